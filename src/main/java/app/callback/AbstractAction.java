@@ -1,0 +1,5 @@
+package app.callback;
+
+public abstract class AbstractAction {
+    public abstract void perform();
+}

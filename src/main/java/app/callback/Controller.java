@@ -1,0 +1,6 @@
+package app.callback;
+
+public interface Controller {
+    public void start();
+    public void stop();
+}

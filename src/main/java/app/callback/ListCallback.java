@@ -1,0 +1,7 @@
+package app.callback;
+
+import java.util.List;
+
+public interface ListCallback {
+    public void onList(List<String> list);
+}

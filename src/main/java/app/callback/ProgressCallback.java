@@ -1,0 +1,13 @@
+package app.callback;
+
+import app.task.CancelHandle;
+
+public interface ProgressCallback {
+
+    public void onStart();
+
+    public void onResult(CancelHandle command);
+
+    public void onProgress(int progress);
+
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+public interface TextCallback {
+    public void onText(String text);
+    public void onDone();
+}

@@ -1,0 +1,20 @@
+package app.config;
+
+import com.belnelin.common_dear.BaseApplication;
+
+public interface ApiConfig extends BaseConfig {
+    String baseUrl = initBaseUrl();
+
+    static String initBaseUrl() {
+        BaseApplication.getInstance().isDebug();
+        return "http://service-one.example/";//正式地址
+    }
+
+    //备用地址
+    String backupUrl = initBackupUrl();
+
+    static String initBackupUrl() {
+        BaseApplication.getInstance().isDebug();
+        return "http://service-two.example/";//正式地址
+    }
+}

@@ -1,0 +1,323 @@
+package app.cpa.task;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.yj.zbsdk.R;
+import com.belnelin.common_dear.bean.TaskAnswerEntity;
+import com.belnelin.sjlsb.entity.TaskEntity;
+
+import app.callback.ProgressCallback;
+import app.util.PrefCache;
+import app.util.ScreenUtils;
+import f.e.a.a.b.a_2;
+import f.e.a.a.b.b;
+import app.listener.d_2;
+
+public class GuideManager {
+
+    /**
+     * volatile makes the double-checked locking in getInstance publish a fully constructed
+     * instance to other threads.
+     */
+    public static volatile GuideManager instance;
+
+    public static GuideManager getInstance() {
+        if (instance == null) {
+            synchronized (GuideManager.class) {
+                if (instance == null) {
+                    instance = new GuideManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Returns [x, y] in window coordinates. Callers use y to line guide content up with the
+     * anchor.
+     */
+    public int[] getWindowLocation(View anchor) {
+        int[] location = new int[2];
+        anchor.getLocationInWindow(location);
+        return location;
+    }
+
+    public void showPayRedGuide(Activity activity, View anchor, final ProgressCallback callback) {
+        a_2 answer = f.e.a.a.a_2.a(activity);
+        answer.d("pay_red_guide");
+        // onStart is called from b and onResult from a, each given the cancel handle. A null
+        // callback skips both.
+        answer.e(new f.e.a.a.d.b() {
+            @Override
+            public void a(b cancelHandle) {
+                if (callback != null) {
+                    callback.onResult(cancelHandle);
+                }
+            }
+
+            @Override
+            public void b(b cancelHandle) {
+                if (callback != null) {
+                    callback.onStart();
+                }
+            }
+        });
+        answer.b(true);
+        f.e.a.a.e.a_2 as_redpay = f.e.a.a.e.a_2.j();
+        as_redpay.m(2131493130);
+        // This is ARGB black with alpha 0xB3, which is 179 of 255 or about 70 percent.
+        as_redpay.k(Color.parseColor("#b3000000"));
+        as_redpay.n((view, cancelHandle) -> {
+            showAnimatedGuide(activity, anchor, callback, view, cancelHandle);
+        });
+        as_redpay.l(false);
+        answer.a(as_redpay);
+        answer.g();
+    }
+
+    private void showAnimatedGuide(Activity activity, View anchor, ProgressCallback callback, View view, b cancelHandle) {
+        LinearLayout ll2 = view.findViewById(R.id.layout);
+        ImageView iv = view.findViewById(2131296771);
+        Animation anim = AnimationUtils.loadAnimation(activity, 2130772040);
+        iv.setAnimation(anim);
+        anim.start();
+
+        int[] location = getWindowLocation(anchor);
+        // Top padding equal to the anchor's window y starts the guide content at the anchor's
+        // vertical position.
+        ll2.setPadding(0, location[1], 0, 0);
+        ll2.setOnClickListener(v12 -> {
+            // Progress 1 is reported and k is called only when a callback exists. With a null
+            // callback, a click does nothing.
+            if (callback != null) {
+                callback.onProgress(1);
+                cancelHandle.k();
+            }
+        });
+    }
+
+    public void showForgetGuide(Activity activity, final ProgressCallback callback) {
+        a_2 listener = f.e.a.a.a_2.a(activity);
+        listener.d("guide_forget");
+        listener.e(new f.e.a.a.d.b() {
+            @Override
+            public void a(b cancelHandle) {
+                if (callback != null) {
+                    callback.onResult(cancelHandle);
+                }
+            }
+
+            @Override
+            public void b(b cancelHandle) {
+                // The preference is written before the callback, so it is set even when callback
+                // is null.
+                PrefCache.getInstance().putBoolean2("account_guide_forget", true);
+                if (callback != null) {
+                    callback.onStart();
+                }
+            }
+        });
+        listener.f(index -> {
+        });
+        listener.b(true);
+        f.e.a.a.e.a_2 as_redpay = f.e.a.a.e.a_2.j();
+        as_redpay.m(2131493630);
+        as_redpay.n(new d_2() {
+            @Override
+            public void a(View view, b cancelHandle) {
+                LinearLayout ll = view.findViewById(2131297683);
+
+                // Status-bar padding keeps the content below the status bar.
+                ll.setPadding(0, ScreenUtils.getStatusBarHeight(activity), 0, 0);
+
+                LinearLayout ll2 = view.findViewById(R.id.layout);
+                ll2.setVisibility(View.VISIBLE);
+
+                ImageView iv = view.findViewById(2131296748);
+                int windowWidth = ScreenUtils.getScreenWidth(activity);
+                // Integer division truncates. For example, width 1080 gives 1080*129/375 = 371.
+                int windowHeight = windowWidth * 129 / 375;
+                ScreenUtils.setImageSize(activity, iv, windowWidth, windowHeight);
+
+            }
+        });
+        listener.a(as_redpay);
+        listener.g();
+    }
+
+    public void showApplicationGuide(Activity activity, String title, String amount, String extra, ProgressCallback callback) {
+        a_2 listener = f.e.a.a.a_2.a(activity);
+        listener.d("showAnswerApplicationGuide");
+        listener.e(new f.e.a.a.d.b() {
+            @Override
+            public void a(b cancelHandle) {
+                if (callback != null) {
+                    callback.onResult(cancelHandle);
+                }
+            }
+
+            @Override
+            public void b(b cancelHandle) {
+                if (callback != null) {
+                    callback.onStart();
+                }
+            }
+        });
+        listener.f(index -> {
+        });
+        listener.b(true);
+        f.e.a.a.e.a_2 as_redpay = f.e.a.a.e.a_2.j();
+        as_redpay.m(2131493118);
+        as_redpay.n((view, cancelHandle) -> {
+            ImageView iv = view.findViewById(2131296748);
+            TextView mTvTask = view.findViewById(2131298866);
+            TextView mTvTaskContent = view.findViewById(2131298517);
+            TextView mTvRewardAmount = view.findViewById(2131298518);
+            mTvTask.setText(title);
+            mTvTaskContent.setText(extra);
+            mTvRewardAmount.setText("今日奖励+" + amount + "元");
+
+            int windowWidth = ScreenUtils.getWindowWidth(activity);
+            // A 176/375 ratio, unlike the other guides. For example, width 1080 gives 506. This
+            // guide also measures window width rather than screen width.
+            int windowHeight = windowWidth * 176 / 375;
+            ScreenUtils.resizeImage(activity, iv, windowWidth, windowHeight);
+        });
+        listener.a(as_redpay);
+        listener.g();
+    }
+
+    @SuppressLint("SetTextI18n")
+    public void showFirstAnswerGuide(Activity activity, View anchor, TaskAnswerEntity entity, TaskEntity taskEntity, String title, String amount, String content, ProgressCallback callback) {
+        a_2 listener = f.e.a.a.a_2.a(activity);
+        listener.d("showAnswerFirstGuide");
+        listener.e(new f.e.a.a.d.b() {
+            @Override
+            public void a(b cancelHandle) {
+                if (callback != null) {
+                    callback.onResult(cancelHandle);
+                }
+            }
+
+            @Override
+            public void b(b cancelHandle) {
+                if (callback != null) {
+                    callback.onStart();
+                }
+            }
+        });
+        listener.f(index -> {
+        });
+        listener.b(true);
+
+        // Two pages are added in order: first the answer guide, then the reward guide.
+        f.e.a.a.e.a_2 hc = f.e.a.a.e.a_2.j();
+        hc.m(2131493119);
+        hc.n((view, cancelHandle) -> fillAnswerGuide(entity, content, activity, anchor, view, cancelHandle));
+        listener.a(hc);
+
+        f.e.a.a.e.a_2 hc2 = f.e.a.a.e.a_2.j();
+        hc2.m(2131493120);
+        hc2.n((view, cancelHandle) -> {
+            ImageView iv = view.findViewById(2131296748);
+            TextView mTvTask = view.findViewById(2131298866);
+            TextView mTvTaskContent = view.findViewById(2131298517);
+            TextView mTvRewardAmount = view.findViewById(2131298518);
+            mTvTask.setText(title);
+            mTvTaskContent.setText(content);
+            mTvRewardAmount.setText("今日奖励+" + amount + "元");
+
+            int windowWidth = ScreenUtils.getScreenWidth(activity);
+            int windowHeight = windowWidth * 129 / 375;
+            ScreenUtils.setImageSize(activity, iv, windowWidth, windowHeight);
+        });
+        listener.a(hc2);
+        listener.g();
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void fillAnswerGuide(TaskAnswerEntity entity, String content, Activity activity, View anchor, View view, b cancelHandle) {
+        LinearLayout llReward = view.findViewById(R.id.layout);
+        TextView mTvTaskTitle = view.findViewById(2131298909);
+        ImageView iv = view.findViewById(2131296748);
+        TextView mTvTopic = view.findViewById(2131298726);
+        // With a null entity, the title and question counter keep the layout's own text.
+        if (entity != null) {
+            mTvTaskTitle.setText(entity.qTitle);
+            // For example, thisNo 3 and sumNO 10 show "第3/10题".
+            mTvTopic.setText("第" + entity.thisNo + "/" + entity.sumNO + "题");
+        }
+
+        TextView mTvTaskContent = view.findViewById(2131298827);
+        mTvTaskContent.setText(content);
+        int windowWidth = ScreenUtils.getScreenWidth(activity);
+        int windowHeight = windowWidth * 129 / 375;
+        ScreenUtils.setImageSize(activity, iv, windowWidth, windowHeight);
+
+        int[] location = getWindowLocation(anchor);
+        llReward.setPadding(0, location[1], 0, 0);
+    }
+
+    public void showTaskStrategyGuide(Activity activity, View anchor, ProgressCallback callback) {
+        a_2 listener = f.e.a.a.a_2.a(activity);
+        listener.d("guide_task_cpl_gonglue");
+        listener.e(new f.e.a.a.d.b() {
+            @Override
+            public void a(b cancelHandle) {
+                if (callback != null) {
+                    callback.onResult(cancelHandle);
+                }
+            }
+
+            @Override
+            public void b(b cancelHandle) {
+                if (callback != null) {
+                    callback.onStart();
+                }
+            }
+        });
+        listener.f(index -> {
+        });
+        listener.b(true);
+        f.e.a.a.e.a_2 as_redpay = f.e.a.a.e.a_2.j();
+        as_redpay.m(2131493631);
+        as_redpay.n((view, cancelHandle) -> {
+            showTaskGuide(activity, anchor, callback, view, cancelHandle);
+        });
+        listener.a(as_redpay);
+        listener.g();
+    }
+
+    private void showTaskGuide(Activity activity, View anchor, ProgressCallback callback, View view, b cancelHandle) {
+        LinearLayout llReward = view.findViewById(2131297683);
+        ImageView iv = view.findViewById(2131296748);
+        RelativeLayout rlReward = view.findViewById(2131298094);
+
+        int windowWidth = ScreenUtils.getScreenWidth(activity);
+        int windowHeight = windowWidth * 129 / 375;
+        ScreenUtils.setImageSize(activity, iv, windowWidth, windowHeight);
+
+        int[] location = getWindowLocation(anchor);
+        // Subtracting the image height places the image directly above the anchor. For example,
+        // anchor y 900 with width 1080 (height 371) gives padding 529.
+        llReward.setPadding(0, location[1] - windowHeight, 0, 0);
+
+        rlReward.setOnClickListener(v16 -> {
+            if (callback != null) {
+                callback.onProgress(1);
+            }
+            // Unlike the pay red guide, this closes the guide even when callback is null.
+            cancelHandle.k();
+        });
+    }
+
+}

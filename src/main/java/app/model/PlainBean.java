@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Has no fields or methods, so instances differ only by type.
+ */
+public class PlainBean {
+
+    public PlainBean() {
+    }
+}

@@ -1,0 +1,102 @@
+package app.promo;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yj.zbsdk.R;
+
+import app.callback.ProgressCallback;
+import app.config.BaseConfig;
+import app.util.ScreenUtils;
+import app.listener.b;
+import app.listener.d_2;
+import app.listener.e_2;
+
+public class SignGuide implements BaseConfig {
+
+    /**
+     * Get instance object or create one if it's not exist.
+     *
+     * @return the shared SignGuide instance
+     */
+    public static SignGuide getInstance() {
+        // The volatile field lets the unlocked first check see only a fully built instance.
+        if (instance == null) {
+            synchronized (SignGuide.class) {
+                if (instance == null) {
+                    instance = new SignGuide();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static volatile SignGuide instance;
+
+    /**
+     * Returns {x, y} of the view in window coordinates.
+     */
+    public int[] getViewLocationInWindow(View targetView) {
+        int[] location = new int[2];
+        targetView.getLocationInWindow(location);
+        return location;
+    }
+
+    /**
+     * A null hideCallback is allowed; both listener methods check it. dimAmount is not read here.
+     */
+    public void showSignGuide(final Activity activity, float dimAmount, final RecyclerView signView, final ProgressCallback hideCallback) {
+        f.e.a.a.b.a_2 builder = f.e.a.a.a_2.a(activity);
+        builder.d("commen_sign_guide");
+        builder.e(new b() {
+
+            @Override
+            public void a(f.e.a.a.b.b cancelHandle) {
+                if (null != hideCallback) {
+                    // Receives the cancel handle. The other listener method calls onStart instead.
+                    hideCallback.onResult(cancelHandle);
+                }
+            }
+
+            @Override
+            public void b(f.e.a.a.b.b cancelHandle) {
+                if (null != hideCallback) {
+                    hideCallback.onStart();
+                }
+            }
+        });
+        builder.f(new e_2() {
+            @Override
+            public void a(int index) {
+            }
+        });
+        builder.b(true);
+        f.e.a.a.e.a_2 config = f.e.a.a.e.a_2.j();
+        {
+            config.m(R.layout.common_sign_guide);
+            config.n(new d_2() {
+                @Override
+                public void a(View itemView, f.e.a.a.b.b cancelHandle) {
+                    FrameLayout llBottom = (FrameLayout) itemView.findViewById(R.id.layout);
+                    LinearLayout parent = (LinearLayout) itemView.findViewById(R.id.rlBgLayout);
+                    int width = ScreenUtils.getScreenWidth(activity);
+                    // Fits the banner to screen width at a 375:129 ratio. For example, width 1080
+                    // gives height 1080 * 129 / 375 = 371 after integer division.
+                    ScreenUtils.setViewSize(activity, parent, width, width * 129 / 375);
+                    // place the guide just above the sign list
+                    int[] bottomLocal = getViewLocationInWindow(signView);
+                    int topOffset = ScreenUtils.dip2px(activity, 18);
+                    // The top padding is signView's y position minus 18dp. For example, y = 600
+                    // and 18dp = 54 gives 546.
+                    llBottom.setPadding(0, bottomLocal[1] - topOffset, 0, 0);
+                }
+            });
+        }
+        builder.a(config);
+        builder.g();
+    }
+}

@@ -1,0 +1,5 @@
+package com.belnelin.common_dear.bean;
+
+public class BindPhoneEntity extends BaseEntity {
+    public boolean needBindPhone;
+}

@@ -1,0 +1,23 @@
+package com.belnelin.common_dear.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 权限弹窗
+ */
+public final class DialogPermissionBinding implements ViewBinding {
+  /**
+   * Not final and never assigned here. getRoot returns whatever a caller last stored.
+   */
+  @NonNull
+  public RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

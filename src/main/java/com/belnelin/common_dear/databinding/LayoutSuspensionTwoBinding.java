@@ -1,0 +1,23 @@
+package com.belnelin.common_dear.databinding;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.belnelin.common_dear.widget.NoDoubleClickImageView;
+
+/**
+ * Only the bindable text is kept. The close icon, icon image and list passed in are not stored.
+ */
+public abstract class LayoutSuspensionTwoBinding extends ViewDataBinding {
+  @Bindable
+  public String text;
+
+  public LayoutSuspensionTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      NoDoubleClickImageView ivClose, RoundedImageView ivIcon, RecyclerView rvSuspension) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,57 @@
+package com.belnelin.common_dear.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.belnelin.common_dear.R;
+
+/**
+ * Drops an ACTION_UP that comes within clickInterval ms of the last accepted one, so no second
+ * click fires.
+ */
+public class NoDoubleClickImageView extends AppCompatImageView {
+    public int clickInterval = 1000;
+    public long lastClickTime;
+    public NoDoubleClickImageView(Context context) {
+        super(context);
+    }
+
+    public NoDoubleClickImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NoDoubleClickImageView);
+        // Interval in milliseconds from XML, 1000 when unset. The three-argument constructor keeps
+        // 1000.
+        clickInterval = a.getInt(R.styleable.NoDoubleClickImageView_iv_click_time, 1000);
+    }
+
+    public NoDoubleClickImageView(Context context,  AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                break;
+            case MotionEvent.ACTION_UP:
+                long currentTime = System.currentTimeMillis();
+                // The dropped release never reaches super, so no click fires. Only accepted
+                // releases move lastClickTime. With an interval of 1000 and acceptance at 5000, an
+                // UP at 5800 is dropped and one at 6000 passes.
+                if (currentTime - lastClickTime < clickInterval) {
+                    return true;
+                } else {
+                    lastClickTime = currentTime;
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
+}

@@ -1,0 +1,213 @@
+package com.belnelin.module_app.my.feedback;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.belnelin.common_dear.base.BaseActivity;
+import com.belnelin.module_app.R;
+
+import core.app.common.image.ImageCompressor;
+import core.app.common.image.ImageLoader;
+import core.app.common.image.ImagePicker;
+import core.app.common.util.CommonUtils;
+import core.app.common.util.ConfigManager;
+import core.app.common.util.StringUtil;
+import core.app.common.util.ToastUtil;
+import core.app.module.databinding.ActivityFeedbackBinding;
+import f.b0.a.a_2;
+import f.l.a.h_2;
+
+import java.io.File;
+import java.util.List;
+
+@Route(path = "/feedback/activity")
+public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
+
+    public FeedbackViewModel viewModel;
+
+    @Override
+    public void initListener() {
+        binding.titleBar.setRightTvOnClick(this::submitFeedback);
+        binding.ivAddImage.setOnClickListener(this::openImagePicker);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    public void initView() {
+        // background height follows a 375:812 aspect ratio
+        CommonUtils.setViewSize(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
+        binding.titleBar.setColorAlpha(true, 0);
+        binding.titleBar.setTransStyle();
+    }
+
+    @Override
+    public void initData() {
+        viewModel.loading.observe(this, this::onLoadingChanged);
+        viewModel.submitSuccess.observe(this, this::onFeedbackSubmitted);
+    }
+
+    @Override
+    public void initArgs() {
+        viewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(this);
+        getLifecycle().addObserver(viewModel);
+        viewModel.initData();
+    }
+
+    @Override
+    public void afterCreate() {
+
+    }
+
+    @Override
+    public void initBefore() {
+        h_2 bar = h_2.p0(this);
+        bar.U();
+        bar.l0(false, 0.5f);
+        bar.N(true);
+        bar.F();
+    }
+
+    /**
+     * Handles picker results under request code 1 only. Compression runs per image with its own
+     * callback, so the thumbnails are redrawn from the list size after each success.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (data != null) {
+                if (requestCode == 1) {
+                    List<Uri> resultUri = a_2.f(data);
+                    if (viewModel.imageFiles != null && resultUri != null) {
+                        if (resultUri.size() > 0) {
+                            for (int i = 0; i < resultUri.size(); i++) {
+                                String imagePath = ConfigManager.getInstance().getPathFromUri(activity, resultUri.get(i));
+                                // Uris that resolve to an empty path are skipped without a
+                                // message.
+                                if (StringUtil.isNotEmpty(imagePath)) {
+                                    ImageCompressor.getInstance().compress(activity, imagePath, new ImageCompressor.CompressListener() {
+                                        @Override
+                                        public void onSuccess(File targetFile) {
+                                            viewModel.imageFiles.add(targetFile);
+                                            // With three or more files, all three thumbnails show
+                                            // and the add button is hidden. Files beyond the third
+                                            // are never displayed.
+                                            if (viewModel.imageFiles.size() > 2) {
+                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(0), binding.ivImage1);
+                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(1), binding.ivImage2);
+                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(2), binding.ivImage3);
+                                                binding.ivImage1.setVisibility(View.VISIBLE);
+                                                binding.ivImage2.setVisibility(View.VISIBLE);
+                                                binding.ivImage3.setVisibility(View.VISIBLE);
+                                                binding.ivAddImage.setVisibility(View.GONE);
+                                            } else if (viewModel.imageFiles.size() > 1) {
+                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(0), binding.ivImage1);
+                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(1), binding.ivImage2);
+                                                binding.ivImage1.setVisibility(View.VISIBLE);
+                                                binding.ivImage2.setVisibility(View.VISIBLE);
+                                                binding.ivAddImage.setVisibility(View.VISIBLE);
+                                            } else if (viewModel.imageFiles.size() > 0) {
+                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(0), binding.ivImage1);
+                                                binding.ivImage1.setVisibility(View.VISIBLE);
+                                                binding.ivAddImage.setVisibility(View.VISIBLE);
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onFailed() {
+                                            // A failed compression adds nothing to imageFiles, so
+                                            // the slot stays free.
+                                            ToastUtil.show("压缩图片失败，您选择的图片格式有误，请重新选择");
+                                        }
+                                    });
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getLifecycle().removeObserver(viewModel);
+    }
+
+    private void onLoadingChanged(Boolean isLoading) {
+        if (isLoading) {
+            showDialog();
+        } else {
+            dismissDialog();
+        }
+    }
+
+    /**
+     * Resets the form after a successful submit. Clearing uploadFinished makes the next submit
+     * upload its images again instead of reusing old ids.
+     */
+    private void onFeedbackSubmitted(Boolean isSubmitted) {
+        binding.etContent.setText("");
+        binding.etPhone.setText("");
+        viewModel.imageFiles.clear();
+        viewModel.uploadedFiles.clear();
+        binding.ivImage1.setVisibility(View.GONE);
+        binding.ivImage2.setVisibility(View.GONE);
+        binding.ivImage3.setVisibility(View.GONE);
+        binding.ivAddImage.setVisibility(View.VISIBLE);
+        viewModel.uploadFinished.setValue(false);
+    }
+
+    private void openImagePicker(View view) {
+        if (viewModel.imageFiles != null) {
+            // The picker limit is the remaining slots. With one image already picked, up to 2 more
+            // are allowed.
+            ImagePicker.getInstance().open(activity, 3 - viewModel.imageFiles.size());
+        }
+    }
+
+    private void submitFeedback(View view) {
+        ConfigManager.getInstance().hideKeyboard(activity, binding.etContent, true);
+        ConfigManager.getInstance().hideKeyboard(activity, binding.etPhone, true);
+        // Validation order is content, then phone present, then phone format. The first failure
+        // toasts and returns before the loading dialog appears.
+        if (!StringUtil.isNotEmpty(viewModel.content)) {
+            ToastUtil.show("请简要描述您的问题");
+            return;
+        }
+        if (!StringUtil.isNotEmpty(viewModel.phone)) {
+            ToastUtil.show("请输入手机号");
+            return;
+        }
+        if (!StringUtil.isMobile(viewModel.phone)) {
+            ToastUtil.show("手机号码格式不正确");
+            return;
+        }
+        // The dialog is hidden by the view model, in its submit onFinish or on an upload failure.
+        viewModel.loading.setValue(true);
+        // If an earlier upload completed but the submit failed, this resubmits with the ids
+        // already collected and does not upload again.
+        if (viewModel.uploadFinished.getValue() != null && viewModel.uploadFinished.getValue()) {
+            viewModel.submitFeedback();
+        } else {
+            if (viewModel.imageFiles != null && viewModel.imageFiles.size() > 0) {
+                viewModel.uploadImages();
+            } else {
+                // Without images, the submit goes out with an empty file-id string.
+                viewModel.submitFeedback();
+            }
+        }
+    }
+}

@@ -1,0 +1,443 @@
+package com.belnelin.module_app.my.set;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.cyrilia.module_video.callphone.CallPhoneService;
+import com.cyrilia.module_video.lockscreen.LockScreenService;
+import com.cyrilia.module_video.wallpaper.VideoWallPaperService;
+import com.landario.common_conmon.common_router.GotoManager;
+import com.belnelin.common_dear.base.BaseActivity;
+import com.belnelin.module_app.R;
+
+import f.m.a.b_2;
+import f.m.a.h_2;
+import modules.main.app.databinding.SetBinding;
+import modules.main.app.ui.set.LogoutDialog;
+import modules.main.app.ui.set.UpdateDialog;
+import modules.main.common.bean.VersionInfo;
+import modules.main.common.callback.DialogCallback;
+import modules.main.common.manager.AnalyticsManager;
+import modules.main.common.util.AccountManager;
+import modules.main.common.util.CommonUtils;
+import modules.main.common.util.ConfigManager;
+import modules.main.common.util.OverlayPermissionHelper;
+import modules.main.common.util.SpHelper;
+import modules.main.common.util.ToastUtil;
+import modules.media.video.FavoriteManager;
+
+import java.util.List;
+
+/**
+ * Settings screen. It toggles lock screen, call show, wallpaper sound and the favorite switch,
+ * opens agreement pages, checks for updates, and clears the stored user.
+ */
+@Route(path = "/set/activity")
+public class SetActivity extends BaseActivity<SetBinding> {
+
+    public LogoutDialog logoutDialog;
+    public UpdateDialog updateDialog;
+    /**
+     * 是否有新版本的标签
+     */
+    public boolean hasNewVersion;
+    /**
+     * 悬浮窗权限回调的类型
+     * 1：电话
+     * 2：锁屏
+     */
+    public int pendingPermissionType;
+
+    public SetViewModel viewModel;
+
+    /**
+     * On/off comes from whether the service is running, not from a stored flag, so the icon
+     * follows the real service.
+     */
+    private void onLockScreenClick(View view){
+        //锁屏
+        boolean lockScreen = CommonUtils.isServiceRunning(activity,"com.cyrilia.module_video.lockscreen.LockScreenService");
+        if (lockScreen) {
+            Intent intent = new Intent(activity, LockScreenService.class);
+            stopService(intent);
+            binding.ivLockScreen.setImageResource(R.mipmap.btn_my_setting_off);
+        } else {
+            // Records which feature asked, so startLockScreen and the permission result start the
+            // right one.
+            pendingPermissionType = 2;
+            startLockScreen();
+        }
+    }
+
+    /**
+     * The switch counts as on when the count is above 0. Tapping then disables it; otherwise it
+     * enables it.
+     */
+    private void onFloatWindowClick(View view){
+        int count = FavoriteManager.getInstance().getCount(activity);
+        if (count > 0){
+            FavoriteManager.getInstance().disable(activity);
+            binding.ivFavorite.setImageResource(R.mipmap.btn_my_setting_off);
+        }else {
+            FavoriteManager.getInstance().enable(activity);
+            binding.ivFavorite.setImageResource(R.mipmap.btn_my_setting_on);
+        }
+    }
+
+    /**
+     * With no URL yet, the config is fetched and protocolToggle shows the loading dialog. The
+     * protocolUrl observer opens the page once the value is set.
+     */
+    private void onUserAgreementClick(View view){
+        if (viewModel.protocolUrl.getValue() != null){
+            GotoManager.getInstance().toCommonWebViewActivity(ConfigManager.getInstance().buildUrl(1, viewModel.protocolUrl.getValue()),"用户协议",true,false);
+        }else {
+            viewModel.protocolToggle.setValue(true);
+            viewModel.fetchConfig( "protocol");
+        }
+    }
+    /**
+     * Same flow as the user agreement, using privacyAgreementUrl.
+     */
+    private void onPrivacyClick(View view){
+        if (viewModel.privacyAgreementUrl.getValue() != null){
+            GotoManager.getInstance().toCommonWebViewActivity(ConfigManager.getInstance().buildUrl(1, viewModel.privacyAgreementUrl.getValue()),"隐私协议",true,false);
+        }else {
+            viewModel.protocolToggle.setValue(true);
+            viewModel.fetchConfig( "privacyAgreement");
+        }
+    }
+    /**
+     * The update row first requests storage access. The version check runs only once that is
+     * granted.
+     */
+    private void onStorageClick(View view){
+        h_2 request = h_2.f(activity);
+        request.c("android.permission.MANAGE_EXTERNAL_STORAGE");
+        request.d(new b_2() {
+            @Override
+            public void a(List<String> permissions, boolean neverAsk) {
+                if (neverAsk) {
+                    ToastUtil.show("被永久拒绝授权，请手动授予存储权限");
+                } else {
+                    ToastUtil.show("获取" + permissions.toString() + "权限失败");
+                }
+            }
+
+            @Override
+            public void b(List<String> permissions, boolean granted) {
+                if (granted) {
+                    // hasNewVersion stays true until the update dialog is dismissed, so repeated
+                    // taps start no second check.
+                    if (!hasNewVersion){
+                        // loading set to true lets onVersionChanged show the dialog or the
+                        // "already latest" toast for this user-started check.
+                        viewModel.loading.setValue(true);
+                        viewModel.protocolToggle.setValue(true);
+                        viewModel.fetchVersion();
+                    }
+                }
+            }
+        });
+    }
+
+    private void onClearClick(View view){
+        showLogoutDialog();
+    }
+
+    private void onCallPhoneClick(View view){
+        //来电秀
+        boolean callphone = CommonUtils.isServiceRunning(activity,"com.cyrilia.module_video.callphone.CallPhoneService");
+        if (callphone) {
+            Intent intent = new Intent(activity, CallPhoneService.class);
+            stopService(intent);
+            binding.ivCallPhone.setImageResource(R.mipmap.btn_my_setting_off);
+        } else {
+            pendingPermissionType = 1;
+            requestCallPermission();
+        }
+    }
+    /**
+     * Sound state lives in preferences. The service is told first, then the stored flag and the
+     * icon are updated to match.
+     */
+    private void onWallpaperVoiceClick(View view){
+        //壁纸声音
+        if (SpHelper.getInstance().getBoolean("com.sample.app_is_open_wallpaper_voice",false)) {
+            VideoWallPaperService.sendSoundEnabled(activity, false);
+            SpHelper.getInstance().putBoolean("com.sample.app_is_open_wallpaper_voice", false);
+            binding.ivWallpaperVoice.setImageResource(R.mipmap.btn_my_setting_off);
+        } else {
+            VideoWallPaperService.sendSoundEnabled(activity, true);
+            SpHelper.getInstance().putBoolean("com.sample.app_is_open_wallpaper_voice", true);
+            binding.ivWallpaperVoice.setImageResource(R.mipmap.btn_my_setting_on);
+        }
+    }
+
+    /**
+     * loading is unboxed by the comparison, so it must never be null here.
+     */
+    private void onProtocolToggle(Boolean loading){
+        if (Boolean.TRUE.booleanValue() == loading) {
+            showDialog();
+        } else {
+            dismissDialog();
+        }
+    }
+
+    /**
+     * A null version only shows the installed version name. Otherwise the server versionCode is
+     * compared with the installed one.
+     */
+    private void onVersionChanged(VersionInfo version){
+        if (version != null) {
+            if (version.getVersionCode() > CommonUtils.getVersionCode(activity)) {
+                // The label always updates. The dialog appears only while loading is true.
+                if (viewModel.loading.getValue() != null && viewModel.loading.getValue()) {
+                    hasNewVersion = true;
+                    showUpdateDialog(version);
+                }
+                binding.tvVersion.setText("有新版本");
+            } else {
+                binding.tvVersion.setText(String.format("V %s", CommonUtils.getVersionName(activity)));
+                if (viewModel.loading.getValue() != null && viewModel.loading.getValue()) {
+                    ToastUtil.show("当前已是最新版本");
+                }
+            }
+        } else {
+            binding.tvVersion.setText(String.format("V %s", CommonUtils.getVersionName(activity)));
+        }
+    }
+
+    /**
+     * When granted, this enters startLockScreen. pendingPermissionType is 1 on this path, so that
+     * method starts call show rather than the lock screen.
+     */
+    public final void requestCallPermission() {
+        h_2 request = h_2.f(activity);
+        request.c("android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE");
+        request.d(new b_2() {
+            @Override
+            public void a(List<String> permissions, boolean neverAsk) {
+                if (neverAsk) {
+                    ToastUtil.show("被永久拒绝授权，请手动授予存储权限");
+                } else {
+                    ToastUtil.show("获取" + permissions.toString() + "权限失败");
+                }
+            }
+
+            @Override
+            public void b(List<String> permissions, boolean granted) {
+                if (granted) {
+                    startLockScreen();
+                }
+            }
+        });
+    }
+    /**
+     * Call show checks its own permission on top of the overlay permission already checked in
+     * startLockScreen.
+     */
+    public void startCallPhone() {
+        boolean isGranted = OverlayPermissionHelper.hasCallShowPermission(activity);
+        if (isGranted) {
+            Intent intent = new Intent(activity, CallPhoneService.class);
+            startService(intent);
+            binding.ivCallPhone.setImageResource(R.mipmap.btn_my_setting_on);
+        } else {
+            OverlayPermissionHelper.requestCallShowPermission(activity);
+        }
+    }
+
+    /**
+     * Shared entry once overlay permission is needed. It dispatches on pendingPermissionType; any
+     * value other than 1 or 2 does nothing.
+     */
+    public void startLockScreen() {
+        boolean isGranted = OverlayPermissionHelper.hasOverlayPermission(activity);
+        if (isGranted) {
+            if (pendingPermissionType == 1) {
+                startCallPhone();
+            } else if (pendingPermissionType == 2) {
+                // From Android 8.0, a service started this way must call startForeground soon
+                // after, or the system stops the app.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    startForegroundService(new Intent(activity, LockScreenService.class));
+                } else {
+                    startService(new Intent(activity, LockScreenService.class));
+                }
+                binding.ivLockScreen.setImageResource(R.mipmap.btn_my_setting_on);
+            }
+        } else {
+            OverlayPermissionHelper.requestOverlayPermission(activity);
+        }
+    }
+
+    /**
+     * An open dialog is reused. Dismissal clears the field, so the next call builds a new one.
+     */
+    public final void showLogoutDialog(){
+        if (logoutDialog == null){
+            logoutDialog = new LogoutDialog(activity, new DialogCallback() {
+                @Override
+                public void callYes(Object t) {
+                    // t must be an Integer: a null or another type fails the cast. Only 1 clears
+                    // the stored user, the account and the analytics user.
+                    if ((int)t == 1) {
+                        //用户信息
+                        SpHelper.getInstance().putString("sp_user_info",null);
+                        AccountManager.getInstance().clearUser();
+                        AnalyticsManager.getInstance().update(0);
+                    }
+                }
+
+                @Override
+                public void callNo(Object t) {
+
+                }
+            });
+        }
+        // Showing a dialog on a finishing or destroyed activity fails, so it is skipped then.
+        if (!activity.isFinishing() && !activity.isDestroyed() && !logoutDialog.isShowing()){
+            logoutDialog.show();
+        }
+        logoutDialog.setOnDismissListener(dialog -> {
+            logoutDialog = null;
+        });
+    }
+
+    public final void showUpdateDialog(VersionInfo version){
+        if (updateDialog == null){
+            updateDialog = new UpdateDialog(activity, version, new DialogCallback() {
+                @Override
+                public void callYes(Object t) {
+
+                }
+
+                @Override
+                public void callNo(Object t) {
+
+                }
+            });
+        }
+        if (!activity.isFinishing() && !activity.isDestroyed() && !updateDialog.isShowing()){
+            updateDialog.show();
+        }
+        updateDialog.setOnDismissListener(dialog -> {
+            updateDialog = null;
+            // Resetting hasNewVersion lets the update row start another check.
+            hasNewVersion = false;
+        });
+    }
+
+    @Override
+    public void initListener() {
+        binding.agreementItem.setOnClickListener(this::onUserAgreementClick);
+        binding.privacyItem.setOnClickListener(this::onPrivacyClick);
+        binding.updateItem.setOnClickListener(this::onStorageClick);
+        binding.logoutItem.setOnClickListener(this::onClearClick);
+        binding.ivCallPhone.setOnClickListener(this::onCallPhoneClick);
+        binding.ivWallpaperVoice.setOnClickListener(this::onWallpaperVoiceClick);
+        binding.ivLockScreen.setOnClickListener(this::onLockScreenClick);
+        binding.ivFavorite.setOnClickListener(this::onFloatWindowClick);
+    }
+
+    @Override
+    public void initView() {
+        CommonUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
+
+        binding.titleView.setColorAlpha(true,0);
+        binding.titleView.setTransStyle();
+    }
+
+    @Override
+    public void initBefore() {
+        f.l.a.h_2 bar = f.l.a.h_2.p0(this);
+        bar.U();
+        bar.l0(false, 0.5f);
+        bar.F();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 101 and 102 re-run the matching start method, which checks the permission again itself.
+        // Any other code shows the overlay warning toast.
+        if (requestCode == 101) {
+            startLockScreen();
+        } else if (requestCode == 102) {
+            startCallPhone();
+        } else {
+            ToastUtil.show("您未授予悬浮权限，部分功能暂不可用哦～");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getLifecycle().removeObserver(viewModel);
+    }
+
+    @Override
+    public void afterCreate() {
+        // Each create re-reads the actual state, so the icons match the stored flag, the count and
+        // the running services.
+        int count = FavoriteManager.getInstance().getCount(activity);
+        if (count > 0){
+            binding.ivFavorite.setImageResource(R.mipmap.btn_my_setting_on);
+        }else {
+            binding.ivFavorite.setImageResource(R.mipmap.btn_my_setting_off);
+        }
+
+        // 壁纸声音
+        if (SpHelper.getInstance().getBoolean("com.sample.app_is_open_wallpaper_voice",false)) {
+            binding.ivWallpaperVoice.setImageResource(R.mipmap.btn_my_setting_on);
+        } else {
+            binding.ivWallpaperVoice.setImageResource(R.mipmap.btn_my_setting_off);
+        }
+        //锁屏
+        boolean lockScreenIsOpen = CommonUtils.isServiceRunning(activity,"com.cyrilia.module_video.lockscreen.LockScreenService");
+        if (lockScreenIsOpen) {
+            binding.ivLockScreen.setImageResource(R.mipmap.btn_my_setting_on);
+        } else {
+            binding.ivLockScreen.setImageResource(R.mipmap.btn_my_setting_off);
+        }
+        //来电秀
+        boolean callIsOpen = CommonUtils.isServiceRunning(activity,"com.cyrilia.module_video.callphone.CallPhoneService");
+        if (callIsOpen) {
+            binding.ivCallPhone.setImageResource(R.mipmap.btn_my_setting_on);
+        } else {
+            binding.ivCallPhone.setImageResource(R.mipmap.btn_my_setting_off);
+        }
+        viewModel.loadData(true);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_set;
+    }
+
+    @Override
+    public void initData2() {
+        viewModel.protocolToggle.observe(this,this::onProtocolToggle);
+        // These observers open the page whenever a URL is set. This completes the fetch started by
+        // the click handlers.
+        viewModel.protocolUrl.observe(this,url-> GotoManager.getInstance().toCommonWebViewActivity(ConfigManager.getInstance().buildUrl(1, url),"用户协议",true,false));
+        viewModel.privacyAgreementUrl.observe(this,url->GotoManager.getInstance().toCommonWebViewActivity(ConfigManager.getInstance().buildUrl(1, url),"隐私协议",true,false));
+        viewModel.versionInfo.observe(this,this::onVersionChanged);
+    }
+
+    @Override
+    public void initArgs() {
+        // The view model is created before any observer or click handler uses it.
+        viewModel = new ViewModelProvider(this).get(SetViewModel.class);
+        binding.setLifecycleOwner(this);
+        getLifecycle().addObserver(viewModel);
+        viewModel.load();
+    }
+}

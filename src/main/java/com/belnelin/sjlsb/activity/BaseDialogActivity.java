@@ -1,0 +1,60 @@
+package com.belnelin.sjlsb.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.umeng.analytics.MobclickAgent;
+import com.belnelin.common_dear.BaseApplication;
+import com.zzhoujay.richtext.RichText;
+
+import app.ads.BannerAdManager;
+import app.config.ApiConfig;
+
+public class BaseDialogActivity extends FragmentActivity implements View.OnClickListener, ApiConfig {
+
+    public Context context;
+    public BannerAdManager helper;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 17 is Gravity.CENTER; -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a centred
+        // full-width window sized to its content.
+        this.getWindow().setGravity(17);
+        this.getWindow().setLayout(-1, -2);
+        this.context = this;
+        BaseApplication.ensureInitialized();
+    }
+
+    @Override
+    public void onDestroy() {
+        RichText.clear(this.context);
+        super.onDestroy();
+        // helper is null unless a subclass assigns it, so the banner is destroyed only when one
+        // was set.
+        if(helper != null) {
+            helper.destroyBannerAd();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Umeng pause and resume calls follow this activity's own lifecycle.
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.belnelin.sjlsb.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.belnelin.common_dear.bean.CashBannerEntity;
+import com.belnelin.sjlsb.databinding.ItemCashCowRecordBinding;
+
+import f.j.a.a.a.h.d_2;
+
+import java.util.List;
+
+/**
+ * All row content comes from data binding on entity and position.
+ */
+public class CashCowRecordAdapter extends BaseQuickAdapter<CashBannerEntity, BaseDataBindingHolder<ItemCashCowRecordBinding>> implements d_2 {
+    public CashCowRecordAdapter(List<CashBannerEntity> data) {
+        super(2131493169, data);
+    }
+
+    @Override
+    public void y(@NonNull BaseDataBindingHolder<ItemCashCowRecordBinding> helper, CashBannerEntity item) {
+        int position = helper.getAdapterPosition();
+        ItemCashCowRecordBinding binding = helper.a();
+        if (null != binding && null != item) {
+            binding.setEntity(item);
+            binding.setPosition(position);
+            // Applies the new values now instead of on the next frame, so a recycled row does not
+            // flash its old entity.
+            binding.executePendingBindings();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.belnelin.sjlsb.cpl.http.request;
+
+import com.belnelin.common_dear.request.AnRequestBase;
+
+import app.util.LogUtil;
+
+/**
+ * Requests "aid/cpl/rewardList/get". The task id is sent as a decimal string under the key id.
+ */
+public class RGetTaskCplTaskRequest extends AnRequestBase {
+
+	private static final long serialVersionUID = 1L;
+	
+	public RGetTaskCplTaskRequest(int id){
+		 super(AnRequestBase.TYPE_NORMAL, 0, "aid/cpl/rewardList/get", "",1);
+		 mRequestParams.add("id", id+"");
+		LogUtil.error("req: "+mAction, mUrl+"?"+mRequestParams.toString());
+	 }
+}

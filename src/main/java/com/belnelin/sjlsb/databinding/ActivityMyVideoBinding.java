@@ -1,0 +1,14 @@
+package com.belnelin.sjlsb.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with no named views and no variables.
+ */
+public abstract class ActivityMyVideoBinding extends ViewDataBinding {
+  public ActivityMyVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,23 @@
+package com.belnelin.sjlsb.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogShanyanErrorBinding implements ViewBinding {
+    /**
+     * Null until assigned from outside. getRoot returns this field as it stands.
+     */
+    @NonNull
+    public LinearLayout rootView;
+
+    public DialogShanyanErrorBinding() {
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,16 @@
+package com.belnelin.sjlsb.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Data-binding base with no named child views. Only the root is bound.
+ */
+public abstract class ItemTotalDiscipleHeadBinding extends ViewDataBinding {
+
+    public ItemTotalDiscipleHeadBinding(Object _bindingComponent, View _root,
+        int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

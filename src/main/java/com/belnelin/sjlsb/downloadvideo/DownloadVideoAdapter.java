@@ -1,0 +1,35 @@
+package com.belnelin.sjlsb.downloadvideo;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.belnelin.common_dear.bean.VideoEntity;
+import com.belnelin.sjlsb.R;
+import com.belnelin.sjlsb.databinding.ItemDownloadVideoBinding;
+
+import f.j.a.a.a.h.d_2;
+
+/**
+ * Grid cell adapter for saved videos, bound through BaseDataBindingHolder.
+ */
+public class DownloadVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemDownloadVideoBinding>> implements d_2 {
+
+    public DownloadVideoAdapter() {
+        super(R.layout.item_download_video);
+    }
+
+    /**
+     * The adapter position is passed into the binding along with the video. Pending bindings are
+     * flushed even for a null item, so the cell still updates at once.
+     */
+    @Override
+    public void y(BaseDataBindingHolder<ItemDownloadVideoBinding> helper, VideoEntity item) {
+        ItemDownloadVideoBinding binding = helper.a();
+        if (binding != null) {
+            if (item != null) {
+                binding.setVideo(item);
+                binding.setPosition(helper.getAdapterPosition());
+            }
+            binding.executePendingBindings();
+        }
+    }
+}

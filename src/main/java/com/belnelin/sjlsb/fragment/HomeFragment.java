@@ -1,0 +1,888 @@
+package com.belnelin.sjlsb.fragment;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.common_dear.base.BaseFragment;
+import com.belnelin.common_dear.bean.JumpDataEntity;
+import com.belnelin.common_dear.bean.TodayAndAllEntity;
+import com.belnelin.common_dear.result.BaseResult;
+import com.belnelin.common_dear.widget.ScrollNestScrollView;
+import com.belnelin.sjlsb.MyApplication;
+import com.belnelin.sjlsb.R;
+import com.belnelin.sjlsb.adapter.AllLookAdapter;
+import com.belnelin.sjlsb.adapter.FuncAdapter;
+import com.belnelin.sjlsb.adapter.MainBangAdapter;
+import com.belnelin.sjlsb.adapter.MainIngAdapter;
+import com.belnelin.sjlsb.adapter.MainRecommendAdapter;
+import com.belnelin.sjlsb.databinding.FragmentHomeBinding;
+import com.belnelin.sjlsb.entity.CashCowIsShowEntity;
+import com.belnelin.sjlsb.entity.HomeBangEntity;
+import com.belnelin.sjlsb.entity.HomeTopEntity;
+import com.belnelin.sjlsb.entity.HomeZhedieEntity;
+import com.belnelin.sjlsb.entity.MainDeskEntity;
+import com.belnelin.sjlsb.entity.TabHomeAllLookEntity;
+import com.belnelin.sjlsb.entity.TabHomeDoingListEntity;
+import com.belnelin.sjlsb.request.RGetCashCowRequest;
+import com.belnelin.sjlsb.request.RGetMainDeskRequest;
+import com.belnelin.sjlsb.request.RGetMainTopRequest;
+import com.belnelin.sjlsb.request.RGetMyTodayRequest;
+import com.belnelin.sjlsb.request.RMainAllLookRequest;
+import com.belnelin.sjlsb.request.RMainBangRequest;
+import com.belnelin.sjlsb.request.RMainDoingRequest;
+import com.belnelin.sjlsb.request.RMainHomeZhedieRequest;
+import com.belnelin.sjlsb.request.RMainTaskRequest;
+import com.belnelin.sjlsb.result.HomeModuleResult;
+import com.belnelin.sjlsb.result.IsShowCashCowResult;
+import com.belnelin.sjlsb.result.TabHomeAllLookResult;
+import com.belnelin.sjlsb.result.TabHomeBangResult;
+import com.belnelin.sjlsb.result.TabHomeDoingResult;
+import com.belnelin.sjlsb.result.TabHomeTopResult;
+import com.belnelin.sjlsb.result.TabHomeZhedieResult;
+import com.belnelin.sjlsb.result.TodayAndAllResult;
+
+import app.callback.ListCallback;
+import app.cpa.task.JumpHelper;
+import app.cpa.task.TaskHelper;
+import app.model.StringArgHolder;
+import app.shake.AdManager;
+import app.util.HttpUtils;
+import app.util.ImageLoader;
+import app.util.ScreenUtils;
+import app.util.StringUtils;
+import app.util.ToastUtils;
+import app.util.WeakHandler;
+import network.response.BaseResultHandler;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements SwipeRefreshLayout.OnRefreshListener, WeakHandler.MessageListener {
+
+    public MainIngAdapter ingAdapter;
+
+    public AllLookAdapter allLookAdapter;
+    public MainRecommendAdapter recommendAdapter;
+    public MainRecommendAdapter secondRecommendAdapter;
+    public MainBangAdapter bangAdapter;
+    public MainBangAdapter secondBangAdapter;
+
+    public WeakHandler handler;
+
+    public FuncAdapter funcAdapter;
+
+    public String jumpDataString;
+
+    /**
+     * The backing lists are cleared and refilled in place, so the references handed to adapters
+     * stay valid.
+     */
+    public List<MainDeskEntity> deskList = new ArrayList<>();
+    public List<TabHomeAllLookEntity> allLookList = new ArrayList<>();
+    public List<TabHomeAllLookEntity> shownLookList = new ArrayList<>();
+    /**
+     * Index of the next allLookList item the ticker will prepend. It counts down, and below 0
+     * means every item has been shown.
+     */
+    public int lookIndex = 0;
+    public List<HomeBangEntity> bangList = new ArrayList<>();
+    public List<HomeBangEntity> secondBangList = new ArrayList<>();
+
+    /**
+     * Tab 1 shows the first ranking list, and any other value shows the second. Both branches set
+     * every property, so calling it repeatedly is harmless.
+     */
+    public final void selectBangTab(int tab) {
+        Typeface bold = Typeface.defaultFromStyle(Typeface.BOLD);
+        Typeface normal = Typeface.defaultFromStyle(Typeface.NORMAL);
+        if (tab == 1) {
+            mBinding.tvTabFirst.setSelected(true);
+            mBinding.tvTabSecond.setSelected(false);
+            mBinding.rvBangFirst.setVisibility(View.VISIBLE);
+            mBinding.bangFirstIndicator.setVisibility(View.VISIBLE);
+            mBinding.rvBangSecond.setVisibility(View.GONE);
+            mBinding.bangSecondIndicator.setVisibility(View.GONE);
+            mBinding.tvTabFirst.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
+            mBinding.tvTabSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
+            mBinding.tvTabFirst.setTypeface(bold);
+            mBinding.tvTabSecond.setTypeface(normal);
+        } else {
+            mBinding.tvTabFirst.setSelected(false);
+            mBinding.tvTabSecond.setSelected(true);
+            mBinding.rvBangFirst.setVisibility(View.GONE);
+            mBinding.bangFirstIndicator.setVisibility(View.GONE);
+            mBinding.rvBangSecond.setVisibility(View.VISIBLE);
+            mBinding.bangSecondIndicator.setVisibility(View.VISIBLE);
+            mBinding.tvTabFirst.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
+            mBinding.tvTabSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
+            mBinding.tvTabFirst.setTypeface(normal);
+            mBinding.tvTabSecond.setTypeface(bold);
+        }
+    }
+
+    /**
+     * Amounts are shown with two decimals. A failed or empty response shows "0" for both.
+     */
+    public final void loadIncome() {
+        HttpUtils.request(new RGetMyTodayRequest(), new BaseResultHandler(getContext(), TodayAndAllResult.class) {
+            @Override
+            public void onFinish() {
+                finishLoading();
+            }
+
+            @Override
+            public void onSuccess(BaseResult result) {
+                TodayAndAllResult todayResult = (TodayAndAllResult) result;
+                if (todayResult != null && todayResult.isSuccess()) {
+                    TodayAndAllEntity data = todayResult.data;
+                    if (data != null) {
+                        mBinding.tvTodayIncome.setText(StringUtils.formatDecimal(data.todayIncome, 2));
+                        mBinding.tvAllIncome.setText(StringUtils.formatDecimal(data.allIncome, 2));
+                        return;
+                    }
+                }
+                mBinding.tvTodayIncome.setText("0");
+                mBinding.tvAllIncome.setText("0");
+            }
+        });
+    }
+
+    /**
+     * Reads one config value and keeps the raw string for onFloatIconClick, even if it later fails
+     * to parse. The icon is 74 dp wide, and its height keeps the configured aspect ratio with
+     * integer division. For example, a 222 px width with "url,148,74" gives 222 * 74 / 148 = 111
+     * px. A missing field, a non-number or a zero width throws, and the catch then hides the icon.
+     */
+    public void loadFloatIcon() {
+        TaskHelper.getInstance().queryConfig(mActivity, new String[]{"watchVideo_alipayHongbao_jumpdata"}, new ListCallback() {
+            @Override
+            public void onResult(List<String> list) {
+                if (list != null && list.size() > 0) {
+                    jumpDataString = list.get(0);
+                    try {
+                        JumpDataEntity entity = JSON.parseObject(jumpDataString, JumpDataEntity.class);
+                        if (entity != null && StringUtils.isNotEmpty(entity.aimIcon)) {
+                            // aimIcon holds "url,width,height"
+                            String[] ss = entity.aimIcon.split(",");
+                            mBinding.ivFloatIcon.setVisibility(View.VISIBLE);
+                            int width = ScreenUtils.dp2px(mActivity, 74);
+                            ScreenUtils.setViewSize(mActivity, mBinding.ivFloatIcon, width,
+                                    Integer.parseInt(ss[2]) * width / Integer.parseInt(ss[1]));
+                            // The choice between animated and static loading depends only on the
+                            // URL suffix, which is compared case-sensitively.
+                            if (!ss[0].endsWith(".gif")) {
+                                Glide.with(mActivity).load(ss[0]).into(mBinding.ivFloatIcon);
+                            } else {
+                                Glide.with(mActivity).asGif().load(ss[0]).into(mBinding.ivFloatIcon);
+                            }
+                        } else {
+                            mBinding.ivFloatIcon.setVisibility(View.GONE);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        mBinding.ivFloatIcon.setVisibility(View.GONE);
+                    }
+                } else {
+                    mBinding.ivFloatIcon.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    /**
+     * Runs only when logged in, so shownLookList, lookIndex and the ticker stay untouched for a
+     * logged-out user.
+     */
+    public final void loadAllLook(boolean refreshOnly) {
+        if (BaseApplication.getInstance().isLoggedIn()) {
+            HttpUtils.request(new RMainAllLookRequest(), new BaseResultHandler(mActivity, TabHomeAllLookResult.class) {
+                @Override
+                public void onError() {
+                    super.onError();
+                }
+
+                @Override
+                public void onFinish() {
+                    super.onFinish();
+                    finishLoading();
+                }
+
+                @Override
+                public void onSuccess(BaseResult result) {
+                    TabHomeAllLookResult lookResult = (TabHomeAllLookResult) result;
+                    if (lookResult != null) {
+                        if (lookResult.success) {
+                            List<TabHomeAllLookEntity> data = lookResult.data;
+                            if (data != null && data.size() > 0) {
+                                // refreshOnly only replaces the source list and leaves the shown
+                                // rows and the timer alone. onMessage calls it that way while the
+                                // ticker is already running. If the response is empty or the
+                                // request fails, both lists keep their previous contents.
+                                if (!refreshOnly) {
+                                    shownLookList.clear();
+                                    allLookList.clear();
+                                    allLookList.addAll(lookResult.data);
+                                    // show up to three items from the end, then roll in the rest
+                                    for (int i = allLookList.size() - 1; i > 0; i--) {
+                                        if (shownLookList.size() < 3) {
+                                            shownLookList.add(allLookList.get(i));
+                                            lookIndex = i;
+                                        }
+                                    }
+                                    allLookAdapter.setDatas(shownLookList);
+                                    // Removing pending ticks first keeps repeated refreshes from
+                                    // stacking several tickers on the same handler. The first
+                                    // roll-in comes 1 s after the initial items are shown.
+                                    handler.removeMessages(100022);
+                                    handler.sendEmptyMessageDelayed(100022, 1000L);
+                                } else {
+                                    allLookList.clear();
+                                    allLookList.addAll(lookResult.data);
+                                }
+                            }
+                        } else {
+                            ToastUtils.showToast(lookResult.msg);
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Loads the in-progress strip. In audit mode it drops entries whose jumpData has sourceType 0
+     * and dataType 2. An empty response leaves the adapter's previous data.
+     */
+    public final void loadDoing() {
+        HttpUtils.request(new RMainDoingRequest(), new BaseResultHandler(mActivity, TabHomeDoingResult.class) {
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                finishLoading();
+            }
+
+            @Override
+            public void onSuccess(BaseResult result) {
+                TabHomeDoingResult doingResult = (TabHomeDoingResult) result;
+                if (doingResult != null) {
+                    if (doingResult.success) {
+                        List<TabHomeDoingListEntity> data = doingResult.data;
+                        if (data != null && data.size() > 0) {
+                            if (MyApplication.getInstance().isAuditMode()) {
+                                List<TabHomeDoingListEntity> removeList = new ArrayList<>();
+                                for (TabHomeDoingListEntity entity : doingResult.data) {
+                                    JumpDataEntity jumpData = JSON.parseObject(entity.jumpData, JumpDataEntity.class);
+                                    if (MyApplication.getInstance().isAuditMode() && jumpData != null && jumpData.sourceType == 0
+                                            && jumpData.dataType == 2) {
+                                        removeList.add(entity);
+                                    }
+                                }
+                                // Removal happens after the for-each loop, because removing during
+                                // it would throw ConcurrentModificationException.
+                                if (removeList.size() > 0) {
+                                    doingResult.data.removeAll(removeList);
+                                }
+                            }
+                            ingAdapter.setDatas(doingResult.data);
+                        }
+                    } else {
+                        ToastUtils.showToast(doingResult.msg);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Fills the function grid. deskList is the same instance handed to FuncAdapter in initView, so
+     * it is refilled in place rather than replaced. An empty response hides the grid. A failed
+     * response only shows the server message.
+     */
+    public final void loadDesk(int type) {
+        HttpUtils.request(new RGetMainDeskRequest(type), new BaseResultHandler(mActivity, HomeModuleResult.class) {
+            @Override
+            public void onSuccess(BaseResult result) {
+                super.onSuccess(result);
+                HomeModuleResult moduleResult = (HomeModuleResult) result;
+                if (moduleResult != null) {
+                    if (moduleResult.success) {
+                        List<MainDeskEntity> data = moduleResult.data;
+                        if (data != null && data.size() > 0) {
+                            deskList.clear();
+                            deskList.addAll(moduleResult.data);
+                            List<Integer> indexes = new ArrayList<>();
+                            if (MyApplication.getInstance().isAuditMode() || MyApplication.getInstance().isInviteHidden()
+                                    || MyApplication.getInstance().isSearchHidden()) {
+                                // collect the entries that this build must not show
+                                for (int i = 0; i < deskList.size(); i++) {
+                                    MainDeskEntity entity = deskList.get(i);
+                                    if (MyApplication.getInstance().isInviteHidden() && "invite_more".equals(entity.aim)) {
+                                        indexes.add(i);
+                                    }
+                                    if (MyApplication.getInstance().isAuditMode() && "reward_qingsong".equals(entity.aim)) {
+                                        indexes.add(i);
+                                    }
+                                    if (MyApplication.getInstance().isSearchHidden() && entity.title.contains("\u641c\u7d22\u8d5a")) {
+                                        indexes.add(i);
+                                    }
+                                }
+                                // Indexes are turned into entities and removed with removeAll.
+                                // Removing by index inside the forward loop would shift every
+                                // later index. An entity matched by more than one rule is still
+                                // removed once.
+                                List<MainDeskEntity> removeList = new ArrayList<>();
+                                if (indexes.size() > 0) {
+                                    for (int i = 0; i < indexes.size(); i++) {
+                                        int index = indexes.get(i);
+                                        removeList.add(deskList.get(index));
+                                    }
+                                }
+                                if (removeList.size() > 0) {
+                                    deskList.removeAll(removeList);
+                                }
+                            }
+                            funcAdapter.setList(deskList);
+                            funcAdapter.notifyDataSetChanged();
+                        } else {
+                            mBinding.rvFunc.setVisibility(View.GONE);
+                        }
+                    } else {
+                        ToastUtils.showToast(moduleResult.msg);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Fetches the fold-out sublist for one ranking entry by its userId. For types 1/2, position
+     * must be a valid index into list. Types 1/2 mark the entry expanded and reset the whole
+     * adapter. Types 3/4 only store the sublist and redraw that one row. Any other type fetches
+     * but changes nothing.
+     */
+    public final void loadZhedie(int type, HomeBangEntity bangEntity, List<HomeBangEntity> list, int position) {
+        HttpUtils.request(new RMainHomeZhedieRequest(bangEntity.userId), new BaseResultHandler(mActivity, TabHomeZhedieResult.class) {
+            @Override
+            public void onError() {
+                super.onError();
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                finishLoading();
+            }
+
+            @Override
+            public void onSuccess(BaseResult result) {
+                TabHomeZhedieResult zhedieResult = (TabHomeZhedieResult) result;
+                if (zhedieResult != null) {
+                    if (zhedieResult.success) {
+                        List<HomeZhedieEntity> data = zhedieResult.data;
+                        if (data != null && data.size() > 0) {
+                            // In audit mode, entries whose jumpData aim is "reward_qingsong" are
+                            // dropped. They are collected first and removed after the loop, so the
+                            // iteration never sees a modification.
+                            if (MyApplication.getInstance().isAuditMode()) {
+                                List<HomeZhedieEntity> removeList = new ArrayList<>();
+                                Iterator<HomeZhedieEntity> iterator = zhedieResult.data.iterator();
+                                while (iterator.hasNext()) {
+                                    HomeZhedieEntity entity = iterator.next();
+                                    JumpDataEntity jumpData = JSON.parseObject(entity.jumpData, JumpDataEntity.class);
+                                    if (jumpData != null && "reward_qingsong".equals(jumpData.aim)) {
+                                        removeList.add(entity);
+                                    }
+                                }
+                                if (removeList.size() > 0) {
+                                    zhedieResult.data.removeAll(removeList);
+                                }
+                            }
+                            // 1/2: first load of a list, 3/4: item clicked in an already shown list
+                            if (type == 1) {
+                                list.get(position).list = zhedieResult.data;
+                                list.get(position).isZhankai = true;
+                                bangAdapter.setDatas(list);
+                            } else if (type == 2) {
+                                list.get(position).list = zhedieResult.data;
+                                list.get(position).isZhankai = true;
+                                secondBangAdapter.setDatas(list);
+                            } else if (type == 3) {
+                                bangEntity.list = zhedieResult.data;
+                                bangAdapter.notifyItemChanged(position);
+                            } else if (type == 4) {
+                                bangEntity.list = zhedieResult.data;
+                                secondBangAdapter.notifyItemChanged(position);
+                            }
+                        }
+                    } else {
+                        ToastUtils.showToast(zhedieResult.msg);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * An error or a missing or false flag hides the icon. The icon is shown only when the server
+     * says so.
+     */
+    public final void loadCashCow() {
+        HttpUtils.request(new RGetCashCowRequest(), new BaseResultHandler(mActivity, IsShowCashCowResult.class) {
+            @Override
+            public void onError() {
+                super.onError();
+                mBinding.ivCashCow.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onSuccess(BaseResult result) {
+                super.onSuccess(result);
+                CashCowIsShowEntity data = ((IsShowCashCowResult) result).data;
+                if (data != null && data.isShow()) {
+                    ImageLoader.loadImage(mActivity, 2131624099, mBinding.ivCashCow);
+                    mBinding.ivCashCow.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.ivCashCow.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    /**
+     * Type 1 fills the first recommend list, and type 2 fills the second. Other types are ignored.
+     * An empty response keeps the previous rows.
+     */
+    public final void loadRecommend(int type) {
+        HttpUtils.request(new RMainTaskRequest(mPage, 3, type), new BaseResultHandler(mActivity, TabHomeDoingResult.class) {
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                finishLoading();
+            }
+
+            @Override
+            public void onSuccess(BaseResult result) {
+                TabHomeDoingResult taskResult = (TabHomeDoingResult) result;
+                if (taskResult != null) {
+                    if (taskResult.success) {
+                        List<TabHomeDoingListEntity> data = taskResult.data;
+                        if (data != null && data.size() > 0) {
+                            if (type == 1) {
+                                recommendAdapter.setDatas(taskResult.data);
+                            } else if (type == 2) {
+                                secondRecommendAdapter.setDatas(taskResult.data);
+                            }
+                        }
+                    } else {
+                        ToastUtils.showToast(taskResult.msg);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Loads the first ranking list into bangList, which is cleared and refilled in place so it
+     * stays the list the adapter holds. onFinish reads bangList after onSuccess has filled it. It
+     * then auto-expands entry 0. If the list is still empty, nothing is expanded.
+     */
+    public final void loadBangFirst() {
+        HttpUtils.request(new RMainBangRequest(0), new BaseResultHandler(mActivity, TabHomeBangResult.class) {
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                finishLoading();
+                if (bangList.size() > 0) {
+                    loadZhedie(1, bangList.get(0), bangList, 0);
+                }
+            }
+
+            @Override
+            public void onSuccess(BaseResult result) {
+                TabHomeBangResult bangResult = (TabHomeBangResult) result;
+                if (bangResult != null) {
+                    if (bangResult.success) {
+                        List<HomeBangEntity> data = bangResult.data;
+                        if (data != null && data.size() > 0) {
+                            bangList.clear();
+                            bangList.addAll(bangResult.data);
+                            bangAdapter.setDatas(bangList);
+                        }
+                    } else {
+                        ToastUtils.showToast(bangResult.msg);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The decoded content is split on '|'. The pipe is escaped because split takes a regex. At
+     * least two parts are required, and only the second is shown. A marquee only scrolls on a
+     * single-line TextView that is selected or focused, hence the calls that follow. Any other
+     * outcome hides the notice bar.
+     */
+    public final void loadNotice() {
+        HttpUtils.request(new RGetMainTopRequest(), new BaseResultHandler(getContext(), TabHomeTopResult.class) {
+            @Override
+            public void onError() {
+                super.onError();
+                hideView(mBinding.layoutNotice);
+            }
+
+            @Override
+            public void onFinish() {
+                finishLoading();
+            }
+
+            @Override
+            public void onSuccess(BaseResult result) {
+                TabHomeTopResult topResult = (TabHomeTopResult) result;
+                if (topResult != null && topResult.isSuccess()) {
+                    HomeTopEntity data = topResult.data;
+                    if (data != null && StringUtils.isNotEmpty(data.content)) {
+                        String[] ss = StringUtils.decodeContent(data.content).split("\\|");
+                        if (ss.length >= 2) {
+                            showView(mBinding.layoutNotice);
+                            mBinding.tvNotice.setText(StringUtils.formatText(ss[1]));
+                            mBinding.tvNotice.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                            mBinding.tvNotice.setSingleLine(true);
+                            mBinding.tvNotice.setSelected(true);
+                            mBinding.tvNotice.setFocusable(true);
+                            mBinding.tvNotice.setFocusableInTouchMode(true);
+                            return;
+                        }
+                    }
+                }
+                hideView(mBinding.layoutNotice);
+            }
+        });
+    }
+
+    /**
+     * Same flow as loadBangFirst for the second ranking list. Its first entry is expanded with
+     * type 2.
+     */
+    public final void loadBangSecond() {
+        HttpUtils.request(new RMainBangRequest(-1), new BaseResultHandler(mActivity, TabHomeBangResult.class) {
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                finishLoading();
+                if (secondBangList.size() > 0) {
+                    loadZhedie(2, secondBangList.get(0), secondBangList, 0);
+                }
+            }
+
+            @Override
+            public void onSuccess(BaseResult result) {
+                TabHomeBangResult bangResult = (TabHomeBangResult) result;
+                if (bangResult != null) {
+                    if (bangResult.success) {
+                        List<HomeBangEntity> data = bangResult.data;
+                        if (data != null && data.size() > 0) {
+                            secondBangList.clear();
+                            secondBangList.addAll(bangResult.data);
+                            secondBangAdapter.setDatas(secondBangList);
+                        }
+                    } else {
+                        ToastUtils.showToast(bangResult.msg);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Each tick prepends allLookList[lookIndex], scrolls to the top so the new row is visible,
+     * steps the index down and reschedules itself after 2 s. The clamp covers a refresh that
+     * shrank allLookList while the ticker was running.
+     */
+    @Override
+    public void onMessage(Message message) {
+        if (message.what == 100022) {
+            if (lookIndex >= 0) {
+                if (lookIndex >= allLookList.size()) {
+                    lookIndex = allLookList.size() - 1;
+                }
+                allLookAdapter.addFirstData(allLookList.get(lookIndex));
+                mBinding.rvAllLook.scrollToPosition(0);
+                lookIndex--;
+                handler.removeMessages(100022);
+                handler.sendEmptyMessageDelayed(100022, 2000L);
+            } else {
+                // every item was shown once: reload and start again from the end
+                lookIndex = allLookList.size();
+                loadAllLook(true);
+                handler.removeMessages(100022);
+                handler.sendEmptyMessage(100022);
+            }
+        }
+    }
+
+    /**
+     * Any StringArgHolder event reloads the cash-cow icon on the main thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getCashCowEvent(StringArgHolder event) {
+        loadCashCow();
+    }
+
+    public final void onShortcutClick() {
+        JumpHelper.getInstance();
+        JumpHelper.openShortcut(mActivity);
+    }
+
+    public final void onEntrySecondClick() {
+        JumpHelper.getInstance().openEntrySecond(mActivity);
+    }
+
+    /**
+     * Every listed view routes through onClick. While scrolling, visible floating icons slide out,
+     * and they slide back in when scrolling stops. Hidden icons are left alone.
+     */
+    @Override
+    public void initListener() {
+        mBinding.ivFloatIcon.setOnClickListener(this);
+        mBinding.ivCashCow.setOnClickListener(this);
+        mBinding.layoutEntrySecond.setOnClickListener(this);
+        mBinding.layoutEntryFirst.setOnClickListener(this);
+        mBinding.ivShortcut.setOnClickListener(this);
+        mBinding.ivToDoing.setOnClickListener(this);
+        mBinding.tvTabFirst.setOnClickListener(this);
+        mBinding.tvTabSecond.setOnClickListener(this);
+        mBinding.tvMore.setOnClickListener(this);
+        mBinding.ivNoticeClose.setOnClickListener(this);
+        mBinding.scrollView.setOnScrollStatusListener(new ScrollNestScrollView.OnScrollStatusListener() {
+            @Override
+            public void onScrollStart() {
+                if (mBinding.ivCashCow.getVisibility() == View.VISIBLE) {
+                    AdManager.getInstance().slideOut(mActivity, mBinding.ivCashCow);
+                }
+                if (mBinding.ivFloatIcon.getVisibility() == View.VISIBLE) {
+                    AdManager.getInstance().slideOut(mActivity, mBinding.ivFloatIcon);
+                }
+            }
+
+            @Override
+            public void onScrollStop() {
+                if (mBinding.ivCashCow.getVisibility() == View.VISIBLE) {
+                    AdManager.getInstance().slideIn(mActivity, mBinding.ivCashCow);
+                }
+                if (mBinding.ivFloatIcon.getVisibility() == View.VISIBLE) {
+                    AdManager.getInstance().slideIn(mActivity, mBinding.ivFloatIcon);
+                }
+            }
+        });
+        // Selects the first ranking tab at start through the normal click path.
+        mBinding.tvTabFirst.performClick();
+    }
+
+    /**
+     * The handler and every adapter must exist before onRefresh, because the request callbacks
+     * call setDatas on the adapters and loadAllLook posts to the handler.
+     */
+    @Override
+    public void initView() {
+        if (MyApplication.getInstance().isAuditMode()) {
+            mBinding.auditHideSecond.setVisibility(View.GONE);
+            mBinding.auditHideFirst.setVisibility(View.GONE);
+        } else {
+            mBinding.auditHideSecond.setVisibility(View.VISIBLE);
+            mBinding.auditHideFirst.setVisibility(View.VISIBLE);
+        }
+        // The fragment itself is the MessageListener, so onMessage receives the all-look ticks.
+        handler = new WeakHandler(this);
+        mRefreshLayout = mBinding.swipeRefresh;
+        mBinding.swipeRefresh.setColorSchemeResources(2131100019, 2131100020);
+        mBinding.swipeRefresh.setOnRefreshListener(this);
+        funcAdapter = new FuncAdapter(deskList);
+        funcAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                List<?> data = adapter.getData();
+                // The bounds check ignores clicks whose position no longer matches the adapter
+                // data.
+                if (position >= 0 && position < data.size()) {
+                    MainDeskEntity entity = (MainDeskEntity) data.get(position);
+                    if (entity != null) {
+                        JumpHelper.getInstance().jump(mActivity, entity.jumpData);
+                    }
+                }
+            }
+        });
+        // Five function entries per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 5);
+        mBinding.rvFunc.setLayoutManager(gridLayoutManager);
+        mBinding.rvFunc.setAdapter(funcAdapter);
+        allLookAdapter = new AllLookAdapter(mActivity);
+        mBinding.rvAllLook.setAdapter(allLookAdapter);
+        ingAdapter = new MainIngAdapter(mActivity);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
+        mBinding.rvDoing.setLayoutManager(linearLayoutManager);
+        mBinding.rvDoing.setAdapter(ingAdapter);
+        recommendAdapter = new MainRecommendAdapter(mActivity);
+        mBinding.rvRecommendFirst.setAdapter(recommendAdapter);
+        secondRecommendAdapter = new MainRecommendAdapter(mActivity);
+        mBinding.rvRecommendSecond.setAdapter(secondRecommendAdapter);
+        // Tapping a ranking row reloads that row's sublist with type 3. The adapter's current list
+        // is passed along so the position refers to it.
+        bangAdapter = new MainBangAdapter(mActivity, (o, position) -> {
+            HomeBangEntity entity = (HomeBangEntity) o;
+            if (entity != null) {
+                loadZhedie(3, entity, bangAdapter.getDatas(), position);
+            }
+        });
+        mBinding.rvBangFirst.setAdapter(bangAdapter);
+        // Same as the first ranking list, but type 4 targets secondBangAdapter.
+        secondBangAdapter = new MainBangAdapter(mActivity, (o, position) -> {
+            HomeBangEntity entity = (HomeBangEntity) o;
+            if (entity != null) {
+                loadZhedie(4, entity, secondBangAdapter.getDatas(), position);
+            }
+        });
+        mBinding.rvBangSecond.setAdapter(secondBangAdapter);
+        onRefresh();
+    }
+
+    /**
+     * The jump only happens after loadFloatIcon has stored a non-empty config value.
+     */
+    public final void onFloatIconClick() {
+        if (StringUtils.isNotEmpty(jumpDataString)) {
+            JumpHelper.getInstance().jump(mActivity, jumpDataString);
+        }
+    }
+
+    public final void onEntryFirstClick() {
+        JumpHelper.getInstance().openEntryFirst(mActivity);
+    }
+
+    public final void onCashCowClick() {
+        JumpHelper.getInstance().openCashCow(mActivity);
+    }
+
+    public final void onMoreClick() {
+        JumpHelper.getInstance().openMore(mActivity);
+    }
+
+    /**
+     * Only sends the broadcast. The fragment does nothing more itself.
+     */
+    public final void toDoing() {
+        mActivity.sendBroadcast(new Intent("com.belnelin.sjlsb.action_to_doing"));
+    }
+
+    /**
+     * The base handler runs first for every view. Unmatched ids do nothing here.
+     */
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        switch (view.getId()) {
+            case 2131296768:
+                onFloatIconClick();
+                break;
+            case 2131296779:
+                onCashCowClick();
+                break;
+            case 2131296941:
+                hideView(mBinding.layoutNotice);
+                break;
+            case 2131296977:
+                toDoing();
+                break;
+            case 2131297010:
+                onShortcutClick();
+                break;
+            case 2131297670:
+                onEntryFirstClick();
+                break;
+            case 2131297671:
+                onEntrySecondClick();
+                break;
+            case 2131298547:
+                onMoreClick();
+                break;
+            case 2131298936:
+                selectBangTab(1);
+                break;
+            case 2131298983:
+                selectBangTab(2);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * All requests start at once and complete independently. Each one's onFinish calls
+     * finishLoading. loadAllLook(false) resets the shown items and restarts the ticker.
+     */
+    @Override
+    public void onRefresh() {
+        loadNotice();
+        loadCashCow();
+        loadFloatIcon();
+        loadIncome();
+        loadDesk(3);
+        loadAllLook(false);
+        loadDoing();
+        loadRecommend(1);
+        loadRecommend(2);
+        loadBangFirst();
+        loadBangSecond();
+    }
+
+    /**
+     * Makes the status bar transparent for this tab.
+     */
+    @Override
+    public void lazyLoad() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void initPresenter() {
+    }
+
+    @Override
+    public void initParams() {
+    }
+
+    @Override
+    public void bindViews(View view, ViewGroup container, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void initData() {
+    }
+}

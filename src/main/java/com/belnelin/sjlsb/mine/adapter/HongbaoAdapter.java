@@ -1,0 +1,34 @@
+package com.belnelin.sjlsb.mine.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.belnelin.common_dear.bean.HongbaoEntity;
+import com.belnelin.sjlsb.R;
+import com.belnelin.sjlsb.databinding.ItemHongbaoBinding;
+
+import org.jetbrains.annotations.NotNull;
+
+import f.j.a.a.a.h.d_2;
+
+/**
+ * Binds each HongbaoEntity to item_hongbao through data binding.
+ */
+public class HongbaoAdapter extends BaseQuickAdapter<HongbaoEntity, BaseDataBindingHolder<ItemHongbaoBinding>> implements d_2 {
+
+    public HongbaoAdapter() {
+        super(R.layout.item_hongbao);
+    }
+
+    @Override
+    public void convert(@NotNull BaseDataBindingHolder<ItemHongbaoBinding> holder, HongbaoEntity entity) {
+        ItemHongbaoBinding binding = holder.getDataBinding();
+        // A null binding or entity leaves the recycled row unchanged.
+        if (binding != null && entity != null) {
+            binding.setHongbao(entity);
+            // Applies the binding now rather than on the next frame.
+            binding.executePendingBindings();
+        }
+    }
+
+
+}

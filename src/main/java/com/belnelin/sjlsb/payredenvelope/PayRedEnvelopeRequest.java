@@ -1,0 +1,18 @@
+package com.belnelin.sjlsb.payredenvelope;
+
+import com.belnelin.common_dear.request.AnRequestBase;
+
+import libs.common.core.util.Logger;
+
+/**
+ * Requests "user/alipayHongbaoList" with no parameters.
+ */
+public class PayRedEnvelopeRequest extends AnRequestBase {
+
+    private static final long serialVersionUID = 1L;
+
+    public PayRedEnvelopeRequest() {
+        super(TYPE_NORMAL, 0, "user/alipayHongbaoList", "");
+        Logger.error("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+}

@@ -1,0 +1,18 @@
+package com.belnelin.sjlsb.request;
+
+import com.belnelin.common_dear.request.AnRequestBase;
+
+import libs.common.core.util.Logger;
+
+public class RGetCardTodayRequest extends AnRequestBase {
+
+	private static final long serialVersionUID = 1L;
+
+    /**
+     * 获取今日任务卡列表
+     */
+    public RGetCardTodayRequest() {
+        super(TYPE_NORMAL, 0, "aid/getHaveVoucherList", "");
+        Logger.error("req: " + mAction, mUrl + "?" + mRequestParams.toString());
+    }
+}

@@ -1,0 +1,41 @@
+package com.belnelin.sjlsb.splash;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.belnelin.common_dear.base.BaseModel;
+
+import app.core.common.util.StringUtils;
+import app.promo.ConfigManager2;
+
+import java.util.List;
+
+public class SplashViewModel extends BaseModel {
+
+    public MutableLiveData<String> privacyLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> protocolLiveData = new MutableLiveData<>();
+
+
+    /**
+     * Only the first result element is used, and keys other than the two known ones are ignored.
+     * finishLoading runs even when nothing is posted.
+     */
+    private void dispatchConfig(String key, List result) {
+        if(result!=null && result.size()>0  && StringUtils.isNotBlank((String) result.get(0))) {
+            if (key.equals("privacyAgreement")) privacyLiveData.setValue((String) result.get(0));
+            else if (key.equals("protocol")) protocolLiveData.setValue((String) result.get(0));
+        }
+        finishLoading();
+    }
+
+    public void init() {
+    }
+
+
+    public void requestConfig(String key) {
+        // The key is captured so each reply reaches the LiveData matching its request.
+        ConfigManager2.getInstance().fetchConfigs(activity,
+                new String[]{key},
+                result -> dispatchConfig(key, result));
+    }
+
+}

@@ -1,0 +1,272 @@
+package com.cyrilia.module_baoqv;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.cmcm.cmgame.GameView;
+
+import app.common.base.util.SpHelper;
+import app.common.base.util.ToastUtil;
+import f.g.a.a_2;
+import f.g.a.b_2;
+import f.g.a.c_2;
+import f.g.a.d_2;
+import f.g.a.e_2;
+import f.g.a.f_2;
+import f.g.a.g_2;
+import f.l.a.h_2;
+
+/**
+ * Reachable by the ARouter path "/baoqv/activity".
+ */
+@Route(path = "/baoqv/activity")
+public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_2, c_2, e_2, f_2 {
+    /**
+     * Set in registerGameStateReceiver and handed back in unregisterGameStateReceiver, so onCreate
+     * must run before onDestroy can unregister it.
+     */
+    public BroadcastReceiver gameStateReceiver;
+    /**
+     * Used by the switch listener; it only forwards to createFloatingView.
+     */
+    public static void openFloatingView(BaoQvGameActivity activity){
+        activity.createFloatingView();
+    }
+
+    @Override
+    public void b(String gameExitInfo) {
+        Log.d("cmgamesdk_Main2Activity", "gameExitInfoCallback: " + gameExitInfo);
+
+    }
+
+    @Override
+    public void e(String gameId, int adType, int adAction, String channel) {
+        Log.d("cmgamesdk_Main2Activity", "onGameAdAction gameId: " + gameId + " adType: " + adType + " adAction: " + adAction + " adChannel: " + channel);
+
+    }
+
+    @Override
+    public void f(String loginInfo) {
+        Log.d("cmgamesdk_Main2Activity", "onGameAccount loginInfo: " + loginInfo);
+    }
+
+    @Override
+    public void i(String content, String gameId) {
+        Log.d("cmgamesdk_Main2Activity", gameId + "----" + content);
+
+    }
+
+    /**
+     *
+     * @param gameId 游戏id
+     * @param playTimeInSeconds 游戏时长（秒）
+     *
+     */
+    @Override
+    public void k(String gameId, int playTimeInSeconds) {
+        Log.d("cmgamesdk_Main2Activity", "play game ："+gameId+"playTimeInSeconds : "+playTimeInSeconds);
+        // A play of 120 seconds or more counts as one finished trial. The count starts at 0 when
+        // the key is missing, so a first 120-second play stores 1. A 119-second play shows the
+        // retry toast and leaves the count unchanged.
+        if (playTimeInSeconds >= 2 * 60) {
+            // The read and the write use the same key; reading under a different key would restart
+            // the count at 0.
+            int count = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
+            count++;
+            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_play_baoqv_times", count);
+            ToastUtil.show("试玩已到2分钟，请前往签到页面查看福利～");
+        } else {
+            ToastUtil.show("试玩未到2分钟，请重新选择游戏进行试玩～");
+        }
+
+    }
+
+    @Override
+    public void n() {
+        Log.d("cmgamesdk_Main2Activity", "onGameListReady");
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bao_qv_game);
+        h_2 barHelper = h_2.p0(this);
+        barHelper.U();
+        barHelper.l0(true, 0.5f);
+        barHelper.F();
+        // This is only a warning: the setup below still runs on versions under 21.
+        if (Build.VERSION.SDK_INT < 21) {
+            Toast.makeText(this, "不支持低版本，仅支持android 5.0或以上版本!", Toast.LENGTH_LONG).show();
+        }
+        GameView gameView = findViewById(R.id.gameView);
+        gameView.r(this);
+
+        // 注册游戏SDK的各项监听
+        a_2.r(this);
+        a_2.u(this);
+
+        // Toggling this switch builds the floating view or passes null in its place.
+        initMoveViewSwitch();
+
+        a_2.q(this);
+
+        a_2.p(this);
+
+        a_2.s(this);
+        a_2.t(this);
+        // 注册游戏状态广播
+        registerGameStateReceiver();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Teardown pairs with onCreate. The local receiver registered there is removed here, so it
+        // does not outlive this activity.
+        super.onDestroy();
+        a_2.l();
+        // 移除悬浮窗
+        a_2.v(null);
+        // 清除游戏SDK的各项监听
+        a_2.o();
+        a_2.k();
+        a_2.j();
+        a_2.m();
+        a_2.n();
+        // 反注册游戏状态广播
+        unregisterGameStateReceiver();
+
+    }
+
+    /**
+     * Builds a new floating view on every call; nothing from an earlier call is reused.
+     */
+    public final void createFloatingView() {
+        LayoutInflater inflater = LayoutInflater.from(this);
+        // Inflated with no parent, so its size comes from the LayoutParams set below.
+        View moveLayout = inflater.inflate(R.layout.test_move_layout, null);
+
+        // Tapping the floating view shows button_two inside the same inflated layout; tapping that
+        // button hides it again.
+        f.g.a.j0.a_2 floatingView = new f.g.a.j0.a_2(moveLayout, new f.g.a.j0.a_2.a_3() {
+            @Override
+            public void onClick(View view) {
+                Toast.makeText(BaoQvGameActivity.this, "这里被点击了", Toast.LENGTH_SHORT).show();
+                moveLayout.findViewById(R.id.button_two).setVisibility(View.VISIBLE);
+            }
+        });
+
+        // 添加点击事件
+        moveLayout.findViewById(R.id.button_two).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                moveLayout.findViewById(R.id.button_two).setVisibility(View.GONE);
+            }
+        });
+
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
+        // 设置默认位置
+        params.gravity = Gravity.END;
+        // Margins are in pixels, not dp. With END gravity in a left-to-right layout the view sits
+        // 100 px in from the right edge and 350 px below the top.
+        params.rightMargin = 100;
+        params.topMargin = 350;
+        floatingView.h(params);
+        floatingView.i(true);
+        floatingView.j(true);
+        floatingView.k(new f.g.a.j0.a_2.b_2() {
+            @Override
+            public void a(MotionEvent event) {
+                Log.d("cmgamesdk_Main2Activity", "屏幕点击：" + event.getAction() + ":" + event.getX() + "," + event.getY());
+            }
+
+            @Override
+            public void b() {
+                Log.d("cmgamesdk_Main2Activity", "onVisible");
+            }
+
+            @Override
+            public void c(MotionEvent event) {
+                Log.d("cmgamesdk_Main2Activity", "控件拖拽：" + event.getAction() + ":" + event.getX() + "," + event.getY());
+            }
+        });
+
+        a_2.v(floatingView);
+    }
+
+    public final void initMoveViewSwitch() {
+        CheckBox checkBox = (CheckBox) findViewById(R.id.move_view_switch);
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Each check builds a fresh view through openFloatingView; unchecking passes null.
+                if (isChecked) {
+                    openFloatingView(BaoQvGameActivity.this);
+                } else {
+                    a_2.v(null);
+                }
+            }
+        });
+    }
+
+    public final void registerGameStateReceiver() {
+        gameStateReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                // Missing extras come back as null for strings and 0 for game_type and play_time,
+                // so a play time of 0 may mean the extra was absent.
+                String gameId = intent.getStringExtra("game_id");
+                String gameName = intent.getStringExtra("game_name");
+                int gameType = intent.getIntExtra("game_type", 0);
+                String gameState = intent.getStringExtra("game_state");
+                long playTime = intent.getLongExtra("play_time", 0);
+                String launchFrom = intent.getStringExtra("launch_from");
+
+                Log.i("cmgamesdk_Main2Activity", "GameStateBroadcast::gameId:" + gameId
+                        + " gameName:" + gameName
+                        + " gameType:" + gameType
+                        + " gameState:" + gameState
+                        + " playTime："+playTime
+                        + " launchFrom："+launchFrom
+                        );
+            }
+        };
+        // Local broadcasts stay inside this process, so only senders within the app reach this
+        // receiver.
+        LocalBroadcastManager.getInstance(this).registerReceiver(gameStateReceiver,
+                new IntentFilter("cmgamesdk_game_state"));
+    }
+
+    public final void unregisterGameStateReceiver() {
+        // Removes the same instance stored in gameStateReceiver by registerGameStateReceiver.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(gameStateReceiver);
+    }
+
+}

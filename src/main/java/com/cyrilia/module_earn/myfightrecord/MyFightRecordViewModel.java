@@ -1,0 +1,48 @@
+package com.cyrilia.module_earn.myfightrecord;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.landario.common_conmon.commomn_http.observer.BaseObserver;
+import com.belnelin.common_dear.base.BaseModel;
+
+import app.common.core.util.ToastUtil;
+import app.earn.module.repository.TaskRepository;
+import app.earn.module.record.FightRecord;
+
+/**
+ * Loads the fight record shown by MyFightRecordActivity.
+ */
+public class MyFightRecordViewModel extends BaseModel {
+    public MutableLiveData<FightRecord> fightRecords = new MutableLiveData<>();
+
+    @Override
+    public void loadData(boolean isRefresh) {
+        super.loadData(isRefresh);
+        // There is one request below, so its single hideLoading call ends the load.
+        loadCount = 1;
+        loadFightRecords();
+    }
+
+    public void loadFightRecords() {
+        TaskRepository.getInstance().getFightRecords(new BaseObserver<FightRecord>(context) {
+            @Override
+            public void onSuccess(FightRecord model, String msg) {
+                fightRecords.setValue(model);
+            }
+
+            @Override
+            public void onFailed(String message, int code) {
+                ToastUtil.show(message);
+            }
+
+            @Override
+            public void onFinish() {
+                hideLoading();
+            }
+        });
+    }
+
+    public void reset() {
+
+    }
+}

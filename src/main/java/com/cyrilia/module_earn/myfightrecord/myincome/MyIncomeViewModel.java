@@ -1,0 +1,55 @@
+package com.cyrilia.module_earn.myfightrecord.myincome;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.landario.common_conmon.commomn_http.observer.BaseObserver;
+import com.belnelin.common_dear.base.BaseModel;
+
+import lib.common.core.util.ToastUtil;
+import lib.earn.module.IncomeEntity;
+import lib.earn.module.repository.TaskRepository;
+
+import java.util.List;
+
+/**
+ * Publishes the income list; a single request feeds it and the data replaces the whole list on
+ * each success.
+ */
+public class MyIncomeViewModel extends BaseModel {
+
+
+    public MutableLiveData<List<IncomeEntity>> incomeList = new MutableLiveData<>();
+
+    @Override
+    public void loadData(boolean refresh) {
+        super.loadData(refresh);
+        // Matches the one request started below, whose onFinish calls finishRequest.
+        requestCount = 1;
+        loadIncomeList();
+    }
+
+    public void clearIncomeList(){
+
+    }
+
+    public void loadIncomeList(){
+        TaskRepository.getInstance().getIncomeList(new BaseObserver<List<IncomeEntity>>(observerContext) {
+            @Override
+            public void onSuccess(List<IncomeEntity> data,String msg ) {
+                // Posted as received, so a null or empty result also reaches observers.
+                incomeList.setValue(data);
+            }
+
+            @Override
+            public void onFailed(String showMsg, int showType) {
+                ToastUtil.show(showMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                finishRequest();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.cyrilia.module_earn.ninelottery;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.landario.common_conmon.commomn_http.observer.BaseObserver;
+import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
+import com.belnelin.common_dear.base.BaseModel;
+
+import lib.common.core.entity.AccountPrize;
+import lib.common.core.util.ToastUtil;
+import lib.earn.module.entity.SignFloatInfo;
+import lib.earn.module.repository.TaskRepository;
+import lib.earn.module.lottery.LotteryResult;
+import lib.earn.module.lottery.LotteryReward;
+
+import java.util.List;
+
+/**
+ * Holds the lottery screen state; loads report completion through finishRequest in onFinish.
+ */
+public class NineLotteryViewModel extends BaseModel {
+
+    public MutableLiveData<List<LotteryReward>> prizeList = new MutableLiveData<>();
+    public MutableLiveData<Integer> coinCount = new MutableLiveData<>();
+    public MutableLiveData<AccountPrize> accountPrize = new MutableLiveData<>();
+    public MutableLiveData<Integer> errorCode = new MutableLiveData<>();
+    public MutableLiveData<LotteryResult> rewardResult = new MutableLiveData<>();
+    public MutableLiveData<SignFloatInfo> floatInfo = new MutableLiveData<>();
+    public MutableLiveData<Boolean> redEnvelopeMode = new MutableLiveData<>();
+
+    @Override
+    public void loadData(boolean refresh) {
+        super.loadData(refresh);
+        // One count per request started here: 3 normally, 4 when float info is also fetched.
+        requestCount = 3;
+        if (redEnvelopeMode.getValue() != null && redEnvelopeMode.getValue()) {
+            requestCount++;
+            loadFloatInfo();
+        }
+        loadPrizeList();
+        loadCoinCount();
+        loadAccountPrize();
+    }
+
+    public void clearState() {
+
+    }
+
+    /**
+     * Shows loading; the matching request's onFinish calls finishRequest.
+     */
+    public void drawLottery() {
+        showLoading.setValue(true);
+        TaskRepository.getInstance().drawLottery(new BaseObserver<LotteryResult>(observerContext) {
+            @Override
+            public void onSuccess(LotteryResult data, String msg) {
+                // A null result is not posted, so no spin starts.
+                if (data != null) {
+                    rewardResult.setValue(data);
+                }
+            }
+
+            @Override
+            public void onFailed(String showMsg, int showType) {
+                // Code 210005 goes to errorCode so the screen opens the sign dialog instead of a
+                // toast.
+                if (showType == 210005) {
+                    errorCode.setValue(showType);
+                } else {
+                    ToastUtil.show(showMsg);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                finishRequest();
+            }
+        });
+    }
+
+    public void loadPrizeList() {
+        TaskRepository.getInstance().getLotteryPrizes(new BaseObserver<List<LotteryReward>>(observerContext) {
+            @Override
+            public void onSuccess(List<LotteryReward> data, String msg) {
+                // A null or empty list is not posted; observers keep the previous prizes.
+                if (data != null && data.size() > 0) {
+                    prizeList.setValue(data);
+                }
+            }
+
+            @Override
+            public void onFailed(String showMsg, int showType) {
+                ToastUtil.show(showMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                finishRequest();
+            }
+        });
+    }
+
+    public void loadCoinCount() {
+        TaskRepository.getInstance().getCoinCount(new BaseObserver<Integer>(observerContext) {
+            @Override
+            public void onSuccess(Integer data, String msg) {
+                if (data != null) {
+                    coinCount.setValue(data);
+                }
+            }
+
+            @Override
+            public void onFailed(String showMsg, int showType) {
+                ToastUtil.show(showMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                finishRequest();
+            }
+        });
+    }
+
+    public void loadAccountPrize() {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(observerContext) {
+            @Override
+            public void onSuccess(AccountPrize data, String msg) {
+                if (data != null) {
+                    accountPrize.setValue(data);
+                }
+            }
+
+            @Override
+            public void onFailed(String showMsg, int showType) {
+                ToastUtil.show(showMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                finishRequest();
+            }
+        });
+    }
+
+    public void loadFloatInfo() {
+        TaskRepository.getInstance().getSignFloatInfo(new BaseObserver<SignFloatInfo>(observerContext) {
+            @Override
+            public void onSuccess(SignFloatInfo data, String msg) {
+                // Posted even when null, which hides the badge on the screen.
+                floatInfo.setValue(data);
+            }
+
+            @Override
+            public void onFailed(String showMsg, int showType) {
+                ToastUtil.show(showMsg);
+            }
+
+            @Override
+            public void onFinish() {
+                finishRequest();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.cyrilia.module_video.callphone;
+
+import android.telecom.Call;
+import android.telecom.InCallService;
+
+import com.common.lib.event.AnalyticsManager;
+import com.landario.common_conmon.common_router.GotoManager;
+import com.video.module.call.CallManager;
+
+/**
+ * Each added call gets a state callback, becomes the one call held in CallManager, and opens the
+ * call screen.
+ */
+public class CallPhoneService extends InCallService {
+
+    public final Call.Callback callCallback = new Call.Callback() {
+        @Override
+        public void onStateChanged(Call call, int state) {
+            super.onStateChanged(call, state);
+
+            // Every state change of a registered call is forwarded through AnalyticsManager.
+            AnalyticsManager.getInstance().postCallState(state);
+        }
+    };
+
+    @Override
+    public void onCallAdded(Call call) {
+        super.onCallAdded(call);
+
+        call.registerCallback(callCallback);
+
+        CallManager.call = call;
+
+        // The number is the handle's scheme-specific part, e.g. "tel:12345" gives "12345".
+        String phoneNumber = call.getDetails().getHandle().getSchemeSpecificPart();
+
+        GotoManager.getInstance().toCallPhoneActivity(call.getState(), phoneNumber);
+    }
+
+    @Override
+    public void onCallRemoved(Call call) {
+        super.onCallRemoved(call);
+
+        call.unregisterCallback(callCallback);
+
+        // Only one call is tracked, so removing any call clears it.
+        CallManager.call = null;
+    }
+
+
+}

@@ -1,0 +1,90 @@
+package com.cyrilia.module_video.lockscreen;
+
+import android.annotation.SuppressLint;
+import android.os.AsyncTask;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.landario.common_conmon.db.video.VideoSetBean;
+import com.landario.common_conmon.db.video.VideoSetManager;
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.common_dear.base.BaseModel;
+
+import app.base.core.util.DateUtils;
+
+public class LockScreenViewModel extends BaseModel {
+
+    public MutableLiveData<String> timeText;
+
+    public MutableLiveData<String> dateWeekText;
+
+    public MutableLiveData<VideoSetBean> videoSet = new MutableLiveData<>();
+
+    /**
+     * Recomputes the date on every call. getTimeText sets its value only on creation, and later
+     * minutes arrive through setTime.
+     */
+    public MutableLiveData<String> getDateWeekText() {
+        if (dateWeekText == null) {
+            dateWeekText = new MutableLiveData<>();
+        }
+        dateWeekText.setValue(DateUtils.formatDate(System.currentTimeMillis(), "MM月dd日") + " 星期" + DateUtils.getWeekDay());
+        return dateWeekText;
+    }
+
+    public MutableLiveData<String> getTimeText() {
+        if (timeText == null) {
+            timeText = new MutableLiveData<>();
+            timeText.setValue(DateUtils.formatTime(System.currentTimeMillis()));
+        }
+        return timeText;
+    }
+
+    @Override
+    public void loadData(boolean isRefresh) {
+        super.loadData(isRefresh);
+        currentPage = 1;
+        loadVideoSet();
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public final void loadVideoSet() {
+        // Without a logged-in user nothing is queried and videoSet keeps its value.
+        if (BaseApplication.getInstance().getUser() != null) {
+
+            new AsyncTask<Void, Void, Void>() {
+
+                public VideoSetBean result;
+
+                @Override
+                public Void doInBackground(Void... voids) {
+                    result = VideoSetManager.getInstance().getSetByUserIdForLockScreen(BaseApplication.getInstance().getUser().userId);
+                    return null;
+                }
+
+                @Override
+                public void onPostExecute(Void aVoid) {
+                    super.onPostExecute(aVoid);
+                    // An empty query result keeps the previously shown set.
+                    if (result != null) {
+                        videoSet.setValue(result);
+                    }
+                }
+            }.execute();
+        }
+        // Runs right after the task is started, so the loading state ends before the query
+        // finishes.
+        finishLoading();
+    }
+
+    /**
+     * Precondition: getTimeText() must have run first, because only it creates timeText.
+     */
+    public void setTime(String timeText) {
+        this.timeText.setValue(timeText);
+    }
+
+    public void init() {
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.cyrilia.module_video.video;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.landario.common_conmon.commomn_http.observer.BaseObserver;
+import com.landario.common_conmon.common_router.GotoManager;
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.common_dear.base.BaseModel;
+
+import app.common.base.util.ToastUtil;
+import app.module.video.api.VideoApi;
+import app.module.video.bean.VideoColumn;
+import app.module.video.bean.VideoColumnData;
+
+import java.util.List;
+
+public class VideoViewModel extends BaseModel {
+
+
+    public MutableLiveData<List<VideoColumn>> columns;
+
+    public VideoViewModel() {
+        columns = new MutableLiveData<>();
+    }
+
+    public void loadColumns(){
+        VideoApi.getInstance().getVideoColumns(new BaseObserver<VideoColumnData>(compositeDisposable) {
+
+            @Override
+            public void onSuccess(VideoColumnData data, String desc) {
+
+                // A null or empty column list leaves columns unchanged. Otherwise the first column
+                // is marked selected before publishing.
+                if (data != null && data.cols != null && data.cols.size() > 0){
+                    data.cols.get(0).isSelect = true;
+                    columns.setValue(data.cols);
+                }
+            }
+
+            @Override
+            public void onFailed(String msg, int code) {
+                ToastUtil.show(msg);
+            }
+
+            @Override
+            public void onFinish() {
+                // Loading ends here, not in the success or failure handlers.
+                VideoViewModel.this.finishLoading();
+            }
+        });
+    }
+
+
+    public void openSearch(){
+        GotoManager.getInstance().toSearchVideoActivity();
+    }
+
+    public void openSignOrSearch(){
+        // When needSign(4) is true, the sign page opens instead of search.
+        if (BaseApplication.needSign(4)){
+            GotoManager.getInstance().toSignActivity();
+        }else{
+            GotoManager.getInstance().toSearchVideoActivity();
+        }
+    }
+
+    public void reload(){
+        // loadType is set to 1 before refetching, as in a refresh.
+        loadType = 1;
+        loadColumns();
+    }
+}

@@ -1,0 +1,76 @@
+package com.landario.common_conmon;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.landario.common_conmon.common_router.GotoManager;
+
+import app.base.common.entity.JumpParamsEntity;
+import app.base.common.util.StringUtil;
+import f.c0.c.d_2;
+import f.c0.c.e_2;
+import f.c0.c.i.k_2;
+
+public class RichTextUtil {
+
+  /**
+   * Appending the Spanned to a String keeps only its plain text and drops every span.
+   */
+  public static String fromHtml(String text) {
+    String str = "";
+    str +=Html.fromHtml(text);
+    return str;
+  }
+  public static void fromHtmlCpl(final Context context, View view,
+      String text) {
+    if (StringUtil.isNotEmpty(text) && view != null) {
+      // The software layer is set before loading and stays on the view after this method returns.
+      view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+      e_2.b_2 loader = d_2.g(StringUtil.formatHtml(text));
+      loader.c(new k_2() {
+
+        @Override
+        public boolean urlClicked(String url) {
+          // Every link, whatever its URL, calls toKefuActivity. Returning true marks the click as
+          // handled.
+          GotoManager.getInstance().toKefuActivity();
+          return true;
+        }
+      });
+      // view must be a TextView, or this cast throws ClassCastException.
+      loader.b((TextView) view);
+    }
+  }
+
+  public static void fromHtml(final Context context, View view,
+                              String text) {
+    if (StringUtil.isNotEmpty(text) && view != null) {
+      view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+      e_2.b_2 loader = d_2.g(StringUtil.formatHtml(text));
+      loader.c(new k_2() {
+
+        @Override
+        public boolean urlClicked(String url) {
+          // The link text is parsed as a JumpParamsEntity. A parse failure is caught and printed,
+          // so a bad link does nothing but is still reported as handled. context must be an
+          // Activity whenever parsing succeeds.
+          try {
+            // 链接内容为跳转参数的 JSON
+            JumpParamsEntity jumpParamsEntity = new f.k.a.e_2().k(url, JumpParamsEntity.class);
+            if (jumpParamsEntity != null) {
+              GotoManager.getInstance().Jump((Activity) context, jumpParamsEntity);
+            }
+          } catch (Exception e) {
+            e.printStackTrace();
+          }
+          return true;
+        }
+      });
+
+      loader.b((TextView) view);
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package com.landario.common_conmon;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import app.common.core.callback.DialogCallback;
+
+/**
+ * Keeps at most one install-guide dialog alive. It is reused until dismissed.
+ */
+public class TaskApkInstallDialogManager {
+    private static TaskApkInstallDialogManager taskApkInstallDialogManager;
+
+    private TaskApkInstallGuideDialog taskApkInstallGuideDialog;
+
+    public static TaskApkInstallDialogManager getInstance() {
+        if (taskApkInstallDialogManager == null) {
+            synchronized (TaskApkInstallDialogManager.class) {
+                if (taskApkInstallDialogManager == null) {
+                    taskApkInstallDialogManager = new TaskApkInstallDialogManager();
+                }
+            }
+        }
+        return taskApkInstallDialogManager;
+    }
+
+    public void showTaskInstallGuideDialog(Activity context,
+                                           DialogCallback callback) {
+        // While a dialog exists, the Activity and callback of later calls are ignored.
+        if (taskApkInstallGuideDialog == null) {
+            taskApkInstallGuideDialog = new TaskApkInstallGuideDialog(context, callback);
+        }
+        // Skips show when the Activity is finishing or the dialog is already visible.
+        if (!context.isFinishing() && taskApkInstallGuideDialog != null
+                && !taskApkInstallGuideDialog.isShowing()) {
+            taskApkInstallGuideDialog.show();
+        }
+        if (taskApkInstallGuideDialog != null) {
+            // Dismissal clears the reference, so the next call builds a dialog with the new
+            // Activity and callback.
+            taskApkInstallGuideDialog.setOnDismissListener(this::onGuideDismissed);
+        }
+    }
+
+    private void onGuideDismissed(DialogInterface dialog) {
+        taskApkInstallGuideDialog = null;
+    }
+}

@@ -1,0 +1,567 @@
+package com.landario.moudle_common_webview;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.os.Build;
+import android.os.Message;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.fastjson.JSON;
+import com.landario.common_conmon.commomn_http.observer.BaseObserver;
+import com.landario.common_conmon.common_router.GotoManager;
+import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.belnelin.common_dear.base.BaseActivity;
+
+import app.common.core.callback.DialogCallback;
+import app.common.core.entity.JumpParamsEntity;
+import app.common.core.entity.ShareInfo;
+import app.common.core.manager.AnalyticsManager;
+import app.common.core.share.ShareHelper;
+import app.common.core.util.LogUtil;
+import app.common.core.util.MessageHandler;
+import app.common.core.util.NetworkUtil;
+import app.common.core.util.SpHelper;
+import app.common.core.util.StringUtil;
+import app.common.core.util.ToastUtil;
+import app.module.webview.databinding.ActivityCommonWebviewBinding;
+import app.module.webview.dialog.LoadingDialog;
+import app.module.webview.dialog.ShareDialog;
+import f.l.a.h_2;
+
+@Route(path = "/clockin/activity")
+public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBinding> implements MessageHandler.MessageCallback {
+    @Autowired
+    public String url;
+    @Autowired
+    public String title;
+    @Autowired
+    public String statusBarColor;
+    @Autowired
+    public boolean statusBarBool;
+    /**
+     * 是否由H5控制状态栏显示
+     */
+    public boolean statusBarFlag;
+    public MessageHandler handler;
+    public boolean busy;
+    public ShareDialog shareDialog;
+    public LoadingDialog loadingDialog;
+
+    @Override
+    public void initView() {
+        handler = new MessageHandler(this);
+        binding.titleBar.setBackOnClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackClicked(v);
+            }
+        });
+        binding.titleBar.setChaOnClick(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onCloseClicked(v);
+            }
+        });
+        binding.titleBar.setTitle(StringUtil.isNotEmpty(title) ? title : "");
+        initWebView();
+
+    }
+
+    private void onBackClicked(View view){
+        onBackPressed();
+    }
+
+    private void onCloseClicked(View view){
+        finish();
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public final void initWebView() {
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.addJavascriptInterface(new HelpJavaScriptInterface(this.activity), "AndroidWebView");
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.getSettings().setSupportZoom(true);
+        binding.webView.getSettings().setTextZoom(100);
+        binding.webView.getSettings().setBuiltInZoomControls(true);
+        binding.webView.getSettings().setDisplayZoomControls(false);
+        binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        binding.webView.getSettings().setLoadWithOverviewMode(true);
+        binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        binding.webView.getSettings().setUseWideViewPort(true);
+        binding.webView.getSettings().setAppCacheEnabled(true);
+        binding.webView.getSettings().setDatabaseEnabled(true);
+        binding.webView.getSettings().setBlockNetworkImage(false);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        binding.webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                LogUtil.log("进度条","="+newProgress);
+                if(newProgress==100){
+                    binding.progressBar.setVisibility(View.GONE);
+                }else{
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                    binding.progressBar.setProgress(newProgress);
+                }
+            }
+        });
+        binding.webView.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                view.stopLoading();
+                view.clearView();
+                view.loadUrl("about:blank");
+                view.clearHistory();
+                if (!NetworkUtil.isNetworkAvailable(DakaWebViewActivity.this.activity)) {
+                    ToastUtil.show("网络连接异常，请检查网络");
+                }
+            }
+
+            @Override
+            public void onReceivedSslError(WebView view, SslErrorHandler sslErrorHandler, SslError error) {
+                //证书错误时取消加载
+                sslErrorHandler.cancel();
+            }
+
+            @Nullable
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+                if (!DakaWebViewActivity.this.url.startsWith("http") && !DakaWebViewActivity.this.url.startsWith("https")) {
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(DakaWebViewActivity.this.url));
+                        startActivity(intent);
+                        return super.shouldInterceptRequest(view, request);
+                    } catch (Exception e) {
+                        LogUtil.log("exp1", DakaWebViewActivity.this.url);
+                        LogUtil.log("exp2", e.toString());
+                        return super.shouldInterceptRequest(view, request);
+                    }
+                }
+                return super.shouldInterceptRequest(view, request);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!url.startsWith("http") && !url.startsWith("https")) {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP
+                                | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        startActivity(intent);
+                        return true;
+                    } catch (Exception e) {
+                    }
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_common_webview;
+    }
+
+    @Override
+    public void initArgs() {
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void initData2() {
+
+    }
+
+    @Override
+    public void initBefore() {
+
+        if (statusBarBool) {
+            binding.titleBar.setVisibility(View.GONE);
+            h_2 bar = h_2.p0(this);
+            bar.U();
+            bar.k0(false);
+            bar.o(R.color.white);
+            bar.F();
+        } else {
+            if (StringUtil.isNotEmpty(statusBarColor)) {
+                binding.titleBar.setVisibility(View.GONE);
+                h_2 bar = h_2.p0(this);
+                bar.U();
+                bar.h0(statusBarColor, 1.0F);
+                bar.l0(true, 0.5F);
+                bar.i(true);
+                bar.o(R.color.black);
+                bar.F();
+            } else {
+                binding.titleBar.setVisibility(View.VISIBLE);
+                h_2 bar = h_2.p0(this);
+                bar.U();
+                bar.f0(R.color.white);
+                bar.l0(true, 0.5F);
+                bar.i(true);
+                bar.o(R.color.black);
+                bar.F();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        binding.webView.clearCache(true);
+        binding.webView.clearFormData();
+        binding.webView.clearHistory();
+        binding.webView.clearSslPreferences();
+        binding.webView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void afterCreate() {
+        LogUtil.log("打印通用webview加载的地址", this.url);
+        binding.webView.loadUrl(url);
+    }
+
+    @Override
+    public void handleMsg(Message msg) {
+        switch (msg.what) {
+            case 14001:
+                updateStatusBar();
+                break;
+
+            case 14002:
+                showShareDialog();
+                break;
+
+            case 14003:
+                showLoadingDialog();
+                break;
+        }
+    }
+
+    public void updateStatusBar() {
+        if (this.statusBarFlag) {
+            if (statusBarBool) {
+                h_2 bar = h_2.p0(this);
+                bar.U();
+                bar.l0(true, 0.5F);
+                bar.o(R.color.black);
+                bar.F();
+            } else {
+                h_2 bar = h_2.p0(activity);
+                bar.U();
+                bar.f0(R.color.white);
+                bar.l0(true, 0.5F);
+                bar.i(true);
+                bar.o(R.color.black);
+                bar.F();
+            }
+        } else {
+            if (statusBarBool) {
+                h_2 bar = h_2.p0(this);
+                bar.U();
+                bar.k0(false);
+                bar.o(R.color.white);
+                bar.F();
+            } else {
+                if (StringUtil.isNotEmpty(statusBarColor)) {
+                    h_2 bar = h_2.p0(activity);
+                    bar.U();
+                    bar.h0(statusBarColor, 1.0F);
+                    bar.k0(false);
+                    bar.i(true);
+                    bar.o(R.color.white);
+                    bar.F();
+                } else {
+                    h_2 bar = h_2.p0(activity);
+                    bar.U();
+                    bar.f0(R.color.white);
+                    bar.l0(true, 0.5F);
+                    bar.i(true);
+                    bar.o(R.color.black);
+                    bar.F();
+                }
+            }
+        }
+    }
+
+    public class HelpJavaScriptInterface {
+        public Context context;
+
+        public HelpJavaScriptInterface(Context context) {
+            this.context = context;
+        }
+
+        @JavascriptInterface
+        @SuppressLint({"JavaScriptInterface"})
+        public void gotoKefu() {
+            GotoManager.getInstance().toKefuActivity();
+        }
+
+        @JavascriptInterface
+        @SuppressLint({"JavaScriptInterface"})
+        public void jumpTo( String jsonParam) {
+            try {
+                if (!busy) {
+                    busy = true;
+                    JumpParamsEntity jumpParams = JSON.parseObject(jsonParam, JumpParamsEntity.class);
+                    GotoManager.getInstance().Jump(activity, jumpParams);
+                    busy = true;
+                }
+            } catch (Exception e) {
+                LogUtil.log("打印通用webview数据转换异常", e.getMessage());
+            }
+        }
+
+        @JavascriptInterface
+        @SuppressLint({"JavaScriptInterface"})
+        public void gotoStatusBar( boolean gotoStatusBar) {
+            statusBarFlag = gotoStatusBar;
+            handler.sendEmptyMessage(14001);
+        }
+
+        @JavascriptInterface
+        @SuppressLint({"JavaScriptInterface"})
+        public void toToastShow( String msg) {
+            ToastUtil.show("" + msg);
+        }
+
+        @JavascriptInterface
+        @SuppressLint({"JavaScriptInterface"})
+        public void goto28() {
+
+        }
+
+        @JavascriptInterface
+        @SuppressLint({"JavaScriptInterface"})
+        public void onBack() {
+            finish();
+        }
+
+        @JavascriptInterface
+        public void toShowDialog(final int what) {
+            if (!busy) {
+                busy = true;
+                if (what == 1) {
+                    handler.sendEmptyMessage(14002);
+                } else if (what == 2) {
+                    handler.sendEmptyMessage(14003);
+                } else if (what == -1) {
+                    finish();
+                } else if (what == 3) {
+                    int isCpl = SpHelper.getInstance().getInt("is_cpl", 0);
+                    if (isCpl != 1) {
+                        AnalyticsManager.getInstance().report(1, 1);
+                    }
+                }
+                busy = false;
+            }
+        }
+    }
+
+    /**
+     * 显示分享弹框
+     */
+    public final void showShareDialog() {
+        if (shareDialog == null) {
+            shareDialog = new ShareDialog(activity, new DialogCallback() {
+                @Override
+                public void callYes(Object obj) {
+                    final int shareType = (int) obj;
+                    CommonRequestUtil.getInstance().getShareData(3, new BaseObserver<ShareInfo>(disposables) {
+
+                        @Override
+                        public void onSuccess(ShareInfo response, String msg) {
+                            if (response != null) {
+                                shareToPlatform(shareType, response);
+                            }
+                        }
+
+                        @Override
+                        public void onFailed(String msg, int code) {
+                            ToastUtil.show(msg);
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            if (shareDialog != null) {
+                                shareDialog.dismiss();
+                            }
+                        }
+                    });
+                }
+
+                @Override
+                public void callNo(Object obj) {
+
+                }
+            });
+        }
+        if (!activity.isFinishing() && !shareDialog.isShowing()) {
+            shareDialog.show();
+        }
+    }
+
+    /**
+     * 显示加载框
+     */
+    public final void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(activity);
+        }
+        if (!activity.isFinishing() && !loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    /**
+     * 按类型分享：1、2 微信，3 复制链接，4 QQ
+     */
+    public final void shareToPlatform(int type, final ShareInfo shareInfo) {
+        if (shareInfo != null) {
+            switch (type) {
+                case 1:
+                    ShareHelper.getInstance().shareWeb(1, activity,
+                            shareInfo.iconUrl,
+                            shareInfo.shareUrl,
+                            shareInfo.title,
+                            shareInfo.subTitle, new UMShareListener() {
+                                @Override
+                                public void onStart(SHARE_MEDIA share_media) {
+
+                                }
+
+                                @Override
+                                public void onResult(SHARE_MEDIA share_media) {
+                                    ToastUtil.show("微信分享成功");
+                                    notifyJsShared(10);
+                                }
+
+                                @Override
+                                public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                                    ToastUtil.show("微信分享失败");
+                                }
+
+                                @Override
+                                public void onCancel(SHARE_MEDIA share_media) {
+                                    ToastUtil.show("微信分享取消");
+                                }
+                            });
+                    break;
+                case 2:
+                    ShareHelper.getInstance().shareWeb(2, activity,
+                            shareInfo.iconUrl,
+                            shareInfo.shareUrl,
+                            shareInfo.title,
+                            shareInfo.subTitle, new UMShareListener() {
+                                @Override
+                                public void onStart(SHARE_MEDIA share_media) {
+
+                                }
+
+                                @Override
+                                public void onResult(SHARE_MEDIA share_media) {
+                                    ToastUtil.show("微信分享成功");
+                                    notifyJsShared(10);
+                                }
+
+                                @Override
+                                public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                                    ToastUtil.show("微信分享失败");
+                                }
+
+                                @Override
+                                public void onCancel(SHARE_MEDIA share_media) {
+                                    ToastUtil.show("微信分享取消");
+                                }
+                            });
+
+                    break;
+                case 3:
+                    if (StringUtil.isNotEmpty(shareInfo.shareUrl)) {
+                        ShareHelper.getInstance().copyLink(activity, shareInfo.shareUrl);
+                    } else {
+                        ToastUtil.show("复制失败，暂无分享链接～");
+                    }
+                    break;
+                case 4:
+                    ShareHelper.getInstance().shareToQQ(activity, shareInfo.shareUrl, new UMShareListener() {
+                        @Override
+                        public void onStart(SHARE_MEDIA share_media) {
+
+                        }
+
+                        @Override
+                        public void onResult(SHARE_MEDIA share_media) {
+                            ToastUtil.show("QQ分享成功");
+                            notifyJsShared(10);
+                        }
+
+                        @Override
+                        public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                            ToastUtil.show("QQ分享失败");
+                        }
+
+                        @Override
+                        public void onCancel(SHARE_MEDIA share_media) {
+                            ToastUtil.show("QQ分享取消");
+                        }
+                    });
+                    break;
+            }
+        }
+    }
+
+    /**
+     * 通知H5分享结果
+     */
+    public void notifyJsShared(int state) {
+        binding.webView.loadUrl("javascript:showInfoFromJava('" + state + "')");
+    }
+
+}

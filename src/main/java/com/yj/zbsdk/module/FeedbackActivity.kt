@@ -1,0 +1,50 @@
+package com.yj.zbsdk.module
+
+import sdk.core.common.helper.event.EventListener
+import sdk.core.common.helper.event.EventType
+import sdk.core.common.helper.event.entity.EventData
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import android.widget.TextView
+import com.yj.zbsdk.R
+import com.yj.zbsdk.core.base.BaseActivity
+import com.yj.zbsdk.dialog.SuccessHintDialog
+import com.yj.zbsdk.view.NineRecylerView
+
+class FeedbackActivity : BaseActivity() {
+    override fun initData() {
+        // The image grid accepts at most 6 pictures.
+        findViewById<NineRecylerView>(R.id.mNineRecylerView).setMaxNum(6)
+        findViewById<EditText>(R.id.etReason).addTextChangedListener(object :
+            TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun afterTextChanged(editable: Editable) {
+                // Shows typed length against 100, e.g. 37 characters gives "37/100".
+                findViewById<TextView>(R.id.tv_tips).setText((editable.length).toString() + "/100")
+            }
+        })
+        // Without this registration, pictures picked elsewhere never reach the grid.
+        register()
+    }
+
+    override fun initListener() {
+        findViewById<TextView>(R.id.btnCommit).setOnClickListener { SuccessHintDialog.builder(this).show() }
+
+    }
+
+    override fun onBindLayout(): Int {
+        return R.layout.zb_activity_feedback
+    }
+    /**
+     * Picked images arrive as an IMAGE_SELECT_RESULT event and are handed to the grid to display.
+     */
+    private fun register() {
+        addListener<EventData>(EventType.IMAGE_SELECT_RESULT, object : EventListener<EventData> {
+            override fun onEvent(data: EventData) {
+                findViewById<NineRecylerView>(R.id.mNineRecylerView).onResult(data)
+            }
+        })
+    }
+}

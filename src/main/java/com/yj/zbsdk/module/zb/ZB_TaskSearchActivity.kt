@@ -1,0 +1,35 @@
+package com.yj.zbsdk.module.zb
+
+import androidx.recyclerview.widget.RecyclerView
+import com.yj.zbsdk.R
+import com.yj.zbsdk.SDKManager
+import com.yj.zbsdk.adapter.ZB_TaskListAdapter
+import com.yj.zbsdk.core.base.BaseActivity
+import com.yj.zbsdk.data.ZbTaskInfoData
+import common.constants.OrderType
+
+class ZB_TaskSearchActivity : BaseActivity() {
+
+    /**
+     * Lazy, so the adapter is built on first use in initData and starts with an empty list.
+     */
+    val mAdapter: ZB_TaskListAdapter by lazy {
+        ZB_TaskListAdapter(this@ZB_TaskSearchActivity, arrayListOf()).apply {
+            setListenr(object : ZB_TaskListAdapter.AnswerActionListener {
+                override fun <T> onItemClick(data: T, position: Int) {
+                    // The listener is generic, so data is cast here; an item that is not a
+                    // ZbTaskInfoData would throw ClassCastException.
+                    SDKManager.get().startZBaonTaskDetailsWithUI((data as ZbTaskInfoData).id, OrderType.ORDER.code())
+                }
+            })
+        }
+    }
+    override fun initData() {
+        val mRecyclerView: RecyclerView=findViewById(R.id.mRecyclerView)
+        mRecyclerView.adapter = mAdapter
+    }
+
+    override fun onBindLayout(): Int {
+        return R.layout.zb_activity_task_search
+    }
+}

@@ -1,0 +1,96 @@
+package zalrelia.download;
+
+import android.content.Context;
+
+import com.belnelin.sjlsb.zalrelia.entity.ZalreliaDownUrlResult;
+
+import app.util.LogUtil;
+
+import f.c.a.a_2;
+import f.x.a.a.c;
+
+import g.a.a.a.d_2;
+
+/**
+ * Applies the same body normalisation as BaseResultHandler but checks no result codes. Only
+ * whether parsing produced an object decides the outcome.
+ */
+public class ZalreliaDownUrlHandler extends c {
+
+	public Class<?> responseClass;
+
+	public ZalreliaDownUrlResult result;
+	public ProgressListener progressListener;
+
+	/**
+	 * context is accepted but not stored.
+	 */
+	public ZalreliaDownUrlHandler(Context context, Class<?> responseClass) {
+		this.responseClass = responseClass;
+	}
+
+	public void setProgressListener(ProgressListener progressListener) {
+		this.progressListener = progressListener;
+	}
+
+	@Override
+	public void s(int statusCode, d_2[] headers, byte[] responseBody,
+				  Throwable error) {
+
+		// No toast here. The order onError then onFinish matches a parse failure.
+		onError();
+		onFinish();
+	}
+
+	@Override
+	public void u(long bytesWritten, long totalSize) {
+		super.u(bytesWritten, totalSize);
+		if (this.progressListener != null) {
+			this.progressListener.onProgress(bytesWritten, totalSize);
+		}
+	}
+
+	@Override
+	public void x(int statusCode, d_2[] headers, byte[] responseBody) {
+		String json = new String(responseBody);
+		if (!(json.startsWith("{") || json.startsWith("("))) {
+			json = "{" + json + "}";
+		}
+
+		if (json.length() > 0 && json.startsWith("(")) {
+			json = json.substring(1, json.length() - 1);
+		}
+
+		LogUtil.error("response:" + responseClass.getSimpleName(), json);
+
+		try {
+			// A failed cast or parse is caught below, so a wrong responseClass ends in onError.
+			result = (ZalreliaDownUrlResult) a_2.parseObject(json, responseClass);
+		} catch (Exception e) {
+			LogUtil.error("数据解析异常" + responseClass.getSimpleName(), e.toString());
+			result = null;
+		}
+
+		// Any non-null parse counts as success, whatever its contents.
+		if (result != null) {
+			onSuccess(result);
+		} else {
+			onError();
+		}
+		// onFinish always runs after either onSuccess or onError.
+		onFinish();
+	}
+
+	public void onFinish() {
+	}
+
+	public void onSuccess(ZalreliaDownUrlResult result) {
+	}
+
+	public void onError() {
+	}
+
+	public interface ProgressListener {
+		void onProgress(long bytesWritten, long totalSize);
+	}
+}

@@ -1,0 +1,105 @@
+package zalrelia.url;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.belnelin.common_dear.BaseApplication;
+
+import app.util.LogUtil;
+import app.util.Md5Util;
+import app.util.PhoneInfoUtils;
+
+/**
+ * Each URL is a base path, then the common query, then a keycode that buildSign computes from the
+ * same values.
+ */
+public class ZalreliaUrls {
+
+    public static String buildUrl(Context context, int adid,String url) {
+        String str = "https://h5.17xianwan.com/"+url+"?";
+        str += buildCommonParams(context, adid,"");
+        str += ("&keycode=" + buildSign(context, adid));
+        LogUtil.error("闲玩详情地址===" ,str);
+        return str;
+    }
+
+    public static String buildAdInfoUrl(Context context, int adid) {
+        String str = "https://h5.17xianwan.com/try/API/try_api_adInfo?";
+        str += buildCommonParams(context, adid,"");
+
+        str += ("&keycode=" + buildSign(context, adid));
+        LogUtil.error("闲玩详情地址===" ,str);
+        return str;
+    }
+
+    public static String buildAdClickUrl(Context context, int adid) {
+        String str = "https://h5.17xianwan.com/try/API/try_api_adClick?";
+        str += buildCommonParams(context, adid,"action=UserClick&");
+        str += ("&keycode=" + buildSign(context, adid));
+        LogUtil.error("闲玩下载地址===" ,str);
+        return str;
+    }
+
+    public static String buildAwardUrl(Context context, int adid) {
+        String str = "https://h5.17xianwan.com/getaward?";
+        str += buildCommonParams(context, adid,"");
+        str += ("&keycode=" + buildSign(context, adid));
+        LogUtil.error("闲玩福利地址===" ,str);
+        return str;
+    }
+    public static String buildActNavigationUrl(Context context, int adid) {
+        String str = "https://h5.17xianwan.com/adwall/api/actnavigation?";
+        str += buildCommonParams(context, adid,"");
+        str += ("&keycode=" + buildSign(context, adid));
+        LogUtil.error("闲玩详情地址===" ,str);
+        return str;
+    }
+
+    /**
+     * type goes into the query only; buildSign does not cover it.
+     */
+    public static String buildServiceUrl(Context context,int adid, int type) {
+        String str = "https://h5.17xianwan.com/try/try_cpl_strategy.aspx?";
+        str += buildCommonParams(context, adid,"type=" + type + "&");
+        str += ("&keycode=" + buildSign(context, adid));
+        LogUtil.error("闲玩客服地址===" ,str);
+        return str;
+    }
+
+    public static String buildCommonParams(Context context, int adid,String message) {
+        // message is either empty or a prefix ending in "&", e.g. "type=3&" gives
+        // "type=3&ptype=2&...". appsign uses %d, so userId must be an integer type. User info must
+        // already be loaded.
+        String sign = String.format(message + "ptype=2&androidosv=%s&msaoaid=%s&appid=%s&deviceid=%s&appsign=%d&adid=%d&xwversion=2",
+                Build.VERSION.SDK_INT,
+                PhoneInfoUtils.getOaid(),
+                "YOUR_ZALRELIA_APP_ID",
+                PhoneInfoUtils.getDeviceId2(context),
+                BaseApplication.getInstance().getUserInfo().userId,
+                adid);
+        return sign;
+    }
+
+    public static String buildSign(Context context, int adid) {
+        // The keycode is the MD5 of these values in this exact order. Changing the order, or any
+        // value that buildCommonParams also sends, makes keycode disagree with the query. The
+        // message prefix is not part of the signed string.
+        String sign = "2"
+                + PhoneInfoUtils.getDeviceId2(context)
+                + PhoneInfoUtils.getOaid()
+                + Build.VERSION.SDK_INT
+                + "YOUR_ZALRELIA_APP_ID"
+                + BaseApplication.getInstance().getUserInfo().userId
+                + adid
+                + "YOUR_ZALRELIA_APP_KEY";
+        return Md5Util.md5(sign);
+    }
+
+    public static String buildSubmitGameUrl(Context context, int adid) {
+        String str = "https://h5.17xianwan.com/submitGameId?";
+        str += buildCommonParams(context, adid,"");
+        str += ("&keycode=" + buildSign(context, adid));
+        LogUtil.error("闲玩详情地址===" ,str);
+        return str;
+    }
+}
