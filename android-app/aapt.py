@@ -53,6 +53,10 @@ def fix_values(text, known, macros):
 
 
 def main(aars, manifest, res, gen, apk, extra):
+    # res-fallback, beside res, holds the values that only the first commit's hand-held R classes
+    # named (library resources that no served library brings): it comes last, so a library that
+    # brings them wins.
+    fallback = os.path.join(os.path.dirname(os.path.abspath(res)), "res-fallback")
     known = framework_attrs()
     work = os.path.join(os.path.dirname(os.path.abspath(gen)), "aar-res")
     shutil.rmtree(work, ignore_errors=True)
@@ -105,7 +109,8 @@ def main(aars, manifest, res, gen, apk, extra):
                 packages.add(p.group(1))
     os.makedirs(gen, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", manifest,
-           "-S", res] + [x for d in overlays for x in ("-S", d)] + [
+           "-S", res] + [x for d in overlays for x in ("-S", d)] + (
+           ["-S", fallback] if os.path.isdir(fallback) else []) + [
            "-I", FRAMEWORK, "-J", gen, "-F", apk, "--extra-packages", ":".join(sorted(packages))]
     sys.exit(subprocess.run(cmd).returncode)
 

@@ -87,7 +87,7 @@ public class GuideManager {
     private void showAnimatedGuide(Activity activity, View anchor, ProgressCallback callback, View view, b cancelHandle) {
         LinearLayout ll2 = view.findViewById(R.id.layout);
         ImageView iv = view.findViewById(2131296771);
-        Animation anim = AnimationUtils.loadAnimation(activity, 2130772040);
+        Animation anim = AnimationUtils.loadAnimation(activity, R.anim.anim_bubble);
         iv.setAnimation(anim);
         anim.start();
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common_dear.R$id;
+import com.belnelin.common_dear.R;
 import com.belnelin.common_dear.widget.TitleView;
 
 public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
@@ -25,11 +25,11 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
         // Slots 0 to 2 are the root, contentLayout and the included line layout, so ids mapped
         // here start at 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.v_title, 3);
-        sViewsWithIds.put(R$id.progressBar, 4);
-        sViewsWithIds.put(R$id.wv_data, 5);
-        sViewsWithIds.put(R$id.ppv_data, 6);
-        sViewsWithIds.put(R$id.ll_qq, 7);
+        sViewsWithIds.put(R.id.v_title, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.wv_data, 5);
+        sViewsWithIds.put(R.id.ppv_data, 6);
+        sViewsWithIds.put(R.id.ll_qq, 7);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common_dear.R$layout;
+import com.belnelin.common_dear.R;
 
 /**
  * Keeps the cancel, sure and tip views of the ask-to-bind dialog.
@@ -45,6 +45,6 @@ public abstract class DialogAskToBindBinding extends ViewDataBinding {
       @Nullable Object dataBindingComponent) {
     // Inflated with no parent and not attached. The caller places the returned root in a dialog or
     // view.
-    return (DialogAskToBindBinding) ViewDataBinding.inflateInternal(inflater, R$layout.dialog_ask_to_bind, null, false, dataBindingComponent);
+    return (DialogAskToBindBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ask_to_bind, null, false, dataBindingComponent);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common_dear.R$id;
+import com.belnelin.common_dear.R;
 
 public class DialogAskToBindBindingImpl extends DialogAskToBindBinding  {
 
@@ -23,10 +23,10 @@ public class DialogAskToBindBindingImpl extends DialogAskToBindBinding  {
         // Slot 0 is the root. The four text views take slots 1 to 4, which matches the count of 5
         // passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.tv_tip, 2);
-        sViewsWithIds.put(R$id.tv_cancel, 3);
-        sViewsWithIds.put(R$id.tv_sure, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_tip, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.tv_sure, 4);
     }
     // views
     @NonNull

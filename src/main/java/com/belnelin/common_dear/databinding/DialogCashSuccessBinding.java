@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.belnelin.common_dear.R$id;
-import com.belnelin.common_dear.R$layout;
+import com.belnelin.common_dear.R;
 import com.belnelin.common_dear.widget.NoDoubleClickTextView;
 
 public final class DialogCashSuccessBinding implements ViewBinding {
@@ -47,7 +46,7 @@ public final class DialogCashSuccessBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so it can be bound first. The parent only supplies
     // layout params.
-    View root = inflater.inflate(R$layout.dialog_cash_success, parent, false);
+    View root = inflater.inflate(R.layout.dialog_cash_success, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -60,13 +59,13 @@ public final class DialogCashSuccessBinding implements ViewBinding {
     int id;
     // Each lookup stores its id before the null check, so the error names the first missing view.
     missingId: {
-      id = R$id.tv_msg;
+      id = R.id.tv_msg;
       TextView msgText = (TextView) rootView.findViewById(id);
       if (msgText == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       NoDoubleClickTextView okText = (NoDoubleClickTextView) rootView.findViewById(id);
       if (okText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common_dear.R$id;
+import com.belnelin.common_dear.R;
 
 public class DialogCommomSimpleBindingImpl extends DialogCommomSimpleBinding  {
 
@@ -24,11 +24,11 @@ public class DialogCommomSimpleBindingImpl extends DialogCommomSimpleBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, and ids start at 1. The highest slot, 5, gives the count of 6 passed
         // to mapBindings.
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.iv_top, 2);
-        sViewsWithIds.put(R$id.tv_center, 3);
-        sViewsWithIds.put(R$id.tv_cancel, 4);
-        sViewsWithIds.put(R$id.tv_ok, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.iv_top, 2);
+        sViewsWithIds.put(R.id.tv_center, 3);
+        sViewsWithIds.put(R.id.tv_cancel, 4);
+        sViewsWithIds.put(R.id.tv_ok, 5);
     }
     // views
     @NonNull

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.belnelin.common_dear.R$id;
-import com.belnelin.common_dear.R$layout;
+import com.belnelin.common_dear.R;
 
 public final class DialogCommonBinding implements ViewBinding {
   @NonNull
@@ -56,7 +55,7 @@ public final class DialogCommonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, then added by hand so it is bound whether or not a parent
     // is given.
-    View root = inflater.inflate(R$layout.dialog_common, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common, parent, false);
     // A true attachToParent with a null parent throws on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -70,32 +69,32 @@ public final class DialogCommonBinding implements ViewBinding {
     missingId: {
       // iv_permission is checked first and is required. A layout without it makes bind throw, even
       // though the constructor does not keep it.
-      id = R$id.iv_permission;
+      id = R.id.iv_permission;
       ImageView ivPermission = (ImageView) rootView.findViewById(id);
       if (ivPermission == null) {
         break missingId;
       }
 
       // Lookups run in this fixed order, so the exception names the first id not found.
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = (TextView) rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirmText = (TextView) rootView.findViewById(id);
       if (confirmText == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView contentText = (TextView) rootView.findViewById(id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = (TextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

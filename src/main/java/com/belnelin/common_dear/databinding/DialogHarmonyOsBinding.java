@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.youth.banner.Banner;
-import com.belnelin.common_dear.R$id;
-import com.belnelin.common_dear.R$layout;
+import com.belnelin.common_dear.R;
 
 public final class DialogHarmonyOsBinding implements ViewBinding {
   @NonNull
@@ -61,7 +60,7 @@ public final class DialogHarmonyOsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach false even when a parent is given. Attaching happens below,
     // after layout params are taken from the parent.
-    View root = inflater.inflate(R$layout.dialog_harmony_os, parent, false);
+    View root = inflater.inflate(R.layout.dialog_harmony_os, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -77,31 +76,31 @@ public final class DialogHarmonyOsBinding implements ViewBinding {
     missingId: {
       // The Banner is looked up by its id and cast. A view of another type under this id throws
       // ClassCastException rather than the missing-view error.
-      id = R$id.banner;
+      id = R.id.banner;
       Banner bannerView = (Banner) rootView.findViewById(id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = R$id.flBannerBottom;
+      id = R.id.flBannerBottom;
       FrameLayout bottomBannerContainer = (FrameLayout) rootView.findViewById(id);
       if (bottomBannerContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_des;
+      id = R.id.tv_des;
       TextView desText = (TextView) rootView.findViewById(id);
       if (desText == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_show;
+      id = R.id.tv_no_show;
       TextView noShowText = (TextView) rootView.findViewById(id);
       if (noShowText == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       TextView okText = (TextView) rootView.findViewById(id);
       if (okText == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.belnelin.common_dear.R$id;
-import com.belnelin.common_dear.R$layout;
+import com.belnelin.common_dear.R;
 import com.belnelin.common_dear.widget.NoDoubleClickTextView;
 
 public final class DialogInstallGuideBinding implements ViewBinding {
@@ -46,7 +45,7 @@ public final class DialogInstallGuideBinding implements ViewBinding {
   public static DialogInstallGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so binding happens the same way with or without a parent.
-    View root = inflater.inflate(R$layout.dialog_install_guide, parent, false);
+    View root = inflater.inflate(R.layout.dialog_install_guide, parent, false);
     // Adding to a null parent throws, so a parent is required when attaching.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +60,13 @@ public final class DialogInstallGuideBinding implements ViewBinding {
     // was not found.
     missingId: {
       // The logo comes first, so a layout missing both views reports img_logo.
-      id = R$id.img_logo;
+      id = R.id.img_logo;
       ImageView logoImage = (ImageView) rootView.findViewById(id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_open;
+      id = R.id.tv_open;
       NoDoubleClickTextView openText = (NoDoubleClickTextView) rootView.findViewById(id);
       if (openText == null) {
         break missingId;

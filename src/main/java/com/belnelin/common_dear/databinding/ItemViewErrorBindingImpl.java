@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common_dear.R$id;
+import com.belnelin.common_dear.R;
 
 import app.binding.ids.DataBindingIds;
 
@@ -33,8 +33,8 @@ public class ItemViewErrorBindingImpl extends ItemViewErrorBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root layout, which mapBindings finds without an id. Only the image and the
         // text are listed here, in slots 1 and 2.
-        sViewsWithIds.put(R$id.iv_err, 1);
-        sViewsWithIds.put(R$id.tv_err, 2);
+        sViewsWithIds.put(R.id.iv_err, 1);
+        sViewsWithIds.put(R.id.tv_err, 2);
     }
 
     public ItemViewErrorBindingImpl(@Nullable DataBindingComponent root, @NonNull View contentView) {

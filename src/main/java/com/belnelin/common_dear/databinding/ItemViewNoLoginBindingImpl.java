@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common_dear.R$id;
+import com.belnelin.common_dear.R;
 
 import app.binding.ids.DataBindingIds;
 
@@ -29,8 +29,8 @@ public class ItemViewNoLoginBindingImpl extends ItemViewNoLoginBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the container, found without an id. The image is at 1 and the text at 2,
         // matching the casts in the constructor.
-        sViewsWithIds.put(R$id.iv_no_login, 1);
-        sViewsWithIds.put(R$id.tv_no_login, 2);
+        sViewsWithIds.put(R.id.iv_no_login, 1);
+        sViewsWithIds.put(R.id.tv_no_login, 2);
     }
 
     public ItemViewNoLoginBindingImpl(@Nullable DataBindingComponent root, @NonNull View contentView) {

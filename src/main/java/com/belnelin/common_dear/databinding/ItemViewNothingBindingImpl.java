@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common_dear.R$id;
+import com.belnelin.common_dear.R;
 
 public class ItemViewNothingBindingImpl extends ItemViewNothingBinding  {
 
@@ -25,8 +25,8 @@ public class ItemViewNothingBindingImpl extends ItemViewNothingBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_nothing, 1);
-        sViewsWithIds.put(R$id.tv_nothing, 2);
+        sViewsWithIds.put(R.id.iv_nothing, 1);
+        sViewsWithIds.put(R.id.tv_nothing, 2);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common_dear.R$layout;
+import com.belnelin.common_dear.R;
 import com.belnelin.common_dear.widget.NoDoubleClickImageView;
 import com.belnelin.common_dear.widget.NoDoubleClickTextView;
 
@@ -48,6 +48,6 @@ public abstract class LayoutSearchBinding extends ViewDataBinding {
   public static LayoutSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflates layout_search and returns its binding. attachToRoot is passed through unchanged.
-    return ViewDataBinding.<LayoutSearchBinding>inflateInternal(inflater, R$layout.layout_search, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<LayoutSearchBinding>inflateInternal(inflater, R.layout.layout_search, root, attachToRoot, bindingComponent);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common_dear.R$id;
+import com.belnelin.common_dear.R;
 import com.belnelin.common_dear.widget.NoDoubleClickImageView;
 import com.belnelin.common_dear.widget.NoDoubleClickTextView;
 
@@ -31,9 +31,9 @@ public class LayoutSearchBindingImpl extends LayoutSearchBinding  {
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 1 to 3 in the same order as the constructor casts. Slot 0 is the root
         // container.
-        sViewsWithIds.put(R$id.et_keyword, 1);
-        sViewsWithIds.put(R$id.iv_delete, 2);
-        sViewsWithIds.put(R$id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.et_keyword, 1);
+        sViewsWithIds.put(R.id.iv_delete, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
     }
 
     public LayoutSearchBindingImpl(@Nullable DataBindingComponent root, @NonNull View contentView) {

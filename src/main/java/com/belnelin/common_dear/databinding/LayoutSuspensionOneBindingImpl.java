@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belnelin.common_dear.R$id;
+import com.belnelin.common_dear.R;
 import com.belnelin.common_dear.widget.NoDoubleClickImageView;
 
 public class LayoutSuspensionOneBindingImpl extends LayoutSuspensionOneBinding  {
@@ -30,10 +30,10 @@ public class LayoutSuspensionOneBindingImpl extends LayoutSuspensionOneBinding  
         sViewsWithIds = new SparseIntArray();
         // Slot numbers follow this map: back 1, plain view 2, detail 3, point 4. They are not in
         // constructor argument order.
-        sViewsWithIds.put(R$id.iv_back, 1);
-        sViewsWithIds.put(R$id.view, 2);
-        sViewsWithIds.put(R$id.iv_detail, 3);
-        sViewsWithIds.put(R$id.iv_point, 4);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.view, 2);
+        sViewsWithIds.put(R.id.iv_detail, 3);
+        sViewsWithIds.put(R.id.iv_point, 4);
     }
 
     public LayoutSuspensionOneBindingImpl(@Nullable DataBindingComponent root, @NonNull View contentView) {

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.belnelin.common_dear.R$id;
+import com.belnelin.common_dear.R;
 import com.belnelin.common_dear.widget.NoDoubleClickImageView;
 
 import app.binding.ids.DataBindingIds;
@@ -37,9 +37,9 @@ public class LayoutSuspensionTwoBindingImpl extends LayoutSuspensionTwoBinding  
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is not mapped by id here, yet the constructor casts it to the text view. The
         // layout must supply that slot another way.
-        sViewsWithIds.put(R$id.iv_close, 2);
-        sViewsWithIds.put(R$id.iv_icon, 3);
-        sViewsWithIds.put(R$id.rv_suspension, 4);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.rv_suspension, 4);
     }
 
     public LayoutSuspensionTwoBindingImpl(@Nullable DataBindingComponent root, @NonNull View contentView) {

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.belnelin.common_dear.R$id;
-import com.belnelin.common_dear.R$layout;
+import com.belnelin.common_dear.R;
 
 /**
  * Plain view binding with no observable state. All six views are fixed at construction.
@@ -64,7 +63,7 @@ public final class PhoneDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToRoot false and adds the view manually, so the inflated root is
     // what gets bound. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.phone_dialog, parent, false);
+    View root = inflater.inflate(R.layout.phone_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class PhoneDialogBinding implements ViewBinding {
     // Each lookup breaks out at the first missing view. id then names that view for the error
     // below.
     missingId: {
-      id = R$id.csj_banner;
+      id = R.id.csj_banner;
       FrameLayout csjBanner = rootView.findViewById(id);
       if (csjBanner == null) {
         break missingId;
       }
 
-      id = R$id.img;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.tv_des;
+      id = R.id.tv_des;
       TextView tvDes = rootView.findViewById(id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_show;
+      id = R.id.tv_no_show;
       TextView tvNoShow = rootView.findViewById(id);
       if (tvNoShow == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;

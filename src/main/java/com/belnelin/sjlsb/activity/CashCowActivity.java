@@ -269,7 +269,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                 // are then hidden, so at most the one chosen by the status below is visible
                 // afterwards.
                 if (bubbleAnimation == null) {
-                    bubbleAnimation = AnimationUtils.loadAnimation(activity, 2130772040);
+                    bubbleAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_bubble);
                 } else {
                     bubbleAnimation.cancel();
                 }
