@@ -2,11 +2,11 @@ package app.promo;
 
 import app.model.Label;
 import app.model.TwoStrings;
-import app.model.EmptyBeanD;
+import app.model.EmptyBean;
 import app.model.Counter;
 import app.model.StringArgHolder;
-import app.model.StringArgHolderI;
-import app.model.EmptyBeanJ;
+import app.model.TextArgHolder;
+import app.model.SignalBean;
 import app.model.KeyValue;
 import app.model.FlaggedStrings;
 import app.model.IntArgHolder;
@@ -54,7 +54,7 @@ public class EventPoster {
     }
 
     public void postNamedEvent(String name) {
-        c.c().k(new StringArgHolderI(name));
+        c.c().k(new TextArgHolder(name));
     }
 
     public void postCodeEvent(int code) {
@@ -82,7 +82,7 @@ public class EventPoster {
     }
 
     public void postEmptyEvent() {
-        c.c().k(new EmptyBeanD());
+        c.c().k(new EmptyBean());
     }
 
     public void postDataEvent(String data, String source) {
@@ -90,7 +90,7 @@ public class EventPoster {
     }
 
     public void postResetEvent() {
-        c.c().k(new EmptyBeanJ());
+        c.c().k(new SignalBean());
     }
 
     public void postNamedPairEvent(String name, String value) {

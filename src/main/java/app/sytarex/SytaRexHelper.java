@@ -16,7 +16,7 @@ import app.image.AnalyticsReporter;
 import app.util.HttpClient;
 import app.util.LogUtil;
 import app.util.PrefCache;
-import app.main.base.util.StringUtils;
+import app.util.StringUtils;
 import app.util.TelephonyUtils;
 import app.util.ToastUtils;
 import app.cpa.task.JumpHelper;

@@ -86,6 +86,30 @@ public class PrefCache {
         ensureInit();
         prefs.edit().putBoolean(key, value).apply();
     }
+    public String getString(String key) {
+        return getString2(key);
+    }
+
+    public void putInt(String key, int value) {
+        putInt2(key, value);
+    }
+
+    public void putLong(String key, long value) {
+        putLong2(key, value);
+    }
+
+    public void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    public void saveBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
     public List<ConfigEntity> getConfigList() {
         ensureInit();
         // Returns null, not an empty list, when nothing is stored; malformed JSON throws from

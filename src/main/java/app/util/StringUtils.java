@@ -217,4 +217,90 @@ public class StringUtils {
         spannableString.setSpan(span, 0, spannableString.length(), 0);
         return spannableString;
     }
+
+    public static boolean isEmpty(String v) {
+        return v == null || v.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String v) {
+        return !isEmpty(v);
+    }
+
+    /**
+     * Null becomes "", other text loses its leading and trailing blanks.
+     */
+    public static String trim(String v) {
+        return v == null ? "" : v.trim();
+    }
+
+    public static String nullToEmpty(String v) {
+        return v == null ? "" : v;
+    }
+
+    /**
+     * An http or https address with a host.
+     */
+    public static boolean isUrl(String v) {
+        if (isBlank(v)) {
+            return false;
+        }
+        return Pattern.compile("^https?://[^\\s/$.?#][^\\s]*$", Pattern.CASE_INSENSITIVE).matcher(v.trim()).matches();
+    }
+
+    public static boolean isValid(String url) {
+        return isUrl(url);
+    }
+
+    public static boolean isMobile(String phoneNumber) {
+        return isPhoneNumber(phoneNumber);
+    }
+
+    /**
+     * The value rounded half up to the given number of decimals, always showing them: 3f gives
+     * "3.00" for two.
+     */
+    public static String formatDecimal(float value, int scale) {
+        return new java.math.BigDecimal(String.valueOf(value)).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    public static String format(float value, int scale) {
+        return formatDecimal(value, scale);
+    }
+
+    public static String decodeContent(String s) {
+        return decodeUrl(s);
+    }
+
+    public static String formatText(String str) {
+        return htmlToText(str);
+    }
+
+    public static String formatHtml(String str) {
+        return htmlToText(str);
+    }
+
+    public static SpannableString getImageSpanString(Context context, String content, int start, int end, int drawable, int w, int h) {
+        return createImageSpan(context, content, start, end, drawable, w, h);
+    }
+
+    public static SpannableString getUnderlineString(String text) {
+        return underlineText(text);
+    }
+
+    /**
+     * Whether the comma-separated id list holds the id.
+     */
+    public static boolean containsId(String ids, Object id) {
+        if (isBlank(ids)) {
+            return false;
+        }
+        return java.util.Arrays.asList(ids.split(",")).contains(String.valueOf(id));
+    }
+
+    /**
+     * The id list with one more id at its end, comma-separated.
+     */
+    public static String appendId(String ids, Object id) {
+        return isBlank(ids) ? String.valueOf(id) : ids + "," + id;
+    }
 }

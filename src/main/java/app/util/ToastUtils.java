@@ -19,6 +19,10 @@ public class ToastUtils {
         o.i(msg);
     }
 
+    public static void show(String msg) {
+        showToast(msg);
+    }
+
     public static void showTypedToast(String msg) {
         m_2 notifyNormalCfg = new m_2();
         notifyNormalCfg.b = 1;

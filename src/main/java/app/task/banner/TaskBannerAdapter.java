@@ -13,7 +13,7 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.entity.TaskEntity;
 
 import app.image.ImageLoader;
-import app.main.base.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.JumpHelper;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.belnelin.common_dear.bean.SuspensionItemEntity;
 import com.belnelin.common_dear.databinding.ItemSuspensionBinding;
 
-import base.framework.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ScreenUtils;
 
 /**

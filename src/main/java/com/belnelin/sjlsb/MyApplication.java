@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Activity_T;
 import com.belnelin.common_dear.BaseApplication;
 
-import app.base.common.util.Logger;
+import app.util.Logger;
 import app.util.PrefCache;
 import app.cpa.task.DatabaseHolder;
 import app.cpa.task.SytaRexInitializer;

@@ -22,8 +22,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cmcm.cmgame.GameView;
 
-import app.common.base.util.SpHelper;
-import app.common.base.util.ToastUtil;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 import f.g.a.a_2;
 import f.g.a.b_2;
 import f.g.a.c_2;
@@ -88,12 +88,12 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
         if (playTimeInSeconds >= 2 * 60) {
             // The read and the write use the same key; reading under a different key would restart
             // the count at 0.
-            int count = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
+            int count = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
             count++;
-            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_play_baoqv_times", count);
-            ToastUtil.show("试玩已到2分钟，请前往签到页面查看福利～");
+            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_play_baoqv_times", count);
+            ToastUtils.show("试玩已到2分钟，请前往签到页面查看福利～");
         } else {
-            ToastUtil.show("试玩未到2分钟，请重新选择游戏进行试玩～");
+            ToastUtils.show("试玩未到2分钟，请重新选择游戏进行试玩～");
         }
 
     }

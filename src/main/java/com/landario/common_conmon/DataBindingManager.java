@@ -17,9 +17,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.belnelin.common_dear.widget.TaskProgressView;
 
 import app.base.common.image.ImageLoader;
-import app.base.common.util.CommonUtils;
-import app.base.common.util.LogUtil;
-import app.base.common.util.StringUtil;
+import app.util.ScreenUtils;
+import app.util.LogUtil;
+import app.util.StringUtils;
 
 /**
  * Static binding adapters. Data binding calls each one for the XML attributes named in its
@@ -29,8 +29,8 @@ public class DataBindingManager {
 
   @BindingAdapter("richText")
   public static void setRichText (TextView textView, String text) {
-    // If StringUtil does not treat the text as non-empty, the view keeps its current content.
-    if (StringUtil.isNotEmpty(text)) {
+    // If StringUtils does not treat the text as non-empty, the view keeps its current content.
+    if (StringUtils.isNotEmpty(text)) {
       RichTextUtil.fromHtml(textView.getContext(), textView, text);
     }
   }
@@ -74,12 +74,12 @@ public class DataBindingManager {
     // Width is the screen width minus freeWidth dp, and height is width times aspectRatio. For
     // example, a 1080 px screen, freeWidth 30 at density 3 and ratio 0.5 give 990 x 495 px. The
     // view's context must be an Activity. An unset aspectRatio is 0, which gives a height of 0.
-    int screenWidth = CommonUtils.getScreenWidth((Activity) view.getContext());
+    int screenWidth = ScreenUtils.getScreenWidth((Activity) view.getContext());
     if (freeWidth > 0) {
-      screenWidth = screenWidth - CommonUtils.dp2px((Activity) view.getContext(), freeWidth);
+      screenWidth = screenWidth - ScreenUtils.dp2px((Activity) view.getContext(), freeWidth);
     }
 
-    CommonUtils.setViewSize((Activity) view.getContext(), view, screenWidth, screenWidth * scale);
+    ScreenUtils.setViewSize((Activity) view.getContext(), view, screenWidth, screenWidth * scale);
   }
 
   /**
@@ -114,7 +114,7 @@ public class DataBindingManager {
   public static void setImageViewPicture(ImageView imageView, String url) {
     // Only URLs ending in ".gif" (case-sensitive) use the GIF loader. An empty URL loads nothing,
     // so the old image stays.
-    if (StringUtil.isNotEmpty(url)) {
+    if (StringUtils.isNotEmpty(url)) {
       if(!url.endsWith(".gif")){
         ImageLoader.loadImage(imageView.getContext(), url, imageView);
       }else{

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.landario.common_conmon.common_router.GotoManager;
 
 import app.base.common.entity.JumpParamsEntity;
-import app.base.common.util.StringUtil;
+import app.util.StringUtils;
 import f.c0.c.d_2;
 import f.c0.c.e_2;
 import f.c0.c.i.k_2;
@@ -26,10 +26,10 @@ public class RichTextUtil {
   }
   public static void fromHtmlCpl(final Context context, View view,
       String text) {
-    if (StringUtil.isNotEmpty(text) && view != null) {
+    if (StringUtils.isNotEmpty(text) && view != null) {
       // The software layer is set before loading and stays on the view after this method returns.
       view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-      e_2.b_2 loader = d_2.g(StringUtil.formatHtml(text));
+      e_2.b_2 loader = d_2.g(StringUtils.formatHtml(text));
       loader.c(new k_2() {
 
         @Override
@@ -47,9 +47,9 @@ public class RichTextUtil {
 
   public static void fromHtml(final Context context, View view,
                               String text) {
-    if (StringUtil.isNotEmpty(text) && view != null) {
+    if (StringUtils.isNotEmpty(text) && view != null) {
       view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-      e_2.b_2 loader = d_2.g(StringUtil.formatHtml(text));
+      e_2.b_2 loader = d_2.g(StringUtils.formatHtml(text));
       loader.c(new k_2() {
 
         @Override

@@ -25,11 +25,11 @@ import com.landario.common_conmon.databinding.LayoutSuspensionTwoBinding;
 import com.belnelin.common_dear.BaseApplication;
 
 import app.common.core.entity.SuspensionEntity;
-import app.common.core.entity.SuspensionItemEntity;
-import app.common.core.util.LogUtil;
-import app.common.core.util.SpHelper;
-import app.common.core.util.StringUtil;
-import app.common.core.util.CommonUtils;
+import com.belnelin.common_dear.bean.SuspensionItemEntity;
+import app.util.LogUtil;
+import app.util.PrefCache;
+import app.util.StringUtils;
+import app.util.ScreenUtils;
 
 import java.util.List;
 
@@ -253,8 +253,8 @@ public class Suspension {
                 mOneBinding.ivDetail.setVisibility(View.GONE);
             }
             //用于判断是否展示第一次浮动动画，true是已经展示过了 false是没有展示过
-            if (!SpHelper.getInstance().getBoolean("sp_key_xuanfu_anim", false)) {
-                SpHelper.getInstance().putBoolean("sp_key_xuanfu_anim", true);
+            if (!PrefCache.getInstance().getBoolean("sp_key_xuanfu_anim", false)) {
+                PrefCache.getInstance().putBoolean("sp_key_xuanfu_anim", true);
                 mOneBinding.ivPoint.setVisibility(View.VISIBLE);
                 //添加触摸事件，标记点击的是动画点
                 mOneBinding.ivPoint.setOnTouchListener(new AnimFloatingOnTouchListener());
@@ -273,7 +273,7 @@ public class Suspension {
         layoutParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         // With LEFT gravity, a negative x pushes the panel past the left edge, e.g. -150 px at
         // density 3.
-        layoutParams.x = -CommonUtils.dpToPx(mContext, 50);
+        layoutParams.x = -ScreenUtils.dpToPx(mContext, 50);
         mTwoBinding = (LayoutSuspensionTwoBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_suspension_two, null, false);
         // A fresh adapter comes with every panel. Rows are set by the caller after this returns.
         mTwoBinding.ivClose.setOnClickListener(this::onCloseClicked);
@@ -340,7 +340,7 @@ public class Suspension {
                     // A move that would put y outside (-200 dp, 200 dp) is dropped whole, not
                     // clamped; at density 3 that is ±600 px. y is an offset from the vertical
                     // centre.
-                    if (-CommonUtils.dpToPx(mContext, 200) < (layoutParams.y + movedY) && (layoutParams.y + movedY) < CommonUtils.dpToPx(mContext, 200)) {
+                    if (-ScreenUtils.dpToPx(mContext, 200) < (layoutParams.y + movedY) && (layoutParams.y + movedY) < ScreenUtils.dpToPx(mContext, 200)) {
                         layoutParams.y = layoutParams.y + movedY;
                         windowManager.updateViewLayout(view, layoutParams);
                     }
@@ -374,7 +374,7 @@ public class Suspension {
                                 // mTwoBinding is non-null here because showViewTwoWindow has just
                                 // inflated it.
                                 if (suspensionEntity != null) {
-                                    mTwoBinding.setTitle(StringUtil.nullToEmpty(suspensionEntity.title));
+                                    mTwoBinding.setTitle(StringUtils.nullToEmpty(suspensionEntity.title));
                                     Glide.with(BaseApplication.getInstance()).load(suspensionEntity.imgUrl).into(mTwoBinding.ivIcon);
                                 }
                                 adapter.setList(suspensionItemEntityList);

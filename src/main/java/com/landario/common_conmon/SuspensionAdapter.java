@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.landario.common_conmon.databinding.ItemSuspensionBinding;
 import com.belnelin.common_dear.BaseApplication;
 
-import app.common.core.entity.SuspensionItemEntity;
-import app.common.core.util.StringUtil;
-import app.common.core.util.CommonUtils;
+import com.belnelin.common_dear.bean.SuspensionItemEntity;
+import app.util.StringUtils;
+import app.util.ScreenUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,16 +32,16 @@ public class SuspensionAdapter extends BaseQuickAdapter<SuspensionItemEntity, Ba
             // Layout position at bind time. It is not refreshed if rows move without a rebind.
             binding.setPosition(baseDataBindingHolder.getLayoutPosition());
 
-            if(StringUtil.isNotEmpty(entity.imgUrl)){
+            if(StringUtils.isNotEmpty(entity.imgUrl)){
                 // Width is fixed at 104 dp, and height keeps the source ratio. Multiplying before
                 // dividing avoids truncating to 0, e.g. 200×300 at 312 px width gives 468 px.
-                int maxImgWidth = CommonUtils.floatDpToPx(getContext(),104.0f);
+                int maxImgWidth = ScreenUtils.floatDpToPx(getContext(),104.0f);
                 if (entity.height > 0 && entity.width > 0) {
                     int maxImgHeight = entity.height * maxImgWidth / entity.width;
-                    CommonUtils.setViewSize((Activity) getContext(), binding.ivPic, maxImgWidth, maxImgHeight);
+                    ScreenUtils.setViewSize((Activity) getContext(), binding.ivPic, maxImgWidth, maxImgHeight);
                 } else {
                     // Without a valid size a 3:4 box is used, e.g. 312 px wide gives 416 px high.
-                    CommonUtils.setViewSize((Activity) getContext(), binding.ivPic, maxImgWidth, maxImgWidth * 4 / 3);
+                    ScreenUtils.setViewSize((Activity) getContext(), binding.ivPic, maxImgWidth, maxImgWidth * 4 / 3);
                 }
                 binding.ivPic.setVisibility(View.VISIBLE);
                 Glide.with(BaseApplication.getInstance()).load(entity.imgUrl).into(binding.ivPic);

@@ -35,10 +35,10 @@ import app.common.core.event.ShowStatusEvent;
 import app.common.core.event.StepEvent;
 import app.common.core.util.ConfigManager;
 import app.common.core.util.FileUtil2;
-import app.common.core.util.LogUtil;
-import app.common.core.util.SpHelper;
-import app.common.core.util.StringUtil;
-import app.common.core.util.ToastUtil;
+import app.util.LogUtil;
+import app.util.PrefCache;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -81,14 +81,14 @@ public class TaskDownloadManager {
             if (msg.what == 300321) {
                 //识别悬浮前台的包名
                 LogUtil.print("是否显示悬浮", "" + mTaskEntity.packageId);
-                if (StringUtil.isNotEmpty(mTaskEntity.packageId)) {
+                if (StringUtils.isNotEmpty(mTaskEntity.packageId)) {
                     getTopPackageNameXuanfu();
                 }
             } else if (msg.what == 300322) {
                 String pkgName = (String) msg.obj;
                 LogUtil.print("悬浮的包名===", pkgName);
                 //当前的悬浮展示的任务等于传过来的包名
-                if (StringUtil.isNotEmpty(pkgName) && !pkgName.equals("com.belnelin.ttqw") && mTaskEntity.packageId.equals(pkgName) || pkgName.equals("android")) {
+                if (StringUtils.isNotEmpty(pkgName) && !pkgName.equals("com.belnelin.ttqw") && mTaskEntity.packageId.equals(pkgName) || pkgName.equals("android")) {
                     if (suspension == null)
                         suspension = Suspension.getInstance(mActivity);
                     if (suspension != null && !suspension.isXuanFuView()) {
@@ -220,11 +220,11 @@ public class TaskDownloadManager {
                 if (pkgName.equals(mTaskEntity.packageId) || pkgName.equals("android")) {
                     if (!onePackageNameStatus) {
                         onePackageNameStatus = true;
-                        ToastUtil.show("请按要求试玩~");
+                        ToastUtils.show("请按要求试玩~");
                     }
                 } else if (!pkgName.equals("com.belnelin.ttqw") && onePackageNameStatus) {
                     onePackageNameStatus = false;
-                    ToastUtil.show("时间还没到，再试玩一会儿吧~");
+                    ToastUtils.show("时间还没到，再试玩一会儿吧~");
                 }
             }
         }
@@ -237,7 +237,7 @@ public class TaskDownloadManager {
         }
         LogUtil.print("打印顶端包名", pkgName);
 
-        if (!(mTaskEntity != null && StringUtil.isNotEmpty(pkgName) && StringUtil.isNotEmpty(mTaskEntity.packageId) &&
+        if (!(mTaskEntity != null && StringUtils.isNotEmpty(pkgName) && StringUtils.isNotEmpty(mTaskEntity.packageId) &&
                 (pkgName.equals(mTaskEntity.packageId) || pkgName.equals("android")) && !isTaskFinish)) {
             LogUtil.print("关闭了handler", "关闭了handler");
             cpaHandler.removeMessages(10001);
@@ -257,7 +257,7 @@ public class TaskDownloadManager {
                         if (taskType == 1) {
                             isTaskFinish = true;
                         } else if (taskType == 2) {
-                            ToastUtil.show("完成啦！奖励已发放～");
+                            ToastUtils.show("完成啦！奖励已发放～");
                             mTaskEntity.showStatus = 2;
                             EventBus.getDefault().post(new ShowStatusEvent(2));
 
@@ -272,13 +272,13 @@ public class TaskDownloadManager {
                         } else if (taskType == 3) {
                             isTaskFinish = true;
                             if (finalTaskTypeStatus == 5) {
-                                ToastUtil.show("完成啦！奖励已发放～");
+                                ToastUtils.show("完成啦！奖励已发放～");
                             }
                         } else if (taskType == 4) {
                             isTaskFinish = true;
                             mTaskEntity.status = 1;
                             AnalyticsManager.getInstance().track("刷新数据", "今日任务刷新数据");
-                            ToastUtil.show("完成啦！奖励已发放～");
+                            ToastUtils.show("完成啦！奖励已发放～");
                         }
                         cpaHandler.removeMessages(10001);
                         cpaHandler.removeMessages(10002);
@@ -286,7 +286,7 @@ public class TaskDownloadManager {
                         isTiming = true;
                     }
                 } else {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                     cpaHandler.removeMessages(10001);
                     cpaHandler.removeMessages(10002);
                 }
@@ -302,7 +302,7 @@ public class TaskDownloadManager {
                         return;
                     }
                 }
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -555,7 +555,7 @@ public class TaskDownloadManager {
         CommonRequestUtil.getInstance().getCPLAccountInfo(mTaskEntity.phone, mTaskEntity.adId, new BaseObserver<AccountInfoEntity>() {
             @Override
             public void onSuccess(AccountInfoEntity result, String msg) {
-                if (result != null && StringUtil.isNotEmpty(result.accountMsg)) {
+                if (result != null && StringUtils.isNotEmpty(result.accountMsg)) {
                     /**
                      * 是否已经获取账号，true才是获取了账号
                      */
@@ -632,7 +632,7 @@ public class TaskDownloadManager {
         }
 
         if (mTaskEntity.aimType == 2) {
-            if (StringUtil.isNotEmpty(mTaskEntity.packageId) && !mTaskEntity.packageId.equals("1") && ConfigManager.getInstance().isPackageInstalled(mActivity, mTaskEntity.packageId)) {
+            if (StringUtils.isNotEmpty(mTaskEntity.packageId) && !mTaskEntity.packageId.equals("1") && ConfigManager.getInstance().isPackageInstalled(mActivity, mTaskEntity.packageId)) {
                 ConfigManager.getInstance().openApp(mActivity, mTaskEntity.packageId);
                 cpaHandler.removeMessages(300321);
                 cpaHandler.sendEmptyMessageDelayed(300321, 1000);
@@ -642,7 +642,7 @@ public class TaskDownloadManager {
         } else {
             if (mApkState == 1) {
                 if (mTaskEntity.aimType == 5 || mTaskEntity.aimType == 6 || mTaskEntity.dataType == 2 || mTaskEntity.aimType == 9 || mTaskEntity.aimType == 12 || mTaskEntity.aimType == 11 || mTaskEntity.aimType == 13 || mTaskEntity.aimType == 7) {
-                    ToastUtil.show("您暂时无法体验这个任务");
+                    ToastUtils.show("您暂时无法体验这个任务");
                 } else {
                     if (ConfigManager.getInstance().isPackageInstalled(mActivity, mTaskEntity.packageId)) {
                         ConfigManager.getInstance().uninstallApp(mActivity, mTaskEntity.packageId);
@@ -650,7 +650,7 @@ public class TaskDownloadManager {
                 }
             } else if (mApkState == 2) {
                 if (mTaskEntity.aimType == 10 || mTaskEntity.aimType == 13 || mTaskEntity.aimType == 7 || mTaskEntity.aimType == 12) {
-                    if (StringUtil.isNotEmpty(mTaskEntity.packageId) && !mTaskEntity.packageId.equals("1") && ConfigManager.getInstance().isPackageInstalled(mActivity, mTaskEntity.packageId)) {
+                    if (StringUtils.isNotEmpty(mTaskEntity.packageId) && !mTaskEntity.packageId.equals("1") && ConfigManager.getInstance().isPackageInstalled(mActivity, mTaskEntity.packageId)) {
                         ConfigManager.getInstance().openApp(mActivity, mTaskEntity.packageId);
                     } else {
                         GotoManager.getInstance().toTaskWebViewDownloadActivity(mTaskEntity.downUrl, mTaskEntity.title, mTaskEntity.adId, mTaskEntity.packageId);
@@ -675,7 +675,7 @@ public class TaskDownloadManager {
                     }
                 }
             } else if (mApkState == 4) {
-                if (!SpHelper.getInstance().getBoolean("key_phone_dialog", false)) {
+                if (!PrefCache.getInstance().getBoolean("key_phone_dialog", false)) {
                     TaskApkInstallDialogManager.getInstance().showTaskInstallGuideDialog(mActivity, new DialogCallback() {
                         @Override
                         public void callYes(Object obj) {
@@ -723,7 +723,7 @@ public class TaskDownloadManager {
         }
 
         String downUrl = mTaskEntity.downUrl;
-        if (StringUtil.isNotEmpty(downUrl)) {
+        if (StringUtils.isNotEmpty(downUrl)) {
             mLocalPath = mDictionary + downName + downUrl.substring(downUrl.lastIndexOf("/") + 1);
             baseDownloadTask = FileDownloader.getImpl().create(downUrl).setPath(mLocalPath);
             baseDownloadTask.setListener(new FileDownloadListener() {
@@ -765,7 +765,7 @@ public class TaskDownloadManager {
                     saveApkDownloadProgress(true);
                     mDowning = false;
                     checkApkState();
-                    if (!SpHelper.getInstance().getBoolean("key_phone_dialog", false)) {
+                    if (!PrefCache.getInstance().getBoolean("key_phone_dialog", false)) {
                         TaskApkInstallDialogManager.getInstance().showTaskInstallGuideDialog(mActivity, new DialogCallback() {
                             @Override
                             public void callYes(Object obj) {
@@ -797,7 +797,7 @@ public class TaskDownloadManager {
                 @Override
                 public void error(BaseDownloadTask task, Throwable
                         throwable) {
-                    ToastUtil.show("下载失败，请稍后再试");
+                    ToastUtils.show("下载失败，请稍后再试");
                     mDowning = false;
                     mMyProgressView.setIsHasProgress();
                     mMyProgressView.setEnabled(true);
@@ -845,7 +845,7 @@ public class TaskDownloadManager {
         }
 
         String downUrl = mTaskEntity.marketDownUrl;
-        if (StringUtil.isNotEmpty(downUrl)) {
+        if (StringUtils.isNotEmpty(downUrl)) {
             mLocalPath = mDictionary + downName + downUrl.substring(downUrl.lastIndexOf("/") + 1);
             baseDownloadTask = FileDownloader.getImpl().create(downUrl).setPath(mLocalPath);
             baseDownloadTask.setListener(new FileDownloadListener() {
@@ -898,7 +898,7 @@ public class TaskDownloadManager {
                 @Override
                 public void error(BaseDownloadTask task, Throwable
                         throwable) {
-                    ToastUtil.show("下载失败，请稍后再试");
+                    ToastUtils.show("下载失败，请稍后再试");
                     mDowning = false;
                     mLinerProgressView.setIsHasProgress();
                     mLinerProgressView.setEnabled(true);
@@ -954,7 +954,7 @@ public class TaskDownloadManager {
             mLocalPath = "";
         }
 
-        if (!StringUtil.isNotEmpty(mLocalPath)) {
+        if (!StringUtils.isNotEmpty(mLocalPath)) {
             mApkState = 3;
         } else {
             mApkState = 4;

@@ -27,11 +27,11 @@ import com.belnelin.common_dear.base.BaseActivity;
 
 import f.a.b.JSON;
 import f.core.common.bean.JumpParamsEntity;
-import f.core.common.util.LogUtil;
+import app.util.LogUtil;
 import f.core.common.util.MessageHandler;
-import f.core.common.util.NetworkUtil;
-import f.core.common.util.StringUtil;
-import f.core.common.util.ToastUtil;
+import app.util.NetworkUtil;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import f.l.a.ImmersionBar;
 import f.webview.module.databinding.ActivityCommonWebviewBinding;
 
@@ -81,7 +81,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
             if (statusBarBool) {
                 ImmersionBar.p0(this).U().k0(false).o(R.color.white).F();
             } else {
-                if (StringUtil.isNotEmpty(statusBarColor)) {
+                if (StringUtils.isNotEmpty(statusBarColor)) {
                     ImmersionBar.p0(activity).U().h0(statusBarColor, 1f).k0(false).i(true).o(R.color.white).F();
                 } else {
                     ImmersionBar.p0(activity).U().f0(R.color.white).l0(true, 0.5f).i(true).o(R.color.black).F();
@@ -112,7 +112,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
         handler = new MessageHandler(this);
         binding.titleView.setBackOnClick(v -> onBackClick(v));
         binding.titleView.setChaOnClick(v -> onCloseClick(v));
-        binding.titleView.setTitle(StringUtil.isNotEmpty(title) ? title  : "");
+        binding.titleView.setTitle(StringUtils.isNotEmpty(title) ? title  : "");
         initWebView();
     }
 
@@ -177,7 +177,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
                 view.loadUrl("about:blank");
                 view.clearHistory();
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.show("网络连接异常，请检查网络");
+                    ToastUtils.show("网络连接异常，请检查网络");
                 }
             }
 
@@ -245,7 +245,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
                 binding.titleView.setVisibility(View.GONE);
             }
             binding.titleView.setColorAlpha(isWhiteBackBtn, 255);
-            if (StringUtil.isNotEmpty(statusBarColor)) {
+            if (StringUtils.isNotEmpty(statusBarColor)) {
                 ImmersionBar.p0(this).U().h0(statusBarColor, 1f).l0(true, 0.5f).i(true).o(R.color.black).F();
             } else {
                 ImmersionBar.p0(this).U().g0(R.color.white, 1f).l0(true, 0.5f).i(true).o(R.color.black).F();
@@ -325,7 +325,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toToastShow(String str) {
-            ToastUtil.show(""+str);
+            ToastUtils.show(""+str);
         }
 
         @JavascriptInterface

@@ -34,15 +34,15 @@ import app.common.core.callback.DialogCallback;
 import app.common.core.entity.JumpParamsEntity;
 import app.common.core.entity.ShareInfo;
 import app.common.core.manager.AnalyticsManager;
-import app.common.core.share.ShareHelper;
-import app.common.core.util.LogUtil;
+import app.cpa.task.ShareHelper;
+import app.util.LogUtil;
 import app.common.core.util.MessageHandler;
-import app.common.core.util.NetworkUtil;
-import app.common.core.util.SpHelper;
-import app.common.core.util.StringUtil;
-import app.common.core.util.ToastUtil;
+import app.util.NetworkUtil;
+import app.util.PrefCache;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import app.module.webview.databinding.ActivityCommonWebviewBinding;
-import app.module.webview.dialog.LoadingDialog;
+import app.dialog3.LoadingDialog;
 import app.module.webview.dialog.ShareDialog;
 import f.l.a.h_2;
 
@@ -80,7 +80,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
                 onCloseClicked(v);
             }
         });
-        binding.titleBar.setTitle(StringUtil.isNotEmpty(title) ? title : "");
+        binding.titleBar.setTitle(StringUtils.isNotEmpty(title) ? title : "");
         initWebView();
 
     }
@@ -143,7 +143,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
                 view.loadUrl("about:blank");
                 view.clearHistory();
                 if (!NetworkUtil.isNetworkAvailable(DakaWebViewActivity.this.activity)) {
-                    ToastUtil.show("网络连接异常，请检查网络");
+                    ToastUtils.show("网络连接异常，请检查网络");
                 }
             }
 
@@ -220,7 +220,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
             bar.o(R.color.white);
             bar.F();
         } else {
-            if (StringUtil.isNotEmpty(statusBarColor)) {
+            if (StringUtils.isNotEmpty(statusBarColor)) {
                 binding.titleBar.setVisibility(View.GONE);
                 h_2 bar = h_2.p0(this);
                 bar.U();
@@ -309,7 +309,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
                 bar.o(R.color.white);
                 bar.F();
             } else {
-                if (StringUtil.isNotEmpty(statusBarColor)) {
+                if (StringUtils.isNotEmpty(statusBarColor)) {
                     h_2 bar = h_2.p0(activity);
                     bar.U();
                     bar.h0(statusBarColor, 1.0F);
@@ -368,7 +368,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
         @JavascriptInterface
         @SuppressLint({"JavaScriptInterface"})
         public void toToastShow( String msg) {
-            ToastUtil.show("" + msg);
+            ToastUtils.show("" + msg);
         }
 
         @JavascriptInterface
@@ -394,7 +394,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
                 } else if (what == -1) {
                     finish();
                 } else if (what == 3) {
-                    int isCpl = SpHelper.getInstance().getInt("is_cpl", 0);
+                    int isCpl = PrefCache.getInstance().getInt("is_cpl", 0);
                     if (isCpl != 1) {
                         AnalyticsManager.getInstance().report(1, 1);
                     }
@@ -424,7 +424,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
 
                         @Override
                         public void onFailed(String msg, int code) {
-                            ToastUtil.show(msg);
+                            ToastUtils.show(msg);
                         }
 
                         @Override
@@ -478,18 +478,18 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
 
                                 @Override
                                 public void onResult(SHARE_MEDIA share_media) {
-                                    ToastUtil.show("微信分享成功");
+                                    ToastUtils.show("微信分享成功");
                                     notifyJsShared(10);
                                 }
 
                                 @Override
                                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                                    ToastUtil.show("微信分享失败");
+                                    ToastUtils.show("微信分享失败");
                                 }
 
                                 @Override
                                 public void onCancel(SHARE_MEDIA share_media) {
-                                    ToastUtil.show("微信分享取消");
+                                    ToastUtils.show("微信分享取消");
                                 }
                             });
                     break;
@@ -506,27 +506,27 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
 
                                 @Override
                                 public void onResult(SHARE_MEDIA share_media) {
-                                    ToastUtil.show("微信分享成功");
+                                    ToastUtils.show("微信分享成功");
                                     notifyJsShared(10);
                                 }
 
                                 @Override
                                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                                    ToastUtil.show("微信分享失败");
+                                    ToastUtils.show("微信分享失败");
                                 }
 
                                 @Override
                                 public void onCancel(SHARE_MEDIA share_media) {
-                                    ToastUtil.show("微信分享取消");
+                                    ToastUtils.show("微信分享取消");
                                 }
                             });
 
                     break;
                 case 3:
-                    if (StringUtil.isNotEmpty(shareInfo.shareUrl)) {
+                    if (StringUtils.isNotEmpty(shareInfo.shareUrl)) {
                         ShareHelper.getInstance().copyLink(activity, shareInfo.shareUrl);
                     } else {
-                        ToastUtil.show("复制失败，暂无分享链接～");
+                        ToastUtils.show("复制失败，暂无分享链接～");
                     }
                     break;
                 case 4:
@@ -538,18 +538,18 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
 
                         @Override
                         public void onResult(SHARE_MEDIA share_media) {
-                            ToastUtil.show("QQ分享成功");
+                            ToastUtils.show("QQ分享成功");
                             notifyJsShared(10);
                         }
 
                         @Override
                         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                            ToastUtil.show("QQ分享失败");
+                            ToastUtils.show("QQ分享失败");
                         }
 
                         @Override
                         public void onCancel(SHARE_MEDIA share_media) {
-                            ToastUtil.show("QQ分享取消");
+                            ToastUtils.show("QQ分享取消");
                         }
                     });
                     break;

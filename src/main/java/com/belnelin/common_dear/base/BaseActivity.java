@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import com.umeng.analytics.MobclickAgent;
 import com.belnelin.common_dear.BaseApplication;
 
-import app.core.common.dialog.LoadingDialog;
+import app.dialog3.LoadingDialog;
 import app.core.common.event.SearchEvent;
-import app.core.common.util.CommonUtils;
-import app.core.common.util.LogUtil;
+import app.util.ScreenUtils;
+import app.util.LogUtil;
 
 import j.a.g0.d.a_2;
 
@@ -77,8 +77,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         f.a.a.a.d.a_2.c().e(this);
         // The status bar height is read before the init hooks so that initView and later hooks can
         // use it.
-        statusBarHeight = CommonUtils.getStatusBarHeight(activity);
-        CommonUtils.setupStatusBar(activity);
+        statusBarHeight = ScreenUtils.getStatusBarHeight(activity);
+        ScreenUtils.setupStatusBar(activity);
         // The hook order is fixed: arguments come before views, and listeners and data come after
         // the views exist. binding is already set when initBefore runs.
         initBefore();

@@ -22,7 +22,7 @@ import app.ads.FullScreenVideoAdManager;
 import app.ads.RewardAdManager;
 import app.config.ApiConfig;
 import app.dialog3.LoadingDialog;
-import app.model.EmptyBeanE;
+import app.model.BlankBean;
 import app.util.HttpClient;
 import app.util.ScreenUtils;
 
@@ -215,7 +215,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
 
     // 空的事件订阅方法
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getNull(EmptyBeanE bean) {
+    public void getNull(BlankBean bean) {
     }
 
     public void showLoading() {

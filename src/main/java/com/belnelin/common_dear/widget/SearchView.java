@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.core.common.databinding.SearchViewBinding;
 import app.core.common.util.ConfigManager;
-import app.core.common.util.StringUtil;
+import app.util.StringUtils;
 
 /**
  * A search bar made of an edit text with search and clear buttons. It reports submissions and
@@ -105,7 +105,7 @@ public class SearchView extends LinearLayout {
 		// listener, submits nothing and leaves the keyboard open.
 		if (actionId == 3) {
 			String keywords = this.binding.editText.getText().toString().trim();
-			if (StringUtil.isNotEmpty(keywords) && this.listener != null) {
+			if (StringUtils.isNotEmpty(keywords) && this.listener != null) {
 				this.listener.onKeywordSubmit(keywords);
 				ConfigManager.getInstance().hideKeyboard(this.getContext(), this.binding.editText, true);
 			}
@@ -123,7 +123,7 @@ public class SearchView extends LinearLayout {
 	public void setText(String text) {
 		// Unlike the search action, text set here is submitted untrimmed and the keyboard is not
 		// hidden.
-		if (StringUtil.isNotEmpty(text)) {
+		if (StringUtils.isNotEmpty(text)) {
 			this.binding.editText.setText(text);
 			if (this.listener != null) {
 				this.listener.onKeywordSubmit(text);

@@ -30,9 +30,9 @@ import app.core.common.event.MessageEvent;
 import app.core.common.util.AppUtil;
 import app.core.common.util.PackageUtil;
 import app.core.common.util.PhoneUtil;
-import app.core.common.util.SpUtil;
-import app.core.common.util.StringUtil;
-import app.core.common.util.ToastUtil;
+import app.util.PrefCache;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import app.core.module.databinding.ActivityLoginBinding;
 import app.core.module.dialog.LoginFailDialog;
 import f.m.a.b_2;
@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void initData() {
         // Agreement is cleared on every launch of this screen, so the user must tick the box again
         // before each login.
-        SpUtil.getInstance().putBoolean("com.belnelin.ttqwsp_is_agree_user", false);
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_agree_user", false);
     }
 
     @Override
@@ -134,10 +134,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void onLoginClick(View view) {
         // Login goes ahead only while the agreement flag toggled by onAgreeClick is true.
-        if (SpUtil.getInstance().getBoolean("com.belnelin.ttqwsp_is_agree_user", false)) {
+        if (PrefCache.getInstance().getBoolean("com.belnelin.ttqwsp_is_agree_user", false)) {
             checkPermissionAndLogin();
         } else {
-            ToastUtil.show("请先查看并勾选《用户服务协议》哦～");
+            ToastUtils.show("请先查看并勾选《用户服务协议》哦～");
         }
     }
 
@@ -164,12 +164,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     private void onAgreeClick(View view) {
         // The stored flag, not the image, is the source of truth. The icon is only switched to
         // match it.
-        if (SpUtil.getInstance().getBoolean("com.belnelin.ttqwsp_is_agree_user", false)) {
+        if (PrefCache.getInstance().getBoolean("com.belnelin.ttqwsp_is_agree_user", false)) {
             binding.ivAgree.setImageResource(R.mipmap.ic_login_select_nor);
-            SpUtil.getInstance().putBoolean("com.belnelin.ttqwsp_is_agree_user", false);
+            PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_agree_user", false);
         } else {
             binding.ivAgree.setImageResource(R.mipmap.ic_login_select_selected);
-            SpUtil.getInstance().putBoolean("com.belnelin.ttqwsp_is_agree_user", true);
+            PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_agree_user", true);
         }
     }
 
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 // Device details are reported before finish, while activity is still valid.
                 BusinessUtil.getInstance().setDevice(activity, batteryStatusText, batteryLevel, sensorX, sensorY, sensorZ, lightSensorValue, null);
                 // tag is forwarded only when the caller passed a non-empty one.
-                if (StringUtil.isNotEmpty(tag)) {
+                if (StringUtils.isNotEmpty(tag)) {
                     EventSender.getInstance().send(tag);
                 }
                 finish();
@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     }
 
                 });
-                ToastUtil.show("登录失败.");
+                ToastUtils.show("登录失败.");
             }
         });
     }
@@ -307,7 +307,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 if (all) {
                     // Any one of these is enough: a ready SIM, a detected card, or the stored
                     // account_SIM_OUT flag.
-                    if (PhoneUtil.isSimReady(activity) || PhoneUtil.hasSimCard(activity) || SpUtil.getInstance().getBoolean("account_SIM_OUT", false)) {
+                    if (PhoneUtil.isSimReady(activity) || PhoneUtil.hasSimCard(activity) || PrefCache.getInstance().getBoolean("account_SIM_OUT", false)) {
                         if (AppUtil.getInstance().isWeChatInstalled(activity)) {
                             final SendAuth.Req req = new SendAuth.Req();
                             req.scope = "snsapi_userinfo";
@@ -318,10 +318,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                             // MessageEvent reaches getWxLoginData.
                             api.sendReq(req);
                         } else {
-                            ToastUtil.show("请先安装微信");
+                            ToastUtils.show("请先安装微信");
                         }
                     } else {
-                        ToastUtil.show("请插入SIM卡后再登录");
+                        ToastUtils.show("请插入SIM卡后再登录");
                     }
                 }
             }
@@ -329,9 +329,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             @Override
             public void a(List<String> list, boolean never) {
                 if (never) {
-                    ToastUtil.show("被永久拒绝授权，请手动授予存储权限");
+                    ToastUtils.show("被永久拒绝授权，请手动授予存储权限");
                 } else {
-                    ToastUtil.show("获取" + list.toString() + "权限失败");
+                    ToastUtils.show("获取" + list.toString() + "权限失败");
                 }
             }
         });

@@ -6,11 +6,11 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.core.common.bean.UserBean;
+import com.belnelin.common_dear.bean.UserEntity;
 import app.core.common.callback.LoginCallback;
-import app.core.common.util.LogUtil;
-import app.core.common.util.SpUtil;
-import app.core.common.util.StringUtil;
+import app.util.LogUtil;
+import app.util.PrefCache;
+import app.util.StringUtils;
 import app.core.module.api.LoginApi;
 import f.k.a.e_2;
 
@@ -20,7 +20,7 @@ public class LoginViewModel extends BaseModel {
 
     public MutableLiveData<Integer> appKey = new MutableLiveData<>();
     public MutableLiveData<String> wxCode = new MutableLiveData<>();     //微信登录code
-    public MutableLiveData<UserBean> userBean = new MutableLiveData<>();  //用户信息
+    public MutableLiveData<UserEntity> userBean = new MutableLiveData<>();  //用户信息
     public MutableLiveData<String> protocol = new MutableLiveData<>();     //用户服务协议
     public MutableLiveData<String> privacyAgreement = new MutableLiveData<>(); //隐私协议
 
@@ -34,7 +34,7 @@ public class LoginViewModel extends BaseModel {
     private void onAgreementLoaded(String tag, List list) {
         // Only the first entry is used. A null or empty list, or an empty string, leaves both
         // values unchanged, so no page opens.
-        if (list != null && list.size() > 0 && StringUtil.isNotEmpty((String) list.get(0))) {
+        if (list != null && list.size() > 0 && StringUtils.isNotEmpty((String) list.get(0))) {
             if (tag.equals("protocol")) {
                 protocol.setValue((String) list.get(0));
             } else if (tag.equals("privacyAgreement")) {
@@ -53,15 +53,15 @@ public class LoginViewModel extends BaseModel {
     public void login(LoginCallback callback) {
         // If either value is null, no request is made and neither callback nor onFinish runs.
         if (wxCode.getValue() != null && appKey.getValue() != null) {
-            LoginApi.getInstance().login(wxCode.getValue(), appKey.getValue(), new BaseObserver<UserBean>(compositeDisposable) {
+            LoginApi.getInstance().login(wxCode.getValue(), appKey.getValue(), new BaseObserver<UserEntity>(compositeDisposable) {
                 @Override
-                public void onSuccess(UserBean bean, String msg) {
+                public void onSuccess(UserEntity bean, String msg) {
                     // A null bean calls neither callback, but onFinish still clears loading.
                     if (bean != null) {
                         LogUtil.d("打印登陆的appkey==", bean.appKey);
                         // User info is saved and published before the callback, because the
                         // activity finishes in onSuccess.
-                        SpUtil.getInstance().putString("sp_user_info", new e_2().t(bean));
+                        PrefCache.getInstance().putString("sp_user_info", new e_2().t(bean));
                         userBean.setValue(bean);
                         if(callback != null) {
                             callback.onSuccess();

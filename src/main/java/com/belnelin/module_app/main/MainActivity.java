@@ -25,10 +25,10 @@ import shared.core.common.callback.LoginCallback;
 import shared.core.common.callback.DialogCallback;
 import shared.core.common.event.LoginEvent;
 import shared.core.common.event.TabsEvent;
-import shared.core.common.util.LogUtil;
-import shared.core.common.util.SpHelper;
-import shared.core.common.util.CommonUtils;
-import shared.core.common.util.ToastUtil;
+import app.util.LogUtil;
+import app.util.PrefCache;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
 import shared.core.common.util.DateUtils;
 import shared.core.app.databinding.ActivityMainBinding;
 import shared.core.app.my.MyFragment;
@@ -180,11 +180,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // At most one version request per day. Today's day string is stored before the request, so
         // a failed or declined check is not repeated until the day changes. An empty stored value
         // counts as a new day.
-        String last = SpHelper.getInstance().getString("account_version_check");
+        String last = PrefCache.getInstance().getString("account_version_check");
         String now = DateUtils.formatDay(System.currentTimeMillis());
         if (TextUtils.isEmpty(last) || !now.equals(last)) {
             LogUtil.log("首页请求更新", "首页请求更新时间间隔外");
-            SpHelper.getInstance().putString("account_version_check", now);
+            PrefCache.getInstance().putString("account_version_check", now);
             viewModel.requestVersion(new LoginCallback() {
                 @Override
                 public void onSuccess() {
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         VersionInfo info = viewModel.versions.getValue().get(0);
                         if (info != null) {
                             LogUtil.log("首页请求更新", "首页请求更新成功3333");
-                            if (info.getVersionCode() > CommonUtils.getVersionCode(activity)) {
+                            if (info.getVersionCode() > ScreenUtils.getVersionCode(activity)) {
                                 LogUtil.log("首页请求更新成功", "首页请求更新成功");
                                 // The dialog opens only after MANAGE_EXTERNAL_STORAGE is granted.
                                 // On denial only a toast appears, and the day stamp already blocks
@@ -208,9 +208,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                     @Override
                                     public void onDenied(List<String> deniedList, boolean isAll) {
                                         if (isAll) {
-                                            ToastUtil.show("被永久拒绝授权，请手动授予存储权限");
+                                            ToastUtils.show("被永久拒绝授权，请手动授予存储权限");
                                         } else {
-                                            ToastUtil.show("获取" + deniedList.toString() + "权限失败");
+                                            ToastUtils.show("获取" + deniedList.toString() + "权限失败");
                                         }
                                     }
 

@@ -15,7 +15,7 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
 import shared.core.common.bean.AccountPrize;
-import shared.core.common.util.ToastUtil;
+import app.util.ToastUtils;
 import shared.core.app.my.MenuConfig;
 import shared.core.app.my.MenuItem;
 
@@ -63,7 +63,7 @@ public class MyViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
         });
     }

@@ -16,8 +16,8 @@ import lib.app.common.bean.ConfigInfo;
 import lib.app.common.callback.DialogCallback;
 import lib.app.common.util.ConfigManager;
 import lib.app.common.util.DeviceUtil;
-import lib.app.common.util.LogUtil;
-import lib.app.common.util.SpHelper;
+import app.util.LogUtil;
+import app.util.PrefCache;
 import lib.app.common.util.DateUtils;
 import lib.app.module.databinding.SplashBinding;
 import lib.app.module.dialog.PrivacyDialog;
@@ -48,41 +48,41 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
     private void applyConfig(ConfigInfo info) {
         if (info != null) { //成功获取到配置
             if (info.getCode() == 0) {
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open", true);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open", true);
 
                 int adSwitch = info.getAdSwitch();// 0开启 其他关闭
                 if (adSwitch == 0) {
                     showSplashAd();
-                    SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
+                    PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
                 } else {
-                    SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
+                    PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
                     jumpToMain();
                 }
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_ring", info.getRingSwitch() == 0);//彩铃开关
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", info.getEarnSwitch() == 0);//赚钱开关
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_daka", info.getDakaSwitch() == 0);//打卡开关
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_ring", info.getRingSwitch() == 0);//彩铃开关
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", info.getEarnSwitch() == 0);//赚钱开关
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_daka", info.getDakaSwitch() == 0);//打卡开关
             } else {
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open", false);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_ring", false);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", false);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_daka", false);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open", false);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_ring", false);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", false);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_daka", false);
                 jumpToMain();
             }
         } else { //获取配置失败 按渠道决定
             String channel = DeviceUtil.getChannel(activity);
             if (TextUtils.equals("official", channel)) {//是官方渠道
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open", true);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_ring", true);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", true);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_daka", true);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open", true);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_ring", true);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", true);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_daka", true);
             } else {
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open", false);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_ring", false);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", false);
-                SpHelper.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_daka", false);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open", false);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_ring", false);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", false);
+                PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_daka", false);
             }
             jumpToMain();
         }
@@ -155,7 +155,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
                         //点击同意
                         viewModel.setAgreed(true);
                         // Saved so that later launches skip the dialog in afterCreate.
-                        SpHelper.getInstance().putBoolean("sp_key_splash_user_si", true);
+                        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", true);
                     }
                 }
             });
@@ -192,7 +192,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
     public void initBefore() {
         String utDid = UTDevice.getUtdid(activity);
         LogUtil.print("utDid===", utDid);
-        SpHelper.getInstance().putString("com.belnelin.ttqwsp_utdid", utDid);
+        PrefCache.getInstance().putString("com.belnelin.ttqwsp_utdid", utDid);
 
         h_2 bar = h_2.p0(this);
         bar.U();
@@ -207,8 +207,8 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
             // idSupplier can be null when OAID is not available. In that case no value is stored.
             if (idSupplier != null) {
                 String oaid = idSupplier.getOAID();
-                SpHelper.getInstance().putString("com.belnelin.ttqwsp_oaid", oaid);
-                LogUtil.print("androidIMei====", SpHelper.getInstance().getString("com.belnelin.ttqwsp_oaid"));
+                PrefCache.getInstance().putString("com.belnelin.ttqwsp_oaid", oaid);
+                LogUtil.print("androidIMei====", PrefCache.getInstance().getString("com.belnelin.ttqwsp_oaid"));
             }
         });
     }
@@ -245,22 +245,22 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
     @Override
     public void afterCreate() {
         // 判断日期是否有变化, 计算时间差
-        long currentTimeMillis = SpHelper.getInstance().getLong("com.belnelin.ttqwsp_everyday_task_time", 0L);
+        long currentTimeMillis = PrefCache.getInstance().getLong("com.belnelin.ttqwsp_everyday_task_time", 0L);
         double diff = DateUtils.calcOffset(currentTimeMillis);
         // A negative offset, or no stored stamp (0), counts as a new day. The four daily counters
         // go back to 0 and the stamp becomes now.
         if (diff < 0 || currentTimeMillis == 0) {
-            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
-            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", 0);
-            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_watch_video_ad_times", 0);
-            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0);
-            SpHelper.getInstance().putLong("com.belnelin.ttqwsp_everyday_task_time", System.currentTimeMillis());
+            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
+            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", 0);
+            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_watch_video_ad_times", 0);
+            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0);
+            PrefCache.getInstance().putLong("com.belnelin.ttqwsp_everyday_task_time", System.currentTimeMillis());
         }
         // Only market builds ask for consent. Other builds count as agreed right away, which
         // starts the config request.
-        if (SpHelper.getInstance().getBoolean("com.belnelin.ttqwsp_is_market", false)) {
+        if (PrefCache.getInstance().getBoolean("com.belnelin.ttqwsp_is_market", false)) {
             //渠道
-            if (!SpHelper.getInstance().getBoolean("sp_key_splash_user_si", false)) {
+            if (!PrefCache.getInstance().getBoolean("sp_key_splash_user_si", false)) {
                 showProtocolDialog();
             } else {
                 viewModel.setAgreed(true);

@@ -7,8 +7,8 @@ import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
 import lib.app.common.bean.ConfigInfo;
-import lib.app.common.util.StringUtil;
-import lib.app.common.util.ToastUtil;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import lib.app.module.api.ApiClient;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class SplashViewModel extends BaseModel {
     private void handleConfigResult(String key, List<String> urls) {
         // Only the first URL is used. A null or empty list, or an invalid first entry, posts
         // nothing, but the dialog is still dismissed.
-        if (urls != null && urls.size() > 0 && StringUtil.isValid(urls.get(0))) {
+        if (urls != null && urls.size() > 0 && StringUtils.isValid(urls.get(0))) {
             // Keys other than these two post nothing.
             if (key.equals("privacyAgreement")) {
                 privacyLiveData.setValue(urls.get(0));
@@ -62,7 +62,7 @@ public class SplashViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
                 // null tells the activity that the config is unavailable, so it falls back to the
                 // channel rules.
                 configLiveData.setValue(null);

@@ -22,7 +22,7 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.DarenWebActivityBinding;
 
-import app.core.common.util.Logger;
+import app.util.Logger;
 import app.util.NetworkUtil;
 import app.util.ToastUtils;
 

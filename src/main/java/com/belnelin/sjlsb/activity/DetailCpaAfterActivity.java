@@ -22,9 +22,9 @@ import com.belnelin.sjlsb.request.RGetTaskCpaDetailRequest;
 
 import app.util.HttpClient;
 import app.util.ImageLoader;
-import app.core.common.util.Logger;
+import app.util.Logger;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.callback2.CpaFinishCallback;
 import app.callback2.TicketListCallback;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.belnelin.sjlsb.databinding.DialogH5DownloadBinding;
 
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.promo.EventPoster;
 import app.cpa.task.TaskHelper;
 import app.cpa.task.UrlDownloadTask;

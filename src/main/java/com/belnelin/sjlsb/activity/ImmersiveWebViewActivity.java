@@ -28,11 +28,11 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.ActivityImmersiveWebviewBinding;
 
-import app.model.EmptyBeanD;
+import app.model.EmptyBean;
 import app.util.HttpClient;
 import app.util.LogUtil;
 import app.util.NetworkUtil;
-import app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.cpa.task.JumpHelper;
 import network.response.BaseResultHandler;
@@ -420,7 +420,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
     }
 
     @m.b.a.l_2(threadMode = ThreadMode.MAIN)
-    public void toApkInstallSuccessEvent(EmptyBeanD event) {
+    public void toApkInstallSuccessEvent(EmptyBean event) {
         if (downloadStarted) {
             finish();
         }

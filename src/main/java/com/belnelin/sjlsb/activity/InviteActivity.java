@@ -39,7 +39,7 @@ import app.model.Label;
 import app.util.DateUtils2;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import lib.shared.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -35,11 +35,11 @@ import app.promo.ApiRepository;
 import app.promo.ConfigManager2;
 import app.promo.EventPoster;
 import app.promo.WebViewGuide;
-import app.core.common.util.Logger;
+import app.util.Logger;
 import app.util.NetworkUtil;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import f.c.a.a_2;

@@ -9,7 +9,7 @@ import com.belnelin.common_dear.base.BaseRcAdapter;
 import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.entity.AccountRecordEntity;
 
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds account records. View type 0 rows use DataViewHolder; any other view type falls back to

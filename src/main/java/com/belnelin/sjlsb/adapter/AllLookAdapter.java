@@ -12,7 +12,7 @@ import com.belnelin.sjlsb.entity.TabHomeAllLookEntity;
 
 import app.image.AnalyticsReporter;
 import app.core.common.util.ImageLoader;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.JumpHelper;
 
 /**

@@ -13,7 +13,7 @@ import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.databinding.ItemCashListPullBinding;
 
 import app.core.common.helper.ImageHelper;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.entity.TodayDailyEntity;
 
 import app.image.AnalyticsReporter;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.TaskHelper;
 
 /**

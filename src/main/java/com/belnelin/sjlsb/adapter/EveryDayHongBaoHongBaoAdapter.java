@@ -15,7 +15,7 @@ import com.belnelin.sjlsb.entity.EveryDayHongBaoHengEntity;
 
 import app.callback2.ObjectIntCallback;
 import app.util.DateUtils2;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * 时间段，红包的列表

@@ -19,7 +19,7 @@ import com.belnelin.sjlsb.entity.HomeZhedieEntity;
 import app.callback.HandleCallback;
 import app.util.ImageLoader;
 import app.util.LogUtil;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.WeakHandler;
 
 import java.util.List;

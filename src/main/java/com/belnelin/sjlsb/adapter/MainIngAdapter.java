@@ -15,7 +15,7 @@ import com.belnelin.sjlsb.entity.TabHomeDoingListEntity;
 
 import app.cpa.task.JumpHelper;
 import app.util.ImageLoader;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * List of items currently in progress; a tap on a row opens its jumpData through JumpHelper.

@@ -15,7 +15,7 @@ import com.belnelin.sjlsb.entity.TabHomeDoingListEntity;
 
 import app.cpa.task.JumpHelper;
 import app.util.ImageLoader;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Recommended items. Each row shows a title, an icon and a reward, and a tap opens its jumpData.

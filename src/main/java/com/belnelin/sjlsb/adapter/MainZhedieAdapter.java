@@ -17,7 +17,7 @@ import com.belnelin.sjlsb.entity.HomeZhedieEntity;
 
 import app.cpa.task.JumpHelper;
 import app.util.ImageLoader;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Rows of the expandable list nested inside MainBangAdapter, including its no-data placeholder.

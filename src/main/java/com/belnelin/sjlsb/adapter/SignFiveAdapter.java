@@ -13,7 +13,7 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.entity.SignFiveListEntity;
 
 import app.util.ImageLoader;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 

@@ -16,7 +16,7 @@ import com.belnelin.sjlsb.R;
 
 import app.callback.HandleCallback;
 import app.util.ImageLoader;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Sign-in row adapter. All rows share one rotate animator and one translate animator.

@@ -25,7 +25,7 @@ import frame.core.common.callback.FlowListener;
 import app.callback.PicListCallback;
 import app.util.ImageLoader;
 import app.util.ScreenUtils;
-import frame.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import com.belnelin.sjlsb.entity.TaskUploadItemEntity;
 import app.util.ImageLoader;
 import app.util.LogUtil;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.promo.RichTextLoader;
 import app.cpa.task.JumpHelper;

@@ -11,7 +11,7 @@ import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.entity.TaskUploadStepEntity;
 
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.cpa.task.TaskHelper;
 

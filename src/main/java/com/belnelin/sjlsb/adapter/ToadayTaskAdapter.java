@@ -17,7 +17,7 @@ import com.belnelin.sjlsb.entity.TaskEntity;
 
 import app.util.ImageLoader;
 import app.util.LogUtil;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.callback2.TaskViewCallback;
 import app.cpa.task.JumpHelper;

@@ -16,7 +16,7 @@ import com.belnelin.sjlsb.entity.WelfareConfigEntity;
 
 import app.callback.HandleCallback;
 import app.util.ImageLoader;
-import lib.core.app.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 /**

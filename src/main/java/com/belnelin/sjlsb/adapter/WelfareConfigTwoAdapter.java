@@ -12,7 +12,7 @@ import com.belnelin.sjlsb.databinding.ItemWelfareConfigTwoBinding;
 import com.belnelin.sjlsb.entity.WelfareConfigEntity;
 
 import app.callback.HandleCallback;
-import lib.core.app.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows only each entry's image. Every tap goes straight to the callback, with no remaining-uses

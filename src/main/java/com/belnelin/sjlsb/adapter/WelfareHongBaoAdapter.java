@@ -19,7 +19,7 @@ import com.belnelin.sjlsb.entity.WelfareConfigEntity;
 import app.callback.HandleCallback;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
-import lib.core.app.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 /**

@@ -42,7 +42,7 @@ import app.dialog3.TaskPermissionDialog;
 import app.ads.BannerAdManager;
 import app.ads.FullScreenVideoAdManager;
 import app.ads.RewardAdManager;
-import app.model.EmptyBeanE;
+import app.model.BlankBean;
 import app.util.HttpClient;
 import app.util.LogUtil;
 import app.util.ScreenUtils;
@@ -200,7 +200,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     public abstract void loadData();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getNull(EmptyBeanE entity) {
+    public void getNull(BlankBean entity) {
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.promo.ConfigManager2;
 import app.promo.EventPoster;
 import app.callback.ValueCallback;
 import app.dialog3.TwoButtonDialog;
-import lib.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import java.util.List;

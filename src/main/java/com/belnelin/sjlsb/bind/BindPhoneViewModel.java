@@ -12,7 +12,7 @@ import app.net.api.UserRepository;
 import app.http.ResponseObserver;
 import app.promo.EventPoster;
 import app.util.PrefCache;
-import lib.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 /**

@@ -16,7 +16,7 @@ import app.database.entity.VideoSet;
 import app.model.Counter;
 import app.util.ActivityStack;
 import app.util.ScreenUtils;
-import app.lib.core.util.StringUtils;
+import app.util.StringUtils;
 import app.telephony.PhoneUtils;
 import app.cpa.task.AudioVolumeManager;
 import f.r.a.g_2;

@@ -24,7 +24,7 @@ import f.c.a.a_2;
 import app.ads.BannerAdManager;
 import app.image.ImageLoader;
 import app.image.AnalyticsReporter;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ScreenUtils;
 import app.task.banner.TaskBannerAdapter;
 import app.promo.SignGuide;

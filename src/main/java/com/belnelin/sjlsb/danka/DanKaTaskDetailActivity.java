@@ -32,7 +32,7 @@ import app.util.LogUtil;
 import app.util.PhoneInfoUtils;
 import app.util.ScreenUtils;
 import app.util.StorageUtil;
-import base.app.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.task.action.TaskActions;
 import ad.api.AdApiUrls;

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.youth.banner.Banner;
-import com.belnelin.base.util.StringUtils;
+import app.util.StringUtils;
 import com.belnelin.common_dear.bean.AccountEntity;
 import com.belnelin.common_dear.bean.BannerEntity;
 import com.belnelin.common_dear.bean.UserEntity;

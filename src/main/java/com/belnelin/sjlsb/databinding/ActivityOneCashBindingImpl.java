@@ -27,7 +27,7 @@ import com.belnelin.sjlsb.cash.model.OneCashViewModle;
 import com.belnelin.sjlsb.entity.TaskEntity;
 import com.belnelin.sjlsb.generated.callback.OnRefreshListener;
 
-import app.shared.core.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.ViewBindingAdapters;
 
 import java.util.List;

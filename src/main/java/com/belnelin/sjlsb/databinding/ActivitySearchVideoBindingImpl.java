@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows one of two layouts depending on whether the keyword passes StringUtils.isNotBlank, and

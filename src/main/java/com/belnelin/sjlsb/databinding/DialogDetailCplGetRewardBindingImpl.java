@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.belnelin.sjlsb.R;
 
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 public class DialogDetailCplGetRewardBindingImpl extends DialogDetailCplGetRewardBinding {
 

@@ -33,7 +33,7 @@ import com.belnelin.sjlsb.generated.callback.OnRefreshListener;
 import com.belnelin.sjlsb.mine.model.MineMoudle;
 
 import app.cpa.task.ViewBindingAdapters;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.belnelin.sjlsb.entity.TaskEntity;
 
 import app.cpa.task.ViewBindingAdapters;
 import app.util.DateUtils2;
-import framework.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds a single TaskEntity (variable id 8) into the task header views. Bit 0x1 marks a new entity

@@ -17,7 +17,7 @@ import com.belnelin.common_dear.widget.NoDoubleClickLinearLayout;
 import com.belnelin.sjlsb.entity.TaskEntity;
 
 import app.cpa.task.ViewBindingAdapters;
-import framework.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Dirty bits: 0x1 left listener, 0x2 entity, 0x4 right listener, 0x8 count, 0x20 title, 0x40

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.belnelin.common_dear.widget.NoDoubleClickTextView;
 import com.belnelin.sjlsb.entity.TaskEntity;
 
-import framework.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 public class IncludeTaskDetailCplPhoneBindingImpl extends IncludeTaskDetailCplPhoneBinding {
 

@@ -9,7 +9,7 @@ import com.belnelin.sjlsb.cpl.entity.RushRewardEntity;
 import com.belnelin.sjlsb.cpl.entity.TaskCplRewardEntity;
 import com.belnelin.sjlsb.cpl.entity.TaskCplRewardTypeEntity;
 
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.ViewBindingAdapters;
 
 import java.util.List;

@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.belnelin.common_dear.widget.NoDoubleClickLinearLayout;
 import com.belnelin.sjlsb.mine.entity.TaskRecordEntity;
 
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.ViewBindingAdapters;
 
 public class ItemTaskRecordBindingImpl extends ItemTaskRecordBinding  {

@@ -45,7 +45,7 @@ import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 import app.dialog4.AdFullSuccessDialog;
 import app.dialog4.MoGuWarnDialog;
-import app.model.EmptyBeanJ;
+import app.model.SignalBean;
 import app.model.TitledText;
 import app.util.DateUtils2;
 import app.util.HttpClient;
@@ -74,7 +74,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     public String adTips;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getHomeWatchFinishEvent(EmptyBeanJ clearEvent) {
+    public void getHomeWatchFinishEvent(SignalBean clearEvent) {
         // Reloads only the config module. Its onComplete is the one that calls dismissLoading,
         // which pairs with the showLoading here.
         if (clearEvent != null) {

@@ -17,7 +17,7 @@ import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.ActivityInvitePosterBinding;
 
 import app.cpa.task.ShareHelper;
-import app.core.common.util.DensityUtils;
+import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import f.f0.a.callback.Task;
 import f.r.a.g_2;
@@ -108,16 +108,16 @@ public class InvitePosterActivity extends BaseActivity<ActivityInvitePosterBindi
         // 按图片按比例计算出实际宽度
         pictureWidth = pictureHeight * firstContent.width / firstContent.height;
         // 根据屏幕宽度判断是否修正图片宽度
-        int edgeWidth = DensityUtils.getScreenWidth(activity) * 3 / 4;
+        int edgeWidth = ScreenUtils.getScreenWidth(activity) * 3 / 4;
         if (pictureWidth > edgeWidth) {
             pictureWidth = edgeWidth;
             pictureHeight = edgeWidth * firstContent.height / firstContent.width;
         }
 
-        int margin = DensityUtils.getScreenWidth(activity) - 15 - pictureWidth;
+        int margin = ScreenUtils.getScreenWidth(activity) - 15 - pictureWidth;
         // 设置布局间隙
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(binding.posterPager.getLayoutParams());
-        params.setMargins(DensityUtils.dip2px(activity, 15), 0, DensityUtils.dip2px(activity, margin), 0);
+        params.setMargins(ScreenUtils.dip2px(activity, 15), 0, ScreenUtils.dip2px(activity, margin), 0);
         binding.posterPager.setLayoutParams(params);
 
         // 初始化Tab集合
@@ -152,7 +152,7 @@ public class InvitePosterActivity extends BaseActivity<ActivityInvitePosterBindi
 
         // Built fresh on each emission so it takes the current picture size.
         pagerAdapter = new InvitePosterPagerAdapter(pageViews, shareContents, pictureHeight, pictureWidth, activity);
-        binding.posterPager.setPageMargin(DensityUtils.dip2px(activity, 15));
+        binding.posterPager.setPageMargin(ScreenUtils.dip2px(activity, 15));
         binding.posterPager.setAdapter(pagerAdapter);
         pagerAdapter.setOnItemSelectedListener((position, content) -> onPageSelected(position, content));
     }
@@ -166,7 +166,7 @@ public class InvitePosterActivity extends BaseActivity<ActivityInvitePosterBindi
                 binding.posterPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Pager height in px divided by density, minus 45. Example: 1200 px at density 3
                 // gives 400 - 45 = 355. It stays 0 until this listener runs.
-                InvitePosterActivity.this.pictureHeight = (int) (binding.posterPager.getHeight() / DensityUtils.getDensity(activity)) - 45;
+                InvitePosterActivity.this.pictureHeight = (int) (binding.posterPager.getHeight() / ScreenUtils.getDensity(activity)) - 45;
             }
         });
 

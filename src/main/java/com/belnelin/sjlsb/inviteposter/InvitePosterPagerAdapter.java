@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.belnelin.sjlsb.R;
 
 import app.image.ImageLoader;
-import app.core.common.util.DensityUtils;
+import app.util.ScreenUtils;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class InvitePosterPagerAdapter extends PagerAdapter {
         // The view is reused, so its selected state is restored from the entity.
         view.setSelected(entity.isSelected());
         RoundedImageView imageView = view.findViewById(R.id.poster_image);
-        DensityUtils.setViewSize(activity, imageView, pictureWidth, pictureHeight);
+        ScreenUtils.setViewSize(activity, imageView, pictureWidth, pictureHeight);
         ImageLoader.loadRoundedImage(activity, entity.fileUrl, imageView);
         container.addView(view);
         // The listener captures position, which stays valid because the page list is rebuilt

@@ -20,7 +20,7 @@ import app.database.entity.VideoSet;
 import app.util.ActivityStack;
 import app.util.DateUtils2;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.ActivityLockScreenBinding;

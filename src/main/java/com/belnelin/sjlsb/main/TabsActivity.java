@@ -43,7 +43,7 @@ import app.util.LogUtil;
 import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.net.api.CashCowService;
 import app.net.api.UserRepository;
 import app.dialog4.CashCowTabsDialog;

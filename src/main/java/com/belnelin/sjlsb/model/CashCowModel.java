@@ -17,7 +17,7 @@ import app.promo.ConfigManager2;
 import app.promo.EventPoster;
 import app.util.LogUtil;
 import app.util.PrefCache;
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.belnelin.sjlsb.entity.InviteRecomEntity;
 
 import app.callback.ResultCallback;
 import app.util.ToastUtils;
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 import app.http.ResponseObserver;
 import app.net.api.DiscipleRepository;
 import app.promo.ConfigManager2;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.sjlsb.entity.TaskWallEntity;
 
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 import app.http.ResponseObserver;
 import app.net.api.TaskWallRepository;
 import app.promo.ConfigManager2;

@@ -13,10 +13,10 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.FragmentMyVideoBinding;
 
 import app.ads.BannerAdManager;
-import app.model.EmptyBeanH;
-import app.model.EmptyBeanN;
+import app.model.MarkerBean;
+import app.model.PlainBean;
 import app.model.StatusMessage;
-import app.model.StringArgHolderI;
+import app.model.TextArgHolder;
 import app.util.ScreenUtils;
 import app.ui.tabs.MainTabs;
 import app.cpa.task.JumpHelper;
@@ -190,21 +190,21 @@ public class MyVideoFragment extends BaseFragment<FragmentMyVideoBinding> {
      * the favorite badge.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDownloadRing(EmptyBeanH emptyBean) {
+    public void getDownloadRing(MarkerBean emptyBean) {
         if (emptyBean != null) {
             viewModel.loadDownloadCount();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getDownloadVideo(StringArgHolderI emptyBean) {
+    public void getDownloadVideo(TextArgHolder emptyBean) {
         if (emptyBean != null) {
             viewModel.loadDownloadCount();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getSaveRing(EmptyBeanN emptyBean) {
+    public void getSaveRing(PlainBean emptyBean) {
         if (emptyBean != null) {
             viewModel.loadFavoriteCount();
         }

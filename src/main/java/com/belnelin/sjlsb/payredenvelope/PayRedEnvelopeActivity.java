@@ -24,7 +24,7 @@ import app.model.NamePair;
 import app.util.HttpClient;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.WeakHandler;
 import app.dialog.pay.PayAuthorizeDialog;

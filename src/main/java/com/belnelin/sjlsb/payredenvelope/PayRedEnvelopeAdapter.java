@@ -10,7 +10,7 @@ import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.databinding.ItemRedenvelopeBinding;
 
 import app.util.ImageLoader;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.callback2.ObjectIntCallback;
 
 /**

@@ -14,7 +14,7 @@ import app.util.HttpClient;
 import app.util.ImageLoader;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import libs.common.core.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import network.response.BaseResultHandler;
 import libs.ui.bar.StatusBarHelper;

@@ -10,7 +10,7 @@ import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.databinding.ItemRedenvelopeOpenBinding;
 
 import app.util.ImageLoader;
-import libs.common.core.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds receiver rows (avatar, name, time, amount) from PayRedEnvelopeOpenEntity items.

@@ -3,7 +3,7 @@ package com.belnelin.sjlsb.request;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.request.AnRequestBase;
 
-import libs.common.core.util.Logger;
+import app.util.Logger;
 import app.util.PhoneInfoUtils;
 
 /**

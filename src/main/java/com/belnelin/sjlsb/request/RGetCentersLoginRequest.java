@@ -2,7 +2,7 @@ package com.belnelin.sjlsb.request;
 
 import com.belnelin.common_dear.request.AnRequestBase;
 
-import libs.common.core.util.Logger;
+import app.util.Logger;
 
 public class RGetCentersLoginRequest extends AnRequestBase {
 

@@ -12,7 +12,7 @@ import com.belnelin.sjlsb.databinding.ActivityShanYanCenterBinding;
 
 import app.util.LogUtil;
 import app.util.PrefCache;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 import app.sytarex.SytaRexHelper;

@@ -16,7 +16,7 @@ import app.ads.SplashAdManager;
 import app.callback.ValueCallback;
 import app.util.LogUtil;
 import app.util.PrefCache;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.WeakHandler;
 import app.core.main.dialog.ProtocolDialog;
 import app.cpa.task.JumpHelper;

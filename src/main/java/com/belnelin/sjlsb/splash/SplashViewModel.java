@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.promo.ConfigManager2;
 
 import java.util.List;

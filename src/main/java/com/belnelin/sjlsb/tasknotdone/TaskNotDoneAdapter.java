@@ -13,7 +13,7 @@ import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.databinding.ItemTaskNotDoneBinding;
 
 import app.util.ImageLoader;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.JumpHelper;
 
 /**

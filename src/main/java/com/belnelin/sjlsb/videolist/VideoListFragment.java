@@ -17,7 +17,7 @@ import com.belnelin.sjlsb.databinding.FragmentVideoListBinding;
 import app.model.StatusMessage;
 import app.image.AnalyticsReporter;
 import app.util.LogUtil;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.promo.EventPoster;
 import app.cpa.task.JumpHelper;
 

@@ -26,11 +26,11 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.activity.DialogH5DownloadActivity;
 import com.belnelin.sjlsb.base.BaseActivity;
 
-import app.model.EmptyBeanD;
+import app.model.EmptyBean;
 import app.util.HttpClient;
-import app.core.common.util.Logger;
+import app.util.Logger;
 import app.util.NetworkUtil;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import network.response.BaseResultHandler;
 import app.cpa.task.JumpHelper;
@@ -369,7 +369,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void toApkInstallSuccessEvent(EmptyBeanD event) {
+    public void toApkInstallSuccessEvent(EmptyBean event) {
         if(finishAfterInstall){
             finish();
         }

@@ -13,7 +13,7 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.ItemZalreliaTaskChongzhiBinding;
 import com.belnelin.sjlsb.zalrelia.entity.ZalreliaBaseResult;
 
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Lists Award1Entity rows, numbered from 1 in list order, each in one of three display states.

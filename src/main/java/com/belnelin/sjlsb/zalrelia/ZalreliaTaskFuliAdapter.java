@@ -11,7 +11,7 @@ import com.belnelin.sjlsb.databinding.ItemZalreliaTaskFuliBinding;
 import com.belnelin.sjlsb.zalrelia.entity.AwardrecordEntity;
 import com.belnelin.sjlsb.zalrelia.entity.ZalreliaBaseResult;
 
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 

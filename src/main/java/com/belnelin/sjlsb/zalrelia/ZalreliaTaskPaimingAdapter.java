@@ -12,7 +12,7 @@ import com.belnelin.sjlsb.databinding.ItemZalreliaTaskFuliTopBinding;
 import com.belnelin.sjlsb.databinding.ItemZalreliaTaskPaimingBinding;
 import com.belnelin.sjlsb.zalrelia.entity.AwardrecordEntity;
 
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Ranking rows of AwardrecordEntity. The first three positions get medal backgrounds instead of

@@ -13,7 +13,7 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.ItemZalreliaTaskRewardBinding;
 import com.belnelin.sjlsb.zalrelia.entity.ZalreliaBaseResult;
 
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Lists Award0Entity rows, numbered from 1 in list order, each either rewarded or pending.

@@ -8,7 +8,7 @@ import com.cyrilia.module_earn.R;
 import com.landario.common_conmon.RichTextUtil;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import app.common.util.text.StringUtil;
+import app.util.StringUtils;
 import earn.module.binding.clockin.ClockInRuleBinding;
 import f.l.a.ImmersionBar;
 
@@ -36,7 +36,7 @@ public class ClockInRuleActivity extends BaseActivity<ClockInRuleBinding> {
     /*处理配置消息*/
     private void showRuleText(String ruleText) {
         // Null or empty text leaves the previously shown rule unchanged.
-        if (StringUtil.isNotEmpty(ruleText)) {
+        if (StringUtils.isNotEmpty(ruleText)) {
             binding.tvRule.setText(RichTextUtil.fromHtml(ruleText));//设置富文本
         }
     }
@@ -75,7 +75,7 @@ public class ClockInRuleActivity extends BaseActivity<ClockInRuleBinding> {
     @Override
     public void afterCreate() {
         // Without a key nothing is requested and the rule area stays empty.
-        if (StringUtil.isNotEmpty(key)) {
+        if (StringUtils.isNotEmpty(key)) {
             // The key must be set before refresh, because loadConfig skips the request while
             // keyData is null.
             viewModel.keyData.setValue(key);//设置进去

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.util.text.StringUtil;
+import app.util.StringUtils;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class ClockInRuleViewModel extends BaseModel {
     private void onConfigLoaded(List data) {
         // One key was requested, so only the first entry is read; a null or empty result keeps the
         // old value.
-        if (data != null && data.size() > 0 && StringUtil.isNotEmpty((String) data.get(0))) {
+        if (data != null && data.size() > 0 && StringUtils.isNotEmpty((String) data.get(0))) {
             configValue.setValue((String) data.get(0));//设置进去
         }
         loadFinish();//加载完成

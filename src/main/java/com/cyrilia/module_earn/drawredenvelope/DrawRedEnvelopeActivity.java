@@ -29,9 +29,9 @@ import lib.common.core.util.AccountManager;
 import lib.common.core.util.DateUtils;
 import lib.common.core.util.InterpolatorAnimator;
 import lib.common.core.util.MessageHandler;
-import lib.common.core.util.SpHelper;
-import lib.common.core.util.StringUtil;
-import lib.common.core.util.ToastUtil;
+import app.util.PrefCache;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import lib.earn.module.databinding.DrawRedEnvelopeBinding;
 import lib.earn.module.dialog.OpenDialog;
 import lib.earn.module.dialog.PriceDialog;
@@ -172,12 +172,12 @@ public class DrawRedEnvelopeActivity extends BaseActivity<DrawRedEnvelopeBinding
         if (prize != null) {
             // Balance shown is the sum of both fields, not hulubi alone.
             float total = prize.hulubi + prize.hulubi_send;
-            binding.tvBalance.setText(StringUtil.format(total, 2));
+            binding.tvBalance.setText(StringUtils.format(total, 2));
             // Gap to the 200 withdrawal line. A total of 150.5 shows "差 49.50 元提现". At 200 or more
             // the hint is hidden.
             float last = 200 - total;
             if (last > 0f) {
-                binding.tvWithdrawGap.setText("差 " + StringUtil.format(last, 2) + " 元提现");
+                binding.tvWithdrawGap.setText("差 " + StringUtils.format(last, 2) + " 元提现");
                 binding.tvWithdrawGap.setVisibility(View.VISIBLE);
             } else {
                 binding.tvWithdrawGap.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class DrawRedEnvelopeActivity extends BaseActivity<DrawRedEnvelopeBinding
                     showTaskDialog(viewModel.taskConfig.getValue().hongbaoConfig);
                 }
             } else {
-                ToastUtil.show("请刷新界面，再点击～");
+                ToastUtils.show("请刷新界面，再点击～");
             }
         }
     }
@@ -734,9 +734,9 @@ public class DrawRedEnvelopeActivity extends BaseActivity<DrawRedEnvelopeBinding
                 VideoWatchManager.getInstance().show(activity);
                 VideoWatchManager.getInstance().setListener((type, finish, continueTask) -> {
                     if (type.equals("优量汇天天抽红包视频")) {
-                        int times = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0);
+                        int times = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0);
                         times = times + 1;
-                        SpHelper.getInstance().putInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", times);
+                        PrefCache.getInstance().putInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", times);
                     }
                 });
             }
@@ -746,9 +746,9 @@ public class DrawRedEnvelopeActivity extends BaseActivity<DrawRedEnvelopeBinding
                 // Counts watched videos under a persistent key. Only this ad type label increments
                 // it.
                 if (adType.equals("天天抽红包视频")) {
-                    int times = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0);
+                    int times = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0);
                     times = times + 1;
-                    SpHelper.getInstance().putInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", times);
+                    PrefCache.getInstance().putInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", times);
                 }
             }
         });

@@ -7,8 +7,8 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
 import app.common.core.data.AccountPrize;
-import app.common.core.util.SpHelper;
-import app.common.core.util.ToastUtil;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 import app.earn.module.model.RedEnvelope;
 import app.earn.module.model.RedEnvelopeInfo;
 import app.earn.module.model.TaskConfig;
@@ -54,7 +54,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String message, int code) {
-                    ToastUtil.show(message);
+                    ToastUtils.show(message);
                 }
 
                 @Override
@@ -117,7 +117,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
                 // equals taskNeedNum. Only an exact match sets finish, and it is set before the
                 // value is published so observers see it.
                 if (model != null && model.hongbaoConfig != null && model.hongbaoConfig.taskType == 2) {
-                    int times = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0);
+                    int times = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0);
                     if (times == model.hongbaoConfig.taskNeedNum) {
                         model.finish = true;
                     }
@@ -131,7 +131,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
                 if (code == 210001) {
                     outOfStock.setValue(true);
                 }
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override

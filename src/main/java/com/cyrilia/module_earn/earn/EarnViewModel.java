@@ -8,8 +8,8 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import app.common.core.data.AccountPrize;
 import app.common.core.data.ShareInfo;
-import app.common.core.util.SpHelper;
-import app.common.core.util.ToastUtil;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 import app.earn.module.EarnItem;
 import app.earn.module.model.RedEnvelopeInfo;
 import app.earn.module.model.SignFloatInfo;
@@ -61,7 +61,7 @@ public class EarnViewModel extends BaseModel {
             loadGuideCheck();
         }
 
-        if (!SpHelper.getInstance().getBoolean("com.belnelin.ttqwsp_is_guide_draw_red_envelope", false)) {
+        if (!PrefCache.getInstance().getBoolean("com.belnelin.ttqwsp_is_guide_draw_red_envelope", false)) {
             loadCount++;
             loadGuideInfo();
         }
@@ -104,7 +104,7 @@ public class EarnViewModel extends BaseModel {
 
                         @Override
                         public void onFailed(String message, int code) {
-                            ToastUtil.show(message);
+                            ToastUtils.show(message);
                         }
 
                         @Override
@@ -124,7 +124,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -181,7 +181,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -226,7 +226,7 @@ public class EarnViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String message, int code) {
-                    ToastUtil.show(message);
+                    ToastUtils.show(message);
                 }
 
                 @Override
@@ -259,7 +259,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -301,7 +301,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override

@@ -8,7 +8,7 @@ import com.cyrilia.module_earn.R;
 import com.belnelin.common_dear.base.BaseActivity;
 
 import app.common.core.adapter.MainPagerAdapter;
-import app.common.core.util.CommonUtils;
+import app.util.ScreenUtils;
 import app.earn.module.databinding.ActivityMyFightRecordBinding;
 import app.earn.module.record.earnings.EarningsFragment;
 import app.earn.module.record.invite.InviteFragment;
@@ -58,7 +58,7 @@ public class MyFightRecordActivity extends BaseActivity<ActivityMyFightRecordBin
     public void initView() {
         // The last argument is statusBarHeight scaled by 200/375 with integer division; for
         // example, 75 gives 40.
-        CommonUtils.setImageRatio(activity, binding.ivBg, statusBarHeight, statusBarHeight * 200 / 375);
+        ScreenUtils.setImageRatio(activity, binding.ivBg, statusBarHeight, statusBarHeight * 200 / 375);
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtils;
 import app.earn.module.repository.TaskRepository;
 import app.earn.module.record.FightRecord;
 
@@ -32,7 +32,7 @@ public class MyFightRecordViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override

@@ -18,10 +18,10 @@ import com.belnelin.common_dear.base.BaseActivity;
 
 import lib.common.core.callback.DialogCallback;
 import lib.common.core.image.ImageLoader;
-import lib.common.core.util.CommonUtils;
-import lib.common.core.util.LogUtil;
-import lib.common.core.util.StringUtil;
-import lib.common.core.util.ToastUtil;
+import app.util.ScreenUtils;
+import app.util.LogUtil;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import lib.common.core.widget.lottery.PrizeItem;
 import lib.earn.module.databinding.NineLotteryBinding;
 import lib.earn.module.dialog.PrizeDialog;
@@ -67,7 +67,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
     public void initView() {
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
-        int wheelSize = statusBarHeight - (int) (60f * CommonUtils.getDensity(activity));
+        int wheelSize = statusBarHeight - (int) (60f * ScreenUtils.getDensity(activity));
         binding.luckyWheel.setSize(wheelSize, wheelSize);
     }
 
@@ -195,7 +195,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
 
     private void onDrawClicked(){
         if (spinning) {
-            ToastUtil.show("正在抽奖中，请稍后～");
+            ToastUtils.show("正在抽奖中，请稍后～");
             return;
         }
         // A draw needs at least 5 beans counting both huludou and huludou_send, e.g. 3 + 2 passes
@@ -281,7 +281,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
             case 4:
             case 5:
             case 6:
-                if (StringUtil.isNotEmpty(result.reward.aim)) {
+                if (StringUtils.isNotEmpty(result.reward.aim)) {
                     GotoManager.getInstance().toCommonWebViewActivity(result.reward.aim, result.reward.description, true, false);
                 }
                 break;
@@ -384,7 +384,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
                 public void callYes(Object obj) {
                     int type = (int) obj;
                     if (type == 1) {
-                        if (reward != null && StringUtil.isNotEmpty(reward.aim)) {
+                        if (reward != null && StringUtils.isNotEmpty(reward.aim)) {
                             GotoManager.getInstance().toCommonWebViewActivity(reward.aim, reward.description, true, false);
                         }
                     }

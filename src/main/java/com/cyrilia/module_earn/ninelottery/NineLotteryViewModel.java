@@ -7,7 +7,7 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
 import lib.common.core.entity.AccountPrize;
-import lib.common.core.util.ToastUtil;
+import app.util.ToastUtils;
 import lib.earn.module.entity.SignFloatInfo;
 import lib.earn.module.repository.TaskRepository;
 import lib.earn.module.lottery.LotteryResult;
@@ -67,7 +67,7 @@ public class NineLotteryViewModel extends BaseModel {
                 if (showType == 210005) {
                     errorCode.setValue(showType);
                 } else {
-                    ToastUtil.show(showMsg);
+                    ToastUtils.show(showMsg);
                 }
             }
 
@@ -90,7 +90,7 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFailed(String showMsg, int showType) {
-                ToastUtil.show(showMsg);
+                ToastUtils.show(showMsg);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFailed(String showMsg, int showType) {
-                ToastUtil.show(showMsg);
+                ToastUtils.show(showMsg);
             }
 
             @Override
@@ -132,7 +132,7 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFailed(String showMsg, int showType) {
-                ToastUtil.show(showMsg);
+                ToastUtils.show(showMsg);
             }
 
             @Override
@@ -152,7 +152,7 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFailed(String showMsg, int showType) {
-                ToastUtil.show(showMsg);
+                ToastUtils.show(showMsg);
             }
 
             @Override

@@ -22,10 +22,10 @@ import com.belnelin.common_dear.base.BaseActivity;
 import app.common.core.bean.ShareInfo;
 import app.common.core.callback.DialogCallback;
 import app.common.core.manager.AnalyticsManager;
-import app.common.core.share.ShareHelper;
+import app.cpa.task.ShareHelper;
 import app.common.core.util.AccountManager;
-import app.common.core.util.CommonUtils;
-import app.common.core.util.SpHelper;
+import app.util.ScreenUtils;
+import app.util.PrefCache;
 import app.earn.module.databinding.ActivitySignBinding;
 import app.earn.module.dialog.ShareDialog;
 import app.earn.module.bean.SignFloatInfo;
@@ -95,9 +95,9 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                 AdRewardManager.getInstance().showAd(activity);
                 AdRewardManager.getInstance().setListener((type, isReward, extra) -> {
                     if(type.equals("优量汇每日任务视频")){
-                        int watchVideoAdTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_watch_video_ad_times",0);
+                        int watchVideoAdTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_ad_times",0);
                         watchVideoAdTimes ++;
-                        SpHelper.getInstance().putInt("com.belnelin.ttqwsp_watch_video_ad_times",watchVideoAdTimes);
+                        PrefCache.getInstance().putInt("com.belnelin.ttqwsp_watch_video_ad_times",watchVideoAdTimes);
                     }
 
                     //刷新
@@ -110,9 +110,9 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
             public void onReward(String tag) {
                 // Only this tag bumps the counter that loadTasks reads for task 4.
                 if(tag.equals("每日任务视频")){
-                    int watchVideoAdTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_watch_video_ad_times",0);
+                    int watchVideoAdTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_ad_times",0);
                     watchVideoAdTimes ++;
-                    SpHelper.getInstance().putInt("com.belnelin.ttqwsp_watch_video_ad_times",watchVideoAdTimes);
+                    PrefCache.getInstance().putInt("com.belnelin.ttqwsp_watch_video_ad_times",watchVideoAdTimes);
 
                     viewModel.showLoading.setValue(true);
                     viewModel.loadTasks();
@@ -168,7 +168,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
     public void initView() {
         // Sizes the background to the full width at a 375:812 aspect. Multiplying before dividing
         // keeps integer precision: a width of 1080 gives 1080*812/375 = 2338.
-        CommonUtils.setViewSize(activity, binding.ivBg, screenWidth, screenWidth * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivBg, screenWidth, screenWidth * 812 / 375);
 
         binding.titleBar.setColorAlpha(true, 0);
         //设置沉浸式标题栏为透明
@@ -387,7 +387,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
             shareDialog = new ShareDialog(activity, new DialogCallback() {
                 @Override
                 public void callYes(Object obj) {
-                    int shareFriendsTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times",0);
+                    int shareFriendsTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times",0);
 
                     // obj is unboxed as an Integer share channel. Only 1 and 2 share and bump the
                     // share counter; any other value does nothing.
@@ -399,7 +399,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
 
                             //计次数
                             shareFriendsTimes ++;
-                            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times",shareFriendsTimes);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times",shareFriendsTimes);
                             break;
 
                         case 2:
@@ -409,7 +409,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
 
                             //计次数
                             shareFriendsTimes ++;
-                            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times",shareFriendsTimes);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times",shareFriendsTimes);
                             break;
 
                     }

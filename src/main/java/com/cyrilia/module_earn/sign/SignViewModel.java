@@ -9,9 +9,9 @@ import com.belnelin.common_dear.base.BaseModel;
 import app.common.core.bean.AccountPrize;
 import app.common.core.bean.ActionResult;
 import app.common.core.bean.ShareInfo;
-import app.common.core.util.LogUtil;
-import app.common.core.util.SpHelper;
-import app.common.core.util.ToastUtil;
+import app.util.LogUtil;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 import app.earn.module.bean.SignFloatInfo;
 import app.earn.module.repository.TaskRepository;
 import app.earn.module.task.SignDayItem;
@@ -80,7 +80,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onFailed(String errMsg, int errCode) {
-                ToastUtil.show(errMsg);
+                ToastUtils.show(errMsg);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class SignViewModel extends BaseModel {
         TaskRepository.getInstance().getTaskList(new BaseObserver<List<TaskItem>>(disposables) {
             @Override
             public void onFailed(String errMsg, int errCode) {
-                ToastUtil.show(errMsg);
+                ToastUtils.show(errMsg);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class SignViewModel extends BaseModel {
                         LogUtil.d("id=====", taskItems.get(i).id + "");
                         if (taskItems.get(i).id == 2) {
                             if (taskItems.get(i).status != 4) {
-                                int playVideoOrRingTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0);
+                                int playVideoOrRingTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0);
                                 if (playVideoOrRingTimes > 0) {
                                     taskItems.get(i).status = 2;
                                 } else {
@@ -136,7 +136,7 @@ public class SignViewModel extends BaseModel {
                             }
                         } else if (taskItems.get(i).id == 4) {
                             if (taskItems.get(i).status != 4) {
-                                int watchVideoAdTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_watch_video_ad_times", 0);
+                                int watchVideoAdTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_ad_times", 0);
                                 if (watchVideoAdTimes > 0) {
                                     taskItems.get(i).status = 2;
                                 } else {
@@ -145,7 +145,7 @@ public class SignViewModel extends BaseModel {
                             }
                         } else if (taskItems.get(i).id == 5) {
                             if (taskItems.get(i).status != 4) {
-                                int shareFriendsTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
+                                int shareFriendsTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
                                 if (shareFriendsTimes > 0) {
                                     taskItems.get(i).status = 2;
                                 } else {
@@ -154,7 +154,7 @@ public class SignViewModel extends BaseModel {
                             }
                         } else if (taskItems.get(i).id == 8) {
                             if (taskItems.get(i).status != 4) {
-                                int playBaoquTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
+                                int playBaoquTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
                                 if (playBaoquTimes > 0) {
                                     taskItems.get(i).status = 2;
                                 } else {
@@ -181,7 +181,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onFailed(String errMsg, int errCode) {
-                ToastUtil.show(errMsg);
+                ToastUtils.show(errMsg);
             }
 
             @Override
@@ -203,7 +203,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onFailed(String errMsg, int errCode) {
-                ToastUtil.show(errMsg);
+                ToastUtils.show(errMsg);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class SignViewModel extends BaseModel {
         TaskRepository.getInstance().getSignDayList(new BaseObserver<List<SignDayItem>>(disposables) {
             @Override
             public void onFailed(String errMsg, int errCode) {
-                ToastUtil.show(errMsg);
+                ToastUtils.show(errMsg);
             }
 
             @Override
@@ -241,7 +241,7 @@ public class SignViewModel extends BaseModel {
         TaskRepository.getInstance().doTask(taskId, new BaseObserver<ActionResult>(disposables) {
             @Override
             public void onFailed(String errMsg, int errCode) {
-                ToastUtil.show(errMsg);
+                ToastUtils.show(errMsg);
             }
 
             @Override
@@ -254,28 +254,28 @@ public class SignViewModel extends BaseModel {
                 //根据次数减红点
                 switch (taskId) {
                     case 8:
-                        int playBaoquTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
+                        int playBaoquTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
                         playBaoquTimes--;
-                        SpHelper.getInstance().putInt("com.belnelin.ttqwsp_play_baoqv_times", playBaoquTimes);
+                        PrefCache.getInstance().putInt("com.belnelin.ttqwsp_play_baoqv_times", playBaoquTimes);
                         break;
                     case 2:
-                        int playVideoOrRingTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0);
+                        int playVideoOrRingTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0);
                         playVideoOrRingTimes--;
-                        SpHelper.getInstance().putInt("com.belnelin.ttqwsp_play_video_or_ring_times", playVideoOrRingTimes);
+                        PrefCache.getInstance().putInt("com.belnelin.ttqwsp_play_video_or_ring_times", playVideoOrRingTimes);
                         break;
                     case 4:
-                        int watchVideoAdTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_watch_video_ad_times", 0);
+                        int watchVideoAdTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_ad_times", 0);
                         watchVideoAdTimes--;
-                        SpHelper.getInstance().putInt("com.belnelin.ttqwsp_watch_video_ad_times", watchVideoAdTimes);
+                        PrefCache.getInstance().putInt("com.belnelin.ttqwsp_watch_video_ad_times", watchVideoAdTimes);
                         break;
                     case 5:
-                        int shareFriendsTimes = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
+                        int shareFriendsTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
                         shareFriendsTimes--;
-                        SpHelper.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", shareFriendsTimes);
+                        PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", shareFriendsTimes);
                         break;
                 }
 
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
                 // Makes the activity reload tasks, prize and, when needed, float info.
                 actionDoneData.setValue(true);
             }
@@ -295,7 +295,7 @@ public class SignViewModel extends BaseModel {
         TaskRepository.getInstance().sign(new BaseObserver<ActionResult>(disposables) {
             @Override
             public void onFailed(String errMsg, int errCode) {
-                ToastUtil.show(errMsg);
+                ToastUtils.show(errMsg);
             }
 
             @Override
@@ -305,7 +305,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onSuccess(ActionResult actionResult, String msg) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
                 // The activity reloads everything through loadData on this flag.
                 taskDoneData.setValue(true);
             }

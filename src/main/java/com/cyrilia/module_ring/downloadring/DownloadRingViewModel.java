@@ -12,10 +12,10 @@ import com.landario.common_conmon.db.ring.RingSetManager;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.utils.CommonUtils;
+import app.util.ScreenUtils;
 import app.common.core.utils.FileUtil2;
-import app.common.core.utils.LogUtil;
-import app.common.core.utils.ToastUtil;
+import app.util.LogUtil;
+import app.util.ToastUtils;
 import app.ring.module.api.RingApi;
 import app.ring.module.bean.RingItem;
 
@@ -61,11 +61,11 @@ public class DownloadRingViewModel extends BaseModel {
         // finishes.
         if (ringIdStrings != null && ringIdStrings.size() > 0) {
             // This local name hides the field ringIds inside this block.
-            String ringIds = CommonUtils.joinList(ringIdStrings);
+            String ringIds = ScreenUtils.joinList(ringIdStrings);
             RingApi.getInstance().getRingList(pageIndex, pageSize, "88888888", ringIds, new BaseObserver<List<RingItem>>(observerOwner) {
                 @Override
                 public void onFailed(String failed, int errorCode) {
-                    ToastUtil.show(failed);
+                    ToastUtils.show(failed);
                 }
 
                 @Override

@@ -10,7 +10,7 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import app.common.core.bean.BannerBean;
 import app.common.core.event.RingActionManager;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ring.core.column.RingColumnBean;
 import app.ring.core.column.RingTagBean;
 import app.ring.core.request.RingRequestUtil;
@@ -52,7 +52,7 @@ public class RingViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
 
             }
 
@@ -82,7 +82,7 @@ public class RingViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
 
             }
 

@@ -11,7 +11,7 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
 import app.common.core.bean.ShareDataBean;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ring.core.RingDataManager;
 import app.ring.core.bean.RingBean;
 import app.ring.core.request.RingRequestUtil;
@@ -72,7 +72,7 @@ public class RingListViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String msg, int code) {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
 
                 }
 
@@ -100,7 +100,7 @@ public class RingListViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
 
             }
 

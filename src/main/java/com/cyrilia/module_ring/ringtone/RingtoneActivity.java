@@ -24,7 +24,7 @@ import app.common.core.event.RingActionManager;
 import app.common.core.event.SetRingEvent;
 import app.common.core.event.UseRingEvent;
 import app.common.core.util.CommonUtil;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ring.core.RingSetHelper;
 import app.ring.core.adapter.RingtoneAdapter;
 import app.ring.core.bean.RingBean;
@@ -352,7 +352,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
                 }
 
             } else {
-                ToastUtil.show("没有开启更改系统设置,无法设置铃声哦");
+                ToastUtils.show("没有开启更改系统设置,无法设置铃声哦");
             }
         }
     }

@@ -14,7 +14,7 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import app.common.core.util.CommonUtil;
 import app.common.core.util.FileUtil;
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ring.core.bean.RingBean;
 import app.ring.core.request.RingRequestUtil;
 
@@ -76,7 +76,7 @@ public class RingtoneViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String msg, int code) {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
 
                 }
 

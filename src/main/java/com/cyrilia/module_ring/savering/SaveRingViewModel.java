@@ -11,10 +11,10 @@ import com.landario.common_conmon.db.ring.RingSaveManager;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import f.a0.a.k.CommonUtils;
-import f.a0.a.k.ToastUtil;
-import f.h.c.m.RingApi;
-import f.h.c.o.RingItem;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
+import app.ring.module.api.RingApi;
+import app.ring.module.bean.RingItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,11 +112,11 @@ public class SaveRingViewModel extends BaseModel {
     public void loadRingDetails() {
         // An empty id list posts null and hides loading without a network call.
         if (ringIds != null && ringIds.size() > 0) {
-            String ringIdStrs = CommonUtils.listToString(ringIds);
+            String ringIdStrs = ScreenUtils.listToString(ringIds);
             RingApi.getInstance().getRingsByIds(page, pageSize, "88888888", ringIdStrs, new BaseObserver<List<RingItem>>(this.disposables) {
                 @Override
                 public void onFailed(String msg, int code) {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
 
                 @Override

@@ -28,24 +28,24 @@ import f.a0.a.e.DialogCallback;
 import f.a0.a.i.AnalyticsManager;
 import f.a0.a.i.LoginEvent;
 import f.a0.a.i.SetRingEvent;
-import f.a0.a.j.ShareHelper;
-import f.a0.a.k.CommonUtils;
+import app.cpa.task.ShareHelper;
+import app.util.ScreenUtils;
 import f.a0.a.k.DateUtils;
-import f.a0.a.k.SpHelper;
-import f.a0.a.k.StringUtil;
-import f.a0.a.k.ToastUtil;
+import app.util.PrefCache;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import f.f.a.a.a.BaseQuickAdapter;
 import f.h.c.RingPlayer;
 import f.h.c.RingSetter;
 import f.h.c.i.ActivityBinding;
 import f.h.c.j.ShareDialog;
-import f.h.c.o.RingItem;
+import app.ring.module.bean.RingItem;
 import f.h.c.r.CallRingAdapter;
-import f.h.c.r.CallRingResult;
+import shared.module.ring.result.CallRingResult;
 import f.h.c.r.RingAdapter;
 import f.h.c.r.RingHistoryAdapter;
 import f.l.a.ImmersionBar;
-import f.t.a.a.AdManager;
+import app.shake.AdManager;
 import f.t.a.a.PlaybackManager;
 import f.t.a.a.ThirdPartyManager;
 import f.t.a.a.ViewClickManager;
@@ -118,7 +118,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                 if (class_id.equals("播放铃声")) {
                     // Closing this one sets the play counter back to 0. The user can then start
                     // five more new rings before the gate at the play button is shown again.
-                    SpHelper.getInstance().putInt("com.example.ttqwsp_count_play_ring", 0);
+                    PrefCache.getInstance().putInt("com.example.ttqwsp_count_play_ring", 0);
                 }
             }
 
@@ -128,7 +128,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                 PlayListenerManager.getInstance().setCallback((routeEvent, isEnd, addrBean) -> {
                     if (routeEvent.equals("优量汇播放铃声")) {
                         // Same counter reset as in onClosed.
-                        SpHelper.getInstance().putInt("com.example.ttqwsp_count_play_ring", 0);
+                        PrefCache.getInstance().putInt("com.example.ttqwsp_count_play_ring", 0);
                     }
                 });
             }
@@ -181,7 +181,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         initRingSetter();
         // The size is the status bar height scaled by 812/375, multiplied first in int arithmetic:
         // a height of 24 gives 19488 / 375 = 51.
-        CommonUtils.setViewSize(activity, binding.ivTopBg, statusBarHeight, (statusBarHeight * 812) / 375);
+        ScreenUtils.setViewSize(activity, binding.ivTopBg, statusBarHeight, (statusBarHeight * 812) / 375);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                         ringSetter.onWritePermissionGranted();
                     }
                 } else {
-                    ToastUtil.show("没有开启更改系统设置,无法设置铃声哦");
+                    ToastUtils.show("没有开启更改系统设置,无法设置铃声哦");
                 }
             }
         }
@@ -319,7 +319,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
      */
     private void bindHistoryItem(BaseQuickAdapter adapter, View view, int position) {
         RingSearchHistoryBean bean = historyAdapter.getData().get(position);
-        if (bean != null && StringUtil.isNotEmpty(bean.getHistory())) {
+        if (bean != null && StringUtils.isNotEmpty(bean.getHistory())) {
             binding.searchView.setText(bean.getHistory());
         }
     }
@@ -329,7 +329,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
      */
     private void bindCallRingItem(BaseQuickAdapter adapter, View view, int position) {
         String mRing = callRingAdapter.getData().get(position);
-        if (StringUtil.isNotEmpty(mRing)) {
+        if (StringUtils.isNotEmpty(mRing)) {
             binding.searchView.setText(mRing);
         }
     }
@@ -353,15 +353,15 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
             if (mItem != null) {
                 if (!mItem.play) {
                     //跨天后重置已播放铃声记录
-                    String update = SpHelper.getInstance().getString("com.example.ttqwsp_time_play_ring");
+                    String update = PrefCache.getInstance().getString("com.example.ttqwsp_time_play_ring");
                     if (!TextUtils.equals(DateUtils.getToday(), update)) {
-                        SpHelper.getInstance().putString("com.example.ttqwsp_ids_play_ring", "");
-                        SpHelper.getInstance().putString("com.example.ttqwsp_time_play_ring", DateUtils.getToday());
+                        PrefCache.getInstance().putString("com.example.ttqwsp_ids_play_ring", "");
+                        PrefCache.getInstance().putString("com.example.ttqwsp_time_play_ring", DateUtils.getToday());
                     }
-                    String ids = SpHelper.getInstance().getString("com.example.ttqwsp_ids_play_ring");
+                    String ids = PrefCache.getInstance().getString("com.example.ttqwsp_ids_play_ring");
                     // A ring already played today starts at once. It skips the five-play gate and
                     // is not counted again, though the total play counter still increases.
-                    if (StringUtil.isNotEmpty(ids) && StringUtil.containsId(ids, mItem.id)) {
+                    if (StringUtils.isNotEmpty(ids) && StringUtils.containsId(ids, mItem.id)) {
                         List<RingItem> mRings = ringAdapter.getData();
                         if (mRings.size() > 0) {
                             for (int i = 0; i < mRings.size(); i++) {
@@ -374,13 +374,13 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                                 mRings.get(position).ad = AdManager.getInstance().getAd();
                             }
                             RingPlayer.getInstance().play(mRings.get(position).audiourl);
-                            int times = SpHelper.getInstance().getInt("com.example.ttqwsp_play_video_or_ring_times", 0);
+                            int times = PrefCache.getInstance().getInt("com.example.ttqwsp_play_video_or_ring_times", 0);
                             times += 1;
-                            SpHelper.getInstance().putInt("com.example.ttqwsp_play_video_or_ring_times", times);
+                            PrefCache.getInstance().putInt("com.example.ttqwsp_play_video_or_ring_times", times);
                             ringAdapter.setList(mRings);
                         }
                     } else {
-                        int count = SpHelper.getInstance().getInt("com.example.ttqwsp_count_play_ring", 0);
+                        int count = PrefCache.getInstance().getInt("com.example.ttqwsp_count_play_ring", 0);
                         List<RingItem> mRings = ringAdapter.getData();
                         // From the fifth new ring on, with ads enabled, the tapped ring is stopped
                         // if playing and PlaybackManager is shown instead. Neither the counter nor
@@ -409,15 +409,15 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                                     mRings.get(position).ad = AdManager.getInstance().getAd();
                                 }
                                 RingPlayer.getInstance().play(mRings.get(position).audiourl);
-                                int times = SpHelper.getInstance().getInt("com.example.ttqwsp_play_video_or_ring_times", 0);
+                                int times = PrefCache.getInstance().getInt("com.example.ttqwsp_play_video_or_ring_times", 0);
                                 times += 1;
-                                SpHelper.getInstance().putInt("com.example.ttqwsp_play_video_or_ring_times", times);
+                                PrefCache.getInstance().putInt("com.example.ttqwsp_play_video_or_ring_times", times);
                             }
                             // setList runs even for an empty list. The counter and today's id list
                             // are updated in this branch only.
                             ringAdapter.setList(mRings);
-                            SpHelper.getInstance().putInt("com.example.ttqwsp_count_play_ring", count + 1);
-                            SpHelper.getInstance().putString("com.example.ttqwsp_ids_play_ring", StringUtil.appendId(ids, mItem.id));
+                            PrefCache.getInstance().putInt("com.example.ttqwsp_count_play_ring", count + 1);
+                            PrefCache.getInstance().putString("com.example.ttqwsp_ids_play_ring", StringUtils.appendId(ids, mItem.id));
                         }
                     }
                 } else {
@@ -594,17 +594,17 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                         getRingAdapter(SearchRingActivity.this).setList(mRings);
                         RingPlayer.getInstance().stop();
                     }
-                    int shareTimes = SpHelper.getInstance().getInt("com.example.ttqwsp_share_friends_times", 0);
+                    int shareTimes = PrefCache.getInstance().getInt("com.example.ttqwsp_share_friends_times", 0);
                     // Only choices 1 and 2 share and raise the share counter; any other value does
                     // nothing.
                     switch (((int) o)) {
                         case 1:
                             ShareHelper.getInstance().share(1, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
-                            SpHelper.getInstance().putInt("com.example.ttqwsp_share_friends_times", shareTimes + 1);
+                            PrefCache.getInstance().putInt("com.example.ttqwsp_share_friends_times", shareTimes + 1);
                             break;
                         case 2:
                             ShareHelper.getInstance().share(2, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
-                            SpHelper.getInstance().putInt("com.example.ttqwsp_share_friends_times", shareTimes + 1);
+                            PrefCache.getInstance().putInt("com.example.ttqwsp_share_friends_times", shareTimes + 1);
                             break;
                     }
                 }

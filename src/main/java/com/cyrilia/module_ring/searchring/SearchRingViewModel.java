@@ -15,9 +15,9 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
 import shared.base.core.bean.ShareInfo;
-import shared.base.core.util.ToastUtil;
-import shared.module.ring.api.RingApi;
-import shared.module.ring.bean.RingItem;
+import app.util.ToastUtils;
+import app.ring.module.api.RingApi;
+import app.ring.module.bean.RingItem;
 import shared.module.ring.result.CallRingResult;
 
 import java.util.List;
@@ -92,7 +92,7 @@ public class SearchRingViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override
@@ -109,7 +109,7 @@ public class SearchRingViewModel extends BaseModel {
             RingApi.getInstance().searchRings(pageIndex, pageSize, keyword.getValue(), new BaseObserver<List<RingItem>>(compositeDisposable) {
                 @Override
                 public void onFailed(String msg, int code) {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
 
                 @Override
@@ -145,7 +145,7 @@ public class SearchRingViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override

@@ -12,12 +12,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.lib.event.CallStateEvent;
 import com.common.lib.util.AccountManager;
-import com.common.lib.util.CommonUtils;
-import com.common.lib.util.StringUtil;
+import app.util.ScreenUtils;
+import app.util.StringUtils;
 import com.cyrilia.module_video.R;
 import com.landario.common_conmon.db.video.VideoSetBean;
 import com.video.module.FavoriteManager;
-import com.video.module.call.PhoneInfoUtils;
+import app.util.PhoneInfoUtils;
 import com.video.module.databinding.ActivityCallPhoneBinding;
 import com.belnelin.common_dear.base.BaseActivity;
 
@@ -69,7 +69,7 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
     @Override
     public void initView() {
         // The second size is the first scaled by 812/375 in integer arithmetic, e.g. 75 gives 162.
-        CommonUtils.setViewSize(activity, binding.ivCover, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivCover, statusBarHeight, statusBarHeight * 812 / 375);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
 
     private void playVideo(VideoSetBean setBean) {
         // With a null bean or an empty path nothing plays and the cover image stays visible.
-        if (setBean != null && StringUtil.isNotEmpty(setBean.getFilePath())) {
+        if (setBean != null && StringUtils.isNotEmpty(setBean.getFilePath())) {
             binding.videoView.setVideoPath(setBean.getFilePath());
             binding.videoView.start();
             // The listener restarts playback with looping on, so the clip repeats for the whole

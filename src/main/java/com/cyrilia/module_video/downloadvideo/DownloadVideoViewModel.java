@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.common.lib.util.CommonUtils;
-import com.common.lib.util.ToastUtil;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
 import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.db.video.VideoSaveManager;
 import com.landario.common_conmon.db.video.VideoSetBean;
@@ -125,7 +125,7 @@ public class DownloadVideoViewModel extends BaseModel {
     public void requestVideos() {
         // An empty page skips the server call, publishes null and ends loading.
         if (videoIdStrings != null && videoIdStrings.size() > 0) {
-            String sets = CommonUtils.listToString(videoIdStrings);
+            String sets = ScreenUtils.listToString(videoIdStrings);
 
             VideoApi.getInstance().getVideoList(page, pageSize, "88888888", sets, new BaseObserver<List<VideoEntity>>(observerOwner) {
                 @Override
@@ -143,7 +143,7 @@ public class DownloadVideoViewModel extends BaseModel {
                 @Override
                 public void onFailed(String msg, int code) {
                     // On failure only a toast is shown; videoList is not updated.
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
 
                 @Override

@@ -21,9 +21,9 @@ import com.belnelin.common_dear.base.BaseActivity;
 
 import app.base.core.util.AccountManager;
 import app.base.core.util.ConfigManager;
-import app.base.core.util.CommonUtils;
+import app.util.ScreenUtils;
 import app.base.core.util.DateUtils;
-import app.base.core.util.StringUtil;
+import app.util.StringUtils;
 import app.video.module.FavoriteManager;
 import app.video.module.binding.VideoLockScreenBinding;
 import f.l.a.h_2;
@@ -113,7 +113,7 @@ public class LockScreenActivity extends BaseActivity<VideoLockScreenBinding> {
 
         // Width is statusBarHeight, and height scales it by 812/375 in integer math. For example,
         // 75 gives 75*812/375 = 162 (162.4 truncated).
-        CommonUtils.setViewSize(activity, binding.ivCover, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivCover, statusBarHeight, statusBarHeight * 812 / 375);
 
         registerTimeTickReceiver();
         // A state above 0 means enabled. The icon must match it on entry and after each toggle.
@@ -223,7 +223,7 @@ public class LockScreenActivity extends BaseActivity<VideoLockScreenBinding> {
 
     private void setupVideo(final VideoSetBean setBean) {
         // A null set or an empty path leaves the cover image in place and plays nothing.
-        if(setBean != null && StringUtil.isNotEmpty(setBean.getFilePath())) {
+        if(setBean != null && StringUtils.isNotEmpty(setBean.getFilePath())) {
             binding.videoView.setVideoPath(setBean.getFilePath());
             binding.videoView.start();
             // Looping is set once prepared, and playback restarts there in case the earlier start

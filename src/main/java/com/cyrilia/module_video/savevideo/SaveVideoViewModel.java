@@ -12,8 +12,8 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.VideoEntity;
 
-import app.base.core.util.CommonUtils;
-import app.base.core.util.ToastUtil;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
 import app.video.module.api.VideoApi;
 
 import java.util.ArrayList;
@@ -105,11 +105,11 @@ public class SaveVideoViewModel extends BaseModel {
     public void fetchVideoInfo() {
         // An empty id list posts null rather than an empty list, so observers must handle null.
         if (saveVideoIds != null && saveVideoIds.size() > 0) {
-            String ids = CommonUtils.join(saveVideoIds);
+            String ids = ScreenUtils.join(saveVideoIds);
             VideoApi.getInstance().getSavedVideos(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(disposables) {
                 @Override
                 public void onFailed(String failed, int code) {
-                    ToastUtil.show(failed);
+                    ToastUtils.show(failed);
                 }
 
                 @Override

@@ -19,8 +19,8 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.common_dear.widget.SearchView;
 
 import app.common.core.event.VideoSaveEvent;
-import app.common.core.util.CommonUtils;
-import app.common.core.util.StringUtil;
+import app.util.ScreenUtils;
+import app.util.StringUtils;
 import app.video.module.databinding.ActivitySearchVideoBinding;
 import app.video.module.search.SearchHistoryAdapter;
 import app.video.module.search.SearchVideoAdapter;
@@ -66,7 +66,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
     private void onHistoryItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoSearchHistoryBean videoSearchHistoryBean = historyAdapter.getData().get(position);
         if (videoSearchHistoryBean != null) {
-            if (StringUtil.isNotEmpty(videoSearchHistoryBean.getHistory())) {
+            if (StringUtils.isNotEmpty(videoSearchHistoryBean.getHistory())) {
                 binding.searchView.setText(videoSearchHistoryBean.getHistory());
             }
         }
@@ -77,7 +77,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
 
         initAdapters();
         // 按 375x812 的比例设置背景图尺寸
-        CommonUtils.setViewSize(activity, binding.backgroundImage, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.backgroundImage, statusBarHeight, statusBarHeight * 812 / 375);
     }
 
     /**
@@ -85,7 +85,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
      */
     private void onSuggestItemClick(BaseQuickAdapter adapter, View view, int position) {
         String item = suggestAdapter.getData().get(position);
-        if (StringUtil.isNotEmpty(item)) {
+        if (StringUtils.isNotEmpty(item)) {
             binding.searchView.setText(item);
         }
     }

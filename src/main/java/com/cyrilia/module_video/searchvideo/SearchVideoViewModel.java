@@ -14,7 +14,7 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.VideoEntity;
 
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtils;
 import app.video.module.api.VideoApi;
 import app.video.module.search.SuggestResponse;
 
@@ -79,7 +79,7 @@ public class SearchVideoViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override
@@ -109,7 +109,7 @@ public class SearchVideoViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String msg, int code) {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
 
                 @Override

@@ -17,7 +17,7 @@ import com.belnelin.common_dear.bean.VideoEntity;
 
 import app.common.core.event.VideoSaveEvent;
 import app.common.core.event.VideoUseEvent;
-import app.common.core.util.CommonUtils;
+import app.util.ScreenUtils;
 import app.video.module.databinding.ActivityTypeVideoBinding;
 import app.video.module.type.TypeVideoAdapter;
 
@@ -58,7 +58,7 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
     public void initView() {
         initList();
         // 按 375x812 的比例设置背景图尺寸
-        CommonUtils.setViewSize(activity, binding.backgroundImage, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.backgroundImage, statusBarHeight, statusBarHeight * 812 / 375);
         // Any value other than 1 or 2 gets the lock-screen title.
         if (setType == 1) {
             binding.titleBar.setTitle("来电");

@@ -13,8 +13,8 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.VideoEntity;
 
-import app.common.base.util.CommonUtils;
-import app.common.base.util.ToastUtil;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
 import app.module.video.api.VideoApi;
 
 import java.util.ArrayList;
@@ -156,11 +156,11 @@ public class TypeVideoViewModel extends BaseModel {
 
         // An empty batch publishes null and ends loading without any request.
         if (videoIdStrings != null && videoIdStrings.size() > 0){
-            String ids = CommonUtils.listToString(videoIdStrings);
+            String ids = ScreenUtils.listToString(videoIdStrings);
             VideoApi.getInstance().getVideoListByIds(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(compositeDisposable) {
                 @Override
                 public void onFailed(String msg, int code) {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
 
                 @Override

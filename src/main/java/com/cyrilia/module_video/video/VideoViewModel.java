@@ -7,7 +7,7 @@ import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.base.util.ToastUtil;
+import app.util.ToastUtils;
 import app.module.video.api.VideoApi;
 import app.module.video.bean.VideoColumn;
 import app.module.video.bean.VideoColumnData;
@@ -39,7 +39,7 @@ public class VideoViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override

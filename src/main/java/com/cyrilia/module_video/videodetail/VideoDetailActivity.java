@@ -33,11 +33,11 @@ import app.common.base.callback.DialogCallback;
 import app.common.base.event.AnalyticsManager;
 import app.common.base.event.LoginEvent;
 import app.common.base.event.UseVideoEvent;
-import app.common.base.share.ShareHelper;
-import app.common.base.util.CommonUtils;
-import app.common.base.util.LogUtil;
-import app.common.base.util.SpHelper;
-import app.common.base.util.ToastUtil;
+import app.cpa.task.ShareHelper;
+import app.util.ScreenUtils;
+import app.util.LogUtil;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 import app.video.core.VideoSetHelper;
 import app.video.core.adapter.VideoDetailAdapter;
 import app.video.core.databinding.ActivityVideoDetailBinding;
@@ -198,7 +198,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         initRecyclerView();
         initPlayerHelper();
         // background image keeps a 375:812 aspect ratio
-        CommonUtils.resizeImage(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.resizeImage(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
     }
@@ -223,7 +223,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         } else if (requestCode == 102) {
             playerHelper.onSettingPermissionResult();
         } else {
-            ToastUtil.show("您未授予悬浮权限，部分功能暂不可用哦～");
+            ToastUtils.show("您未授予悬浮权限，部分功能暂不可用哦～");
         }
     }
 
@@ -387,7 +387,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     viewModel.clearSetFlag(videoEntity);
                     if (viewModel.setType.getValue() == 1) {
                         ((VideoEntity) this.adapter.getData().get(position)).isUseCallPhone = false;
-                        if (CommonUtils.isServiceRunning(activity, CallPhoneService.class.getName())) {
+                        if (ScreenUtils.isServiceRunning(activity, CallPhoneService.class.getName())) {
                             Intent intent = new Intent(activity, CallPhoneService.class);
                             stopService(intent);
                         }
@@ -396,7 +396,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                         VideoWallPaperService.clearWallpaper(activity);
                     } else if (viewModel.setType.getValue() == 3) {
                         ((VideoEntity) this.adapter.getData().get(position)).isUseLockScreen = false;
-                        if (CommonUtils.isServiceRunning(activity, LockScreenService.class.getName())) {
+                        if (ScreenUtils.isServiceRunning(activity, LockScreenService.class.getName())) {
                             Intent intent = new Intent(activity, LockScreenService.class);
                             stopService(intent);
                         }
@@ -434,7 +434,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     if (BaseApplication.isAdOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
                         for (int i = 0; i < NativeExpressAdManager.getInstance().getAdList().size(); i++) {
                             VideoEntity videoEntity = new VideoEntity((TTNativeExpressAd) NativeExpressAdManager.getInstance().getAdList().get(i), 1001);
-                            videoEntityList.add(CommonUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
+                            videoEntityList.add(ScreenUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
                             j++;
                             NativeExpressAdManager.getInstance().load(activity);
                         }
@@ -469,7 +469,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     if (BaseApplication.isAdOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
                         for (int i = 0; i < NativeExpressAdManager.getInstance().getAdList().size(); i++) {
                             VideoEntity videoEntity = new VideoEntity((TTNativeExpressAd) NativeExpressAdManager.getInstance().getAdList().get(i), 1001);
-                            videoEntityList.add(CommonUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
+                            videoEntityList.add(ScreenUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
                             j++;
                             NativeExpressAdManager.getInstance().load(activity);
                         }
@@ -508,17 +508,17 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 @Override
                 public void callYes(Object obj) {
                     int times = 0;
-                    times = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
+                    times = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
                     // Choices 1 and 2 share to their targets and bump the stored share counter.
                     // Any other value does nothing.
                     switch ((int) obj) {
                         case 1:
                             ShareHelper.getInstance().share(1, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
-                            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                         case 2:
                             ShareHelper.getInstance().share(2, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
-                            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                     }
                 }

@@ -16,8 +16,8 @@ import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.VideoEntity;
 
 import app.common.core.bean.ShareInfo;
-import app.common.core.util.CommonUtils;
-import app.common.core.util.ToastUtil;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
 import app.video.data.api.VideoApi;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class VideoDetailViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String errorMsg, int errorCode) {
-                    ToastUtil.show(errorMsg);
+                    ToastUtils.show(errorMsg);
                 }
 
                 // onFinish dismisses loading after both success and failure.
@@ -100,7 +100,7 @@ public class VideoDetailViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String errorMsg, int errorCode) {
-                    ToastUtil.show(errorMsg);
+                    ToastUtils.show(errorMsg);
                 }
 
                 @Override
@@ -125,7 +125,7 @@ public class VideoDetailViewModel extends BaseModel {
             }
             @Override
             public void onFailed(String errorMsg, int errorCode) {
-                ToastUtil.show(errorMsg);
+                ToastUtils.show(errorMsg);
             }
             @Override
             public void onFinish() {
@@ -372,7 +372,7 @@ public class VideoDetailViewModel extends BaseModel {
         if ((videoIds != null) && (videoIds.size() > 0)) {
             // The ids are joined into one string and passed together with the fixed keyword
             // argument, in place of a search keyword.
-            String ids = CommonUtils.listToString(videoIds);
+            String ids = ScreenUtils.listToString(videoIds);
             VideoApi.getInstance().getVideos(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(context) {
                 @Override
                 public void onSuccess(List<VideoEntity> data, String successMsg) {
@@ -383,7 +383,7 @@ public class VideoDetailViewModel extends BaseModel {
                 }
                 @Override
                 public void onFailed(String errorMsg, int errorCode) {
-                    ToastUtil.show(errorMsg);
+                    ToastUtils.show(errorMsg);
                 }
                 @Override
                 public void onFinish() {

@@ -10,7 +10,7 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.VideoEntity;
 
-import app.common.core.util.ToastUtil;
+import app.util.ToastUtils;
 import app.video.data.api.VideoApi;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class VideoListViewModel extends BaseModel {
             VideoApi.getInstance().getVideoList(pageIndex, pageSize, keyword.getValue(), "",new BaseObserver<List<VideoEntity>>(observerContext) {
                 @Override
                 public void onFailed(String error, int code) {
-                    ToastUtil.show(error);
+                    ToastUtils.show(error);
                 }
 
                 @Override

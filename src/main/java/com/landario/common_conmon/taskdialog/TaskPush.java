@@ -9,9 +9,9 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import app.base.common.bean.PushAdEntity;
 import app.base.common.bean.PushAdHideEntity;
 import app.base.common.util.ConfigManager;
-import app.base.common.util.LogUtil;
-import app.base.common.util.SpHelper;
-import app.base.common.util.ToastUtil;
+import app.util.LogUtil;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 
 import j.a.g0.d.a_2;
 
@@ -125,7 +125,7 @@ public class TaskPush {
             hideResult.data.add(me);
         }
         String text = new Gson().toJson(hideResult);
-        SpHelper.getInstance().putString("account_push_hides", text);
+        PrefCache.getInstance().putString("account_push_hides", text);
     }
 
     /**
@@ -142,7 +142,7 @@ public class TaskPush {
         CommonRequestUtil.getInstance().getTaskDialogListData(positions, new BaseObserver<List<PushAdEntity>>(lifecycleTransformer) {
             @Override
             public void onFailed(String error, int errorCode) {
-                ToastUtil.show(error);
+                ToastUtils.show(error);
                 listener.onError();
             }
 
@@ -156,7 +156,7 @@ public class TaskPush {
             public void onSuccess(List<PushAdEntity> pushAdEntities, String msg) {
                 if (pushAdEntities != null) {
                     pushEntities = pushAdEntities;
-                    String text = SpHelper.getInstance().getString("account_push_hides");
+                    String text = PrefCache.getInstance().getString("account_push_hides");
                     if (TextUtils.isEmpty(text)) {
                         hideResult = new TaskPushHideResult();
                         hideResult.data = new ArrayList<>();
@@ -178,7 +178,7 @@ public class TaskPush {
                     // Fires only after stale hide entries have been pruned.
                     listener.onSuccess();
                 } else {
-                    ToastUtil.show("暂无数据..");
+                    ToastUtils.show("暂无数据..");
                     listener.onError();
                 }
 
@@ -288,7 +288,7 @@ public class TaskPush {
         if (pushAdEntity != null && hideResult != null) {
             hideResult.lastAdId = pushAdEntity.adId;
             String text = new Gson().toJson(hideResult);
-            SpHelper.getInstance().putString("account_push_hides", text);
+            PrefCache.getInstance().putString("account_push_hides", text);
         }
         return pushAdEntity;
     }
@@ -327,7 +327,7 @@ public class TaskPush {
             hideResult.data.add(me);
         }
         String text = new Gson().toJson(hideResult);
-        SpHelper.getInstance().putString("account_push_hides", text);
+        PrefCache.getInstance().putString("account_push_hides", text);
     }
 
     public interface TaskPushListener {

@@ -20,24 +20,24 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.R;
 
-import app.common.core.dialog.BaseDialog;
+import app.dialog.BaseDialog;
 import app.common.core.entity.TaskFinishEntity;
 import app.common.core.entity.PushAdEntity;
-import app.common.core.entity.JumpDataEntity;
-import app.common.core.entity.TaskDialogEntity;
+import com.belnelin.common_dear.bean.JumpDataEntity;
+import com.belnelin.common_dear.bean.TaskDialogEntity;
 import app.common.core.entity.TaskDialogData;
 import app.common.core.callback.DialogCallback;
 import app.common.core.databinding.TaskPushDialogBinding;
-import app.common.core.widget.LoadingDialog;
+import app.dialog3.LoadingDialog;
 import app.common.core.analytics.AnalyticsManager;
 import app.common.core.helper.ImageLoader;
 import app.common.core.helper.EventTracker;
 import app.common.core.util.AccountManager;
 import app.common.core.util.ConfigManager;
-import app.common.core.util.LogUtil;
-import app.common.core.util.StringUtil;
-import app.common.core.util.CommonUtils;
-import app.common.core.util.ToastUtil;
+import app.util.LogUtil;
+import app.util.StringUtils;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
 
 import f.k.a.e_2;
 
@@ -122,13 +122,13 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                                 }
 
 
-                                if (StringUtil.isNotEmpty(TaskPushDialog.this.taskDialogEntity.notice)) {
+                                if (StringUtils.isNotEmpty(TaskPushDialog.this.taskDialogEntity.notice)) {
                                     mBinding.noticeText.setText(TaskPushDialog.this.taskDialogEntity.notice);
                                 }
-                                if (StringUtil.isNotEmpty(TaskPushDialog.this.taskDialogEntity.adLogo)) {
+                                if (StringUtils.isNotEmpty(TaskPushDialog.this.taskDialogEntity.adLogo)) {
                                     ImageLoader.load(mActivity, TaskPushDialog.this.taskDialogEntity.adLogo, mBinding.adLogoImage);
                                 }
-                                if (StringUtil.isNotEmpty(TaskPushDialog.this.taskDialogEntity.adTitle)) {
+                                if (StringUtils.isNotEmpty(TaskPushDialog.this.taskDialogEntity.adTitle)) {
                                     mBinding.adTitleText.setText(TaskPushDialog.this.taskDialogEntity.adTitle);
 
                                 }
@@ -196,7 +196,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
     @Override
     public void initLayout(WindowManager.LayoutParams params) {
         // Leaves 20dp of horizontal space in total around the dialog.
-        params.width = windthPx - CommonUtils.dp2px(mActivity, 20);
+        params.width = windthPx - ScreenUtils.dp2px(mActivity, 20);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 List<TaskDialogData> newList = new ArrayList<>();
                 // 判断是否走新的数据
                 String signBigRed = ConfigManager.getInstance().getConfig("todayTask_reward");
-                if (StringUtil.isNotEmpty(signBigRed) && (signBigRed.equals("1"))) {
+                if (StringUtils.isNotEmpty(signBigRed) && (signBigRed.equals("1"))) {
                     //判断走哪个数据类型
                     CommonConfigUtil.getInstance().getConfigByKeyData(new String[]{"toDayDailyTask_switch", "toDayDailyTask_videoTimes"}, compositeDisposable, list -> {
                         fillTodayTaskList(signBigRed, newList, list);
@@ -351,9 +351,9 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 } else {
                     // When the switch is off, the fixed 3.00元 reward and the field default of 0.3
                     // give the label "+0.3~1元".
-                    mBinding.todayRewardText.setText(StringUtil.formatDecimal(3.0f, 2) + "元");
+                    mBinding.todayRewardText.setText(StringUtils.formatDecimal(3.0f, 2) + "元");
                     String lotteryTime = ConfigManager.getInstance().getConfig("todayTask_lotteryTime");
-                    if (StringUtil.isNotEmpty(lotteryTime)) {
+                    if (StringUtils.isNotEmpty(lotteryTime)) {
                         newList.add(new TaskDialogData("抽奖" + lotteryTime + "次", "完成抽奖"));
                     } else {
                         // Five draws is the fallback when no lottery count is configured.
@@ -391,13 +391,13 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
     private void fillTodayTaskList(String signBigRed, List<TaskDialogData> newList, List<String> list) {
         // list.get(0) is the switch and list.get(1) is the video count, in the order of the keys
         // passed in getRewardData.
-        if (StringUtil.isNotEmpty(list.get(0)) && (list.get(0).equals("1"))) {
+        if (StringUtils.isNotEmpty(list.get(0)) && (list.get(0).equals("1"))) {
             try {
                 // This branch is reached only when signBigRed is "1", so bottomPrice becomes 1.0
                 // and the label reads "+1.0~1元".
                 bottomPrice = Float.parseFloat(signBigRed);
-               mBinding.todayRewardText.setText(StringUtil.formatDecimal(3.0f, 2) + "元");
-                if (StringUtil.isNotEmpty(list.get(1))) {
+               mBinding.todayRewardText.setText(StringUtils.formatDecimal(3.0f, 2) + "元");
+                if (StringUtils.isNotEmpty(list.get(1))) {
                     // A non-numeric count throws here. The catch then shows 12.00元 and the adapter
                     // keeps its previous list.
                     newList.add(new TaskDialogData("观看" + Integer.valueOf(list.get(1)) + "次", "完成观看"));
@@ -409,18 +409,18 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 taskDialogTodayAdapter.setList(newList);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                mBinding.todayRewardText.setText(StringUtil.formatDecimal(12.0f, 2) + "元");
+                mBinding.todayRewardText.setText(StringUtils.formatDecimal(12.0f, 2) + "元");
             }
         } else {
             EventTracker.onEvent(mActivity, "sp_task_dialog_activity_today");
             try {
                 bottomPrice = Float.parseFloat(signBigRed);
-                mBinding.todayRewardText.setText(StringUtil.formatDecimal(13.0f, 2) + "元");
+                mBinding.todayRewardText.setText(StringUtils.formatDecimal(13.0f, 2) + "元");
                 String lotteryTime = ConfigManager.getInstance().getConfig("todayTask_lotteryTime");
                 // newList is cleared so the lottery rows never stack on rows added before the
                 // throw.
                 newList.clear();
-                if (StringUtil.isNotEmpty(lotteryTime)) {
+                if (StringUtils.isNotEmpty(lotteryTime)) {
                     newList.add(new TaskDialogData("抽奖" + lotteryTime + "次", "完成抽奖"));
                 } else {
                     newList.add(new TaskDialogData("抽奖5次", "完成抽奖"));
@@ -430,7 +430,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 taskDialogTodayAdapter.setList(newList);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                mBinding.todayRewardText.setText(StringUtil.formatDecimal(13.0f, 2) + "元");
+                mBinding.todayRewardText.setText(StringUtils.formatDecimal(13.0f, 2) + "元");
             }
         }
     }
@@ -479,9 +479,9 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                             if (toDayTag) {
                                 // With toDayTag set, 0.3 is added on top. For example, rewardNext
                                 // 1.5 and money 0.5 give a sum of 2.3, or 2.0 without the tag.
-                                mBinding.rewardNextText.setText("+" + StringUtil.formatDecimal(taskDialogEntity.rewardNext + mMoney + 0.3f, 2) + "元");
+                                mBinding.rewardNextText.setText("+" + StringUtils.formatDecimal(taskDialogEntity.rewardNext + mMoney + 0.3f, 2) + "元");
                             } else {
-                                mBinding.rewardNextText.setText("+" + StringUtil.formatDecimal(taskDialogEntity.rewardNext + mMoney, 2) + "元");
+                                mBinding.rewardNextText.setText("+" + StringUtils.formatDecimal(taskDialogEntity.rewardNext + mMoney, 2) + "元");
                             }
                             mBinding.cardTicketView.setMoney(mMoney);
                         } else {
@@ -604,7 +604,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
      */
     public void leftToright() {
         trans = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE,
-                CommonUtils.dp2px(mActivity, 74) * 2, Animation.RELATIVE_TO_SELF, 0,
+                ScreenUtils.dp2px(mActivity, 74) * 2, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(400);
         // Without fillAfter the indicator would snap back to its layout position after the
@@ -615,7 +615,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
 
     public void leftTocenter() {
         trans = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE,
-                CommonUtils.dp2px(mActivity, 74), Animation.RELATIVE_TO_SELF, 0,
+                ScreenUtils.dp2px(mActivity, 74), Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(200);
         trans.setFillAfter(true);
@@ -624,7 +624,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
 
     public void rightToleft() {
         TranslateAnimation trans = new TranslateAnimation(Animation.ABSOLUTE,
-                CommonUtils.dp2px(mActivity, 74) * 2, Animation.ABSOLUTE, 0,
+                ScreenUtils.dp2px(mActivity, 74) * 2, Animation.ABSOLUTE, 0,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(400);
         trans.setFillAfter(true);//不设置会返回到原点
@@ -633,8 +633,8 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
 
     public void rightToconter() {
         trans = new TranslateAnimation(Animation.ABSOLUTE,
-                CommonUtils.dp2px(mActivity, 74) * 2, Animation.ABSOLUTE,
-                CommonUtils.dp2px(mActivity, 74), Animation.RELATIVE_TO_SELF,
+                ScreenUtils.dp2px(mActivity, 74) * 2, Animation.ABSOLUTE,
+                ScreenUtils.dp2px(mActivity, 74), Animation.RELATIVE_TO_SELF,
                 0, Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(200);
         trans.setFillAfter(true);
@@ -643,7 +643,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
 
     public void centerToleft() {
         trans = new TranslateAnimation(Animation.ABSOLUTE,
-                CommonUtils.dp2px(mActivity, 74), Animation.ABSOLUTE, 0,
+                ScreenUtils.dp2px(mActivity, 74), Animation.ABSOLUTE, 0,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(200);
         trans.setFillAfter(true);
@@ -652,8 +652,8 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
 
     public void centerToright() {
         trans = new TranslateAnimation(Animation.ABSOLUTE,
-                CommonUtils.dp2px(mActivity, 74), Animation.ABSOLUTE,
-                CommonUtils.dp2px(mActivity, 74) * 2, Animation.RELATIVE_TO_SELF,
+                ScreenUtils.dp2px(mActivity, 74), Animation.ABSOLUTE,
+                ScreenUtils.dp2px(mActivity, 74) * 2, Animation.RELATIVE_TO_SELF,
                 0, Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(200);
         trans.setFillAfter(true);
@@ -752,7 +752,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                             // step lists stay as they were.
                             @Override
                             public void onFailed(String message, int code) {
-                                ToastUtil.show(message);
+                                ToastUtils.show(message);
 
                             }
 

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import core.app.common.util.CommonUtils;
+import app.util.ScreenUtils;
 import core.app.module.databinding.ActivityBindPhoneBinding;
 import f.l.a.h_2;
 
@@ -35,7 +35,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
         binding.titleBar.setTransStyle();
         binding.titleBar.setColorAlpha(true, 0);
         // background height follows a 375:812 aspect ratio
-        CommonUtils.setViewSize(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import core.app.common.analytics.AnalyticsManager;
 import core.app.common.bean.ActionResult;
-import core.app.common.bean.UserEntity;
-import core.app.common.util.SpHelper;
-import core.app.common.util.StringUtil;
-import core.app.common.util.ToastUtil;
+import com.belnelin.common_dear.bean.UserEntity;
+import app.util.PrefCache;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import core.app.module.api.ApiClient;
 import f.k.a.e_2;
 
@@ -39,13 +39,13 @@ public class BindPhoneViewModel extends BaseModel {
      */
     public void sendCode() {
         if (phone.getValue() != null) {
-            if (StringUtil.isMobile(phone.getValue())) {
+            if (StringUtils.isMobile(phone.getValue())) {
                 // Shows the screen's dialog. onFinish hides it again.
                 loading.setValue(true);
                 ApiClient.getInstance().sendSmsCode(phone.getValue(), new BaseObserver<ActionResult>(disposable) {
                     @Override
                     public void onSuccess(ActionResult action, String msg) {
-                        ToastUtil.show(msg);
+                        ToastUtils.show(msg);
                         // This is set only on success, so a failed send leaves the button enabled
                         // for an immediate retry.
                         codeSent.setValue(true);
@@ -53,7 +53,7 @@ public class BindPhoneViewModel extends BaseModel {
 
                     @Override
                     public void onFailed(String msg, int status) {
-                        ToastUtil.show(msg);
+                        ToastUtils.show(msg);
                     }
 
                     @Override
@@ -62,23 +62,23 @@ public class BindPhoneViewModel extends BaseModel {
                     }
                 });
             } else {
-                ToastUtil.show("请输入11位手机号");
+                ToastUtils.show("请输入11位手机号");
             }
         } else {
-            ToastUtil.show("请输入手机号");
+            ToastUtils.show("请输入手机号");
         }
     }
 
     public void bindPhone() {
         if (phone.getValue() != null) {
-            if (StringUtil.isMobile(phone.getValue())) {
+            if (StringUtils.isMobile(phone.getValue())) {
                 // The code is checked only for null. Its format is left to the server.
                 if (code.getValue() != null) {
                     loading.setValue(true);
                     ApiClient.getInstance().bindPhone(phone.getValue(), code.getValue(), new BaseObserver<ActionResult>(disposable) {
                         @Override
                         public void onSuccess(ActionResult action, String msg) {
-                            ToastUtil.show(msg);
+                            ToastUtils.show(msg);
                             // Writes the new phone into the cached user and re-saves it under
                             // sp_user_info. If no user is cached, nothing is persisted, but the
                             // bind still counts as successful.
@@ -86,7 +86,7 @@ public class BindPhoneViewModel extends BaseModel {
                             if (userEntity != null) {
                                 userEntity.phone = phone.getValue();
                                 String json = new e_2().t(userEntity);
-                                SpHelper.getInstance().putString("sp_user_info", json);
+                                PrefCache.getInstance().putString("sp_user_info", json);
                             }
                             // Reported before bindSuccess, because bindSuccess makes the activity
                             // finish.
@@ -96,7 +96,7 @@ public class BindPhoneViewModel extends BaseModel {
 
                         @Override
                         public void onFailed(String msg, int status) {
-                            ToastUtil.show(msg);
+                            ToastUtils.show(msg);
                         }
 
                         @Override
@@ -105,13 +105,13 @@ public class BindPhoneViewModel extends BaseModel {
                         }
                     });
                 } else {
-                    ToastUtil.show("请输入验证码");
+                    ToastUtils.show("请输入验证码");
                 }
             } else {
-                ToastUtil.show("请输入11位手机号");
+                ToastUtils.show("请输入11位手机号");
             }
         } else {
-            ToastUtil.show("请输入手机号");
+            ToastUtils.show("请输入手机号");
         }
     }
 }

@@ -13,11 +13,11 @@ import com.belnelin.module_app.R;
 
 import core.app.common.image.ImageCompressor;
 import core.app.common.image.ImageLoader;
-import core.app.common.image.ImagePicker;
-import core.app.common.util.CommonUtils;
+import app.image.ImagePicker;
+import app.util.ScreenUtils;
 import core.app.common.util.ConfigManager;
-import core.app.common.util.StringUtil;
-import core.app.common.util.ToastUtil;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import core.app.module.databinding.ActivityFeedbackBinding;
 import f.b0.a.a_2;
 import f.l.a.h_2;
@@ -44,7 +44,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     @Override
     public void initView() {
         // background height follows a 375:812 aspect ratio
-        CommonUtils.setViewSize(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
     }
@@ -95,7 +95,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
                                 String imagePath = ConfigManager.getInstance().getPathFromUri(activity, resultUri.get(i));
                                 // Uris that resolve to an empty path are skipped without a
                                 // message.
-                                if (StringUtil.isNotEmpty(imagePath)) {
+                                if (StringUtils.isNotEmpty(imagePath)) {
                                     ImageCompressor.getInstance().compress(activity, imagePath, new ImageCompressor.CompressListener() {
                                         @Override
                                         public void onSuccess(File targetFile) {
@@ -128,7 +128,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
                                         public void onFailed() {
                                             // A failed compression adds nothing to imageFiles, so
                                             // the slot stays free.
-                                            ToastUtil.show("压缩图片失败，您选择的图片格式有误，请重新选择");
+                                            ToastUtils.show("压缩图片失败，您选择的图片格式有误，请重新选择");
                                         }
                                     });
                                 }
@@ -183,16 +183,16 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         ConfigManager.getInstance().hideKeyboard(activity, binding.etPhone, true);
         // Validation order is content, then phone present, then phone format. The first failure
         // toasts and returns before the loading dialog appears.
-        if (!StringUtil.isNotEmpty(viewModel.content)) {
-            ToastUtil.show("请简要描述您的问题");
+        if (!StringUtils.isNotEmpty(viewModel.content)) {
+            ToastUtils.show("请简要描述您的问题");
             return;
         }
-        if (!StringUtil.isNotEmpty(viewModel.phone)) {
-            ToastUtil.show("请输入手机号");
+        if (!StringUtils.isNotEmpty(viewModel.phone)) {
+            ToastUtils.show("请输入手机号");
             return;
         }
-        if (!StringUtil.isMobile(viewModel.phone)) {
-            ToastUtil.show("手机号码格式不正确");
+        if (!StringUtils.isMobile(viewModel.phone)) {
+            ToastUtils.show("手机号码格式不正确");
             return;
         }
         // The dialog is hidden by the view model, in its submit onFinish or on an upload failure.

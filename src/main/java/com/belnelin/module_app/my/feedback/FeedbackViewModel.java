@@ -8,7 +8,7 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import core.app.common.bean.ActionResult;
 import core.app.common.bean.UploadedFile;
-import core.app.common.util.ToastUtil;
+import app.util.ToastUtils;
 import core.app.module.api.ApiClient;
 
 import java.io.File;
@@ -51,12 +51,12 @@ public class FeedbackViewModel extends BaseModel {
                     @Override
                     public void onSuccess(ActionResult result, String msg) {
                         submitSuccess.setValue(true);
-                        ToastUtil.show(msg);
+                        ToastUtils.show(msg);
                     }
 
                     @Override
                     public void onFailed(String msg, int status) {
-                        ToastUtil.show(msg);
+                        ToastUtils.show(msg);
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class FeedbackViewModel extends BaseModel {
 
                         @Override
                         public void uploadFileFailed(String msg) {
-                            ToastUtil.show(msg);
+                            ToastUtils.show(msg);
                             FeedbackViewModel.this.hideLoading();
                         }
 

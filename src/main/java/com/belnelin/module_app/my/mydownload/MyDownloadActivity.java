@@ -17,7 +17,7 @@ import modules.main.app.databinding.MyDownloadBinding;
 import modules.main.app.ui.download.DownloadAdapter;
 import modules.main.app.ui.download.DownloadItem;
 import modules.main.common.adapter.MainPagerAdapter;
-import modules.main.common.util.CommonUtils;
+import app.util.ScreenUtils;
 import modules.media.music.download.DownloadMusicFragment;
 import modules.media.video.download.DownloadVideoFragment;
 
@@ -129,7 +129,7 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadBinding> {
 
         // Height is statusBarHeight scaled by 812/375. Multiplying first keeps integer precision:
         // 75 * 812 / 375 = 162.
-        CommonUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
+        ScreenUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
 
         binding.titleView.setColorAlpha(true,0);
         binding.titleView.setTransStyle();

@@ -17,7 +17,7 @@ import modules.main.app.databinding.MySaveBinding;
 import modules.main.app.ui.save.SaveAdapter;
 import modules.main.app.ui.save.SaveItem;
 import modules.main.common.adapter.MainPagerAdapter;
-import modules.main.common.util.CommonUtils;
+import app.util.ScreenUtils;
 import modules.media.music.save.SaveMusicFragment;
 import modules.media.video.save.SaveVideoFragment;
 
@@ -125,7 +125,7 @@ public class MySaveActivity extends BaseActivity<MySaveBinding> {
 
         // Height = statusBarHeight * 812 / 375, multiplied first for integer precision. For
         // example, 75 gives 162.
-        CommonUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
+        ScreenUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
 
         binding.titleView.setColorAlpha(true,0);
         binding.titleView.setTransStyle();

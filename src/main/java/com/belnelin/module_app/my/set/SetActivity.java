@@ -24,11 +24,11 @@ import modules.main.common.bean.VersionInfo;
 import modules.main.common.callback.DialogCallback;
 import modules.main.common.manager.AnalyticsManager;
 import modules.main.common.util.AccountManager;
-import modules.main.common.util.CommonUtils;
+import app.util.ScreenUtils;
 import modules.main.common.util.ConfigManager;
 import modules.main.common.util.OverlayPermissionHelper;
-import modules.main.common.util.SpHelper;
-import modules.main.common.util.ToastUtil;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 import modules.media.video.FavoriteManager;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
      */
     private void onLockScreenClick(View view){
         //锁屏
-        boolean lockScreen = CommonUtils.isServiceRunning(activity,"com.cyrilia.module_video.lockscreen.LockScreenService");
+        boolean lockScreen = ScreenUtils.isServiceRunning(activity,"com.cyrilia.module_video.lockscreen.LockScreenService");
         if (lockScreen) {
             Intent intent = new Intent(activity, LockScreenService.class);
             stopService(intent);
@@ -123,9 +123,9 @@ public class SetActivity extends BaseActivity<SetBinding> {
             @Override
             public void a(List<String> permissions, boolean neverAsk) {
                 if (neverAsk) {
-                    ToastUtil.show("被永久拒绝授权，请手动授予存储权限");
+                    ToastUtils.show("被永久拒绝授权，请手动授予存储权限");
                 } else {
-                    ToastUtil.show("获取" + permissions.toString() + "权限失败");
+                    ToastUtils.show("获取" + permissions.toString() + "权限失败");
                 }
             }
 
@@ -152,7 +152,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
 
     private void onCallPhoneClick(View view){
         //来电秀
-        boolean callphone = CommonUtils.isServiceRunning(activity,"com.cyrilia.module_video.callphone.CallPhoneService");
+        boolean callphone = ScreenUtils.isServiceRunning(activity,"com.cyrilia.module_video.callphone.CallPhoneService");
         if (callphone) {
             Intent intent = new Intent(activity, CallPhoneService.class);
             stopService(intent);
@@ -168,13 +168,13 @@ public class SetActivity extends BaseActivity<SetBinding> {
      */
     private void onWallpaperVoiceClick(View view){
         //壁纸声音
-        if (SpHelper.getInstance().getBoolean("com.sample.app_is_open_wallpaper_voice",false)) {
+        if (PrefCache.getInstance().getBoolean("com.sample.app_is_open_wallpaper_voice",false)) {
             VideoWallPaperService.sendSoundEnabled(activity, false);
-            SpHelper.getInstance().putBoolean("com.sample.app_is_open_wallpaper_voice", false);
+            PrefCache.getInstance().putBoolean("com.sample.app_is_open_wallpaper_voice", false);
             binding.ivWallpaperVoice.setImageResource(R.mipmap.btn_my_setting_off);
         } else {
             VideoWallPaperService.sendSoundEnabled(activity, true);
-            SpHelper.getInstance().putBoolean("com.sample.app_is_open_wallpaper_voice", true);
+            PrefCache.getInstance().putBoolean("com.sample.app_is_open_wallpaper_voice", true);
             binding.ivWallpaperVoice.setImageResource(R.mipmap.btn_my_setting_on);
         }
     }
@@ -196,7 +196,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
      */
     private void onVersionChanged(VersionInfo version){
         if (version != null) {
-            if (version.getVersionCode() > CommonUtils.getVersionCode(activity)) {
+            if (version.getVersionCode() > ScreenUtils.getVersionCode(activity)) {
                 // The label always updates. The dialog appears only while loading is true.
                 if (viewModel.loading.getValue() != null && viewModel.loading.getValue()) {
                     hasNewVersion = true;
@@ -204,13 +204,13 @@ public class SetActivity extends BaseActivity<SetBinding> {
                 }
                 binding.tvVersion.setText("有新版本");
             } else {
-                binding.tvVersion.setText(String.format("V %s", CommonUtils.getVersionName(activity)));
+                binding.tvVersion.setText(String.format("V %s", ScreenUtils.getVersionName(activity)));
                 if (viewModel.loading.getValue() != null && viewModel.loading.getValue()) {
-                    ToastUtil.show("当前已是最新版本");
+                    ToastUtils.show("当前已是最新版本");
                 }
             }
         } else {
-            binding.tvVersion.setText(String.format("V %s", CommonUtils.getVersionName(activity)));
+            binding.tvVersion.setText(String.format("V %s", ScreenUtils.getVersionName(activity)));
         }
     }
 
@@ -225,9 +225,9 @@ public class SetActivity extends BaseActivity<SetBinding> {
             @Override
             public void a(List<String> permissions, boolean neverAsk) {
                 if (neverAsk) {
-                    ToastUtil.show("被永久拒绝授权，请手动授予存储权限");
+                    ToastUtils.show("被永久拒绝授权，请手动授予存储权限");
                 } else {
-                    ToastUtil.show("获取" + permissions.toString() + "权限失败");
+                    ToastUtils.show("获取" + permissions.toString() + "权限失败");
                 }
             }
 
@@ -290,7 +290,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
                     // the stored user, the account and the analytics user.
                     if ((int)t == 1) {
                         //用户信息
-                        SpHelper.getInstance().putString("sp_user_info",null);
+                        PrefCache.getInstance().putString("sp_user_info",null);
                         AccountManager.getInstance().clearUser();
                         AnalyticsManager.getInstance().update(0);
                     }
@@ -349,7 +349,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
 
     @Override
     public void initView() {
-        CommonUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
+        ScreenUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
 
         binding.titleView.setColorAlpha(true,0);
         binding.titleView.setTransStyle();
@@ -373,7 +373,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
         } else if (requestCode == 102) {
             startCallPhone();
         } else {
-            ToastUtil.show("您未授予悬浮权限，部分功能暂不可用哦～");
+            ToastUtils.show("您未授予悬浮权限，部分功能暂不可用哦～");
         }
     }
 
@@ -395,20 +395,20 @@ public class SetActivity extends BaseActivity<SetBinding> {
         }
 
         // 壁纸声音
-        if (SpHelper.getInstance().getBoolean("com.sample.app_is_open_wallpaper_voice",false)) {
+        if (PrefCache.getInstance().getBoolean("com.sample.app_is_open_wallpaper_voice",false)) {
             binding.ivWallpaperVoice.setImageResource(R.mipmap.btn_my_setting_on);
         } else {
             binding.ivWallpaperVoice.setImageResource(R.mipmap.btn_my_setting_off);
         }
         //锁屏
-        boolean lockScreenIsOpen = CommonUtils.isServiceRunning(activity,"com.cyrilia.module_video.lockscreen.LockScreenService");
+        boolean lockScreenIsOpen = ScreenUtils.isServiceRunning(activity,"com.cyrilia.module_video.lockscreen.LockScreenService");
         if (lockScreenIsOpen) {
             binding.ivLockScreen.setImageResource(R.mipmap.btn_my_setting_on);
         } else {
             binding.ivLockScreen.setImageResource(R.mipmap.btn_my_setting_off);
         }
         //来电秀
-        boolean callIsOpen = CommonUtils.isServiceRunning(activity,"com.cyrilia.module_video.callphone.CallPhoneService");
+        boolean callIsOpen = ScreenUtils.isServiceRunning(activity,"com.cyrilia.module_video.callphone.CallPhoneService");
         if (callIsOpen) {
             binding.ivCallPhone.setImageResource(R.mipmap.btn_my_setting_on);
         } else {

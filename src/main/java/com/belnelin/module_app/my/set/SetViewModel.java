@@ -8,8 +8,8 @@ import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
 import app.core.common.bean.VersionInfo;
-import app.core.common.util.StringUtil;
-import app.core.common.util.ToastUtil;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class SetViewModel extends BaseModel {
      */
     private void handleConfig(String key, List<String> urlList) {
         if (urlList != null && urlList.size() > 0) {
-            if (StringUtil.isNotEmpty(urlList.get(0))) {
+            if (StringUtils.isNotEmpty(urlList.get(0))) {
                 if (key.equals("privacyAgreement")) {
                     privacyAgreementUrl.setValue(urlList.get(0));
                 } else if (key.equals("protocol")) {
@@ -80,7 +80,7 @@ public class SetViewModel extends BaseModel {
             @Override
             public void onFailed(String msg, int code) {
                 // On failure the last version stays as it was, and onFinish still ends loading.
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override

@@ -11,10 +11,10 @@ import com.belnelin.module_app.R;
 
 import app.core.common.callback.DialogCallback;
 import app.core.common.bean.ShareInfo;
-import app.core.common.share.ShareHelper;
-import app.core.common.util.CommonUtils;
-import app.core.common.util.SpHelper;
-import app.core.common.util.StringUtil;
+import app.cpa.task.ShareHelper;
+import app.util.ScreenUtils;
+import app.util.PrefCache;
+import app.util.StringUtils;
 import app.core.module.databinding.WithdrawBinding;
 import app.core.module.ui.withdraw.CashAdapter;
 import app.core.module.ui.withdraw.CashConfig;
@@ -69,10 +69,10 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
         // 按 375 宽设计稿的比例设置图片尺寸
-        CommonUtils.setViewSize(activity, binding.bgImage, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.bgImage, statusBarHeight, statusBarHeight * 812 / 375);
         // Multiplying before dividing keeps integer precision. A base of 75 gives 75 * 300 / 375 =
         // 60, and the line above gives 75 * 812 / 375 = 162, with 162.4 truncated.
-        CommonUtils.setViewSize(activity, binding.headerImage, statusBarHeight, statusBarHeight * 300 / 375);
+        ScreenUtils.setViewSize(activity, binding.headerImage, statusBarHeight, statusBarHeight * 300 / 375);
 
         setupCashList();
     }
@@ -172,7 +172,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
         viewModel.protocolUrl.observe(this, s -> {
             // Null or empty keeps the previous text. The view model posts null whenever the config
             // value is missing.
-            if (StringUtil.isNotEmpty(s)) {
+            if (StringUtils.isNotEmpty(s)) {
                 binding.cashInfoText.setText(RichTextUtil.fromHtml(s));
             }
         });
@@ -215,17 +215,17 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
                 public void callYes(Object o) {
                     // Read once. Channels 1 and 2 both add one to the same counter, so 3 becomes
                     // 4. Any other value shares nothing and leaves the count as it is.
-                    int times = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
+                    int times = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
                     switch ((int) o) {
                         case 1:
                             ShareHelper.getInstance().share(1, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title,
                                     shareInfo.subTitle);
-                            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                         case 2:
                             ShareHelper.getInstance().share(2, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title,
                                     shareInfo.subTitle);
-                            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                     }
                 }
@@ -313,7 +313,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
                                 // ids show the tip.
                                 if (cashConfig.id == 6 || cashConfig.id == 7 || cashConfig.id == 8
                                         || cashConfig.id == 9 || cashConfig.id == 10 || cashConfig.id == 11) {
-                                    if (StringUtil.isNotEmpty(cashConfig.comment)) {
+                                    if (StringUtils.isNotEmpty(cashConfig.comment)) {
                                         GotoManager.getInstance().toCommonWebViewActivity(cashConfig.comment, cashConfig.title, true, false);
                                     }
                                 } else {

@@ -9,8 +9,8 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import app.core.common.bean.AccountPrize;
 import app.core.common.bean.ShareInfo;
-import app.core.common.util.StringUtil;
-import app.core.common.util.ToastUtil;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import app.core.module.api.ApiClient;
 import app.core.module.ui.withdraw.CashConfig;
 import app.core.module.ui.withdraw.CashConfigResult;
@@ -55,7 +55,7 @@ public class WithdrawViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override
@@ -79,7 +79,7 @@ public class WithdrawViewModel extends BaseModel {
      */
     private void handleCashInfo(String key, List<String> urlList) {
         if (urlList != null && urlList.size() > 0) {
-            if (StringUtil.isNotEmpty(urlList.get(0))) {
+            if (StringUtils.isNotEmpty(urlList.get(0))) {
                 if (key.equals("cashInfo")) {
                     protocolUrl.setValue(urlList.get(0));
                 } else {
@@ -114,7 +114,7 @@ public class WithdrawViewModel extends BaseModel {
                 if (code == 210014 || code == 210016 || code == 210017 || code == 210018) {
                     errorCode.setValue(code);
                 } else {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
             }
 
@@ -141,7 +141,7 @@ public class WithdrawViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class WithdrawViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class WithdrawViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override

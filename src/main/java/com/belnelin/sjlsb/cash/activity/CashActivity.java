@@ -32,7 +32,7 @@ import app.ads.BannerAdManager;
 import app.image.AndroidVersion;
 import app.util.ToastUtils;
 import app.util.LogUtil;
-import app.lib.core.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ScreenUtils;
 import app.cpa.task.DeviceInfoReporter;
 import app.cpa.task.JumpHelper;

@@ -14,7 +14,7 @@ import com.belnelin.sjlsb.entity.CashCowIsShowEntity;
 
 import app.callback.ResultCallback;
 import app.util.PrefCache;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.http.ResponseObserver;
 import app.net.api.CashCowService;

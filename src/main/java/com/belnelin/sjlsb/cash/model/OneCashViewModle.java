@@ -13,7 +13,7 @@ import app.http.ResponseObserver;
 import app.net.api.UserRepository;
 import app.promo.ConfigManager2;
 import app.task.action.TaskActions;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import app.cpa.task.JumpHelper;
 import app.promo.RichTextLoader;
 import app.util.ImageLoader;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.belnelin.sjlsb.cpl.entity.TaskCplRewardEntity;
 import com.belnelin.sjlsb.databinding.ItemTaskRewardNormalBinding;
 
 import app.util.DecimalUtil;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import task.callback.CplRewardCallback;
 
 /**

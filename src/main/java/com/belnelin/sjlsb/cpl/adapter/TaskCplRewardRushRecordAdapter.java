@@ -12,7 +12,7 @@ import com.belnelin.sjlsb.cpl.entity.RushRewardRecordEntity;
 import com.belnelin.sjlsb.databinding.ItemTaskRewardRushRecordBinding;
 
 import app.util.DateUtils2;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Lists ranking records inside one rush reward group.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import app.cpa.task.TaskHelper;
 import app.util.ImageLoader;
-import app.common.core.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import com.belnelin.common_dear.base.BaseRcAdapter;

@@ -13,7 +13,7 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.danka.entity.DanKaDetailEntity;
 import com.belnelin.sjlsb.databinding.ItemDankaTaskChongzhiBinding;
 
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds AwardList1DTO rows: rn as the name, showeggs as the amount, a layout chosen by tasktype,

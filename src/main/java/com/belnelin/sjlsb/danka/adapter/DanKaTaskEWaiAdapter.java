@@ -11,7 +11,7 @@ import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.danka.http.DanKaEWaiResult;
 import com.belnelin.sjlsb.databinding.ItemDankaTaskEwaiBinding;
 
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Each row is one extra-reward group with a 1-based number, its title, its own nested ranking

@@ -11,7 +11,7 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.danka.http.DanKaEWaiResult;
 import com.belnelin.sjlsb.databinding.ItemDankaTaskEwaiRecordBinding;
 
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Ranking rows. The first three positions show a medal image and later ones show the rank number.

@@ -13,7 +13,7 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.danka.entity.DanKaDetailEntity;
 import com.belnelin.sjlsb.databinding.ItemDankaTaskRewardBinding;
 
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Binds ElistDTO rows: rn as the name, showeggs as the amount, a layout chosen by tasktype, and an

@@ -18,7 +18,7 @@ import com.belnelin.sjlsb.mine.model.MyTaskRecordModle;
 import app.ads.BannerAdManager;
 import app.callback.ResultCallback;
 import app.image.EmptyViewFactory;
-import app.core.common.util.Logger;
+import app.util.Logger;
 import app.cpa.task.JumpHelper;
 import f.r.a.g_2;
 

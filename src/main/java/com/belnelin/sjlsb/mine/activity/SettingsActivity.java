@@ -19,7 +19,7 @@ import app.util.FileStorageUtil;
 import app.util.LogUtil;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.util.WeakHandler;
 import app.dialog.promo.UpdateVersionDialog;

@@ -10,7 +10,7 @@ import com.belnelin.sjlsb.mine.entity.TaskRecordEntity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import f.j.a.a.a.h.d_2;
 
 /**

@@ -14,7 +14,7 @@ import app.http.ResponseObserver;
 import app.net.api.UserRepository;
 import app.util.DateUtils2;
 import app.util.HttpClient;
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import network.response.BaseResultHandler;
 

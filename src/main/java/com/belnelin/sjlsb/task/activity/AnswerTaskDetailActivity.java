@@ -48,7 +48,7 @@ import app.util.LogUtil;
 import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.callback2.CpaFinishCallback;
 import app.callback2.LifecycleAdapter;

@@ -44,7 +44,7 @@ import app.util.LogUtil;
 import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.task.action.TaskActions;
 import app.callback2.CpaFinishCallback;

@@ -24,7 +24,7 @@ import app.image.AndroidVersion;
 import app.image.AnalyticsReporter;
 import app.util.DateUtils2;
 import app.util.PrefCache;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.dialog4.TodayTaskBackDialog;
 import app.cpa.task.TaskHelper;
 import app.cpa.task.DeviceInfoReporter;

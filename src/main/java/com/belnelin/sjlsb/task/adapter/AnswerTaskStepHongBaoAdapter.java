@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.entity.TaskUploadStepEntity;
 
-import app.core.common.util.Logger;
+import app.util.Logger;
 
 /**
  * One red-packet step per item. The status picks the background and which of the four labels show.

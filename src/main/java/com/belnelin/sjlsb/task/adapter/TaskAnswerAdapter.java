@@ -20,7 +20,7 @@ import com.belnelin.sjlsb.entity.TaskUploadStepEntity;
 
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ImageLoader;
 import app.cpa.task.JumpHelper;
 

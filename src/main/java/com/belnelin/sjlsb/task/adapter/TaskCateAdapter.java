@@ -12,7 +12,7 @@ import com.belnelin.sjlsb.databinding.ItemTaskShangjingsaiBinding;
 import com.belnelin.sjlsb.task.entity.TaskCateEntity;
 
 import app.util.ImageLoader;
-import app.core.common.util.Logger;
+import app.util.Logger;
 import app.cpa.task.TaskHelper;
 import app.cpa.task.JumpHelper;
 

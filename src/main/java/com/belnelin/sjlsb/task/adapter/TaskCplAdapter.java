@@ -19,7 +19,7 @@ import com.belnelin.sjlsb.task.entity.TaskCplTagEntity;
 
 import f.c.a.a_2;
 import app.util.ImageLoader;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.JumpHelper;
 
 import java.util.List;

@@ -18,9 +18,9 @@ import com.belnelin.sjlsb.entity.TaskEntity;
 import app.image.AnalyticsReporter;
 import app.util.DateUtils2;
 import app.util.ImageLoader;
-import app.core.common.util.Logger;
+import app.util.Logger;
 import app.util.DecimalUtil;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.TaskHelper;
 import app.cpa.task.JumpHelper;
 

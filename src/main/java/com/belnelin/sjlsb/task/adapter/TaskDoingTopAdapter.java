@@ -14,7 +14,7 @@ import com.belnelin.sjlsb.entity.TaskEntity;
 
 import app.cpa.task.JumpHelper;
 import app.util.ImageLoader;
-import core.lib.common.util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Adapter for the in-progress task strip. View type 0 is a task row, 22 is the today-task entry,

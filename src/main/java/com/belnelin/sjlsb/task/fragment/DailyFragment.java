@@ -32,7 +32,7 @@ import network.response.BaseResultHandler;
 import app.image.AnalyticsReporter;
 import app.util.HttpClient;
 import app.util.ScreenUtils;
-import core.lib.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 
 /**

@@ -11,7 +11,7 @@ import app.image.AnalyticsReporter;
 import app.callback.ValueCallback;
 import app.util.HttpClient;
 import app.util.PrefCache;
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.dialog4.TodayTaskFinishDialog;
 import app.cpa.task.TaskHelper;

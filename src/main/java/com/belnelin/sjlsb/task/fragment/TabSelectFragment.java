@@ -17,7 +17,7 @@ import com.belnelin.sjlsb.databinding.FragmentTabSelectBinding;
 
 import app.cpa.task.TaskHelper;
 import app.image.AnalyticsReporter;
-import lib.core.common.util.Logger;
+import app.util.Logger;
 import lib.statusbar.api.StatusBarHelper;
 
 import java.util.ArrayList;

@@ -42,7 +42,7 @@ import app.image.AnalyticsReporter;
 import app.util.HttpClient;
 import app.util.LogUtil;
 import app.util.SlideAnimator;
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;

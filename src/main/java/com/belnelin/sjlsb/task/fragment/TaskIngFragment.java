@@ -24,7 +24,7 @@ import app.cpa.task.TaskHelper;
 import network.response.BaseResultHandler;
 import app.image.AnalyticsReporter;
 import app.util.HttpClient;
-import lib.core.common.util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.List;
 

@@ -36,7 +36,7 @@ import app.image.AnalyticsReporter;
 import app.callback.TaskTopCallback;
 import app.util.HttpClient;
 import app.util.SlideAnimator;
-import app.core.lib.util.StringUtils;
+import app.util.StringUtils;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 import network.response.BaseResultHandler;

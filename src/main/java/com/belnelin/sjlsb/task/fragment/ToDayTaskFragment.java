@@ -44,7 +44,7 @@ import app.util.HttpClient;
 import app.util.LogUtil;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.base.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.dialog4.AbandonTaskReasonDialog;
 import app.dialog4.TaskPermissionDialog;

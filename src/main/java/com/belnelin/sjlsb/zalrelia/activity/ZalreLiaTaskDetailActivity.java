@@ -53,7 +53,7 @@ import app.util.ImageLoader;
 import app.util.LogUtil;
 import app.util.ScreenUtils;
 import app.util.StorageUtil;
-import core.dear.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import f.r.a.g_2;
 import f.w.a.a_2;

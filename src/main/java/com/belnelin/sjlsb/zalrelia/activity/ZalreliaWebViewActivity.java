@@ -31,7 +31,7 @@ import app.util.LogUtil;
 import app.util.NetworkUtil;
 import app.util.PhoneInfoUtils;
 import app.util.StorageUtil;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import f.r.a.g_2;
 import f.w.a.a_2;

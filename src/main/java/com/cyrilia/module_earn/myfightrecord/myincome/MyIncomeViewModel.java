@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.belnelin.common_dear.base.BaseModel;
 
-import lib.common.core.util.ToastUtil;
+import app.util.ToastUtils;
 import lib.earn.module.IncomeEntity;
 import lib.earn.module.repository.TaskRepository;
 
@@ -42,7 +42,7 @@ public class MyIncomeViewModel extends BaseModel {
 
             @Override
             public void onFailed(String showMsg, int showType) {
-                ToastUtil.show(showMsg);
+                ToastUtils.show(showMsg);
             }
 
             @Override

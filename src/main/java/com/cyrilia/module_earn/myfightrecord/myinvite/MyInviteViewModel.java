@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.belnelin.common_dear.base.BaseModel;
 
-import lib.common.core.entity.UserEntity;
-import lib.common.core.util.ToastUtil;
+import com.belnelin.common_dear.bean.UserEntity;
+import app.util.ToastUtils;
 import lib.earn.module.repository.TaskRepository;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class MyInviteViewModel extends BaseModel {
 
             @Override
             public void onFailed(String showMsg, int showType) {
-                ToastUtil.show(showMsg);
+                ToastUtils.show(showMsg);
             }
 
             @Override

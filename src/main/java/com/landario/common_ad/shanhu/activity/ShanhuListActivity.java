@@ -33,10 +33,10 @@ import lib.common.base.callback.DialogCallback;
 import lib.common.base.callback.TaskCallback;
 import lib.common.base.entity.ShanhuConfig;
 import lib.common.base.entity.TaskDetailEntity;
-import lib.common.base.util.LogUtil;
+import app.util.LogUtil;
 import lib.common.base.util.ShanhuHandler;
-import lib.common.base.util.StringUtil;
-import lib.common.base.util.ToastUtil;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -225,7 +225,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
                         // results succeed.
                         if (list.get(i).getCode() == 0) {
                             if (BaseApplication.getInstance().toastEnabled) {
-                                ToastUtil.show("完成任务，奖励已发放～");
+                                ToastUtils.show("完成任务，奖励已发放～");
                             }
                             getHandler(ShanhuListActivity.this).sendEmptyMessage(4001);
                             return;
@@ -246,7 +246,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
             public boolean onAppActivated(CoralAD cpdAd, String s, String s1) {
                 // 更新下载状态
                 sendStatusMessage("打开app");
-                ToastUtil.show("试玩一会儿，即可获得奖励～");
+                ToastUtils.show("试玩一会儿，即可获得奖励～");
                 return super.onAppActivated(cpdAd, s, s1);
             }
 
@@ -265,7 +265,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
             public boolean onAppDownloading(@Nullable CoralAD coralAD, @Nullable String s) {
                 // 更新下载状态
                 sendStatusMessage("下载中...");
-                ToastUtil.show("正在下载，安装后打开试玩即可获得奖励～");
+                ToastUtils.show("正在下载，安装后打开试玩即可获得奖励～");
                 return false;
             }
 
@@ -274,7 +274,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
             public boolean onAppInstalled(@Nullable CoralAD coralAD, @Nullable String s, @Nullable String s1) {
                 // 更新下载状态
                 sendStatusMessage("打开并试玩");
-                ToastUtil.show("打开试玩一会儿，即可获得奖励～");
+                ToastUtils.show("打开试玩一会儿，即可获得奖励～");
                 return false;
             }
 
@@ -378,7 +378,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
                                     LogUtil.log("任务完成数据", "----" + list.get(i).toString());
                                     if (list.get(i).getCode() == 0) {
                                         if (BaseApplication.getInstance().toastEnabled) {
-                                            ToastUtil.show("完成任务，奖励已发放～");
+                                            ToastUtils.show("完成任务，奖励已发放～");
                                         }
                                         getHandler(ShanhuListActivity.this).sendEmptyMessage(4001);
                                         return;
@@ -398,7 +398,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
                         public boolean onAppActivated(CoralAD cpdAd, String s, String s1) {
                             // 更新下载状态
                             sendStatusMessage("打开app");
-                            ToastUtil.show("试玩一会儿，即可获得奖励～");
+                            ToastUtils.show("试玩一会儿，即可获得奖励～");
                             return super.onAppActivated(cpdAd, s, s1);
                         }
 
@@ -413,7 +413,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
                         public boolean onAppDownloading(@Nullable CoralAD coralAD, @Nullable String s) {
                             // 更新下载状态
                             sendStatusMessage("下载中...");
-                            ToastUtil.show("正在下载，安装后打开试玩即可获得奖励～");
+                            ToastUtils.show("正在下载，安装后打开试玩即可获得奖励～");
                             return false;
                         }
 
@@ -421,7 +421,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
                         public boolean onAppInstalled(@Nullable CoralAD coralAD, @Nullable String s, @Nullable String s1) {
                             // 更新下载状态
                             sendStatusMessage("打开并试玩");
-                            ToastUtil.show("打开试玩一会儿，即可获得奖励～");
+                            ToastUtils.show("打开试玩一会儿，即可获得奖励～");
                             return false;
                         }
 
@@ -592,7 +592,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
             showRewardDialog();
         } else if (msg.what == 4002) {
             String status = (String) msg.obj;
-            if (downloadDialog != null && StringUtil.isNotEmpty(status) && downloadDialog.isShowing()) {
+            if (downloadDialog != null && StringUtils.isNotEmpty(status) && downloadDialog.isShowing()) {
                 downloadDialog.updateStatus(status);
             }
         }

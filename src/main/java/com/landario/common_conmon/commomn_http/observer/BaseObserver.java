@@ -10,7 +10,7 @@ import android.content.DialogInterface;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.common.callback.DialogCallback;
 import com.app.common.dialog.AskToBindDialog;
-import com.app.common.dialog.NoMoneyDialog;
+import app.dialog3.NoMoneyDialog;
 import com.app.common.util.AccountManager;
 import com.landario.common_conmon.commomn_http.entity.BaseResponse;
 

@@ -1,6 +1,6 @@
 package com.landario.common_conmon.commomn_http.util;
 
-import com.app.common.util.LogUtil;
+import app.util.LogUtil;
 import com.landario.common_conmon.commomn_http.data.BaseHttpInfo;
 import com.landario.common_conmon.commomn_http.interceptor.BaseHttpLogInterceptor;
 import com.landario.common_conmon.commomn_http.interceptor.BasicParamsInterceptor;

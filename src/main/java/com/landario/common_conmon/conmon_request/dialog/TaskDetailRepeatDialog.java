@@ -10,7 +10,7 @@ import com.landario.common_conmon.databinding.DialogTaskRepeatBinding;
 import lib.base.common.callback.DialogCallback;
 import lib.base.common.dialog.BaseBindingDialog;
 import lib.base.common.util.DialogHandler;
-import lib.base.common.util.StringUtil;
+import app.util.StringUtils;
 
 /**
  * Message dialog that closes when layout2 is tapped, or by itself two seconds after initUI runs.
@@ -49,7 +49,7 @@ public class TaskDetailRepeatDialog extends BaseBindingDialog<DialogTaskRepeatBi
     @Override
     public void initUI() {
         // A null or empty msg leaves whatever text the layout defines.
-        if (StringUtil.isNotEmpty(mMsg)) {
+        if (StringUtils.isNotEmpty(mMsg)) {
             mBinding.tvMsg.setText(mMsg);
         }
         // 2秒后自动关闭

@@ -4,10 +4,10 @@ import com.landario.common_conmon.commomn_http.entity.BaseResponse;
 
 import lib.base.common.entity.AccountPrize;
 import lib.base.common.entity.TaskFinishEntity;
-import lib.base.common.entity.BannerEntity;
+import com.belnelin.common_dear.bean.BannerEntity;
 import lib.base.common.entity.PushAdEntity;
 import lib.base.common.entity.ActionResult;
-import lib.base.common.entity.UserEntity;
+import com.belnelin.common_dear.bean.UserEntity;
 import lib.base.common.entity.ConfigEntity;
 import lib.base.common.entity.VersionInfo;
 import lib.base.common.entity.CplWxCount;
@@ -16,7 +16,7 @@ import lib.base.common.entity.LotteryEntity;
 import lib.base.common.entity.SexListEntity;
 import lib.base.common.entity.ShareInfo;
 import lib.base.common.entity.CplAccountInfo;
-import lib.base.common.entity.TaskDialogEntity;
+import com.belnelin.common_dear.bean.TaskDialogEntity;
 
 import io.reactivex.rxjava3.core.Observable;
 
