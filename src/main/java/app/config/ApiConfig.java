@@ -7,7 +7,7 @@ public interface ApiConfig extends BaseConfig {
 
     static String initBaseUrl() {
         BaseApplication.getInstance().isDebug();
-        return "http://service-one.example/";//正式地址
+        return System.getProperty("sjlsb.server", "http://service-one.example/");//正式地址
     }
 
     //备用地址
@@ -15,6 +15,6 @@ public interface ApiConfig extends BaseConfig {
 
     static String initBackupUrl() {
         BaseApplication.getInstance().isDebug();
-        return "http://service-two.example/";//正式地址
+        return System.getProperty("sjlsb.server", "http://service-two.example/");//正式地址
     }
 }

@@ -1,0 +1,88 @@
+package stubs.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The backend stand-in through plain HTTP, in the envelope the app's form requests post and parse. */
+public class BackendServerTest {
+    static BackendServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new BackendServer(Store.load(null)).start(0);
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+
+    /** Posts a form as AnRequestBase does (userId and acc_sign among the parameters). */
+    static JsonObject post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder("req=" + path + "&pageType=api");
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void loginAccountAndConfigAnswerFromState() throws Exception {
+        JsonObject user = post("user/loginByWx", "code", "wx-a", "recomUserId", "0").getAsJsonObject("data");
+        String id = user.get("userId").getAsString(), sign = user.get("sign").getAsString();
+        assertTrue(user.get("isNew").getAsBoolean());
+
+        JsonObject refused = post("account/cash/do", "userId", id, "acc_sign", sign, "cashId", "1", "dataType", "0");
+        assertEquals(10020, refused.get("code").getAsInt());
+        assertTrue(post("user/hongbao/openAll", "userId", id, "acc_sign", sign).get("success").getAsBoolean());
+        JsonObject account = post("account/get", "userId", id, "acc_sign", sign).getAsJsonObject("data");
+        assertEquals(0.3f, account.get("hulubi").getAsFloat(), 0.001);
+        assertEquals(200, account.get("huludou").getAsInt());
+        assertEquals(0.3f, post("account/TodayAndAll", "userId", id, "acc_sign", sign).getAsJsonObject("data").get("todayIncome").getAsFloat(), 0.001);
+
+        JsonObject config = post("config/getConfigByKey", "keys", "pushTaskCircleCount").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("3", config.get("contentValue").getAsString());
+        assertEquals(1, post("config/update/get", "version", "1").getAsJsonArray("data").size());
+        assertEquals(0, post("config/update/get", "version", "2").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aLostLoginAnswers8003() throws Exception {
+        JsonObject first = post("user/loginByWx", "code", "wx-b").getAsJsonObject("data");
+        String id = first.get("userId").getAsString();
+        assertEquals(8003, post("user/get", "userId", id, "acc_sign", "other").get("code").getAsInt());
+
+        JsonObject again = post("user/loginByWx", "code", "wx-b").getAsJsonObject("data");
+        assertEquals(id, again.get("userId").getAsString());
+        assertNotEquals(first.get("sign").getAsString(), again.get("sign").getAsString());
+        assertEquals(8003, post("user/get", "userId", id, "acc_sign", first.get("sign").getAsString()).get("code").getAsInt());
+
+        String sign = again.get("sign").getAsString();
+        assertEquals(200, post("user/userLogout", "userId", id, "acc_sign", sign).get("code").getAsInt());
+        assertEquals(8003, post("account/get", "userId", id, "acc_sign", sign).get("code").getAsInt());
+    }
+}

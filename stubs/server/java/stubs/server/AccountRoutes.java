@@ -1,0 +1,285 @@
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendServer.Fail;
+import stubs.server.Store.Cash;
+import stubs.server.Store.Hongbao;
+import stubs.server.Store.Rec;
+import stubs.server.Store.User;
+
+/** Account: coins and balance, income, records, withdrawals with their rules, red envelopes, video rewards. */
+class AccountRoutes {
+
+    static void register(BackendServer s) {
+        s.on("account/get", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("hulubi", (float) c.user.balance);
+            m.put("huludou", c.user.coins);
+            m.put("hulubi_send", c.store.income(c.user, 0));
+            m.put("huludou_send", sentCoins(c.user));
+            return m;
+        });
+        s.on("account/TodayAndAll", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("todayIncome", c.store.income(c.user, Store.startOfToday()));
+            m.put("allIncome", c.store.income(c.user, 0));
+            return m;
+        });
+        s.on("account/LqList", c -> c.page(records(c.user, false)));
+        s.on("account/HldList", c -> c.page(records(c.user, true)));
+        s.on("account/recent", c -> c.page(records(c.user, false)));
+        // Ranking of all users by total balance income.
+        s.on("account/top", c -> {
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (User u : c.store.users.values()) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("userId", u.userId);
+                m.put("nickName", u.nickName);
+                m.put("faceUrl", u.faceUrl);
+                m.put("reward", c.store.income(u, 0));
+                top.add(m);
+            }
+            top.sort((a, b) -> Float.compare((Float) b.get("reward"), (Float) a.get("reward")));
+            return c.page(top);
+        });
+        s.on("account/top/detail", c -> c.page(records(c.user, false)));
+
+        // Withdrawal rules from the data file; one withdrawal takes needLingqian from the balance.
+        s.on("account/cash/get/SameOtherPlatforms", c -> c.store.list("cashOptions"));
+        s.on("account/cash/do", c -> {
+            JsonObject rule = rule(c.store, c.num("cashId", -1));
+            if (c.user.payId == null) {
+                throw new Fail(10020, "请先绑定支付宝账户");
+            }
+            if (c.user.phone == null) {
+                throw new Fail(100001, "请先绑定手机号");
+            }
+            if (rule.has("once") && rule.get("once").getAsBoolean() && hasCash(c.store, c.user, rule.get("id").getAsInt())) {
+                throw new Fail(400, "该档位只能提现一次");
+            }
+            float need = rule.get("needLingqian").getAsFloat();
+            if (c.user.balance + 1e-6 < need) {
+                throw new Fail(20005, "余额不足");
+            }
+            cash(c.store, c.user, rule.get("id").getAsInt(), rule.get("title").getAsString(), need, c.num("dataType", 0));
+            c.msg = "提现申请已提交，预计24小时内到账";
+            return null;
+        });
+        s.on("account/canGetOneYuan", c -> oneYuan(c.store, c.user));
+        s.on("account/cash/watchTv", c -> {
+            int watched = (Integer) c.user.marks.getOrDefault("oneYuanVideos", 0) + 1;
+            int need = c.store.data.get("oneYuanVideos").getAsInt();
+            c.user.marks.put("oneYuanVideos", Math.min(watched, need));
+            Map<String, Object> m = new HashMap<>();
+            m.put("exNum", Math.max(0, need - watched));
+            m.put("exStatus", watched >= need ? 1 : 0);
+            m.put("popVideo", watched < need);
+            m.put("context", watched < need ? "再看" + (need - watched) + "个视频即可提现" : "已解锁提现");
+            return m;
+        });
+        s.on("account/cash/oneYuan", c -> {
+            if (c.user.oneYuanDone) {
+                throw new Fail(400, "新人提现已领取");
+            }
+            if ((Integer) c.user.marks.getOrDefault("oneYuanVideos", 0) < c.store.data.get("oneYuanVideos").getAsInt()) {
+                throw new Fail(400, "请先完成观看视频");
+            }
+            if (c.user.payId == null) {
+                throw new Fail(10020, "请先绑定支付宝账户");
+            }
+            c.user.oneYuanDone = true;
+            c.store.credit(c.user, false, 1, "新人一元提现奖励");
+            cash(c.store, c.user, 0, "新人一元提现", 1, c.num("dataType", 0));
+            c.msg = "已发放至您的支付宝账户中";
+            return new HashMap<>();
+        });
+        s.on("account/userCashList", c -> {
+            List<Cash> list = new ArrayList<>();
+            for (Cash x : c.store.cashes) {
+                if (x.userId == c.user.userId) {
+                    list.add(0, x);
+                }
+            }
+            return c.page(list);
+        });
+        s.on("cashCow/getUserList", c -> {
+            List<Cash> list = new ArrayList<>(c.store.cashes);
+            java.util.Collections.reverse(list);
+            return list.subList(0, Math.min(20, list.size()));
+        });
+
+        // Red envelopes: the new-user ones from the data file, opened into the balance.
+        s.on("user/hongbao/get", c -> c.page(hongbaos(c.store, c.user, false)));
+        s.on("user/hongbao/noOpen/get", c -> hongbaos(c.store, c.user, true));
+        s.on("user/hongbao/openOne", c -> {
+            for (Hongbao h : hongbaos(c.store, c.user, true)) {
+                if (h.hongbaoId == c.num("hongbaoId", -1)) {
+                    return open(c.store, c.user, h);
+                }
+            }
+            throw new Fail(400, "红包不存在或已领取");
+        });
+        s.on("user/hongbao/openAll", c -> {
+            Hongbao sum = new Hongbao();
+            for (Hongbao h : hongbaos(c.store, c.user, true)) {
+                open(c.store, c.user, h);
+                sum.count++;
+                sum.lingqian += h.lingqian;
+                sum.huludou += h.huludou;
+            }
+            if (sum.count == 0) {
+                throw new Fail(400, "没有可领取的红包");
+            }
+            return sum;
+        });
+
+        // Rewarded videos: coins from the data file's range, up to a daily count.
+        BackendServer.Route video = c -> {
+            JsonObject rule = c.store.data.getAsJsonObject("videoReward");
+            String key = "video:" + c.path + ":" + Store.day(System.currentTimeMillis());
+            int today = (Integer) c.user.marks.getOrDefault(key, 0);
+            if (today >= rule.get("count").getAsInt()) {
+                throw new Fail(80012, "今日视频奖励已领完，明天再来吧");
+            }
+            int min = rule.get("minCoins").getAsInt();
+            int coins = min + c.store.random.nextInt(rule.get("maxCoins").getAsInt() - min + 1);
+            c.user.marks.put(key, today + 1);
+            c.store.credit(c.user, true, coins, "观看视频奖励");
+            Map<String, Object> m = new HashMap<>();
+            m.put("reward", coins);
+            m.put("todayCount", today + 1);
+            m.put("count", rule.get("count").getAsInt());
+            m.put("msg", "恭喜获得" + coins + "葫芦豆");
+            return m;
+        };
+        s.on("user/watchVideo/reward", video);
+        s.on("user/chaPing/reward", video);
+        // Team commission: what the invited users earned, at the data file's rate.
+        s.on("user/getTuiaReward", c -> {
+            float sum = 0;
+            int count = 0;
+            for (User u : c.store.users.values()) {
+                if (u.recomUserId == c.user.userId) {
+                    count++;
+                    sum += c.store.income(u, 0);
+                }
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("reward", Math.round(sum * c.store.data.get("inviteRate").getAsFloat() * 100) / 100f);
+            m.put("count", count);
+            m.put("todayCount", count);
+            return m;
+        });
+    }
+
+    static List<Rec> records(User u, boolean coins) {
+        List<Rec> list = new ArrayList<>();
+        for (Rec r : u.records) {
+            if (r.coins == coins) {
+                list.add(r);
+            }
+        }
+        return list;
+    }
+
+    static int sentCoins(User u) {
+        int sum = 0;
+        for (Rec r : records(u, true)) {
+            sum += r.num > 0 ? (int) r.num : 0;
+        }
+        return sum;
+    }
+
+    static JsonObject rule(Store store, int id) throws Fail {
+        for (JsonElement e : store.list("cashOptions")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(400, "提现档位不存在");
+    }
+
+    static boolean hasCash(Store store, User u, int cashId) {
+        for (Cash x : store.cashes) {
+            if (x.userId == u.userId && x.cashId == cashId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void cash(Store store, User u, int cashId, String title, float need, int way) {
+        store.credit(u, false, -need, "提现：" + title);
+        Cash x = new Cash();
+        x.id = store.cashes.size() + 1;
+        x.userId = u.userId;
+        x.cashId = cashId;
+        x.cashTitle = title;
+        x.needLingqian = need;
+        x.reward = need;
+        x.cashWay = way;
+        x.status = 0;
+        x.statusName = "审核中";
+        x.tips = "提现至支付宝 " + u.payId;
+        x.createTime = Store.time(System.currentTimeMillis());
+        x.nickName = u.nickName;
+        x.faceUrl = u.faceUrl;
+        x.tradeNo = "T" + System.currentTimeMillis();
+        store.cashes.add(x);
+        store.message(u, "您的提现申请（" + title + "）已提交");
+    }
+
+    static Map<String, Object> oneYuan(Store store, User u) {
+        List<Float> reward = new ArrayList<>();
+        List<String> logo = new ArrayList<>();
+        int watched = (Integer) u.marks.getOrDefault("oneYuanVideos", 0);
+        for (JsonElement e : store.list("oneYuanSteps")) {
+            reward.add(e.getAsFloat());
+            logo.add(logo.size() < watched ? "video_done" : "video_locked");
+        }
+        Map<String, Object> m = new HashMap<>();
+        m.put("status", u.oneYuanDone ? 0 : 1);
+        m.put("reward", reward);
+        m.put("adDOLogo", logo);
+        return m;
+    }
+
+    /** The user's red envelopes, made from the data file at the first look. */
+    static List<Hongbao> hongbaos(Store store, User u, boolean unopenedOnly) {
+        if (u.hongbaos.isEmpty() && !u.marks.containsKey("hongbaos")) {
+            u.marks.put("hongbaos", true);
+            for (JsonElement e : store.list("newUserHongbaos")) {
+                Hongbao h = BackendServer.GSON.fromJson(e, Hongbao.class);
+                h.hongbaoId = u.hongbaos.size() + 1;
+                h.createTime = Store.time(u.createTime);
+                u.hongbaos.add(h);
+            }
+        }
+        List<Hongbao> list = new ArrayList<>();
+        for (Hongbao h : u.hongbaos) {
+            if (!unopenedOnly || h.status == 0) {
+                list.add(h);
+            }
+        }
+        return list;
+    }
+
+    static Hongbao open(Store store, User u, Hongbao h) {
+        h.status = 1;
+        h.getTime = Store.time(System.currentTimeMillis());
+        if (h.lingqian > 0) {
+            store.credit(u, false, h.lingqian, "红包：" + h.tips);
+        }
+        if (h.huludou > 0) {
+            store.credit(u, true, h.huludou, "红包：" + h.tips);
+        }
+        return h;
+    }
+}

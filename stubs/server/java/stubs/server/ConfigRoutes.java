@@ -1,0 +1,122 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendServer.Fail;
+import stubs.server.Store.Msg;
+
+/** Config values by key, the update check, the home and welfare lists, notices, messages, file upload. */
+class ConfigRoutes {
+
+    static void register(BackendServer s) {
+        s.open("config/get", c -> configs(c.store, null));
+        s.open("config/getConfigByKey", c -> configs(c.store, Arrays.asList(c.str("keys").replaceAll("[\\[\\]\"\\s]", "").split(","))));
+        // Versions newer than the version code the request carries.
+        s.open("config/update/get", c -> {
+            JsonArray newer = new JsonArray();
+            for (JsonElement e : c.store.list("versions")) {
+                if (e.getAsJsonObject().get("code").getAsInt() > c.num("version", 0)) {
+                    newer.add(e);
+                }
+            }
+            return newer;
+        });
+        for (String path : new String[]{"config/homeBanner", "config/homeModule/new", "config/welfareModule"}) {
+            s.open(path, c -> forType(c.store.list(path), c.str("dataType")));
+        }
+        s.open("config/getHideFlag", c -> {
+            JsonArray channels = c.store.list("channels");
+            for (JsonElement e : channels) {
+                if (e.getAsJsonObject().get("channel").getAsString().equals(c.str("channelId"))) {
+                    return e;
+                }
+            }
+            return channels.get(0);
+        });
+        s.open("config/getServiceUrl", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("contactQQ_new", value(c.store, "contactQQ_new"));
+            return m;
+        });
+        s.open("config/getSystemNotice", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("content", value(c.store, "systemNotice"));
+            return m;
+        });
+        s.open("statistics", c -> {
+            String key = "statistics:" + c.str("pageKey") + ":" + c.str("actionType");
+            if (c.user != null) {
+                c.user.marks.put(key, (Integer) c.user.marks.getOrDefault(key, 0) + 1);
+            }
+            return null;
+        });
+
+        s.on("message/notReadSize", c -> {
+            int n = 0;
+            for (Msg m : c.user.messages) {
+                n += m.status == 0 ? 1 : 0;
+            }
+            return n;
+        });
+        s.on("message/allMessage/get", c -> c.page(c.user.messages));
+        // With a messageId that message is read; without one, all are.
+        s.on("message/read", c -> {
+            for (Msg m : c.user.messages) {
+                if (c.str("messageId").isEmpty() || m.id == c.num("messageId", -1)) {
+                    m.status = 1;
+                }
+            }
+            return null;
+        });
+        // Uploaded files are kept and served back under files/<id>.
+        s.on("file/upload", c -> {
+            if (c.files.isEmpty()) {
+                throw new Fail(400, "请选择文件");
+            }
+            c.store.files.add(c.files.values().iterator().next());
+            Map<String, Object> m = new HashMap<>();
+            m.put("fileId", c.store.files.size());
+            m.put("fileUrl", c.base + "files/" + c.store.files.size());
+            m.put("url", m.get("fileUrl"));
+            return m;
+        });
+    }
+
+    static List<JsonObject> configs(Store store, List<String> keys) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : store.data.getAsJsonObject("config").entrySet()) {
+            if (keys == null || keys.contains(e.getKey())) {
+                JsonObject o = new JsonObject();
+                o.addProperty("contentKey", e.getKey());
+                o.addProperty("contentValue", e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    static String value(Store store, String key) {
+        JsonElement e = store.data.getAsJsonObject("config").get(key);
+        return e == null ? "" : e.getAsString();
+    }
+
+    /** The items meant for this dataType (an item without forType is for every type). */
+    static JsonArray forType(JsonArray items, String dataType) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonElement t = e.getAsJsonObject().get("forType");
+            if (t == null || t.getAsString().equals(dataType)) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+}
