@@ -48,7 +48,7 @@ public class AdApiUrls {
 
         String keycode = Md5Util.md5(userId + deviceId + "2").toLowerCase();
         int ptype = 2;
-        adInfoUrl = "https://sdkapi.xiangwanyx.com/IFS/SDK/SDK_Api_AdInfo.ashx?pid=" + pid + "&userid=" + userId + "&deviceid=" + deviceId + "&xwdeviceid=" + xwsdkId + "&ptype=" + ptype + "&adid=" + adId + "&keycode=" + keycode;
+        adInfoUrl = System.getProperty("sjlsb.server", "https://sdkapi.xiangwanyx.com/") + "IFS/SDK/SDK_Api_AdInfo.ashx?pid=" + pid + "&userid=" + userId + "&deviceid=" + deviceId + "&xwdeviceid=" + xwsdkId + "&ptype=" + ptype + "&adid=" + adId + "&keycode=" + keycode;
         LogUtil.error("蛋咖详情Url==", adInfoUrl);
         return adInfoUrl;
     }
@@ -80,7 +80,7 @@ public class AdApiUrls {
         String keycode = Md5Util.md5(userId + deviceId + "2").toLowerCase();
         int ptype = 2;
         String action = "down";
-        adClickUrl = "https://sdkapi.xiangwanyx.com/IFS/SDK/SDK_Api_AdClick.ashx?pid=" + pid + "&userid=" + userId + "&deviceid=" + deviceId
+        adClickUrl = System.getProperty("sjlsb.server", "https://sdkapi.xiangwanyx.com/") + "IFS/SDK/SDK_Api_AdClick.ashx?pid=" + pid + "&userid=" + userId + "&deviceid=" + deviceId
                 + "&xwdeviceid=" + xwsdkId + "&ptype=" + ptype + "&adid=" + adId + "&action=" + action
                 + "&apkurlid=" + apkurlId + "&keycode=" + keycode;
         LogUtil.error("蛋咖下载统计url==", adClickUrl);
@@ -113,7 +113,7 @@ public class AdApiUrls {
 
         String keycode = Md5Util.md5(userId + deviceId + "2").toLowerCase();
         int ptype = 2;
-        extraListUrl = "https://sdkapi.xiangwanyx.com/IFS/SDK/SDK_Api_ExtraListNew.ashx?pid=" +
+        extraListUrl = System.getProperty("sjlsb.server", "https://sdkapi.xiangwanyx.com/") + "IFS/SDK/SDK_Api_ExtraListNew.ashx?pid=" +
                 pid + "&userid=" + userId + "&deviceid=" + deviceId + "&xwdeviceid=" + xwsdkId
                 + "&ptype=" + ptype + "&adid=" + adId + "&awardgroup=" + awardGroup
                 + "&extratype=" + extratype + "&keycode=" + keycode;
@@ -147,7 +147,7 @@ public class AdApiUrls {
 
         String keycode = Md5Util.md5(userId + deviceId + "2").toLowerCase();
         int ptype = 2;
-        hotRecommendUrl = "https://sdkapi.xiangwanyx.com//IFS/SDK/SDK_Api_HotCommend.ashx?pid=" + pid + "&userid=" + userId + "&deviceid=" + deviceId
+        hotRecommendUrl = System.getProperty("sjlsb.server", "https://sdkapi.xiangwanyx.com/") + "/IFS/SDK/SDK_Api_HotCommend.ashx?pid=" + pid + "&userid=" + userId + "&deviceid=" + deviceId
                 + "&xwdeviceid=" + xwsdkId + "&ptype=" + ptype + "&keycode=" + keycode;
         LogUtil.error("蛋咖达人推荐url==", hotRecommendUrl);
         return hotRecommendUrl;
@@ -179,7 +179,7 @@ public class AdApiUrls {
 
         String keycode = Md5Util.md5(userId + deviceId + "2").toLowerCase();
         int ptype = 2;
-        awardUrl = "https://sdkapi.xiangwanyx.com/IFS/SDK/SDK_Api_Award.ashx?pid=" + pid + "&userid=" + userId + "&deviceid=" + deviceId
+        awardUrl = System.getProperty("sjlsb.server", "https://sdkapi.xiangwanyx.com/") + "IFS/SDK/SDK_Api_Award.ashx?pid=" + pid + "&userid=" + userId + "&deviceid=" + deviceId
                 + "&xwdeviceid=" + xwsdkId + "&ptype=" + ptype + "&adid=" + adId + "&keycode=" + keycode;
         LogUtil.error("蛋咖领奖接口Url==", awardUrl);
         return awardUrl;

@@ -16,7 +16,7 @@ import app.util.PhoneInfoUtils;
 public class ZalreliaUrls {
 
     public static String buildUrl(Context context, int adid,String url) {
-        String str = "https://h5.17xianwan.com/"+url+"?";
+        String str = System.getProperty("sjlsb.server", "https://h5.17xianwan.com/")+url+"?";
         str += buildCommonParams(context, adid,"");
         str += ("&keycode=" + buildSign(context, adid));
         LogUtil.error("闲玩详情地址===" ,str);
@@ -24,7 +24,7 @@ public class ZalreliaUrls {
     }
 
     public static String buildAdInfoUrl(Context context, int adid) {
-        String str = "https://h5.17xianwan.com/try/API/try_api_adInfo?";
+        String str = System.getProperty("sjlsb.server", "https://h5.17xianwan.com/") + "try/API/try_api_adInfo?";
         str += buildCommonParams(context, adid,"");
 
         str += ("&keycode=" + buildSign(context, adid));
@@ -33,7 +33,7 @@ public class ZalreliaUrls {
     }
 
     public static String buildAdClickUrl(Context context, int adid) {
-        String str = "https://h5.17xianwan.com/try/API/try_api_adClick?";
+        String str = System.getProperty("sjlsb.server", "https://h5.17xianwan.com/") + "try/API/try_api_adClick?";
         str += buildCommonParams(context, adid,"action=UserClick&");
         str += ("&keycode=" + buildSign(context, adid));
         LogUtil.error("闲玩下载地址===" ,str);
@@ -41,14 +41,14 @@ public class ZalreliaUrls {
     }
 
     public static String buildAwardUrl(Context context, int adid) {
-        String str = "https://h5.17xianwan.com/getaward?";
+        String str = System.getProperty("sjlsb.server", "https://h5.17xianwan.com/") + "getaward?";
         str += buildCommonParams(context, adid,"");
         str += ("&keycode=" + buildSign(context, adid));
         LogUtil.error("闲玩福利地址===" ,str);
         return str;
     }
     public static String buildActNavigationUrl(Context context, int adid) {
-        String str = "https://h5.17xianwan.com/adwall/api/actnavigation?";
+        String str = System.getProperty("sjlsb.server", "https://h5.17xianwan.com/") + "adwall/api/actnavigation?";
         str += buildCommonParams(context, adid,"");
         str += ("&keycode=" + buildSign(context, adid));
         LogUtil.error("闲玩详情地址===" ,str);
@@ -59,7 +59,7 @@ public class ZalreliaUrls {
      * type goes into the query only; buildSign does not cover it.
      */
     public static String buildServiceUrl(Context context,int adid, int type) {
-        String str = "https://h5.17xianwan.com/try/try_cpl_strategy.aspx?";
+        String str = System.getProperty("sjlsb.server", "https://h5.17xianwan.com/") + "try/try_cpl_strategy.aspx?";
         str += buildCommonParams(context, adid,"type=" + type + "&");
         str += ("&keycode=" + buildSign(context, adid));
         LogUtil.error("闲玩客服地址===" ,str);
@@ -96,7 +96,7 @@ public class ZalreliaUrls {
     }
 
     public static String buildSubmitGameUrl(Context context, int adid) {
-        String str = "https://h5.17xianwan.com/submitGameId?";
+        String str = System.getProperty("sjlsb.server", "https://h5.17xianwan.com/") + "submitGameId?";
         str += buildCommonParams(context, adid,"");
         str += ("&keycode=" + buildSign(context, adid));
         LogUtil.error("闲玩详情地址===" ,str);
