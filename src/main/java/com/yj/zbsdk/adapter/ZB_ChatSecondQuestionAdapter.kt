@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yj.zbsdk.R
 import com.yj.zbsdk.data.zb_my_message.Zb_MessageRowsData
 
-import kotlinx.android.synthetic.main.zb_item_question2.view.*
+import android.widget.TextView
 
 class ZB_ChatSecondQuestionAdapter(var context: Context, var datas: MutableList<Zb_MessageRowsData>)  :  RecyclerView.Adapter<ZB_ChatSecondQuestionAdapter.MyViewHolder>(){
     var listener: OnItemClickListener? = null
@@ -32,6 +32,7 @@ class ZB_ChatSecondQuestionAdapter(var context: Context, var datas: MutableList<
 
     public override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         with(holder.itemView){
+            val tv_small_question = findViewById<TextView>(R.id.tv_small_question)
             tv_small_question.text = datas[position].title
             // Rebinding replaces the listener, so a recycled row reports the item it is now bound
             // to.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yj.zbsdk.R
 import com.yj.zbsdk.data.zb_my_message.Zb_MessageImgData
 
-import kotlinx.android.synthetic.main.zb_item_appeal_chat_img.view.*
+import android.widget.ImageView
 
 class ZB_CommonChatImgAdapter(var context: Context,var head_img: String, var datas: MutableList<Zb_MessageImgData>,
                               var isLeft:Boolean)  :  RecyclerView.Adapter<ZB_CommonChatImgAdapter.MyViewHolder>(){
@@ -36,6 +36,10 @@ class ZB_CommonChatImgAdapter(var context: Context,var head_img: String, var dat
         // isLeft is fixed for the whole adapter, so every row is drawn on the same side.
         if (isLeft) {
             with(holder.itemView){
+                val ll_left_img = findViewById<View>(R.id.ll_left_img)
+                val ll_right_img = findViewById<View>(R.id.ll_right_img)
+                val iv_left_head = findViewById<ImageView>(R.id.iv_left_head)
+                val item_left_img = findViewById<ImageView>(R.id.item_left_img)
                 // Both containers are set on every bind because a recycled row keeps the
                 // visibility from its previous bind.
                 ll_left_img.visibility = View.VISIBLE
@@ -54,6 +58,10 @@ class ZB_CommonChatImgAdapter(var context: Context,var head_img: String, var dat
             }
         }else{
             with(holder.itemView){
+                val ll_left_img = findViewById<View>(R.id.ll_left_img)
+                val ll_right_img = findViewById<View>(R.id.ll_right_img)
+                val iv_right_head = findViewById<ImageView>(R.id.iv_right_head)
+                val item_right_img = findViewById<ImageView>(R.id.item_right_img)
                 ll_left_img.visibility = View.GONE
                 ll_right_img.visibility = View.VISIBLE
                 ImageLoader.getInstance().load(head_img, iv_right_head)

@@ -14,7 +14,7 @@ import com.yj.zbsdk.R
 import com.yj.zbsdk.data.zb_taskdetails.TaskStepsDTO
 import com.yj.zbsdk.module.ZB_FullStepsActivity
 
-import kotlinx.android.synthetic.main.zb_item_img.view.*
+import android.widget.ImageView
 
 class ZB_IMGAdapter(var context: Context, var desc: String, var imgs: MutableList<String>,
                     var datas: MutableList<TaskStepsDTO>,
@@ -38,6 +38,7 @@ class ZB_IMGAdapter(var context: Context, var desc: String, var imgs: MutableLis
 
     public override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         with(holder.itemView){
+            val item_img = findViewById<ImageView>(R.id.item_img)
             // Each path is appended to the image host without a separator.
             ImageLoader.getInstance().load(ServerConfig.getImageHost() + imgs[position], item_img)
             item_img.setOnClickListener(object : View.OnClickListener{

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.yj.zbsdk.R
 import com.yj.zbsdk.data.zb_task.Zb_AttentionData
 
-import kotlinx.android.synthetic.main.zb_item_zb_my_attention.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class ZB_MyAttentionAdapter(var context: Context, var type: Int, var datas: MutableList<Zb_AttentionData>)  :  RecyclerView.Adapter<ZB_MyAttentionAdapter.MyViewHolder>(){
     var listenr: OnAttentionClickListener? = null
@@ -33,6 +34,9 @@ class ZB_MyAttentionAdapter(var context: Context, var type: Int, var datas: Muta
 
     public override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         with(holder.itemView){
+            val item_img_head = findViewById<ImageView>(R.id.item_img_head)
+            val tv_title = findViewById<TextView>(R.id.tv_title)
+            val btnAttentioned = findViewById<View>(R.id.btnAttentioned)
             // head_img loads without the image host prefix, so it must already be a complete
             // address.
             ImageLoader.getInstance().load(datas[position].head_img, item_img_head)

@@ -19,7 +19,10 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.View.OnClickListener
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.widget.NestedScrollView
 import com.yj.zbsdk.R
 import com.yj.zbsdk.SDKManager
@@ -53,7 +56,7 @@ import com.yj.zbsdk.dialog.TaskStateDialog
 import com.yj.zbsdk.dialog.TaskUnfinishedDialog
 import com.yj.zbsdk.module.WebViewActivity
 import com.yj.zbsdk.utils.DensityUtils
-import kotlinx.android.synthetic.main.zb_aso_activity_task_details.*
+import com.yj.zbsdk.view.UPMarqueeView
 import org.json.JSONArray
 import org.json.JSONObject
 import zbsdk.lib.internal.ApiUrls
@@ -74,6 +77,44 @@ import app.task.TaskRecordStore
 import zbsdk.lib.internal.task.AsoTaskAttacher
 
 class ASO_TaskDetailsActivity : BaseActivity() {
+    // The views of zb_aso_activity_task_details that this screen and its listeners use.
+    val boxBottom by lazy { findViewById<View>(R.id.boxBottom) }
+    val boxDownProgress by lazy { findViewById<View>(R.id.boxDownProgress) }
+    val boxTools by lazy { findViewById<View>(R.id.boxTools) }
+    val box_down_count by lazy { findViewById<View>(R.id.box_down_count) }
+    val box_task_tips by lazy { findViewById<View>(R.id.box_task_tips) }
+    val btnApply by lazy { findViewById<View>(R.id.btnApply) }
+    val btnChange by lazy { findViewById<View>(R.id.btnChange) }
+    val btnCollect by lazy { findViewById<ImageView>(R.id.btnCollect) }
+    val btnCopy by lazy { findViewById<View>(R.id.btnCopy) }
+    val btnCopyApp by lazy { findViewById<View>(R.id.btnCopyApp) }
+    val btn_back by lazy { findViewById<View>(R.id.btn_back) }
+    val btn_new_orders_instructions by lazy { findViewById<View>(R.id.btn_new_orders_instructions) }
+    val btn_rule by lazy { findViewById<View>(R.id.btn_rule) }
+    val btn_statement by lazy { findViewById<View>(R.id.btn_statement) }
+    val btn_take_orders_rule by lazy { findViewById<View>(R.id.btn_take_orders_rule) }
+    val imgTaskIcon by lazy { findViewById<ImageView>(R.id.imgTaskIcon) }
+    val img_head by lazy { findViewById<ImageView>(R.id.img_head) }
+    val layout_root_right by lazy { findViewById<View>(R.id.layout_root_right) }
+    val mNestedScrollView by lazy { findViewById<NestedScrollView>(R.id.mNestedScrollView) }
+    val mTaskValidateRecyclerView by lazy { findViewById<RecyclerView>(R.id.mTaskValidateRecyclerView) }
+    val tvApptype by lazy { findViewById<TextView>(R.id.tvApptype) }
+    val tvDownProgress by lazy { findViewById<TextView>(R.id.tvDownProgress) }
+    val tvNomalTips by lazy { findViewById<TextView>(R.id.tvNomalTips) }
+    val tvNomalTips1 by lazy { findViewById<TextView>(R.id.tvNomalTips1) }
+    val tvNormalPrice by lazy { findViewById<TextView>(R.id.tvNormalPrice) }
+    val tvStep2 by lazy { findViewById<TextView>(R.id.tvStep2) }
+    val tvTaskDiscribe by lazy { findViewById<TextView>(R.id.tvTaskDiscribe) }
+    val tvTaskRank by lazy { findViewById<TextView>(R.id.tvTaskRank) }
+    val tv_desc by lazy { findViewById<TextView>(R.id.tv_desc) }
+    val tv_down_count by lazy { findViewById<TextView>(R.id.tv_down_count) }
+    val tv_price by lazy { findViewById<TextView>(R.id.tv_price) }
+    val tv_task_tips by lazy { findViewById<TextView>(R.id.tv_task_tips) }
+    val tv_title by lazy { findViewById<TextView>(R.id.tv_title) }
+    val tv_unit by lazy { findViewById<TextView>(R.id.tv_unit) }
+    val tvtaskTis by lazy { findViewById<TextView>(R.id.tvtaskTis) }
+    val upMarqueeView by lazy { findViewById<UPMarqueeView>(R.id.upMarqueeView) }
+
 
     /**
      * Tracks the download step for the current task. Picking a screenshot is refused until

@@ -15,9 +15,12 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.yj.zbsdk.R
 import com.yj.zbsdk.SDKManager
@@ -51,7 +54,7 @@ import com.yj.zbsdk.dialog.TaskStateDialog
 import com.yj.zbsdk.dialog.TaskUnfinishedDialog
 import com.yj.zbsdk.utils.DensityUtils
 
-import kotlinx.android.synthetic.main.zb_cpa_activity_task_details.*
+import com.yj.zbsdk.view.UPMarqueeView
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -72,6 +75,31 @@ import sdk.lib.core.task.TaskAttacher
  * proof upload and submit from the server's step_status.
  */
 class CPA_TaskDetailsActivity : BaseActivity() {
+
+    // The views of zb_cpa_activity_task_details that this screen, its loader and its timer use.
+    val boxDownProgress by lazy { findViewById<View>(R.id.boxDownProgress) }
+    val box_down_count by lazy { findViewById<View>(R.id.box_down_count) }
+    val btnApply by lazy { findViewById<View>(R.id.btnApply) }
+    val btnCopy by lazy { findViewById<View>(R.id.btnCopy) }
+    val btn_back by lazy { findViewById<View>(R.id.btn_back) }
+    val mDayRecyclerView by lazy { findViewById<RecyclerView>(R.id.mDayRecyclerView) }
+    val mTaskStepRecyclerView by lazy { findViewById<RecyclerView>(R.id.mTaskStepRecyclerView) }
+    val mTaskValidateRecyclerView by lazy { findViewById<RecyclerView>(R.id.mTaskValidateRecyclerView) }
+    val upMarqueeView by lazy { findViewById<UPMarqueeView>(R.id.upMarqueeView) }
+    val fl_steps by lazy { findViewById<View>(R.id.fl_steps) }
+    val fl_task_tips by lazy { findViewById<View>(R.id.fl_task_tips) }
+    val fl_validate_step by lazy { findViewById<View>(R.id.fl_validate_step) }
+    val img_head by lazy { findViewById<ImageView>(R.id.img_head) }
+    val tv_down_count by lazy { findViewById<TextView>(R.id.tv_down_count) }
+    val tvDownProgress by lazy { findViewById<TextView>(R.id.tvDownProgress) }
+    val tvNormalTime by lazy { findViewById<TextView>(R.id.tvNormalTime) }
+    val tvNormalTime1 by lazy { findViewById<TextView>(R.id.tvNormalTime1) }
+    val tvNormalTips by lazy { findViewById<TextView>(R.id.tvNormalTips) }
+    val tv_desc by lazy { findViewById<TextView>(R.id.tv_desc) }
+    val tv_price by lazy { findViewById<TextView>(R.id.tv_price) }
+    val tv_task_tips by lazy { findViewById<TextView>(R.id.tv_task_tips) }
+    val tv_title by lazy { findViewById<TextView>(R.id.tv_title) }
+    val tv_unit by lazy { findViewById<TextView>(R.id.tv_unit) }
 
     /**
      * A missing "source" extra becomes 0 and is passed through unchanged to the details request.

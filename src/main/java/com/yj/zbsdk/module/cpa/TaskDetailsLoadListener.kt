@@ -12,8 +12,6 @@ import com.yj.zbsdk.core.utils.DateUtils
 import com.yj.zbsdk.core.utils.EventBus
 import com.yj.zbsdk.data.cpa_taskdetails.CpaTaskDetailsInfo
 
-import kotlinx.android.synthetic.main.zb_cpa_activity_task_details.*
-
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -7,8 +7,6 @@ import com.yj.zbsdk.R
 import com.yj.zbsdk.core.utils.DateUtils
 import com.yj.zbsdk.data.cpa_taskdetails.CpaTaskDetailsData
 
-import kotlinx.android.synthetic.main.zb_cpa_activity_task_details.*
-
 class ValidateCountDownTimer(private val data: CpaTaskDetailsData, millisInFuture: Long,
                              countDownInterval: Long, private val loader: TaskDetailsLoadListener) :
         CountDownTimer(millisInFuture, countDownInterval) {

@@ -14,11 +14,17 @@ import com.yj.zbsdk.core.utils.EventBus
 import com.yj.zbsdk.core.utils.IndicatorLineUtil
 import com.yj.zbsdk.utils.ResUtils
 
-import kotlinx.android.synthetic.main.zb_activity_my_order_receiving.*
+import com.google.android.material.tabs.TabLayout
+import com.yj.zbsdk.view.FloatFrameLayout1
 
 import app.task.TopTaskPresenter
 
 class ZB_MyOrderReceivingActivity1 : BaseActivity() {
+
+    // The views of zb_activity_my_order_receiving.
+    val btnAppeal by lazy { findViewById<FloatFrameLayout1>(R.id.btnAppeal) }
+    val tabLayout by lazy { findViewById<TabLayout>(R.id.tabLayout) }
+    val viewPager by lazy { findViewById<ViewPager>(R.id.viewPager) }
 
     var iv_tab_red: View? = null
     val fragments = ArrayList<Fragment>()

@@ -22,7 +22,8 @@ import com.yj.zbsdk.data.zb_my_tasklist.ZbMyTaskData
 import com.yj.zbsdk.data.zb_my_tasklist.ZbMyTaskInfo
 import com.yj.zbsdk.dialog.NoticeDialog
 
-import kotlinx.android.synthetic.main.zb_fragment_zb_my_order_receiving.*
+import androidx.recyclerview.widget.RecyclerView
+import com.yj.zbsdk.core.smartrefresh.SmartRefreshLayout
 
 class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefreshListener {
 
@@ -82,6 +83,10 @@ class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefres
             return fragment
         }
     }
+
+    // The views of zb_fragment_zb_my_order_receiving.
+    val mRefreshLayout get() = requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
+    val mRecyclerView get() = requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
 
     // Null when the fragment was created without newInstance.
     val status: String? by lazy {

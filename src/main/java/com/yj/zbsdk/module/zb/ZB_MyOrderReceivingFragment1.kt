@@ -20,7 +20,7 @@ import com.yj.zbsdk.core.utils.sp.SPUtils
 import com.yj.zbsdk.data.zb_my_tasklist.ZbMyTaskData
 import com.yj.zbsdk.data.zb_my_tasklist.ZbMyTaskInfo
 import com.yj.zbsdk.dialog.NoticeDialog
-import kotlinx.android.synthetic.main.zb_fragment_zb_my_order_receiving.*
+import androidx.recyclerview.widget.RecyclerView
 
 class ZB_MyOrderReceivingFragment1:BaseFragment(), OnLoadMoreListener, OnRefreshListener{
 
@@ -79,6 +79,10 @@ class ZB_MyOrderReceivingFragment1:BaseFragment(), OnLoadMoreListener, OnRefresh
         })
         adapter
     }
+
+    // The views of zb_fragment_zb_my_order_receiving.
+    val mRefreshLayout get() = requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
+    val mRecyclerView get() = requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
 
     // Null when the fragment was not built through createFragment.
     val status by lazy { arguments?.getString("status") }
