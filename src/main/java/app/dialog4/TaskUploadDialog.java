@@ -66,7 +66,7 @@ public class TaskUploadDialog extends BaseDialog<DialogTaskUploadBinding> {
 
     private void onTaskClick(View view) {
         // Opening task upload does not call the listener. Only the close icon reports onReceive.
-        JumpHelper.getInstance().openTaskUpload((Activity) context, 0);
+        JumpHelper.getInstance().handleJumpAim(0, "reward_qingsong", (Activity) context);
         dismiss();
     }
 

@@ -105,7 +105,7 @@ public abstract class ResponseObserver<T> extends DisposableObserver<BaseRespons
                 @Override
                 public void onConfirm(Object object) {
                     if (type == 1) {
-                        JumpHelper.getInstance().openVerify(BaseApplication.getContext());
+                        JumpHelper.getInstance().openBind(BaseApplication.getContext());
                     } else if (type == 2) {
                         JumpHelper.getInstance().openBindPhone(BaseApplication.getContext());
                     }

@@ -144,7 +144,7 @@ public class BaseResultHandler extends c {
 					@Override
 					public void onClick() {
 						dialog.dismiss();
-						JumpHelper.getInstance().openBindPage(context);
+						JumpHelper.getInstance().openBind(context);
 					}
 				}));
 				// The dialog is shown only while the activity is not finishing and the dialog is
@@ -166,7 +166,7 @@ public class BaseResultHandler extends c {
 					@Override
 					public void onClick() {
 						dialog.dismiss();
-						JumpHelper.getInstance().openBindPage(context);
+						JumpHelper.getInstance().openBind(context);
 					}
 				}));
 				if (!((Activity) context).isFinishing() && !dialog.isShowing()) {
@@ -189,7 +189,7 @@ public class BaseResultHandler extends c {
 						@Override
 						public void onClick() {
 							dialog.dismiss();
-							JumpHelper.getInstance().openAltBindPage(context);
+							JumpHelper.getInstance().openBindPhone(context);
 						}
 					}));
 					if (!((Activity) context).isFinishing() && !dialog.isShowing()) {

@@ -1059,7 +1059,7 @@ public class JumpHelper implements BaseConfig {
     public void requireLogin(Context context, SimpleCallback callback) {
         if (BaseApplication.h().w()) {
             if (callback != null) {
-                callback.call();
+                callback.onDone();
             }
         } else {
             openLogin(context);
@@ -1072,7 +1072,7 @@ public class JumpHelper implements BaseConfig {
     public void requireLogin(Context context, String from, SimpleCallback callback) {
         if (BaseApplication.h().w()) {
             if (callback != null) {
-                callback.call();
+                callback.onDone();
             }
         } else {
             openLogin(context);

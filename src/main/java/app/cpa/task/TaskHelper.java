@@ -436,8 +436,7 @@ public class TaskHelper {
     public float getTodayTaskPrize() {
         try {
             String prize = getInstance().getConfigValue("todayTask_config_prize");
-            // 解析结果未使用，始终返回 0
-            Float.parseFloat(prize);
+            return Float.parseFloat(prize);
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -1162,7 +1161,7 @@ public class TaskHelper {
         return url;
     }
 
-    public void install(Activity context, String filePath) {
+    public void installApk(Activity context, String filePath) {
         File file = new File(filePath);
 
         if (!file.exists() && file.length() > 10) {

@@ -359,8 +359,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                 }
             } else {
                 if (item.getGameNumDone() < item.getGameNum()) {
-                    JumpHelper.getInstance();
-                    JumpHelper.jumpToGameList(activity, 0, 0);
+                    JumpHelper.getInstance().handleJumpAim(0, "exp_highreward", activity);
                 }
             }
         }
@@ -558,7 +557,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
 
                 @Override
                 public void onFail(Object entity) {
-                    JumpHelper.getInstance().jumpToTequan(activity);
+                    JumpHelper.getInstance().openCash(activity);
                 }
             });
         }
@@ -640,9 +639,9 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                 @Override
                 public void onFail(Object entity) {
                     if (payWay == 2) {
-                        JumpHelper.getInstance().jumpToWithdraw(activity, 0);
+                        JumpHelper.getInstance().openCashRecordIndex(activity, 0);
                     } else {
-                        JumpHelper.getInstance().jumpToWithdraw(activity, 1);
+                        JumpHelper.getInstance().openCashRecordIndex(activity, 1);
                     }
                     // Leaves this screen after jumping to withdraw.
                     finish();

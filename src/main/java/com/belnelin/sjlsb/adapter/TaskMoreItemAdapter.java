@@ -328,7 +328,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         if (item.isQRCode && null != qrBitmap) {
             String url = TaskHelper.getInstance().decodeQrCode(qrBitmap);
             if (StringUtils.isNotBlank(url)) {
-                JumpHelper.getInstance().openUrlAfterLogin(activity, url);
+                JumpHelper.getInstance().requireLoginThenOpenWeb(activity, url);
             } else {
                 ToastUtils.showNonErrorToast("自动识别失败，请点击右上角保存再按题目要求完成～");
                 showDemoPreview(item);

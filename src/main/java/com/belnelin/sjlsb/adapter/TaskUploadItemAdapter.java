@@ -128,7 +128,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             itemVH.a = view.findViewById(R.id.ll_imgtip);
             itemVH.d = view.findViewById(R.id.tv_index);
             itemVH.f = view.findViewById(R.id.tv_txt);
-            TaskHelper.getInstance().styleIndexView(activity, itemVH.f);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.f);
             itemVH.b = view.findViewById(R.id.rl_upload_state);
             itemVH.e = view.findViewById(R.id.tv_upload_state);
             return itemVH;
@@ -137,7 +137,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             TxtViewHolder itemVH = new TxtViewHolder(view);
             itemVH.a = view.findViewById(R.id.tv_index);
             itemVH.b = view.findViewById(R.id.tv_txt);
-            TaskHelper.getInstance().styleIndexView(activity, itemVH.b);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.b);
             itemVH.c = view.findViewById(R.id.et_input);
             return itemVH;
         } else if (viewType == 102) {
@@ -146,14 +146,14 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             itemVH.a = view.findViewById(R.id.tv_gzh);
             itemVH.b = view.findViewById(R.id.tv_index);
             itemVH.c = view.findViewById(R.id.tv_txt);
-            TaskHelper.getInstance().styleIndexView(activity, itemVH.c);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.c);
             return itemVH;
         } else if (viewType == 103) {
             view = inflater.inflate(R.layout.adapter_task_item_img_full, parent, false);
             SimpleImgViewHolder itemVH = new SimpleImgViewHolder(view);
             itemVH.a = view.findViewById(R.id.tv_index);
             itemVH.b = view.findViewById(R.id.tv_txt);
-            TaskHelper.getInstance().styleIndexView(activity, itemVH.b);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.b);
             itemVH.c = view.findViewById(R.id.img_demo);
             return itemVH;
         } else if (viewType == 104) {
@@ -161,7 +161,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             UrlViewHolder itemVH = new UrlViewHolder(view);
             itemVH.b = view.findViewById(R.id.tv_index);
             itemVH.c = view.findViewById(R.id.tv_txt);
-            TaskHelper.getInstance().styleIndexView(activity, itemVH.c);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.c);
             itemVH.a = view.findViewById(R.id.tv_url);
             return itemVH;
         } else if (viewType == 106) {
@@ -170,8 +170,8 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             itemVH.a = view.findViewById(R.id.tv_index);
             itemVH.b = view.findViewById(R.id.tv_txt);
             itemVH.d = view.findViewById(R.id.to_rq);
-            TaskHelper.getInstance().styleActionView(itemVH.d);
-            TaskHelper.getInstance().styleIndexView(activity, itemVH.b);
+            TaskHelper.getInstance().applyTextStyle(itemVH.d);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.b);
             itemVH.c = view.findViewById(R.id.img_demo);
             return itemVH;
         } else {
@@ -334,7 +334,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 @Override
                 public void onClick(View v) {
                     //预览实例图
-                    JumpHelper.getInstance().previewImage(activity, entity.demo);
+                    JumpHelper.getInstance().openAnswerPhoto(activity, entity.demo);
                 }
             });
 
@@ -495,7 +495,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                         String scanResultString = TaskHelper.getInstance().decodeQrCode(qrBitmap);
                         LogUtil.d("打印二维码扫描", scanResultString);
                         if (StringUtils.isUrl(scanResultString)) {
-                            JumpHelper.getInstance().openScanResult(activity, scanResultString);
+                            JumpHelper.getInstance().requireLoginThenOpenWeb(activity, scanResultString);
                         } else {
                             ToastUtils.show("自动识别失败，请点击右上角保存再按题目要求完成～");
                             openDemoPreview(entity);
@@ -541,7 +541,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
 
         // Nothing opens when no item has type 4 or 10.
         if (lastIndex > 0) {
-            JumpHelper.getInstance().previewImages(activity, clickIndex, imgEntities);
+            JumpHelper.getInstance().openGallery(activity, clickIndex, imgEntities);
         }
     }
 

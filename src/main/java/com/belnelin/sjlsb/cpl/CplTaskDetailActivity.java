@@ -1129,7 +1129,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
      * header image hidden.
      */
     public final void requestHeaderImages() {
-        TaskHelper.getInstance().fetchConfigValues(activity, new String[]{"headerImage_two"}, new ListCallback() {
+        TaskHelper.getInstance().loadConfigList(activity, new String[]{"headerImage_two"}, new ListCallback() {
             @Override
             public void onList(List<String> list) {
                 if (list != null && !list.isEmpty() && StringUtils.isNotBlank(list.get(0))) {

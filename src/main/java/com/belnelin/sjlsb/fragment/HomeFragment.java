@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * px. A missing field, a non-number or a zero width throws, and the catch then hides the icon.
      */
     public void loadFloatIcon() {
-        TaskHelper.getInstance().queryConfig(mActivity, new String[]{"watchVideo_alipayHongbao_jumpdata"}, new ListCallback() {
+        TaskHelper.getInstance().loadConfigList(mActivity, new String[]{"watchVideo_alipayHongbao_jumpdata"}, new ListCallback() {
             @Override
             public void onResult(List<String> list) {
                 if (list != null && list.size() > 0) {
@@ -655,7 +655,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
     }
 
     public final void onEntrySecondClick() {
-        JumpHelper.getInstance().openEntrySecond(mActivity);
+        JumpHelper.getInstance().handleJumpAim(0, "reward_qingsong", mActivity);
     }
 
     /**
@@ -727,7 +727,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 if (position >= 0 && position < data.size()) {
                     MainDeskEntity entity = (MainDeskEntity) data.get(position);
                     if (entity != null) {
-                        JumpHelper.getInstance().jump(mActivity, entity.jumpData);
+                        JumpHelper.getInstance().handleJumpJson(mActivity, entity.jumpData);
                     }
                 }
             }
@@ -771,12 +771,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      */
     public final void onFloatIconClick() {
         if (StringUtils.isNotEmpty(jumpDataString)) {
-            JumpHelper.getInstance().jump(mActivity, jumpDataString);
+            JumpHelper.getInstance().handleJumpJson(mActivity, jumpDataString);
         }
     }
 
     public final void onEntryFirstClick() {
-        JumpHelper.getInstance().openEntryFirst(mActivity);
+        JumpHelper.getInstance().handleJumpAim(0, "exp_highreward", mActivity);
     }
 
     public final void onCashCowClick() {
@@ -784,7 +784,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
     }
 
     public final void onMoreClick() {
-        JumpHelper.getInstance().openMore(mActivity);
+        JumpHelper.getInstance().openWall(mActivity);
     }
 
     /**

@@ -127,7 +127,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
         // Switching to the home tab first means the home tab is selected again when the user
         // returns from the record page.
         binding.btnTabHome.performClick();
-        JumpHelper.getInstance().openTaskRecordPager(activity, taskId);
+        JumpHelper.getInstance().openTaskRecord(activity);
 
         LogUtil.error("弹框1goto", "aaa");
     }

@@ -36,7 +36,7 @@ import f.e.a.a.b.b;
 import app.ads.BannerAdManager;
 import app.callback.AbstractAction;
 import app.callback.ProgressCallback;
-import app.lib.common.callback.RequestListener;
+import app.callback.TextCallback;
 import app.callback.ValueCallback;
 import app.lib.common.device.DeviceUtils;
 import app.lib.common.permission.PermissionCallback;
@@ -209,9 +209,9 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         popupWindow = null;
         ((ActivityAnswerTaskDetailBinding) binding).titleBar.setRightSelected(false);
         if (view.getId() == 2131298667) {
-            JumpHelper.getInstance().jumpToService(activity);
+            JumpHelper.getInstance().openKefu(activity);
         } else if (view.getId() == 2131298634) {
-            JumpHelper.getInstance().jumpToCourse(activity, TaskHelper.getInstance().getCourseUrl(task.aimType));
+            JumpHelper.getInstance().openAnswerWeb(activity, TaskHelper.getInstance().getTeachVideoUrl(task.aimType));
         } else if (view.getId() == 2131298607) {
             // Built once and keyed on the adId current at that time.
             if (forgetHelper == null) {
@@ -240,7 +240,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      */
     public final void initManagers() {
         (receiverManager = new DeviceInfoReporter()).registerReceiver(activity);
-        receiverManager.report(activity);
+        receiverManager.registerSensorListener(activity);
         channelManager = new DialogManager(activity);
         taskCountdown = new TaskCountdown(((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown, this::onRefresh);
         statusManager = new CpaDownTaskManager(this, new LifecycleAdapter() {
@@ -1025,7 +1025,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      */
     public final void showPopupMenu(View view) {
         if (popupWindow == null) {
-            boolean hideCourse = task == null || StringUtils.isEmpty(TaskHelper.getInstance().getCourseUrl(task.aimType));
+            boolean hideCourse = task == null || StringUtils.isEmpty(TaskHelper.getInstance().getTeachVideoUrl(task.aimType));
             popupWindow = new ActionPopup(activity, false, hideCourse, task == null || task.showStatus != 0, v -> onMenuItemClick(v));
             popupWindow.showAtLocation(view, 8388661, ScreenUtils.dp2px(activity, 10), ScreenUtils.dp2px(activity, 68));
             popupWindow.setOnDismissListener(() -> {
@@ -1164,7 +1164,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     public void onDestroy() {
         if (receiverManager != null) {
             // The receiver is unregistered before super.onDestroy.
-            receiverManager.unregister();
+            receiverManager.unregisterAll();
         }
         super.onDestroy();
         if (stepDialogHelper != null) {
@@ -1191,14 +1191,14 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     public void onRefresh() {
         // Loads only after the sync succeeds; on failure getData is not called.
         page = 1;
-        TaskHelper.getInstance().syncTask(activity, adId, true, new RequestListener() {
+        TaskHelper.getInstance().checkUserTask(activity, adId, true, new TextCallback() {
             @Override
-            public void onSuccess() {
+            public void onDone() {
                 getData();
             }
 
             @Override
-            public void onFail(String msg) {}
+            public void onText(String msg) {}
         });
     }
 
@@ -1237,13 +1237,13 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                     for (int i = 0; i < steps.size(); i++) {
                         if (getTodayTaskDone(steps.get(i).stepId, list) == 1) {
                             steps.get(i).todayTaskDone = 1;
-                            steps.get(i).mediaUserReward = DecimalUtil.multiply(steps.get(i).mediaUserReward, TaskHelper.getInstance().getRewardRate());
+                            steps.get(i).mediaUserReward = DecimalUtil.addFloats(steps.get(i).mediaUserReward, TaskHelper.getInstance().getTodayTaskPrize());
                         }
                     }
                 } else {
                     for (int i = 0; i < steps.size(); i++) {
                         steps.get(i).todayTaskDone = 1;
-                        steps.get(i).mediaUserReward = DecimalUtil.multiply(steps.get(i).mediaUserReward, TaskHelper.getInstance().getRewardRate());
+                        steps.get(i).mediaUserReward = DecimalUtil.addFloats(steps.get(i).mediaUserReward, TaskHelper.getInstance().getTodayTaskPrize());
                     }
                 }
                 baseReward = task.adSteps.get(stepIndex).mediaUserReward;
@@ -1267,10 +1267,10 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             }
 
             @Override
-            public void onError() {}
+            public void onFinish() {}
         };
         TaskEntity entity = task;
-        TaskHelper.getInstance().getCpaFinishList(activity, callback, entity.adId, entity.aimType);
+        TaskHelper.getInstance().fetchCpaFinish(activity, callback, entity.adId, entity.aimType);
     }
 
     /**
@@ -1285,7 +1285,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                     @Override
                     public void onGranted() {
                         if (receiverManager != null) {
-                            receiverManager.reportPhoneState(AnswerTaskDetailActivity.this.activity, true, null);
+                            receiverManager.uploadDeviceInfo(AnswerTaskDetailActivity.this.activity, true, null);
                         }
                         AnswerTaskDetailActivity.this.onRefresh();
                     }
@@ -1432,7 +1432,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 // rewardCard unchanged. Other steps ask for the card bonus by stepType. Both paths
                 // end in loadFinishStatus.
                 if (entity.status == 1) {
-                    TaskHelper.getInstance().getStepTickets(activity, entity.stepId, false, null, new TicketListCallback() {
+                    TaskHelper.getInstance().fetchTomorrowCards(activity, entity.stepId, false, null, new TicketListCallback() {
                         @Override
                         public void onResult(boolean success, List<TicketEntity> tickets, boolean hasCard, CardTomorrowEntity card) {
                             if (card != null) {
@@ -1442,7 +1442,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                         }
                     });
                 } else {
-                    TaskHelper.getInstance().getRewardCardAdd(activity, entity.stepType, (success, cardAdd) -> {
+                    TaskHelper.getInstance().fetchCardPrice(activity, entity.stepType, (success, cardAdd) -> {
                         rewardCard = cardAdd;
                         loadFinishStatus();
                     });

@@ -36,7 +36,7 @@ import guide.core.CancelHandle;
 import statusbar.StatusBarHelper;
 import app.callback.AbstractAction;
 import app.callback.ProgressCallback;
-import app.callback.ResultCallback;
+import app.callback.TextCallback;
 import app.callback.ValueCallback;
 import app.ads.BannerAdManager;
 import app.util.DateUtils2;
@@ -1205,14 +1205,14 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
         pendingRequests = 1;
         // Details are reloaded only after checkUserTask succeeds; onError leaves the page as it
         // is.
-        TaskHelper.getInstance().checkUserTask(activity, adId, true, new ResultCallback() {
+        TaskHelper.getInstance().checkUserTask(activity, adId, true, new TextCallback() {
             @Override
-            public void onSuccess() {
+            public void onDone() {
                 getData();
             }
 
             @Override
-            public void onError(String message) {
+            public void onText(String message) {
             }
         });
     }

@@ -672,9 +672,9 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
         // reissue ("补签"). Without cards, it falls back to the video flow.
         if (cardSignCount > 0) {
             if (entity.showDay.equals("今天")) {
-                JumpHelper.getInstance().openSignPage(activity, "签到", selectedSign);
+                JumpHelper.getInstance().openTaskSign(activity, "签到", selectedSign);
             } else {
-                JumpHelper.getInstance().openSignPage(activity, "补签", selectedSign);
+                JumpHelper.getInstance().openTaskSign(activity, "补签", selectedSign);
             }
         } else {
             AnalyticsReporter.reportDailyEvent(activity, "sp_sign_one");

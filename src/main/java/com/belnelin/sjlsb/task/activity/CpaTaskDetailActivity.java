@@ -1262,7 +1262,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         // The receiver is unregistered before super.onDestroy, and everything else is released
         // afterwards. finishManager and taskStepDialog are created lazily and may still be null.
         if (deviceInfoReporter != null) {
-            deviceInfoReporter.unregister();
+            deviceInfoReporter.unregisterAll();
         }
         super.onDestroy();
         if (downTaskManager != null) {

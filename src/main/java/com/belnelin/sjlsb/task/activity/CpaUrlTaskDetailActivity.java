@@ -1151,14 +1151,14 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
         page = 1;
         // The detail is fetched only after the task info refresh succeeds; on error the page keeps
         // its current state.
-        TaskHelper.getInstance().refreshTaskInfo(activity, taskId, true, new TextCallback() {
+        TaskHelper.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {
             @Override
-            public void onSuccess() {
+            public void onDone() {
                 getData();
             }
 
             @Override
-            public void onError(String msg) {
+            public void onText(String msg) {
             }
         });
     }

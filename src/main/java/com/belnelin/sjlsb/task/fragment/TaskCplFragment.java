@@ -44,6 +44,7 @@ import app.util.LogUtil;
 import app.util.SlideAnimator;
 import app.base.common.util.StringUtils;
 import app.util.ToastUtils;
+import app.callback.SimpleCallback;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 import network.response.BaseResultHandler;
@@ -69,9 +70,9 @@ public class TaskCplFragment extends BaseFragment<FragmentTaskCplBinding> implem
             if (position == 0) {
                 AnalyticsReporter.reportDailyEvent(activity, "sp_cpl_task_more_one");
                 MobclickAgent.onEvent(activity, "sp_cpl_task_list_more");
-                JumpHelper.getInstance().requireLogin(activity, new JumpHelper.ActionCallback() {
+                JumpHelper.getInstance().requireLogin(activity, new SimpleCallback() {
                     @Override
-                    public void execute() {
+                    public void onDone() {
                         openWallPage();
                     }
                 });

@@ -180,13 +180,13 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     }
 
     private void onQuickLoginClick(View view) {
-        String url = ZalreliaUrls.getRankUrl(activity, adId, navigationLink);
-        JumpHelper.getInstance().openWebWithTitle(activity, url, true, getResources().getString(2131820623));
+        String url = ZalreliaUrls.buildUrl(activity, adId, navigationLink);
+        JumpHelper.getInstance().openWebViewTitled(activity, url, true, getResources().getString(2131820623));
     }
 
     private void onVipClick(View view) {
-        String url = ZalreliaUrls.getVipUrl(activity, adId);
-        JumpHelper.getInstance().openWebWithTitle(activity, url, true, getResources().getString(2131820960));
+        String url = ZalreliaUrls.buildSubmitGameUrl(activity, adId);
+        JumpHelper.getInstance().openWebViewTitled(activity, url, true, getResources().getString(2131820960));
     }
 
     private void onPlayClick(View view) {
@@ -194,7 +194,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
         if (baseResult != null && baseResult.ADInfo != null
                 && baseResult.ADInfo.baseInfo != null && StringUtils.isNotBlank(baseResult.ADInfo.baseInfo.pageName)) {
             if (TaskHelper.getInstance().isAppInstalled(activity, baseResult.ADInfo.baseInfo.pageName)) {
-                TaskHelper.getInstance().openApp(activity, baseResult.ADInfo.baseInfo.pageName);
+                TaskHelper.getInstance().launchApp(activity, baseResult.ADInfo.baseInfo.pageName);
             } else {
                 showLoadingDialog();
                 openDownloadOrApp();
@@ -373,7 +373,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
 
     public final void openDownloadOrApp() {
         if (BaseApplication.getInstance().isLogin()) {
-            String url = ZalreliaUrls.getDownloadUrl(activity, adId);
+            String url = ZalreliaUrls.buildAdClickUrl(activity, adId);
             HttpClient.get(url, new ZalreliaDownUrlHandler(activity, ZalreliaDownUrlResult.class) {
                 @Override
                 public void onError() {
@@ -406,23 +406,23 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                 }
             });
         } else {
-            JumpHelper.getInstance().goLogin(activity);
+            JumpHelper.getInstance().openLogin(activity);
         }
     }
 
     public void openWelfare() {
         if (BaseApplication.getInstance().isLogin()) {
-            String url = ZalreliaUrls.getWelfareUrl(activity, adId);
-            JumpHelper.getInstance().openWebWithTitle(activity, url, true, "福利奖");
+            String url = ZalreliaUrls.buildAwardUrl(activity, adId);
+            JumpHelper.getInstance().openWebViewTitled(activity, url, true, "福利奖");
         } else {
-            JumpHelper.getInstance().goLogin(activity);
+            JumpHelper.getInstance().openLogin(activity);
         }
     }
 
 
     public final void loadNavigation() {
         if (MyApplication.getInstance().isLogin()) {
-            String url = ZalreliaUrls.getNavigationUrl(activity, adId);
+            String url = ZalreliaUrls.buildActNavigationUrl(activity, adId);
             HttpClient.get(url, new EntityResponseHandler(activity, ZalreliaActList.class) {
                 @Override
                 public void onError() {
@@ -462,16 +462,16 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             });
         } else {
             dismissLoadingDialog();
-            JumpHelper.getInstance().goLogin(activity);
+            JumpHelper.getInstance().openLogin(activity);
         }
     }
 
     public void openTaskPage(int position) {
         if (BaseApplication.getInstance().isLogin()) {
-            String url = ZalreliaUrls.getTaskUrl(activity, adId, position);
-            JumpHelper.getInstance().openWeb(activity, url, true);
+            String url = ZalreliaUrls.buildServiceUrl(activity, adId, position);
+            JumpHelper.getInstance().openWebView(activity, url, true);
         } else {
-            JumpHelper.getInstance().goLogin(activity);
+            JumpHelper.getInstance().openLogin(activity);
         }
     }
 
@@ -492,7 +492,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
 
     public final void getData() {
         if (BaseApplication.getInstance().isLogin()) {
-            String url = ZalreliaUrls.getDetailUrl(activity, adId);
+            String url = ZalreliaUrls.buildAdInfoUrl(activity, adId);
             HttpClient.get(url, new EntityResponseHandler(activity, ZalreliaBaseResult.class) {
                 @Override
                 public void onError() {
@@ -517,7 +517,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             });
         } else {
             dismissLoadingDialog();
-            JumpHelper.getInstance().goLogin(activity);
+            JumpHelper.getInstance().openLogin(activity);
         }
     }
 
@@ -525,7 +525,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
      * 加载福利提示文案和排行榜图片
      */
     public final void loadRecommendAwards() {
-        TaskHelper.getInstance().loadConfigs(activity, new String[]{"zalrelia_welfareActivity_comment", "daily_rank_pic_gif"},
+        TaskHelper.getInstance().loadConfigList(activity, new String[]{"zalrelia_welfareActivity_comment", "daily_rank_pic_gif"},
                 new ListCallback() {
                     private void onWelfareClick(View view) {
                         ((ZalreLiaTaskDetailActivity) activity).openWelfare();
