@@ -44,7 +44,7 @@ import app.util.LogUtil;
 import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.task.action.TaskActions;
 import app.callback2.CpaFinishCallback;
@@ -1262,7 +1262,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         // The receiver is unregistered before super.onDestroy, and everything else is released
         // afterwards. finishManager and taskStepDialog are created lazily and may still be null.
         if (deviceInfoReporter != null) {
-            deviceInfoReporter.unregister();
+            deviceInfoReporter.unregisterAll();
         }
         super.onDestroy();
         if (downTaskManager != null) {
