@@ -23,4 +23,8 @@ public final class ClickListenerAdapter implements View.OnClickListener {
 	public static interface ClickHandler {
 		public void onViewClick(int position, View v);
 	}
+
+	/** The name the binding classes implement. */
+	public static interface Listener extends ClickHandler {
+	}
 }

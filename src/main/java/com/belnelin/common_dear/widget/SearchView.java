@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.common.databinding.SearchViewBinding;
+import com.belnelin.common_dear.databinding.LayoutSearchBinding;
 import app.core.common.util.ConfigManager;
 import app.core.common.util.StringUtil;
 
@@ -28,7 +28,7 @@ public class SearchView extends LinearLayout {
 		void onCancel();
 	}
 
-	public SearchViewBinding binding;
+	public LayoutSearchBinding binding;
 	public SearchListener listener;
 
 	public SearchView(Context context, @Nullable AttributeSet attrs) {
@@ -49,7 +49,7 @@ public class SearchView extends LinearLayout {
 	public final void initViews() {
 		// Inflates straight into this layout (attachToRoot is true). Every constructor calls this,
 		// so binding is set once construction ends.
-		SearchViewBinding inflated = SearchViewBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
+		LayoutSearchBinding inflated = LayoutSearchBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
 		this.binding = inflated;
 		this.setupListeners();
 	}

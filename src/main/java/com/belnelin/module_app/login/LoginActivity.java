@@ -33,7 +33,7 @@ import app.core.common.util.PhoneUtil;
 import app.core.common.util.SpUtil;
 import app.core.common.util.StringUtil;
 import app.core.common.util.ToastUtil;
-import app.core.module.databinding.ActivityLoginBinding;
+import com.belnelin.sjlsb.databinding.ActivityLoginBinding;
 import app.core.module.dialog.LoginFailDialog;
 import f.m.a.b_2;
 import f.m.a.h_2;

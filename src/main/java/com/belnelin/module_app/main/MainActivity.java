@@ -30,7 +30,7 @@ import shared.core.common.util.SpHelper;
 import shared.core.common.util.CommonUtils;
 import shared.core.common.util.ToastUtil;
 import shared.core.common.util.DateUtils;
-import shared.core.app.databinding.ActivityMainBinding;
+import com.belnelin.sjlsb.databinding.ActivityMainBinding;
 import shared.core.app.my.MyFragment;
 import shared.core.app.my.dialog.UpdateDialog;
 import shared.feature.earn.ui.EarnFragment;

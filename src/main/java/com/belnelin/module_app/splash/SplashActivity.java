@@ -19,7 +19,7 @@ import lib.app.common.util.DeviceUtil;
 import lib.app.common.util.LogUtil;
 import lib.app.common.util.SpHelper;
 import lib.app.common.util.DateUtils;
-import lib.app.module.databinding.SplashBinding;
+import com.belnelin.sjlsb.databinding.ActivitySplashBinding;
 import lib.app.module.dialog.PrivacyDialog;
 import f.l.a.b_2;
 import f.l.a.h_2;
@@ -29,7 +29,7 @@ import lib.ad.core.splash.SplashAdManager;
  * Splash screen. It resets the daily counters, asks market builds for privacy consent, then
  * applies the remote config to decide whether to show a splash ad before opening the main screen.
  */
-public class SplashActivity extends BaseActivity<SplashBinding> {
+public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     public SplashViewModel viewModel;
     public PrivacyDialog privacyDialog;

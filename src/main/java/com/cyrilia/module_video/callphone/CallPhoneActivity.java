@@ -18,7 +18,7 @@ import com.cyrilia.module_video.R;
 import com.landario.common_conmon.db.video.VideoSetBean;
 import com.video.module.FavoriteManager;
 import com.video.module.call.PhoneInfoUtils;
-import com.video.module.databinding.ActivityCallPhoneBinding;
+import com.belnelin.sjlsb.databinding.ActivityCallPhoneBinding;
 import com.belnelin.common_dear.base.BaseActivity;
 
 import f.l.a.h_2;

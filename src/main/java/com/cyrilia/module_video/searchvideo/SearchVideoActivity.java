@@ -21,7 +21,7 @@ import com.belnelin.common_dear.widget.SearchView;
 import app.common.core.event.VideoSaveEvent;
 import app.common.core.util.CommonUtils;
 import app.common.core.util.StringUtil;
-import app.video.module.databinding.ActivitySearchVideoBinding;
+import com.belnelin.sjlsb.databinding.ActivitySearchVideoBinding;
 import app.video.module.search.SearchHistoryAdapter;
 import app.video.module.search.SearchVideoAdapter;
 import app.video.module.search.SuggestAdapter;

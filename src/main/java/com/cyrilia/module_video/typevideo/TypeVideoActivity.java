@@ -18,7 +18,7 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import app.common.core.event.VideoSaveEvent;
 import app.common.core.event.VideoUseEvent;
 import app.common.core.util.CommonUtils;
-import app.video.module.databinding.ActivityTypeVideoBinding;
+import com.belnelin.sjlsb.databinding.ActivityTypeVideoBinding;
 import app.video.module.type.TypeVideoAdapter;
 
 import java.util.ArrayList;

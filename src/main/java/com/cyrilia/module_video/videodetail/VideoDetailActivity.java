@@ -40,7 +40,7 @@ import app.common.base.util.SpHelper;
 import app.common.base.util.ToastUtil;
 import app.video.core.VideoSetHelper;
 import app.video.core.adapter.VideoDetailAdapter;
-import app.video.core.databinding.ActivityVideoDetailBinding;
+import com.belnelin.sjlsb.databinding.ActivityVideoDetailBinding;
 import app.video.core.dialog.ShareDialog;
 import f.f.a.a.a.a_2;
 import f.l.a.h_2;

@@ -10,7 +10,7 @@ import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
 import core.app.common.util.CommonUtils;
-import core.app.module.databinding.ActivityBindPhoneBinding;
+import com.belnelin.sjlsb.databinding.ActivityBindPhoneBinding;
 import f.l.a.h_2;
 
 @Route(path = "/bindPhone/activity")

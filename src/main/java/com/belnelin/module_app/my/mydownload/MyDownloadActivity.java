@@ -13,7 +13,7 @@ import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
 import f.l.a.h_2;
-import modules.main.app.databinding.MyDownloadBinding;
+import com.belnelin.sjlsb.databinding.ActivityMyDownloadBinding;
 import modules.main.app.ui.download.DownloadAdapter;
 import modules.main.app.ui.download.DownloadItem;
 import modules.main.common.adapter.MainPagerAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * order and length.
  */
 @Route(path = "/myDownload/Activity")
-public class MyDownloadActivity extends BaseActivity<MyDownloadBinding> {
+public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> {
 
     public DownloadAdapter adapter;
     public List<Fragment> fragments;

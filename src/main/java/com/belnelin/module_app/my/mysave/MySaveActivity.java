@@ -13,7 +13,7 @@ import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
 import f.l.a.h_2;
-import modules.main.app.databinding.MySaveBinding;
+import com.belnelin.sjlsb.databinding.ActivityMySaveBinding;
 import modules.main.app.ui.save.SaveAdapter;
 import modules.main.app.ui.save.SaveItem;
 import modules.main.common.adapter.MainPagerAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * index must match, so items and fragments must keep the same order and length.
  */
 @Route(path = "/mySave/Activity")
-public class MySaveActivity extends BaseActivity<MySaveBinding> {
+public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
 
     public SaveAdapter adapter;
     public List<Fragment> fragments;
