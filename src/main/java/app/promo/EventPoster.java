@@ -19,10 +19,10 @@ import app.model.TitledText;
 import app.model.NamePair;
 import app.push.StringPair;
 
-import m.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Wraps its arguments in a holder object and passes it to c.c().k. Each method builds its own
+ * Wraps its arguments in a holder object and passes it to EventBus.getDefault().post. Each method builds its own
  * holder type.
  */
 public class EventPoster {
@@ -46,81 +46,81 @@ public class EventPoster {
     public static EventPoster instance;
 
     public void postTextEvent(String text) {
-        c.c().k(new Label(text));
+        EventBus.getDefault().post(new Label(text));
     }
 
     public void postIntEvent(int num) {
-        c.c().k(new Counter(num));
+        EventBus.getDefault().post(new Counter(num));
     }
 
     public void postNamedEvent(String name) {
-        c.c().k(new StringArgHolderI(name));
+        EventBus.getDefault().post(new StringArgHolderI(name));
     }
 
     public void postCodeEvent(int code) {
-        c.c().k(new IntArgHolder(code));
+        EventBus.getDefault().post(new IntArgHolder(code));
     }
 
     public void postFlagEvent(boolean flag, String message) {
         // Takes the same arguments as postStatusEvent but builds a StatusMessage rather than a
         // FlagMessage. The two are not interchangeable.
-        c.c().k(new StatusMessage(flag, message));
+        EventBus.getDefault().post(new StatusMessage(flag, message));
     }
 
     public void postStatusEvent(boolean flag, String message) {
-        c.c().k(new FlagMessage(flag, message));
+        EventBus.getDefault().post(new FlagMessage(flag, message));
     }
 
     public void postPairEvent(String key, String value) {
         // postPairEvent, postKeyValueEvent, postNamedPairEvent and postDataEvent all take two
         // strings. Each builds a different type: TwoStrings, NamePair, KeyValue and StringPair.
-        c.c().k(new TwoStrings(key, value));
+        EventBus.getDefault().post(new TwoStrings(key, value));
     }
 
     public void postKeyValueEvent(String key, String value) {
-        c.c().k(new NamePair(key, value));
+        EventBus.getDefault().post(new NamePair(key, value));
     }
 
     public void postEmptyEvent() {
-        c.c().k(new EmptyBeanD());
+        EventBus.getDefault().post(new EmptyBeanD());
     }
 
     public void postDataEvent(String data, String source) {
-        c.c().k(new StringPair(data, source));
+        EventBus.getDefault().post(new StringPair(data, source));
     }
 
     public void postResetEvent() {
-        c.c().k(new EmptyBeanJ());
+        EventBus.getDefault().post(new EmptyBeanJ());
     }
 
     public void postNamedPairEvent(String name, String value) {
-        c.c().k(new KeyValue(name, value));
+        EventBus.getDefault().post(new KeyValue(name, value));
     }
 
     public void postTripleEvent(String First, String Second, boolean third) {
-        c.c().k(new FlaggedStrings(First, Second, third));
+        EventBus.getDefault().post(new FlaggedStrings(First, Second, third));
     }
 
     public void postSingleEvent(String text) {
         // Takes a single string like postTextEvent, postNamedEvent and postStringKeyEvent, but
         // builds a StringHolder.
-        c.c().k(new StringHolder(text));
+        EventBus.getDefault().post(new StringHolder(text));
     }
 
     public void postMessageEvent(String message, String appId) {
-        c.c().k(new TitledText(message, appId));
+        EventBus.getDefault().post(new TitledText(message, appId));
     }
 
     public void postBoolEvent(boolean isTaskChecking) {
-        c.c().k(new FlagHolder(isTaskChecking));
+        EventBus.getDefault().post(new FlagHolder(isTaskChecking));
     }
 
     public void postStringKeyEvent(String pid) {
-        c.c().k(new StringArgHolder(pid));
+        EventBus.getDefault().post(new StringArgHolder(pid));
     }
 
     public void postToggleEvent(boolean isShowToast) {
-        c.c().k(new BoolHolder(isShowToast));
+        EventBus.getDefault().post(new BoolHolder(isShowToast));
     }
 
 }

@@ -126,7 +126,7 @@ public class PushTaskManager {
                                 hideResult = new TaskPushHideResult();
                                 hideResult.data = new ArrayList<>();
                             } else {
-                                hideResult = f.c.a.a_2.parseObject(pushHides, TaskPushHideResult.class);
+                                hideResult = com.alibaba.fastjson.JSON.parseObject(pushHides, TaskPushHideResult.class);
                             }
                             //清除掉不在列表里面的id
                             for (Iterator<TaskPushHideEntity> iterator = hideResult.data.iterator(); iterator.hasNext(); ) {
@@ -263,7 +263,7 @@ public class PushTaskManager {
         // Remember the shown ad so the next request resumes after it.
         if (resultEntity != null && hideResult != null) {
             hideResult.lastAdId = resultEntity.adId;
-            String pushHides = f.c.a.a_2.toJSONString(hideResult);
+            String pushHides = com.alibaba.fastjson.JSON.toJSONString(hideResult);
             PrefCache.getInstance().putString2(PUSH_HIDES_SP_KEY, pushHides);
         }
 
@@ -295,7 +295,7 @@ public class PushTaskManager {
             hideEntity.weightUsed = 0;
             hideResult.data.add(hideEntity);
         }
-        String pushHides = f.c.a.a_2.toJSONString(hideResult);
+        String pushHides = com.alibaba.fastjson.JSON.toJSONString(hideResult);
         PrefCache.getInstance().putString2(PUSH_HIDES_SP_KEY, pushHides);
     }
 
@@ -317,7 +317,7 @@ public class PushTaskManager {
             hideEntity.weightUsed = weightUsed;
             hideResult.data.add(hideEntity);
         }
-        String pushHides = f.c.a.a_2.toJSONString(hideResult);
+        String pushHides = com.alibaba.fastjson.JSON.toJSONString(hideResult);
         PrefCache.getInstance().putString2(PUSH_HIDES_SP_KEY, pushHides);
     }
 

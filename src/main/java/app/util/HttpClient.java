@@ -15,49 +15,49 @@ public class HttpClient {
         new HashMap<>();
     }
 
-    public static final f.x.a.a.a_2 client = new f.x.a.a.a_2(false, 80, 443);
+    public static final com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient(false, 80, 443);
 
     public static void cancelRequests(Context context) {
-        client.d(context, true);
+        client.cancelRequests(context, true);
     }
 
-    public static void getRequest(String url, f.x.a.a.c responseHandler) {
+    public static void getRequest(String url, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
 
         // A null handler is replaced by one whose two overrides do nothing, so callers that ignore
         // the response may pass null.
         if (responseHandler == null) {
-            responseHandler = new f.x.a.a.c() {
+            responseHandler = new com.loopj.android.http.AsyncHttpResponseHandler() {
                 @Override
-                public void x(int statusCode, g.a.a.a.d_2[] headers,
+                public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers,
                                       byte[] responseBody) {
                 }
 
                 @Override
-                public void s(int statusCode, g.a.a.a.d_2[] headers,
+                public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers,
                                       byte[] responseBody, Throwable e) {
                 }
             };
         }
-        client.i(url, responseHandler);
+        client.get(url, responseHandler);
     }
 
-    public static void postRequest(AnRequestBase baseRequest, f.x.a.a.c responseHandler) {
-        client.w(30 * 1000);
+    public static void postRequest(AnRequestBase baseRequest, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
+        client.setTimeout(30 * 1000);
 
         // Same null-handler substitution as in getRequest.
         if (responseHandler == null) {
-            responseHandler = new f.x.a.a.c() {
+            responseHandler = new com.loopj.android.http.AsyncHttpResponseHandler() {
                 @Override
-                public void x(int statusCode, g.a.a.a.d_2[] headers,
+                public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers,
                                       byte[] responseBody) {
                 }
 
                 @Override
-                public void s(int statusCode, g.a.a.a.d_2[] headers,
+                public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers,
                                       byte[] responseBody, Throwable e) {
                 }
             };
         }
-        client.s(baseRequest.getUrl(), baseRequest.getRequestParams(), responseHandler);
+        client.post(baseRequest.getUrl(), baseRequest.getRequestParams(), responseHandler);
     }
 }

@@ -18,16 +18,16 @@ import app.dialog3.NoMoneyDialog;
 import app.util.LogUtil;
 import app.util.ToastUtils;
 
-import f.c.a.a_2;
-import f.x.a.a.c;
+import com.alibaba.fastjson.JSON;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import g.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Parses the body into responseClass, handles some result codes itself, and sends every other
  * outcome to onBusinessError.
  */
-public class BaseResultHandler extends c {
+public class BaseResultHandler extends AsyncHttpResponseHandler {
 
 	public Class<?> responseClass;
 
@@ -51,7 +51,7 @@ public class BaseResultHandler extends c {
 	 * before onComplete.
 	 */
 	@Override
-	public void s(int statusCode, d_2[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		if (showErrorToast) {
 			ToastUtils.showNonErrorToast("读取数据失败...");
@@ -61,16 +61,16 @@ public class BaseResultHandler extends c {
 	}
 
 	@Override
-	public void u(long bytesWritten, long totalSize) {
+	public void onProgress(long bytesWritten, long totalSize) {
 		// super runs first; the progress listener is optional and may be null.
-		super.u(bytesWritten, totalSize);
+		super.onProgress(bytesWritten, totalSize);
 		if (this.progressListener != null) {
 			this.progressListener.onProgress(bytesWritten, totalSize);
 		}
 	}
 
 	@Override
-	public void x(int statusCode, d_2[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		String json = new String(responseBody);
 		// A body starting with neither "{" nor "(" is wrapped in braces, e.g. "a":1 becomes
 		// {"a":1}, and an empty body becomes {}.
@@ -87,7 +87,7 @@ public class BaseResultHandler extends c {
 		// responseClass must be a BaseResult subtype. A failed cast or parse is logged and leaves
 		// result null, which then reaches onBusinessError(null).
 		try {
-			result = (BaseResult) a_2.parseObject(json, responseClass);
+			result = (BaseResult) JSON.parseObject(json, responseClass);
 		} catch (Exception e) {
 			LogUtil.error("数据解析异常" + responseClass.getSimpleName(), e.toString());
 			result = null;

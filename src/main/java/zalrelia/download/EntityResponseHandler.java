@@ -6,16 +6,16 @@ import com.belnelin.common_dear.bean.BaseEntity;
 
 import app.util.LogUtil;
 
-import f.c.a.a_2;
-import f.x.a.a.c;
+import com.alibaba.fastjson.JSON;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import g.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Same flow as ZalreliaDownUrlHandler, but the parsed object is cast to BaseEntity and the result
  * is stored in entity.
  */
-public class EntityResponseHandler extends c {
+public class EntityResponseHandler extends AsyncHttpResponseHandler {
 
 	public Class<?> entityClass;
 
@@ -34,22 +34,22 @@ public class EntityResponseHandler extends c {
 	}
 
 	@Override
-	public void s(int statusCode, d_2[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 				  Throwable error) {
 		onError();
 		onFinish();
 	}
 
 	@Override
-	public void u(long bytesWritten, long totalSize) {
-		super.u(bytesWritten, totalSize);
+	public void onProgress(long bytesWritten, long totalSize) {
+		super.onProgress(bytesWritten, totalSize);
 		if (this.progressListener != null) {
 			this.progressListener.onProgress(bytesWritten, totalSize);
 		}
 	}
 
 	@Override
-	public void x(int statusCode, d_2[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		String json = new String(responseBody);
 		if (!(json.startsWith("{") || json.startsWith("("))) {
 			json = "{" + json + "}";
@@ -62,7 +62,7 @@ public class EntityResponseHandler extends c {
 		try {
 			// entityClass must be a BaseEntity subtype. Otherwise the ClassCastException is caught
 			// and the response is treated as a parse failure.
-			entity = (BaseEntity) a_2.parseObject(json, entityClass);
+			entity = (BaseEntity) JSON.parseObject(json, entityClass);
 		} catch (Exception e) {
 			LogUtil.error("数据解析异常" + entityClass.getSimpleName(), e.toString());
 			entity = null;

@@ -6,16 +6,16 @@ import com.belnelin.sjlsb.zalrelia.entity.ZalreliaDownUrlResult;
 
 import app.util.LogUtil;
 
-import f.c.a.a_2;
-import f.x.a.a.c;
+import com.alibaba.fastjson.JSON;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import g.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Applies the same body normalisation as BaseResultHandler but checks no result codes. Only
  * whether parsing produced an object decides the outcome.
  */
-public class ZalreliaDownUrlHandler extends c {
+public class ZalreliaDownUrlHandler extends AsyncHttpResponseHandler {
 
 	public Class<?> responseClass;
 
@@ -34,7 +34,7 @@ public class ZalreliaDownUrlHandler extends c {
 	}
 
 	@Override
-	public void s(int statusCode, d_2[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 				  Throwable error) {
 
 		// No toast here. The order onError then onFinish matches a parse failure.
@@ -43,15 +43,15 @@ public class ZalreliaDownUrlHandler extends c {
 	}
 
 	@Override
-	public void u(long bytesWritten, long totalSize) {
-		super.u(bytesWritten, totalSize);
+	public void onProgress(long bytesWritten, long totalSize) {
+		super.onProgress(bytesWritten, totalSize);
 		if (this.progressListener != null) {
 			this.progressListener.onProgress(bytesWritten, totalSize);
 		}
 	}
 
 	@Override
-	public void x(int statusCode, d_2[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		String json = new String(responseBody);
 		if (!(json.startsWith("{") || json.startsWith("("))) {
 			json = "{" + json + "}";
@@ -65,7 +65,7 @@ public class ZalreliaDownUrlHandler extends c {
 
 		try {
 			// A failed cast or parse is caught below, so a wrong responseClass ends in onError.
-			result = (ZalreliaDownUrlResult) a_2.parseObject(json, responseClass);
+			result = (ZalreliaDownUrlResult) JSON.parseObject(json, responseClass);
 		} catch (Exception e) {
 			LogUtil.error("数据解析异常" + responseClass.getSimpleName(), e.toString());
 			result = null;

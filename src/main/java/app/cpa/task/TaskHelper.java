@@ -101,7 +101,7 @@ import app.util.RequestSigner;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import g.a.a.a.d_2;
+import cz.msebera.android.httpclient.Header;
 import network.response.BaseResultHandler;
 import task.callback.ActivityTask;
 
@@ -330,8 +330,8 @@ public class TaskHelper {
     public void loadConfigValue(Context context, String key, final TextCallback callback) {
         HttpClient.postRequest(new RGetConfigRequest(), new BaseResultHandler(context, ConfigResult.class) {
             @Override
-            public void s(int status, d_2[] headers, byte[] data, Throwable error) {
-                super.s(status, headers, data, error);
+            public void onFailure(int status, Header[] headers, byte[] data, Throwable error) {
+                super.onFailure(status, headers, data, error);
             }
 
             @Override

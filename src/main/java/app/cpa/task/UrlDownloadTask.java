@@ -24,9 +24,9 @@ import app.util.StorageUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
-import f.w.a.a_2;
-import f.w.a.i_2;
-import f.w.a.r;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * 通用下载任务
@@ -35,7 +35,7 @@ public class UrlDownloadTask {
 
     public String tag = "UrlDownTaskManager";
 
-    public a_2 downloadTask;
+    public BaseDownloadTask downloadTask;
     public String url;
     public String packageName;
     public String downloadPath;
@@ -107,18 +107,18 @@ public class UrlDownloadTask {
             return;
         else
             loading = true;
-        a_2 task = r.d().c(url);
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
         task.setPath(apkPath);
         task.addHeader("User-Agent", PhoneInfoUtils.getUserAgent(activity));
 
-        task.s(new i_2() {
+        task.setListener(new FileDownloadListener() {
             @Override
-            public void blockComplete(a_2 task) {
+            public void blockComplete(BaseDownloadTask task) {
                 LogUtil.error(tag, "blockComplete");
             }
 
             @Override
-            public void completed(a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 LogUtil.error(tag, "下载成功：" + task.getPath());
                 loading = false;
                 downloadPath = task.getPath();
@@ -128,12 +128,12 @@ public class UrlDownloadTask {
             }
 
             @Override
-            public void connected(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+            public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
                 LogUtil.error(tag, "connected");
             }
 
             @Override
-            public void error(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 LogUtil.error(tag, "下载失败：" + e.getMessage());
                 try {
                     if (StringUtils.isNotBlank(e.getMessage()) && e.getMessage().contains("The file is too large to store")) {
@@ -150,29 +150,29 @@ public class UrlDownloadTask {
             }
 
             @Override
-            public void paused(a_2 task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 LogUtil.error(tag, "paused");
             }
 
             @Override
-            public void pending(a_2 task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 LogUtil.error(tag, "pending");
             }
 
             @Override
-            public void progress(a_2 task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 progress = (int) (soFarBytes * 100f / totalBytes);
                 LogUtil.error(tag, "Url下载进度：" + progress);
                 progressView.setProgress(progress);
             }
 
             @Override
-            public void retry(final a_2 task, Throwable ex, int retryingTimes, int soFarBytes) {
+            public void retry(final BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
                 LogUtil.error(tag, "retry");
             }
 
             @Override
-            public void warn(a_2 task) {
+            public void warn(BaseDownloadTask task) {
                 LogUtil.error(tag, "warn");
             }
         });

@@ -30,9 +30,9 @@ import app.util.LogUtil;
 import app.util.OverlayUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import f.w.a.a_2;
-import f.w.a.i_2;
-import f.w.a.r;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * 这个类是点击视频之后从 获取视频详情 到 下载壁纸和锁屏 整个过程中 的全部逻辑处理
@@ -300,19 +300,19 @@ public class VideoTaskController {
         String name = video.nm + System.currentTimeMillis() + ".mp4";
         String url = video.url;
         String path = FileStorageUtil.getDownloadDir(activity) + name;
-        a_2 task = r.d().c(url);
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
         task.setPath(path); // 设置保存路径
-        task.s(new i_2() {
+        task.setListener(new FileDownloadListener() {
             @Override
-            public void warn(a_2 task) {
+            public void warn(BaseDownloadTask task) {
             }
 
             @Override
-            public void pending(a_2 task, int completed, int total) {
+            public void pending(BaseDownloadTask task, int completed, int total) {
             }
 
             @Override
-            public void progress(a_2 task, int completed, int total) {
+            public void progress(BaseDownloadTask task, int completed, int total) {
                 LogUtil.error("apk====111", completed + " /" + total);
                 // Float math avoids int overflow and truncation. For example, 512 of 2048 gives
                 // 25. If total is 0, the result is Infinity or NaN, which the int cast turns into
@@ -328,7 +328,7 @@ public class VideoTaskController {
             }
 
             @Override
-            public void error(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 ToastUtils.showNonErrorToast("下载失败，请稍后再试");
                 // Clearing the flag lets a later call retry the download.
                 downloading = false;
@@ -336,11 +336,11 @@ public class VideoTaskController {
             }
 
             @Override
-            public void paused(a_2 task, int completed, int total) {
+            public void paused(BaseDownloadTask task, int completed, int total) {
             }
 
             @Override
-            public void completed(a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 downloading = false;
                 dismissLoadingDialog();
                 progress = 0;

@@ -14,7 +14,7 @@ import app.image.ImageLoader;
 import app.util.LogUtil;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
-import f.c.a.JSON;
+import com.alibaba.fastjson.JSON;
 
 /**
  * 通用活动弹窗（主页用）

@@ -18,9 +18,9 @@ import app.util.FileStorageUtil;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import app.util.WeakHandler;
-import f.w.a.BaseDownloadTask;
-import f.w.a.FileDownloadListener;
-import f.w.a.FileDownloader;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 /**
  * 版本更新弹窗

@@ -31,7 +31,7 @@ import f.g.a.d_2;
 import f.g.a.e_2;
 import f.g.a.f_2;
 import f.g.a.g_2;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Reachable by the ARouter path "/baoqv/activity".
@@ -115,10 +115,10 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bao_qv_game);
-        h_2 barHelper = h_2.p0(this);
-        barHelper.U();
-        barHelper.l0(true, 0.5f);
-        barHelper.F();
+        ImmersionBar barHelper = ImmersionBar.with(this);
+        barHelper.transparentStatusBar();
+        barHelper.statusBarDarkFont(true, 0.5f);
+        barHelper.init();
         // This is only a warning: the setup below still runs on versions under 21.
         if (Build.VERSION.SDK_INT < 21) {
             Toast.makeText(this, "不支持低版本，仅支持android 5.0或以上版本!", Toast.LENGTH_LONG).show();

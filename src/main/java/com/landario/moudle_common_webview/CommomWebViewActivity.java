@@ -25,14 +25,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import f.a.b.JSON;
+import com.alibaba.fastjson.JSON;
 import f.core.common.bean.JumpParamsEntity;
 import f.core.common.util.LogUtil;
 import f.core.common.util.MessageHandler;
 import f.core.common.util.NetworkUtil;
 import f.core.common.util.StringUtil;
 import f.core.common.util.ToastUtil;
-import f.l.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import f.webview.module.databinding.ActivityCommonWebviewBinding;
 
 @Route(path = "/commonWebView/activity")
@@ -73,18 +73,18 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
     public void updateStatusBar() {
         if(statusBarWhite){
             if (statusBarBool) {
-                ImmersionBar.p0(this).U().l0(true, 0.5f).o(R.color.black).F();
+                ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true, 0.5f).flymeOSStatusBarFontColor(R.color.black).init();
             } else {
-                ImmersionBar.p0(activity).U().f0(R.color.white).l0(true, 0.5f).i(true).o(R.color.black).F();
+                ImmersionBar.with(activity).transparentStatusBar().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init();
             }
         }else{
             if (statusBarBool) {
-                ImmersionBar.p0(this).U().k0(false).o(R.color.white).F();
+                ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).init();
             } else {
                 if (StringUtil.isNotEmpty(statusBarColor)) {
-                    ImmersionBar.p0(activity).U().h0(statusBarColor, 1f).k0(false).i(true).o(R.color.white).F();
+                    ImmersionBar.with(activity).transparentStatusBar().statusBarColor(statusBarColor, 1f).statusBarDarkFont(false).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.white).init();
                 } else {
-                    ImmersionBar.p0(activity).U().f0(R.color.white).l0(true, 0.5f).i(true).o(R.color.black).F();
+                    ImmersionBar.with(activity).transparentStatusBar().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init();
                 }
 
             }
@@ -229,7 +229,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
     @Override
     public void initBefore() {
         if (statusBarBool) {
-            ImmersionBar.p0(this).U().k0(false).o(R.color.white).F();
+            ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).init();
             if (isVisTitle) {
                 binding.titleView.setVisibility(View.VISIBLE);
                 binding.titleView.setTransStyle();
@@ -246,9 +246,9 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
             }
             binding.titleView.setColorAlpha(isWhiteBackBtn, 255);
             if (StringUtil.isNotEmpty(statusBarColor)) {
-                ImmersionBar.p0(this).U().h0(statusBarColor, 1f).l0(true, 0.5f).i(true).o(R.color.black).F();
+                ImmersionBar.with(this).transparentStatusBar().statusBarColor(statusBarColor, 1f).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init();
             } else {
-                ImmersionBar.p0(this).U().g0(R.color.white, 1f).l0(true, 0.5f).i(true).o(R.color.black).F();
+                ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.white, 1f).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init();
             }
         }
 
@@ -301,7 +301,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
             try {
                 if(!isJumping){
                     isJumping=true;
-                    JumpParamsEntity jumpParamsEntity = JSON.s(jsonStr, JumpParamsEntity.class);
+                    JumpParamsEntity jumpParamsEntity = JSON.parseObject(jsonStr, JumpParamsEntity.class);
                     GotoManager.getInstance().Jump(activity, jumpParamsEntity);
                 }
             } catch (Exception e) {

@@ -44,7 +44,7 @@ import app.common.core.util.ToastUtil;
 import app.module.webview.databinding.ActivityCommonWebviewBinding;
 import app.module.webview.dialog.LoadingDialog;
 import app.module.webview.dialog.ShareDialog;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/clockin/activity")
 public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBinding> implements MessageHandler.MessageCallback {
@@ -214,30 +214,30 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
 
         if (statusBarBool) {
             binding.titleBar.setVisibility(View.GONE);
-            h_2 bar = h_2.p0(this);
-            bar.U();
-            bar.k0(false);
-            bar.o(R.color.white);
-            bar.F();
+            ImmersionBar bar = ImmersionBar.with(this);
+            bar.transparentStatusBar();
+            bar.statusBarDarkFont(false);
+            bar.flymeOSStatusBarFontColor(R.color.white);
+            bar.init();
         } else {
             if (StringUtil.isNotEmpty(statusBarColor)) {
                 binding.titleBar.setVisibility(View.GONE);
-                h_2 bar = h_2.p0(this);
-                bar.U();
-                bar.h0(statusBarColor, 1.0F);
-                bar.l0(true, 0.5F);
-                bar.i(true);
-                bar.o(R.color.black);
-                bar.F();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.transparentStatusBar();
+                bar.statusBarColor(statusBarColor, 1.0F);
+                bar.statusBarDarkFont(true, 0.5F);
+                bar.fitsSystemWindows(true);
+                bar.flymeOSStatusBarFontColor(R.color.black);
+                bar.init();
             } else {
                 binding.titleBar.setVisibility(View.VISIBLE);
-                h_2 bar = h_2.p0(this);
-                bar.U();
-                bar.f0(R.color.white);
-                bar.l0(true, 0.5F);
-                bar.i(true);
-                bar.o(R.color.black);
-                bar.F();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.transparentStatusBar();
+                bar.statusBarColor(R.color.white);
+                bar.statusBarDarkFont(true, 0.5F);
+                bar.fitsSystemWindows(true);
+                bar.flymeOSStatusBarFontColor(R.color.black);
+                bar.init();
             }
         }
     }
@@ -287,44 +287,44 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
     public void updateStatusBar() {
         if (this.statusBarFlag) {
             if (statusBarBool) {
-                h_2 bar = h_2.p0(this);
-                bar.U();
-                bar.l0(true, 0.5F);
-                bar.o(R.color.black);
-                bar.F();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.transparentStatusBar();
+                bar.statusBarDarkFont(true, 0.5F);
+                bar.flymeOSStatusBarFontColor(R.color.black);
+                bar.init();
             } else {
-                h_2 bar = h_2.p0(activity);
-                bar.U();
-                bar.f0(R.color.white);
-                bar.l0(true, 0.5F);
-                bar.i(true);
-                bar.o(R.color.black);
-                bar.F();
+                ImmersionBar bar = ImmersionBar.with(activity);
+                bar.transparentStatusBar();
+                bar.statusBarColor(R.color.white);
+                bar.statusBarDarkFont(true, 0.5F);
+                bar.fitsSystemWindows(true);
+                bar.flymeOSStatusBarFontColor(R.color.black);
+                bar.init();
             }
         } else {
             if (statusBarBool) {
-                h_2 bar = h_2.p0(this);
-                bar.U();
-                bar.k0(false);
-                bar.o(R.color.white);
-                bar.F();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.transparentStatusBar();
+                bar.statusBarDarkFont(false);
+                bar.flymeOSStatusBarFontColor(R.color.white);
+                bar.init();
             } else {
                 if (StringUtil.isNotEmpty(statusBarColor)) {
-                    h_2 bar = h_2.p0(activity);
-                    bar.U();
-                    bar.h0(statusBarColor, 1.0F);
-                    bar.k0(false);
-                    bar.i(true);
-                    bar.o(R.color.white);
-                    bar.F();
+                    ImmersionBar bar = ImmersionBar.with(activity);
+                    bar.transparentStatusBar();
+                    bar.statusBarColor(statusBarColor, 1.0F);
+                    bar.statusBarDarkFont(false);
+                    bar.fitsSystemWindows(true);
+                    bar.flymeOSStatusBarFontColor(R.color.white);
+                    bar.init();
                 } else {
-                    h_2 bar = h_2.p0(activity);
-                    bar.U();
-                    bar.f0(R.color.white);
-                    bar.l0(true, 0.5F);
-                    bar.i(true);
-                    bar.o(R.color.black);
-                    bar.F();
+                    ImmersionBar bar = ImmersionBar.with(activity);
+                    bar.transparentStatusBar();
+                    bar.statusBarColor(R.color.white);
+                    bar.statusBarDarkFont(true, 0.5F);
+                    bar.fitsSystemWindows(true);
+                    bar.flymeOSStatusBarFontColor(R.color.black);
+                    bar.init();
                 }
             }
         }

@@ -9,31 +9,31 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DownApkDaoSession extends m.b.b.c {
+public class DownApkDaoSession extends org.greenrobot.greendao.AbstractDaoSession {
 
-    public final m.b.b.i.a_2 derivativeDownApkConfig;
-    public final m.b.b.i.a_2 taskDownApkConfig;
+    public final org.greenrobot.greendao.internal.DaoConfig derivativeDownApkConfig;
+    public final org.greenrobot.greendao.internal.DaoConfig taskDownApkConfig;
 
     public final DerivativeDownApkDao derivativeDownApkDao;
     public final TaskDownApkDao taskDownApkDao;
 
-    public DownApkDaoSession(m.b.b.g.a_2 db, IdentityScopeType type, Map<Class<? extends m.b.b.a_2<?, ?>>,
-            m.b.b.i.a_2> daoConfigMap) {
+    public DownApkDaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>,
+            org.greenrobot.greendao.internal.DaoConfig> daoConfigMap) {
         super(db);
 
         // A DAO class missing from the map throws a NullPointerException here. The identity scope
         // is set on the clone, not on the map's entry.
         derivativeDownApkConfig = daoConfigMap.get(DerivativeDownApkDao.class).clone();
-        derivativeDownApkConfig.e(type);
+        derivativeDownApkConfig.initIdentityScope(type);
 
         taskDownApkConfig = daoConfigMap.get(TaskDownApkDao.class).clone();
-        taskDownApkConfig.e(type);
+        taskDownApkConfig.initIdentityScope(type);
 
         derivativeDownApkDao = new DerivativeDownApkDao(derivativeDownApkConfig, this);
         taskDownApkDao = new TaskDownApkDao(taskDownApkConfig, this);
 
-        b(DerivativeDownApk.class, derivativeDownApkDao);
-        b(TaskDownApk.class, taskDownApkDao);
+        registerDao(DerivativeDownApk.class, derivativeDownApkDao);
+        registerDao(TaskDownApk.class, taskDownApkDao);
     }
 
     /**

@@ -21,8 +21,8 @@ import lib.app.common.util.SpHelper;
 import lib.app.common.util.DateUtils;
 import lib.app.module.databinding.SplashBinding;
 import lib.app.module.dialog.PrivacyDialog;
-import f.l.a.b_2;
-import f.l.a.h_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import lib.ad.core.splash.SplashAdManager;
 
 /**
@@ -194,10 +194,10 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
         LogUtil.print("utDid===", utDid);
         SpHelper.getInstance().putString("com.belnelin.ttqwsp_utdid", utDid);
 
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.E(b_2.FLAG_HIDE_STATUS_BAR);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
+        bar.init();
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.dialog4.CashCowRecordDialog;
 import app.dialog4.CashCowRuleDialog;
 import app.promo.ApiRepository;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -955,6 +955,6 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
         // Shows the marker from the flag stored by the last updateCashCow.
         boolean frist = PrefCache.getInstance().getBoolean("sp_cash_cow_frist_hongbao", false);
         ((ActivityCashCowBinding) binding).firstHongbaoIv.setVisibility(frist ? View.VISIBLE : View.GONE);
-        g_2.v0(activity).G();
+        ImmersionBar.with(activity).init();
     }
 }

@@ -33,7 +33,7 @@ import app.cpa.task.TaskHelper;
 import app.push.StringPair;
 import app.task.action.TaskActions;
 import network.response.BaseResultHandler;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -76,9 +76,9 @@ public class DetailCpaAfterActivity extends BaseActivity<ActivityDetailAfterBind
     @Override
     public void initStatusBar() {
 
-        g_2 statusBar = g_2.v0(activity);
-        statusBar.X();
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(activity);
+        statusBar.transparentStatusBar();
+        statusBar.init();
     }
 
     private void onBackClick(View v) {
@@ -110,12 +110,12 @@ public class DetailCpaAfterActivity extends BaseActivity<ActivityDetailAfterBind
             titleShown = false;
             binding.titleView.setColorAlpha(alpha, true);
             binding.titleView.setTitle("");
-            g_2 statusBar = g_2.v0(activity);
-            statusBar.X();
-            statusBar.q(com.kwad.sdk.R.color.white);
-            statusBar.r(true);
-            statusBar.Q(com.kwad.sdk.R.color.white);
-            statusBar.G();
+            ImmersionBar statusBar = ImmersionBar.with(activity);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            statusBar.init();
         } else {
             if (!titleShown) {
                 titleShown = true;
@@ -125,13 +125,13 @@ public class DetailCpaAfterActivity extends BaseActivity<ActivityDetailAfterBind
                 }
 
                 // 标题栏完全显示后切换状态栏样式
-                g_2 statusBar = g_2.v0(activity);
-                statusBar.X();
-                statusBar.p0(true, 0.5f);
-                statusBar.q(com.kwad.sdk.R.color.black);
-                statusBar.r(true);
-                statusBar.Q(com.kwad.sdk.R.color.white);
-                statusBar.G();
+                ImmersionBar statusBar = ImmersionBar.with(activity);
+                statusBar.transparentStatusBar();
+                statusBar.statusBarDarkFont(true, 0.5f);
+                statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                statusBar.init();
             }
         }
     }

@@ -91,12 +91,12 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
         binding.titleView.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
 
 
-        f.r.a.g_2 statusBar = f.r.a.g_2.v0(this);
-        statusBar.X();
-        statusBar.o0(false);
-        statusBar.i0(0.0f);
-        statusBar.q(R.color.white);
-        statusBar.G();
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false);
+        statusBar.statusBarAlpha(0.0f);
+        statusBar.flymeOSStatusBarFontColor(R.color.white);
+        statusBar.init();
 
         binding.titleView.setTransStyle();
         binding.titleView.setColorAlpha(0,whiteBackButton);
@@ -159,7 +159,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
         @SuppressLint("JavaScriptInterface")
         public void jumpTo(String jumpDataStr) {
             try {
-                JumpEntity jumpEntity = f.c.a.a_2.parseObject(jumpDataStr, JumpEntity.class);
+                JumpEntity jumpEntity = com.alibaba.fastjson.JSON.parseObject(jumpDataStr, JumpEntity.class);
                 JumpHelper.getInstance().handleJumpEntity(activity, jumpEntity);
             } catch (Exception e) {
             }
@@ -310,33 +310,33 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
 
         if (statusBarEnabled2) {
             binding.titleView.setColorAlpha(getStatusBarAlphaValue(),whiteBackButton);
-            f.r.a.g_2 statusBar = f.r.a.g_2.v0(this);
-            statusBar.X();
-            statusBar.o0(false);
-            statusBar.q(R.color.white);
-            statusBar.r(true);
-            statusBar.Q(R.color.white);
-            statusBar.G();
+            com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+            statusBar.transparentStatusBar();
+            statusBar.statusBarDarkFont(false);
+            statusBar.flymeOSStatusBarFontColor(R.color.white);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(R.color.white);
+            statusBar.init();
         } else {
             binding.titleView.setColorAlpha(255,false);
             if (StringUtils.isNotBlank(statusBarColor)) {
-                f.r.a.g_2 statusBar = f.r.a.g_2.v0(activity);
-                statusBar.X();
-                statusBar.l0(statusBarColor,1f);
-                statusBar.o0(false);
-                statusBar.q(R.color.white);
-                statusBar.r(true);
-                statusBar.Q(R.color.white);
-                statusBar.G();
+                com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+                statusBar.transparentStatusBar();
+                statusBar.statusBarColor(statusBarColor,1f);
+                statusBar.statusBarDarkFont(false);
+                statusBar.flymeOSStatusBarFontColor(R.color.white);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(R.color.white);
+                statusBar.init();
             } else {
-                f.r.a.g_2 statusBar = f.r.a.g_2.v0(activity);
-                statusBar.X();
-                statusBar.j0(R.color.white);
-                statusBar.p0(true, 0.5f);
-                statusBar.q(R.color.black);
-                statusBar.r(true);
-                statusBar.Q(R.color.white);
-                statusBar.G();
+                com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+                statusBar.transparentStatusBar();
+                statusBar.statusBarColor(R.color.white);
+                statusBar.statusBarDarkFont(true, 0.5f);
+                statusBar.flymeOSStatusBarFontColor(R.color.black);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(R.color.white);
+                statusBar.init();
             }
 
         }
@@ -419,7 +419,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
         startActivity(intent);
     }
 
-    @m.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void toApkInstallSuccessEvent(EmptyBeanD event) {
         if (downloadStarted) {
             finish();

@@ -114,10 +114,10 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
     public void initStatusBar() {
         // The status bar starts in the transparent style that matches the alpha-0 title bar set in
         // initView.
-        f.r.a.g_2 statusBar = f.r.a.g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5F);
-        statusBar.G();
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5F);
+        statusBar.init();
     }
 
     @Override
@@ -472,20 +472,20 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
             titleVisible = false;
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true);
-            f.r.a.g_2 statusBar = f.r.a.g_2.v0(activity);
-            statusBar.X();
-            statusBar.q(com.kwad.sdk.R.color.white);
-            statusBar.G();
+            com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            statusBar.init();
         } else {
             if (!titleVisible) {
                 titleVisible = true;
                 binding.titleView.setTitle("邀请");
                 binding.titleView.setColorAlpha(255, false);
-                f.r.a.g_2 statusBar = f.r.a.g_2.v0(activity);
-                statusBar.X();
-                statusBar.p0(true, 0.5F);
-                statusBar.q(com.kwad.sdk.R.color.black);
-                statusBar.G();
+                com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+                statusBar.transparentStatusBar();
+                statusBar.statusBarDarkFont(true, 0.5F);
+                statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                statusBar.init();
             }
         }
     }

@@ -84,7 +84,7 @@ public class ReissueTicketActivity extends BaseActivity<ActivityReissueTicketBin
 
     @Override
     public void initStatusBar() {
-        f.r.a.g_2.v0(activity).G();
+        com.gyf.immersionbar.ImmersionBar.with(activity).init();
     }
 
     private void onRefreshChanged(Boolean aBoolean) {

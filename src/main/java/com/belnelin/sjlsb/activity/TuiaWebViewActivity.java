@@ -42,8 +42,8 @@ import app.util.ScreenUtils;
 import app.core.common.util.StringUtils;
 import app.util.ToastUtils;
 
-import f.c.a.a_2;
-import f.r.a.g_2;
+import com.alibaba.fastjson.JSON;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -61,11 +61,11 @@ public class TuiaWebViewActivity extends BaseActivity<ActivityTuiaWebviewBinding
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(activity);
-        statusBar.j0(R.color.white);
-        statusBar.k(true);
-        statusBar.p0(true, 0.5f);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(activity);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarDarkFont(true, 0.5f);
+        statusBar.init();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TuiaWebViewActivity extends BaseActivity<ActivityTuiaWebviewBinding
         dismissLoadingDialog();
         if (configs != null && configs.size() > 0 && StringUtils.isNotBlank(configs.get(0))) {
             try {
-                TuiaConfigEntity config = a_2.parseObject(configs.get(0), TuiaConfigEntity.class);
+                TuiaConfigEntity config = JSON.parseObject(configs.get(0), TuiaConfigEntity.class);
                 if (config != null) {
                     turntableUrl = config.turntable;
                     turntableKeyUrl = config.turntableKeyUrl;
@@ -369,7 +369,7 @@ public class TuiaWebViewActivity extends BaseActivity<ActivityTuiaWebviewBinding
         @JavascriptInterface
         public void jumpTo(String json) {
             try {
-                JumpEntity mData = a_2.parseObject(json, JumpEntity.class);
+                JumpEntity mData = JSON.parseObject(json, JumpEntity.class);
                 JumpHelper.getInstance().handleJumpEntity(activity, mData);
             } catch (Exception e) {
                 Logger.error("推啊页面数据转换异常", e.getMessage());

@@ -6,18 +6,18 @@ import com.kwad.sdk.R;
 import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.ActivityWallBinding;
 
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class WallActivity extends BaseActivity<ActivityWallBinding> {
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.j0(R.color.white);
-        statusBar.p0(true, 0.5f);
-        statusBar.k(true);
-        statusBar.q(R.color.black);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true, 0.5f);
+        statusBar.fitsSystemWindows(true);
+        statusBar.flymeOSStatusBarFontColor(R.color.black);
+        statusBar.init();
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.belnelin.sjlsb.main.TabsActivity;
 import com.belnelin.sjlsb.splash.SplashActivity;
 import com.zzhoujay.richtext.RichText;
 
-import f.c.a.a_2;
+import com.alibaba.fastjson.JSON;
 import common.loader.CancelHandle;
 import app.callback.AbstractAction;
 import app.callback.ValueCallback;
@@ -51,7 +51,7 @@ import share.ShareListener;
 import app.dialog4.TaskFinishDialog;
 import app.dialog4.WechatContactDialog;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -249,7 +249,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             if (jumpDataEntity == null) {
                 return;
             }
-            JumpHelper.getInstance().handleJumpEntity(this.activity, new JumpEntity(a_2.toJSONString(jumpDataEntity), jumpDataEntity.aim, jumpDataEntity.aimType, "", "", false, false));
+            JumpHelper.getInstance().handleJumpEntity(this.activity, new JumpEntity(JSON.toJSONString(jumpDataEntity), jumpDataEntity.aim, jumpDataEntity.aimType, "", "", false, false));
         }
     }
 
@@ -363,12 +363,12 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     public void initStatusBar() {
       if (statusBarEnabled)  {
-        g_2 statusBarHelper = g_2.v0(this.activity);
-        statusBarHelper.X();
-        statusBarHelper.k(true);
-        statusBarHelper.p0(true, 0.5f);
-        statusBarHelper.c(R.color.white);
-        statusBarHelper.G();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this.activity);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.fitsSystemWindows(true);
+        statusBarHelper.statusBarDarkFont(true, 0.5f);
+        statusBarHelper.barColor(R.color.white);
+        statusBarHelper.init();
     }
     }
 

@@ -19,12 +19,12 @@ import app.util.ScreenUtils;
 import app.lib.core.util.StringUtils;
 import app.telephony.PhoneUtils;
 import app.cpa.task.AudioVolumeManager;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,10 +58,10 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
     @Override
     public void initStatusBar() {
         // 状态栏样式
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5F);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5F);
+        statusBar.init();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
     /**
      * Delivered on the main thread. The Counter's count carries a Call.STATE_* value.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCallPhoneState(Counter bean) {
         if (bean != null) {
             Log.e("event====", "state:  " + bean.count);

@@ -20,7 +20,7 @@ import com.belnelin.sjlsb.databinding.ActivityCplGameBinding;
 import com.belnelin.sjlsb.model.CplGameModle;
 import com.zzhoujay.richtext.RichText;
 
-import f.c.a.a_2;
+import com.alibaba.fastjson.JSON;
 import app.ads.BannerAdManager;
 import app.image.ImageLoader;
 import app.image.AnalyticsReporter;
@@ -29,7 +29,7 @@ import app.util.ScreenUtils;
 import app.task.banner.TaskBannerAdapter;
 import app.promo.SignGuide;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -52,10 +52,10 @@ public class CplGameActivity extends BaseActivity<ActivityCplGameBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2 statusBarHelper = g_2.v0(this);
-        statusBarHelper.X();
-        statusBarHelper.o0(false);
-        statusBarHelper.G();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false);
+        statusBarHelper.init();
         AnalyticsReporter.reportEvent(activity, "um_dafuweng_avtivity_num");
         AnalyticsReporter.reportDailyEvent(activity, "um_dafuweng_avtivity");
 
@@ -447,7 +447,7 @@ public class CplGameActivity extends BaseActivity<ActivityCplGameBinding> {
     private boolean jumpTo(String url) {
         // The clicked url string becomes a JumpEntity for routing. Returning true marks the link
         // click as handled.
-        JumpEntity entity = a_2.parseObject(url, JumpEntity.class);
+        JumpEntity entity = JSON.parseObject(url, JumpEntity.class);
         JumpHelper.getInstance().handleJumpEntity(activity, entity);
         return true;
     }

@@ -20,7 +20,7 @@ import com.belnelin.sjlsb.entity.TaskCplGonglueEntity;
 import app.util.LogUtil;
 import app.util.ScreenUtils;
 import f.n.a.a.b;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -49,12 +49,12 @@ public class GongLueActivity extends BaseActivity<ActivityTaskGonglueBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2 statusBarHelper = g_2.v0(this);
-        statusBarHelper.X();
-        statusBarHelper.p0(false, 0.5f);
-        statusBarHelper.r(false);
-        statusBarHelper.Q(R.color.white);
-        statusBarHelper.G();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false, 0.5f);
+        statusBarHelper.navigationBarDarkIcon(false);
+        statusBarHelper.navigationBarColor(R.color.white);
+        statusBarHelper.init();
     }
 
     @Override
@@ -117,11 +117,11 @@ public class GongLueActivity extends BaseActivity<ActivityTaskGonglueBinding> {
                 if (state == State.EXPANDED) {
                     //展开状态
                     binding.titleView.setTitle("");
-                    g_2 statusBarHelper = g_2.v0(activity);
-                    statusBarHelper.X();
-                    statusBarHelper.q(R.color.white);
-                    statusBarHelper.Q(R.color.white);
-                    statusBarHelper.G();
+                    ImmersionBar statusBarHelper = ImmersionBar.with(activity);
+                    statusBarHelper.transparentStatusBar();
+                    statusBarHelper.flymeOSStatusBarFontColor(R.color.white);
+                    statusBarHelper.navigationBarColor(R.color.white);
+                    statusBarHelper.init();
 
                     // The left image and the boxed tab background appear only when fully expanded.
                     // Collapsed switches to a plain white tab strip.
@@ -131,12 +131,12 @@ public class GongLueActivity extends BaseActivity<ActivityTaskGonglueBinding> {
                     //折叠状态
                     binding.titleView.setTitle("试玩攻略");
                     binding.titleView.setColorAlpha(255, false, Color.WHITE, Color.parseColor("#3C64C9"));
-                    g_2 statusBarHelper = g_2.v0(activity);
-                    statusBarHelper.X();
-                    statusBarHelper.o0(false);
-                    statusBarHelper.q(R.color.white);
-                    statusBarHelper.Q(R.color.white);
-                    statusBarHelper.G();
+                    ImmersionBar statusBarHelper = ImmersionBar.with(activity);
+                    statusBarHelper.transparentStatusBar();
+                    statusBarHelper.statusBarDarkFont(false);
+                    statusBarHelper.flymeOSStatusBarFontColor(R.color.white);
+                    statusBarHelper.navigationBarColor(R.color.white);
+                    statusBarHelper.init();
 
                     binding.imageLeft.setVisibility(View.GONE);
                     binding.tabLayout.setBackgroundColor(getResources().getColor(R.color.white));
@@ -146,11 +146,11 @@ public class GongLueActivity extends BaseActivity<ActivityTaskGonglueBinding> {
                     // The middle state leaves imageLeft and the tab background as the last full
                     // state set them.
                     binding.titleView.setColorAlpha(0, true, Color.WHITE, Color.parseColor("#3C64C9"));
-                    g_2 statusBarHelper = g_2.v0(activity);
-                    statusBarHelper.X();
-                    statusBarHelper.q(R.color.white);
-                    statusBarHelper.Q(R.color.white);
-                    statusBarHelper.G();
+                    ImmersionBar statusBarHelper = ImmersionBar.with(activity);
+                    statusBarHelper.transparentStatusBar();
+                    statusBarHelper.flymeOSStatusBarFontColor(R.color.white);
+                    statusBarHelper.navigationBarColor(R.color.white);
+                    statusBarHelper.init();
                 }
             }
         });

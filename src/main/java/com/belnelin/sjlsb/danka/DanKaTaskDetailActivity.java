@@ -41,10 +41,10 @@ import app.promo.RichTextLoader;
 import app.cpa.task.DeviceInfoReporter;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
-import f.r.a.g_2;
-import f.w.a.a_2;
-import f.w.a.m_2;
-import f.w.a.r;
+import com.gyf.immersionbar.ImmersionBar;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
     public int adId;
     public String apkPath;
     public int downloadId = 0;
-    public a_2 downloadTask;
+    public BaseDownloadTask downloadTask;
 
     public DanKaRecommendAdapter recommendAdapter;
 
@@ -96,12 +96,12 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5f);
-        statusBar.r(false);
-        statusBar.Q(R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(R.color.white);
+        statusBar.init();
     }
 
     @Override
@@ -401,13 +401,13 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
             titleVisible = false;
             binding.titleView.setColorAlpha(0, true, 2131624275);
             binding.titleView.setTitle("");
-            g_2 statusBar = g_2.v0(this);
-            statusBar.X();
-            statusBar.q(R.color.white);
-            statusBar.o0(false);
-            statusBar.r(true);
-            statusBar.Q(R.color.white);
-            statusBar.G();
+            ImmersionBar statusBar = ImmersionBar.with(this);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(R.color.white);
+            statusBar.statusBarDarkFont(false);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(R.color.white);
+            statusBar.init();
         } else {
             binding.swipeRefreshLayout.setEnabled(false);
             int temp = -i;
@@ -416,13 +416,13 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
                 titleVisible = false;
                 binding.titleView.setTitle("");
                 binding.titleView.setColorAlpha(a, true, 2131624275);
-                g_2 statusBar = g_2.v0(this);
-                statusBar.X();
-                statusBar.q(R.color.white);
-                statusBar.o0(false);
-                statusBar.r(true);
-                statusBar.Q(R.color.white);
-                statusBar.G();
+                ImmersionBar statusBar = ImmersionBar.with(this);
+                statusBar.transparentStatusBar();
+                statusBar.flymeOSStatusBarFontColor(R.color.white);
+                statusBar.statusBarDarkFont(false);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(R.color.white);
+                statusBar.init();
             } else {
                 if (!titleVisible) {
                     titleVisible = true;
@@ -430,13 +430,13 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
                         binding.titleView.setTitle(adName);
                     }
                     binding.titleView.setColorAlpha(255, false, 2131624274);
-                    g_2 statusBar = g_2.v0(activity);
-                    statusBar.X();
-                    statusBar.p0(true, 0.5f);
-                    statusBar.q(R.color.black);
-                    statusBar.r(true);
-                    statusBar.Q(R.color.white);
-                    statusBar.G();
+                    ImmersionBar statusBar = ImmersionBar.with(activity);
+                    statusBar.transparentStatusBar();
+                    statusBar.statusBarDarkFont(true, 0.5f);
+                    statusBar.flymeOSStatusBarFontColor(R.color.black);
+                    statusBar.navigationBarDarkIcon(true);
+                    statusBar.navigationBarColor(R.color.white);
+                    statusBar.init();
                 }
             }
         }
@@ -617,47 +617,47 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
                 return;
             }
             apkPath = targetPath;
-            a_2 task = r.d().c(url);
-            task.z(apkPath, true);
+            BaseDownloadTask task = FileDownloader.getImpl().create(url);
+            task.setPath(apkPath, true);
             task.addHeader("User-Agent", PhoneInfoUtils.getUserAgent(activity));
-            task.q(300);
-            task.d(400);
-            task.s(new m_2() {
+            task.setCallbackProgressTimes(300);
+            task.setMinIntervalUpdateSpeed(400);
+            task.setListener(new FileDownloadSampleListener() {
                 @Override
-                public void completed(a_2 task) {
-                    Log.d("闲玩下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.t());
+                public void completed(BaseDownloadTask task) {
+                    Log.d("闲玩下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
                 }
 
                 @Override
-                public void error(a_2 task, Throwable e) {
+                public void error(BaseDownloadTask task, Throwable e) {
                     Log.d("闲玩下载error", "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
                     //下载失败
                 }
 
                 @Override
-                public void warn(a_2 task) {
+                public void warn(BaseDownloadTask task) {
                     Log.d("闲玩下载warn", "warn taskId:" + task.getId());
                 }
 
                 @Override
-                public void pending(a_2 task, int soFarBytes, int totalBytes) {
+                public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     Log.d("蛋咖下载pending", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
                 }
 
                 @Override
-                public void progress(a_2 task, int soFarBytes, int totalBytes) {
+                public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     binding.bottomLayoutBinding.startButton.setText((int) (100.0 * (soFarBytes * 1.0 / totalBytes)) + "%");
                     Log.d("蛋咖下载progress", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes) + ",speed:" + task.getSpeed());
                 }
 
                 @Override
-                public void paused(a_2 task, int soFarBytes, int totalBytes) {
+                public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     Log.d("闲玩下载paused", "paused taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
                 }
 
                 @Override
-                public void blockComplete(a_2 task) {
-                    Log.d("蛋咖下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.t());
+                public void blockComplete(BaseDownloadTask task) {
+                    Log.d("蛋咖下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() + ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
                     if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                         TaskHelper.getInstance().installApk(activity, task.getTargetFilePath());
                     }
@@ -670,7 +670,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
     }
 
     public void cancelDownload() {
-        r.d().i(downloadId);
+        FileDownloader.getImpl().pause(downloadId);
     }
 
     private static boolean isInsideDir(String dir, String path) {

@@ -20,7 +20,7 @@ import app.cpa.task.ShareHelper;
 import app.core.common.util.DensityUtils;
 import app.util.ToastUtils;
 import f.f0.a.callback.Task;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,13 +180,13 @@ public class InvitePosterActivity extends BaseActivity<ActivityInvitePosterBindi
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.j0(com.kwad.sdk.R.color.white);
-        statusBar.o0(true);
-        statusBar.k(true);
-        statusBar.q(com.kwad.sdk.R.color.black);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarColor(com.kwad.sdk.R.color.white);
+        statusBar.statusBarDarkFont(true);
+        statusBar.fitsSystemWindows(true);
+        statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+        statusBar.init();
     }
 
     @Override

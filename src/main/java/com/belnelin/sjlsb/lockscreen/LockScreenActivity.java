@@ -25,7 +25,7 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.ActivityLockScreenBinding;
 
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Activity shown over the keyguard that plays the user's latest video as a looping background.
@@ -72,10 +72,10 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5f);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.init();
     }
 
     @Override

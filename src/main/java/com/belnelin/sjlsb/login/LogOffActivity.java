@@ -15,7 +15,7 @@ import app.ui.dialog.LogoffWarningDialog;
 import app.util.ActivityStack;
 import app.util.HttpClient;
 import app.util.ToastUtils;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import network.response.BaseResultHandler;
 
 /**
@@ -155,13 +155,13 @@ public class LogOffActivity extends BaseActivity<ActivityLogOffBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2 statusBarHelper = g_2.v0(this);
-        statusBarHelper.X();
-        statusBarHelper.j0(R.color.white);
-        statusBarHelper.p0(true, 0.5f);
-        statusBarHelper.k(true);
-        statusBarHelper.q(R.color.black);
-        statusBarHelper.G();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarColor(R.color.white);
+        statusBarHelper.statusBarDarkFont(true, 0.5f);
+        statusBarHelper.fitsSystemWindows(true);
+        statusBarHelper.flymeOSStatusBarFontColor(R.color.black);
+        statusBarHelper.init();
 
     }
 

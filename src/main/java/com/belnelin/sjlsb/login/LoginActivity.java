@@ -40,7 +40,7 @@ import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -323,7 +323,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     /**
      * 判断是否登录成功（闪验）
      */
-    @m.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void getShanyanSuccessEvent(StringHolder result) {
         // The text must match the tag passed to shanyanTracker in onStart.
         if ("登陆成功页面闪验".equals(result.value)) {
@@ -334,7 +334,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     /**
      * 获取微信登陆信息
      */
-    @m.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void getWxLoginData(KeyValue keyValue) {
         if (keyValue == null) {
             return;
@@ -465,10 +465,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2 helper = g_2.v0(this);
-        helper.X();
-        helper.p0(true, 0.5f);
-        helper.G();
+        ImmersionBar helper = ImmersionBar.with(this);
+        helper.transparentStatusBar();
+        helper.statusBarDarkFont(true, 0.5f);
+        helper.init();
     }
 
     /**

@@ -21,7 +21,7 @@ import app.util.ScreenUtils;
 import app.ui.tabs.MainTabs;
 import app.cpa.task.JumpHelper;
 
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -180,9 +180,9 @@ public class MyVideoFragment extends BaseFragment<FragmentMyVideoBinding> {
 
     @Override
     public void lazyLoad() {
-        g_2 statusBarUtils = g_2.v0(activity);
-        statusBarUtils.X();
-        statusBarUtils.G();
+        ImmersionBar statusBarUtils = ImmersionBar.with(activity);
+        statusBarUtils.transparentStatusBar();
+        statusBarUtils.init();
     }
 
     /**

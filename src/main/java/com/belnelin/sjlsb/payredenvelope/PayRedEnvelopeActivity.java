@@ -34,13 +34,13 @@ import app.cpa.task.GuideManager;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 import f.e.a.a.b.b;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -95,10 +95,10 @@ public class PayRedEnvelopeActivity extends BaseActivity<ActivityPayRedEnvelopeB
 
     @Override
     public void initStatusBar() {
-        g_2 baseBuilder = g_2.v0(this);
-        baseBuilder.X();
-        baseBuilder.Q(com.kwad.sdk.R.color.white);
-        baseBuilder.G();
+        ImmersionBar baseBuilder = ImmersionBar.with(this);
+        baseBuilder.transparentStatusBar();
+        baseBuilder.navigationBarColor(com.kwad.sdk.R.color.white);
+        baseBuilder.init();
     }
 
     @Override
@@ -581,7 +581,7 @@ public class PayRedEnvelopeActivity extends BaseActivity<ActivityPayRedEnvelopeB
      * Runs on the main thread. It reacts only to the auth-success name and passes the second value
      * on as the account.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void toAlipayAuthSuccessEvent(NamePair update) {
         if ("支付宝授权成功".equals(update.first)) {
             bindAlipayAccount(update.second);

@@ -12,7 +12,7 @@ import com.belnelin.sjlsb.databinding.ActivityPriroNexBinding;
 import com.belnelin.sjlsb.prironex.totaldisciple.TotalDiscipleFragment;
 import com.belnelin.sjlsb.prironex.totalreward.TotalRewardFragment;
 
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,14 +76,14 @@ public class PriroNexActivity extends BaseActivity<ActivityPriroNexBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2 statusBarHelper = g_2.v0(this);
-        statusBarHelper.X();
-        statusBarHelper.j0(com.kwad.sdk.R.color.white);
-        statusBarHelper.o0(true);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarColor(com.kwad.sdk.R.color.white);
+        statusBarHelper.statusBarDarkFont(true);
 
-        statusBarHelper.k(true);
-        statusBarHelper.q(com.kwad.sdk.R.color.black);
-        statusBarHelper.G();
+        statusBarHelper.fitsSystemWindows(true);
+        statusBarHelper.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+        statusBarHelper.init();
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.cpa.task.JumpHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,7 +83,7 @@ public class SaveVideoFragment extends BaseFragment<FragmentSaveVideoBinding> {
      * A StatusMessage carries a video id in message. When success is false and a row has that id,
      * the row is passed to h0. If the data is then empty, the saved list is requested again.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSaveVideo (StatusMessage message) {
         if (message != null) {
             for (int i = 0; i < adapter.getData().size(); i++) {

@@ -21,12 +21,12 @@ import app.ads.BannerAdManager;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,11 +58,11 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5f);
-        statusBar.O(true);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.keyboardEnable(true);
+        statusBar.init();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
      * Sets isSave from message.success on every result row whose id equals message.message, then
      * redraws that row.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSaveVideo(StatusMessage message) {
         if (message != null) {
             for (int i = 0; i < videoAdapter.getData().size(); i++) {

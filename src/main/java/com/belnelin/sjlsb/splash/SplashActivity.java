@@ -25,7 +25,7 @@ import app.cpa.task.SytaRexInitializer;
 import app.cpa.task.TaskHelper;
 import app.promo.ConfigManager2;
 
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Splash flow: protocol consent on first launch, then a splash ad guarded by a timeout, then
@@ -253,10 +253,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     public void initStatusBar() {
         handler = new WeakHandler(this);
         adManager = new SplashAdManager(activity);
-        g_2 immersionBar = g_2.v0(this);
-        immersionBar.X();
-        immersionBar.F(BarHide.FLAG_HIDE_STATUS_BAR);
-        immersionBar.G();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
+        immersionBar.init();
         if (!isTaskRoot()) { finish(); }
     }
 

@@ -18,7 +18,7 @@ import app.util.HttpClient;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import network.response.BaseResultHandler;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows the user's unfinished tasks. Pull-to-refresh restarts from page 1, and reaching the bottom
@@ -81,11 +81,11 @@ public class TaskNotDoneActivity extends BaseActivity<ActivityTaskNotDoneBinding
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5f);
-        statusBar.Q(R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.navigationBarColor(R.color.white);
+        statusBar.init();
     }
 
     @Override
@@ -162,23 +162,23 @@ public class TaskNotDoneActivity extends BaseActivity<ActivityTaskNotDoneBinding
             int alpha = scrollY * 255 / pageLimit;
             titleBarOpaque = false;
             binding.titleView.setColorAlpha(alpha, true);
-            g_2 statusBar = g_2.v0(activity);
-            statusBar.X();
-            statusBar.q(R.color.white);
-            statusBar.Q(R.color.white);
-            statusBar.G();
+            ImmersionBar statusBar = ImmersionBar.with(activity);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(R.color.white);
+            statusBar.navigationBarColor(R.color.white);
+            statusBar.init();
         } else {
             // titleBarOpaque makes the switch to the opaque bar and dark status bar happen once,
             // not on every scroll event past the limit.
             if (!titleBarOpaque) {
                 titleBarOpaque = true;
                 binding.titleView.setColorAlpha(255, false);
-                g_2 statusBar = g_2.v0(activity);
-                statusBar.X();
-                statusBar.p0(true, 0.5f);
-                statusBar.q(R.color.black);
-                statusBar.Q(R.color.white);
-                statusBar.G();
+                ImmersionBar statusBar = ImmersionBar.with(activity);
+                statusBar.transparentStatusBar();
+                statusBar.statusBarDarkFont(true, 0.5f);
+                statusBar.flymeOSStatusBarFontColor(R.color.black);
+                statusBar.navigationBarColor(R.color.white);
+                statusBar.init();
             }
         }
     }

@@ -16,7 +16,7 @@ import app.model.FlagMessage;
 import app.model.StatusMessage;
 import app.util.ScreenUtils;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +64,10 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5f);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.init();
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.cpa.task.ShareHelper;
 import app.cpa.task.ExpressAdManager;
 import app.cpa.task.DrawFeedAdManager;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -145,10 +145,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
     @Override
     public void initStatusBar() {
-        g_2 mStatusBarHelper = g_2.v0(this);
-        mStatusBarHelper.X();
-        mStatusBarHelper.p0(false, 0.5f);
-        mStatusBarHelper.G();
+        ImmersionBar mStatusBarHelper = ImmersionBar.with(this);
+        mStatusBarHelper.transparentStatusBar();
+        mStatusBarHelper.statusBarDarkFont(false, 0.5f);
+        mStatusBarHelper.init();
     }
 
     @Override
@@ -522,7 +522,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         shareDialog = null;
     }
 
-    @m.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void getAfterJumpLoginEvent(Label event) {
         // Resumes a share that had been interrupted by the login jump.
         if (null != event && TextUtils.equals(event.text, "iv_share_video")) {
@@ -531,7 +531,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         }
     }
 
-    @m.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void getUseVideo(FlagMessage event) {
         if (null != event && viewModel.modeLiveData.getValue() != null && (viewModel.modeLiveData.getValue() == 1 || viewModel.modeLiveData.getValue() == 2 || viewModel.modeLiveData.getValue() == 3)) {
             // Turning a video on marks it in use and clears isUsing on every other loaded item, so

@@ -24,7 +24,7 @@ import app.cpa.task.JumpHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -184,7 +184,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
     /**
      * Delivered on the main thread because it changes adapter rows directly.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSaveVideo(StatusMessage statusMessage) {
         if (statusMessage != null) {
             // Every row whose id equals statusMessage.message is updated, not just the first, and

@@ -22,7 +22,7 @@ import app.util.PrefCache;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import app.cpa.task.AudioVolumeManager;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Settings screen with four toggles: call-phone service, wallpaper sound, lock-screen service and
@@ -146,10 +146,10 @@ public class VideoSetActivity extends BaseActivity<ActivityVideoSetBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2 statusBarHelper = g_2.v0(this);
-        statusBarHelper.X();
-        statusBarHelper.p0(false, 0.5f);
-        statusBarHelper.G();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.statusBarDarkFont(false, 0.5f);
+        statusBarHelper.init();
     }
 
     public final void requestCallPermission() {

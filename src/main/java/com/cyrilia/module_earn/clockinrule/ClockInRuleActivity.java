@@ -10,7 +10,7 @@ import com.belnelin.common_dear.base.BaseActivity;
 
 import app.common.util.text.StringUtil;
 import earn.module.binding.clockin.ClockInRuleBinding;
-import f.l.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 规则说明
@@ -58,10 +58,10 @@ public class ClockInRuleActivity extends BaseActivity<ClockInRuleBinding> {
 
     @Override
     public void initBefore() {
-        ImmersionBar immersionBar = ImmersionBar.p0(this);
-        immersionBar.U();
-        immersionBar.l0(true, 0.5f);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.5f);
+        immersionBar.init();
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.common.core.util.CommonUtils;
 import app.earn.module.databinding.ActivityMyFightRecordBinding;
 import app.earn.module.record.earnings.EarningsFragment;
 import app.earn.module.record.invite.InviteFragment;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,10 +48,10 @@ public class MyFightRecordActivity extends BaseActivity<ActivityMyFightRecordBin
 
     @Override
     public void initBefore() {
-        h_2 immersionBar = h_2.p0(this);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.init();
     }
 
     @Override

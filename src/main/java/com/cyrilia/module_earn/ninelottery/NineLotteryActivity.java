@@ -30,7 +30,7 @@ import lib.earn.module.dialog.TipDialog;
 import lib.earn.module.entity.SignFloatInfo;
 import lib.earn.module.lottery.LotteryResult;
 import lib.earn.module.lottery.LotteryReward;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,10 +73,10 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
 
     @Override
     public void initBefore() {
-        h_2 statusBar = h_2.p0(this);
-        statusBar.U();
-        statusBar.l0(false, 0.5f);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.init();
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.ring.core.adapter.RingtoneAdapter;
 import app.ring.core.bean.RingBean;
 import app.ring.core.databinding.ActivityRingtoneBinding;
 import f.f.a.a.a.a_2;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
 
     @Override
     public void initStatusBar() {
-        h_2.p0(this).U().l0(false, 0.5f).F();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false, 0.5f).init();
     }
 
     @Override

@@ -44,7 +44,7 @@ import f.h.c.r.CallRingAdapter;
 import f.h.c.r.CallRingResult;
 import f.h.c.r.RingAdapter;
 import f.h.c.r.RingHistoryAdapter;
-import f.l.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import f.t.a.a.AdManager;
 import f.t.a.a.PlaybackManager;
 import f.t.a.a.ThirdPartyManager;
@@ -168,11 +168,11 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
 
     @Override
     public void initBefore() {
-        ImmersionBar bar = ImmersionBar.p0(this);
-        bar.U();
-        bar.l0(false, 0.5F);
-        bar.N(true);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5F);
+        bar.keyboardEnable(true);
+        bar.init();
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.video.module.call.PhoneInfoUtils;
 import com.video.module.databinding.ActivityCallPhoneBinding;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -265,10 +265,10 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
 
     @Override
     public void initBefore() {
-        h_2 immersionBar = h_2
-                .p0(this);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar
+                .with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.init();
     }
 }

@@ -26,7 +26,7 @@ import app.base.core.util.DateUtils;
 import app.base.core.util.StringUtil;
 import app.video.module.FavoriteManager;
 import app.video.module.binding.VideoLockScreenBinding;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Activity shown over the keyguard with a looping video, a clock and a phone toggle. Closing it
@@ -47,10 +47,10 @@ public class LockScreenActivity extends BaseActivity<VideoLockScreenBinding> {
 
     @Override
     public void initBefore() {
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.l0(false, 0.5f);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.init();
     }
 
     @Override

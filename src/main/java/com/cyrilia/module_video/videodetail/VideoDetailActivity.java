@@ -43,7 +43,7 @@ import app.video.core.adapter.VideoDetailAdapter;
 import app.video.core.databinding.ActivityVideoDetailBinding;
 import app.video.core.dialog.ShareDialog;
 import f.f.a.a.a.a_2;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -205,10 +205,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
     @Override
     public void initBefore() {
-        h_2 immersionBar = h_2.p0(this);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.init();
     }
 
     public final void initPlayerHelper() {

@@ -11,7 +11,7 @@ import com.belnelin.module_app.R;
 
 import core.app.common.util.CommonUtils;
 import core.app.module.databinding.ActivityBindPhoneBinding;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/bindPhone/activity")
 public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
@@ -64,11 +64,11 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
     @Override
     public void initBefore() {
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.l0(false, 0.5f);
-        bar.N(true);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.keyboardEnable(true);
+        bar.init();
     }
 
     @Override

@@ -20,7 +20,7 @@ import core.app.common.util.StringUtil;
 import core.app.common.util.ToastUtil;
 import core.app.module.databinding.ActivityFeedbackBinding;
 import f.b0.a.a_2;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 import java.util.List;
@@ -71,11 +71,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     @Override
     public void initBefore() {
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.l0(false, 0.5f);
-        bar.N(true);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.keyboardEnable(true);
+        bar.init();
     }
 
     /**

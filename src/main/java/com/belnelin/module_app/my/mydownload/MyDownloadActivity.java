@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import modules.main.app.databinding.MyDownloadBinding;
 import modules.main.app.ui.download.DownloadAdapter;
 import modules.main.app.ui.download.DownloadItem;
@@ -137,10 +137,10 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadBinding> {
 
     @Override
     public void initBefore() {
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.l0(false, 0.5f);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.init();
     }
 
     @Override

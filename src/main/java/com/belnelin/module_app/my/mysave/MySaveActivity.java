@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import modules.main.app.databinding.MySaveBinding;
 import modules.main.app.ui.save.SaveAdapter;
 import modules.main.app.ui.save.SaveItem;
@@ -133,10 +133,10 @@ public class MySaveActivity extends BaseActivity<MySaveBinding> {
 
     @Override
     public void initBefore() {
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.l0(false, 0.5f);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.init();
     }
 
     @Override

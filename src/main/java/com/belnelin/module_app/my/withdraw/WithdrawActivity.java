@@ -28,7 +28,7 @@ import app.core.module.ui.withdraw.RecruitDialog;
 import app.core.module.ui.withdraw.RedEnvelopeDialog;
 import app.core.module.ui.withdraw.SignDialog;
 import app.widget.dialog.share.ShareDialog;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Withdraw screen. Each dialog lives in one field, is built on demand and is cleared on dismiss,
@@ -408,11 +408,11 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
 
     @Override
     public void initBefore() {
-        h_2 immersionBar = h_2.p0(activity);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.N(true);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
     }
 
     @Override

@@ -38,11 +38,11 @@ import app.cpa.task.DeviceInfoReporter;
 import app.cpa.task.JumpHelper;
 import app.promo.ConfigManager2;
 import f.f0.a.callback.Task;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import m.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,10 +83,10 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
     public void initStatusBar() {
         initAliPayHelper();
         // 状态栏样式
-        g_2 statusBar = g_2.v0(activity);
-        statusBar.X();
-        statusBar.q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(activity);
+        statusBar.transparentStatusBar();
+        statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
     }
 
     @Override
@@ -350,13 +350,13 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
         JumpHelper.getInstance().openCashOneYuan(activity);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAliYayBindSusccessEvent(TwoStrings strings) {
         // Any TwoStrings event reloads the account.
         viewModel.loadAlipay();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCashCowEvent(StringArgHolder stringArgHolder) {
         if (viewModel != null) {
             viewModel.setLoading(false);

@@ -10,7 +10,7 @@ import com.belnelin.sjlsb.databinding.ActivityAboutUsBinding;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
@@ -63,13 +63,13 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2.v0(this)
-                .X()
-                .j0(com.kwad.sdk.R.color.white)
-                .p0(true, 0.5f)
-                .k(true)
-                .q(com.kwad.sdk.R.color.black)
-                .G();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarColor(com.kwad.sdk.R.color.white)
+                .statusBarDarkFont(true, 0.5f)
+                .fitsSystemWindows(true)
+                .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black)
+                .init();
     }
 
     @Override

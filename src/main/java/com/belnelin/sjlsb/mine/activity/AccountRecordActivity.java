@@ -9,7 +9,7 @@ import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.ActivityAccountRecordBinding;
 
 import app.ads.BannerAdManager;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class AccountRecordActivity extends BaseActivity<ActivityAccountRecordBinding> {
 
@@ -48,12 +48,12 @@ public class AccountRecordActivity extends BaseActivity<ActivityAccountRecordBin
 
     @Override
     public void initStatusBar() {
-        g_2.v0(activity)
-                .X()
+        ImmersionBar.with(activity)
+                .transparentStatusBar()
                 .q0(binding.titleView)
-                .p0(true, 0.5f)
-                .q(com.kwad.sdk.R.color.white)
-                .G();
+                .statusBarDarkFont(true, 0.5f)
+                .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white)
+                .init();
     }
 
     @Override

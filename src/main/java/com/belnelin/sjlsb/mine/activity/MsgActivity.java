@@ -18,7 +18,7 @@ import app.callback.ValueCallback;
 import app.dialog3.TwoButtonDialog;
 import app.image.EmptyViewFactory;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -193,13 +193,13 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2.v0(activity)
-                .X()
-                .j0(com.kwad.sdk.R.color.white)
-                .p0(true, 0.5f)
-                .q(com.kwad.sdk.R.color.black)
-                .k(true)
-                .G();
+        ImmersionBar.with(activity)
+                .transparentStatusBar()
+                .statusBarColor(com.kwad.sdk.R.color.white)
+                .statusBarDarkFont(true, 0.5f)
+                .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.belnelin.sjlsb.mine.adapter.HongbaoAdapter;
 import com.belnelin.sjlsb.mine.model.MyHongbaoModle;
 
 import app.image.EmptyViewFactory;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -123,13 +123,13 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2.v0(this)
-                .X()
-                .j0(com.kwad.sdk.R.color.white)
-                .p0(true, 0.5f)
-                .k(true)
-                .q(com.kwad.sdk.R.color.black)
-                .G();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarColor(com.kwad.sdk.R.color.white)
+                .statusBarDarkFont(true, 0.5f)
+                .fitsSystemWindows(true)
+                .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black)
+                .init();
     }
 
     @Override

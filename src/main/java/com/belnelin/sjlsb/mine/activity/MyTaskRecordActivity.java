@@ -20,7 +20,7 @@ import app.callback.ResultCallback;
 import app.image.EmptyViewFactory;
 import app.core.common.util.Logger;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -178,13 +178,13 @@ public class MyTaskRecordActivity extends BaseActivity<ActivityMyTaskRecordBindi
 
     @Override
     public void initStatusBar() {
-        g_2.v0(this)
-                .X()
-                .j0(com.kwad.sdk.R.color.white)
-                .p0(true, 0.5f)
-                .k(true)
-                .q(com.kwad.sdk.R.color.black)
-                .G();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarColor(com.kwad.sdk.R.color.white)
+                .statusBarDarkFont(true, 0.5f)
+                .fitsSystemWindows(true)
+                .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black)
+                .init();
     }
 
 

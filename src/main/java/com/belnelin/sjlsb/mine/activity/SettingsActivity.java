@@ -29,7 +29,7 @@ import app.promo.ConfigManager2;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -292,13 +292,13 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.j0(R.color.white);
-        statusBar.p0(true, 0.5f);
-        statusBar.k(true);
-        statusBar.q(R.color.black);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true, 0.5f);
+        statusBar.fitsSystemWindows(true);
+        statusBar.flymeOSStatusBarFontColor(R.color.black);
+        statusBar.init();
     }
 
     public final void openUpdateDialog(VersionEntity entity){

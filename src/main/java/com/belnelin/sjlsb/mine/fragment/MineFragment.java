@@ -30,7 +30,7 @@ import app.util.PrefCache;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -144,10 +144,10 @@ public class MineFragment extends BaseFragment<FragMineBinding> {
 
     @Override
     public void lazyLoad() {
-        g_2 statusBar = g_2.v0(activity);
-        statusBar.X();
-        statusBar.q(R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(activity);
+        statusBar.transparentStatusBar();
+        statusBar.flymeOSStatusBarFontColor(R.color.white);
+        statusBar.init();
     }
 
     @Override

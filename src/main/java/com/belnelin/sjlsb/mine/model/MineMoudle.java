@@ -10,7 +10,7 @@ import com.belnelin.common_dear.bean.JumpDataEntity;
 import com.belnelin.common_dear.bean.TodayAndAllEntity;
 import com.belnelin.common_dear.bean.UserEntity;
 
-import f.c.a.a_2;
+import com.alibaba.fastjson.JSON;
 import app.http.ResponseObserver;
 import app.net.api.UserRepository;
 import app.promo.ApiRepository;
@@ -73,7 +73,7 @@ public class MineMoudle extends BaseModel {
     private void handleJumpData(List value) {
         if (value != null && value.size() > 0 && StringUtils.isNotBlank((String) value.get(0))) {
             // A null parse result leaves jumpData unchanged.
-            JumpDataEntity entity = a_2.parseObject((String) value.get(0), JumpDataEntity.class);
+            JumpDataEntity entity = JSON.parseObject((String) value.get(0), JumpDataEntity.class);
             if (entity != null) {
                 jumpData.setValue(entity);
             }

@@ -18,7 +18,7 @@ import com.belnelin.sjlsb.downloadvideo.DownloadVideoFragment;
 
 import app.util.ScreenUtils;
 
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,10 +146,10 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
 
     @Override
     public void initStatusBar() {
-        g_2 statusBarUtils = g_2.v0(this);
-        statusBarUtils.X();
-        statusBarUtils.p0(false,0.5f);
-        statusBarUtils.G();
+        ImmersionBar statusBarUtils = ImmersionBar.with(this);
+        statusBarUtils.transparentStatusBar();
+        statusBarUtils.statusBarDarkFont(false,0.5f);
+        statusBarUtils.init();
     }
 
     @Override

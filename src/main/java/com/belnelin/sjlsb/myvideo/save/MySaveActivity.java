@@ -17,7 +17,7 @@ import com.belnelin.sjlsb.databinding.ActivityMySaveBinding;
 import com.belnelin.sjlsb.savevideo.SaveVideoFragment;
 
 import app.util.ScreenUtils;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,10 +103,10 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5F);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5F);
+        statusBar.init();
     }
 
     @Override

@@ -175,12 +175,12 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             ((ActivityAnswerTaskDetailBinding) binding).titleBar.setTitle("");
             ((ActivityAnswerTaskDetailBinding) binding).titleBar.setColorAlpha(percentage, true, 2131624291);
             // Inside the fade zone this restyle runs on every scroll event.
-            f.r.a.g_2 bar = f.r.a.g_2.v0(activity);
-            bar.X();
-            bar.q(com.kwad.sdk.R.color.white);
-            bar.r(true);
-            bar.Q(com.kwad.sdk.R.color.white);
-            bar.G();
+            com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(activity);
+            bar.transparentStatusBar();
+            bar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            bar.navigationBarDarkIcon(true);
+            bar.navigationBarColor(com.kwad.sdk.R.color.white);
+            bar.init();
         } else if (!titleShown) {
             titleShown = true;
             //设置title颜色渐变
@@ -189,13 +189,13 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 ((ActivityAnswerTaskDetailBinding) binding).titleBar.setTitle(entity.title);
             }
             ((ActivityAnswerTaskDetailBinding) binding).titleBar.setColorAlpha(255, false, 2131624290);
-            f.r.a.g_2 bar = f.r.a.g_2.v0(activity);
-            bar.X();
-            bar.p0(true, 0.5F);
-            bar.q(com.kwad.sdk.R.color.black);
-            bar.r(true);
-            bar.Q(com.kwad.sdk.R.color.white);
-            bar.G();
+            com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(activity);
+            bar.transparentStatusBar();
+            bar.statusBarDarkFont(true, 0.5F);
+            bar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            bar.navigationBarDarkIcon(true);
+            bar.navigationBarColor(com.kwad.sdk.R.color.white);
+            bar.init();
         }
     }
 
@@ -1043,12 +1043,12 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         adId = getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0);
         fromType = getIntent().getIntExtra("com.belnelin.sjlsb.key_data2", 0);
         LogUtil.d("AnswerTaskDetailActivity", "\u7b54\u9898\u5e7f\u544aID=" + adId);
-        f.r.a.g_2 bar = f.r.a.g_2.v0(this);
-        bar.X();
-        bar.p0(false, 0.5F);
-        bar.r(false);
-        bar.Q(com.kwad.sdk.R.color.white);
-        bar.G();
+        com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5F);
+        bar.navigationBarDarkIcon(false);
+        bar.navigationBarColor(com.kwad.sdk.R.color.white);
+        bar.init();
         // Views, adapters, listeners and managers are set up here, before any data callback uses
         // them.
         initLayout();

@@ -64,7 +64,7 @@ import network.response.BaseResultHandler;
 import app.cpa.task.TaskHelper;
 import app.cpa.task.DialogManager;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -364,12 +364,12 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5f);
-        statusBar.r(false);
-        statusBar.Q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
     }
 
     @Override

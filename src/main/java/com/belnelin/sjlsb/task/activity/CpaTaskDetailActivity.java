@@ -192,12 +192,12 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         cpaId = getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0);
         jumpType = getIntent().getIntExtra("com.belnelin.sjlsb.key_data2", 0);
         LogUtil.error("CpaTaskDetailActivity", "CPA广告ID=" + cpaId);
-        f.r.a.g_2 statusBar = f.r.a.g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5F);
-        statusBar.r(false);
-        statusBar.Q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5F);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
 
         setupHeader();
         initClickListeners();
@@ -335,12 +335,12 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
             isTitleShow = false;
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624291);
-            f.r.a.g_2 statusBar = f.r.a.g_2.v0(activity);
-            statusBar.X();
-            statusBar.q(com.kwad.sdk.R.color.white);
-            statusBar.r(true);
-            statusBar.Q(com.kwad.sdk.R.color.white);
-            statusBar.G();
+            com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            statusBar.init();
         } else {
             // isTitleShow applies the opaque style once per crossing. It resets only after
             // scrolling back under screenHeight.
@@ -349,13 +349,13 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                 if (taskEntity != null)
                     binding.titleView.setTitle(taskEntity.title);
                 binding.titleView.setColorAlpha(255, false, 2131624290);
-                f.r.a.g_2 statusBar = f.r.a.g_2.v0(activity);
-                statusBar.X();
-                statusBar.p0(true, 0.5F);
-                statusBar.q(com.kwad.sdk.R.color.black);
-                statusBar.r(true);
-                statusBar.Q(com.kwad.sdk.R.color.white);
-                statusBar.G();
+                com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+                statusBar.transparentStatusBar();
+                statusBar.statusBarDarkFont(true, 0.5F);
+                statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                statusBar.init();
             }
         }
     }

@@ -68,7 +68,7 @@ import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskCountdown;
 import app.cpa.task.TaskFinishCpaManager;
 import app.cpa.task.TaskHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -116,12 +116,12 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
         // and any other value sends none.
         launchMode = getIntent().getIntExtra("com.belnelin.sjlsb.key_data2", 0);
         LogUtil.error("CpaUrlTaskDetailActivity", "CPA_URL广告ID=" + taskId);
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5F);
-        statusBar.r(false);
-        statusBar.Q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5F);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
         setupLayout();
         bindClickListeners();
         initAdBanner();
@@ -283,25 +283,25 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
             titleShown = false;
             binding.titleBar.setTitle("");
             binding.titleBar.setColorAlpha(alpha, true, 2131624291);
-            g_2 statusBar = g_2.v0(activity);
-            statusBar.X();
-            statusBar.q(com.kwad.sdk.R.color.white);
-            statusBar.r(true);
-            statusBar.Q(com.kwad.sdk.R.color.white);
-            statusBar.G();
+            ImmersionBar statusBar = ImmersionBar.with(activity);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            statusBar.init();
         } else if (!titleShown) {
             titleShown = true;
             if (taskEntity != null) {
                 binding.titleBar.setTitle(taskEntity.title);
             }
             binding.titleBar.setColorAlpha(255, false, 2131624290);
-            g_2 statusBar = g_2.v0(activity);
-            statusBar.X();
-            statusBar.p0(true, 0.5F);
-            statusBar.q(com.kwad.sdk.R.color.black);
-            statusBar.r(true);
-            statusBar.Q(com.kwad.sdk.R.color.white);
-            statusBar.G();
+            ImmersionBar statusBar = ImmersionBar.with(activity);
+            statusBar.transparentStatusBar();
+            statusBar.statusBarDarkFont(true, 0.5F);
+            statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            statusBar.init();
         }
     }
 

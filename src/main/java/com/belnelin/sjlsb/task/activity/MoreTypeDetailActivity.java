@@ -33,7 +33,7 @@ import com.belnelin.sjlsb.result.TaskTypeMoreRsesult;
 import com.belnelin.sjlsb.result.TaskUploadItemResult;
 
 import f.e.a.a.b.b;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.ads.BannerAdManager;
 import app.callback.AbstractAction;
 import app.callback.PicListCallback;
@@ -145,12 +145,12 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         this.adId = getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0);
         this.fromType = getIntent().getIntExtra("com.belnelin.sjlsb.key_data2", 0);
         Logger.error("MoreTypeDetailActivity", "多类型广告ID=" + this.adId);
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5F);
-        statusBar.r(false);
-        statusBar.Q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5F);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
         initLayoutViews();
         initActions();
         initBanner();
@@ -423,25 +423,25 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                 ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setTitle("");
                 ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setColorAlpha(alpha, true,
                         2131624291);
-                g_2 statusBar = g_2.v0(this.activity);
-                statusBar.X();
-                statusBar.q(com.kwad.sdk.R.color.white);
-                statusBar.r(true);
-                statusBar.Q(com.kwad.sdk.R.color.white);
-                statusBar.G();
+                ImmersionBar statusBar = ImmersionBar.with(this.activity);
+                statusBar.transparentStatusBar();
+                statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                statusBar.init();
             } else if (!this.titleShown) {
                 this.titleShown = true;
                 if (this.task != null) {
                     ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setTitle(this.task.title);
                 }
                 ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setColorAlpha(255, false, 2131624290);
-                g_2 statusBar = g_2.v0(this.activity);
-                statusBar.X();
-                statusBar.p0(true, 0.5F);
-                statusBar.q(com.kwad.sdk.R.color.black);
-                statusBar.r(true);
-                statusBar.Q(com.kwad.sdk.R.color.white);
-                statusBar.G();
+                ImmersionBar statusBar = ImmersionBar.with(this.activity);
+                statusBar.transparentStatusBar();
+                statusBar.statusBarDarkFont(true, 0.5F);
+                statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                statusBar.init();
             }
         });
     }

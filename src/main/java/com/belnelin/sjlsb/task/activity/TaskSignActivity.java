@@ -38,8 +38,8 @@ import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 import network.response.BaseResultHandler;
 import app.task.action.TaskActions;
-import f.c.a.a_2;
-import f.r.a.g_2;
+import com.alibaba.fastjson.JSON;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,20 +164,20 @@ public class TaskSignActivity extends BaseActivity<ActivityTaskSignBinding> impl
                     int abs = 255 * scrollY / screenHeight;
                     titleTinted = false;
                     titleView.setColorAlpha(0, true, 2131624297);
-                    g_2 bar = g_2.v0(activity);
-                    bar.X();
-                    bar.q(com.kwad.sdk.R.color.white);
-                    bar.Q(com.kwad.sdk.R.color.white);
-                    bar.G();
+                    ImmersionBar bar = ImmersionBar.with(activity);
+                    bar.transparentStatusBar();
+                    bar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                    bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                    bar.init();
                 } else if (!titleTinted) {
                     titleTinted = true;
                     titleView.setColorAlpha(255, false, 2131624296);
-                    g_2 bar = g_2.v0(activity);
-                    bar.X();
-                    bar.p0(true, 0.5f);
-                    bar.q(com.kwad.sdk.R.color.black);
-                    bar.Q(com.kwad.sdk.R.color.white);
-                    bar.G();
+                    ImmersionBar bar = ImmersionBar.with(activity);
+                    bar.transparentStatusBar();
+                    bar.statusBarDarkFont(true, 0.5f);
+                    bar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                    bar.navigationBarColor(com.kwad.sdk.R.color.white);
+                    bar.init();
                 }
             }
         });
@@ -239,7 +239,7 @@ public class TaskSignActivity extends BaseActivity<ActivityTaskSignBinding> impl
     }
 
     private boolean onJumpUrl(String url) {
-        JumpEntity entity = a_2.parseObject(url, JumpEntity.class);
+        JumpEntity entity = JSON.parseObject(url, JumpEntity.class);
         JumpHelper.getInstance().handleJumpEntity(activity, entity);
         // Returning true treats the link click as handled here.
         return true;
@@ -393,7 +393,7 @@ public class TaskSignActivity extends BaseActivity<ActivityTaskSignBinding> impl
         if (result != null && result.size() > 0 && StringUtils.isNotBlank((String) result.get(0))) {
             // The "times" field sets how many ads must be watched before claiming. A non-numeric
             // value makes parseInt throw.
-            String times = a_2.parseObject((String) result.get(0)).getString("times");
+            String times = JSON.parseObject((String) result.get(0)).getString("times");
             maxTimes = Integer.parseInt(times);
             signController.showSignWithConfig(signData, 2, playCount, result, object -> onAdDone(object));
         } else {
@@ -440,12 +440,12 @@ public class TaskSignActivity extends BaseActivity<ActivityTaskSignBinding> impl
 
     @Override
     public void initStatusBar() {
-        g_2 bar = g_2.v0(this);
-        bar.X();
-        bar.p0(false, 0.5f);
-        bar.r(false);
-        bar.Q(com.kwad.sdk.R.color.white);
-        bar.G();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.navigationBarDarkIcon(false);
+        bar.navigationBarColor(com.kwad.sdk.R.color.white);
+        bar.init();
     }
 
     @Override

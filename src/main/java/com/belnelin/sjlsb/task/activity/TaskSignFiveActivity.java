@@ -95,12 +95,12 @@ public class TaskSignFiveActivity extends BaseActivity<ActivityTaskFiveSignBindi
 
     @Override
     public void initStatusBar() {
-        f.r.a.g_2 statusBar = f.r.a.g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5F);
-        statusBar.r(false);
-        statusBar.Q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5F);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
     }
 
     @Override
@@ -201,20 +201,20 @@ public class TaskSignFiveActivity extends BaseActivity<ActivityTaskFiveSignBindi
                     int alpha = scrollY * 255 / screenHeight;
                     scrolledPastTitle = false;
                     titleView.setColorAlpha(0, true, 2131624297);
-                    f.r.a.g_2 statusBar = f.r.a.g_2.v0(activity);
-                    statusBar.X();
-                    statusBar.q(com.kwad.sdk.R.color.white);
-                    statusBar.Q(com.kwad.sdk.R.color.white);
-                    statusBar.G();
+                    com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+                    statusBar.transparentStatusBar();
+                    statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                    statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                    statusBar.init();
                 } else if (!scrolledPastTitle) {
                     scrolledPastTitle = true;
                     titleView.setColorAlpha(255, false, 2131624296);
-                    f.r.a.g_2 statusBar = f.r.a.g_2.v0(activity);
-                    statusBar.X();
-                    statusBar.p0(true, 0.5F);
-                    statusBar.q(com.kwad.sdk.R.color.black);
-                    statusBar.Q(com.kwad.sdk.R.color.white);
-                    statusBar.G();
+                    com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+                    statusBar.transparentStatusBar();
+                    statusBar.statusBarDarkFont(true, 0.5F);
+                    statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                    statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                    statusBar.init();
                 }
             }
         });
@@ -237,7 +237,7 @@ public class TaskSignFiveActivity extends BaseActivity<ActivityTaskFiveSignBindi
     }
 
     private boolean onRuleUrlClick(String url) {
-        JumpEntity jumpEntity = f.c.a.a_2.parseObject(url, JumpEntity.class);
+        JumpEntity jumpEntity = com.alibaba.fastjson.JSON.parseObject(url, JumpEntity.class);
         JumpHelper.getInstance().handleJumpEntity(activity, jumpEntity);
         // Returning true marks the link click as handled by the jump helper.
         return true;
@@ -296,7 +296,7 @@ public class TaskSignFiveActivity extends BaseActivity<ActivityTaskFiveSignBindi
         if (list != null && list.size() > 0 && StringUtils.isNotBlank(list.get(0))) {
             // The first config entry must carry a "times" value that parses as an integer, or
             // Integer.parseInt throws. The count applies to every later printNext call.
-            printTimes = Integer.parseInt(f.c.a.a_2.parseObject(list.get(0)).getString("times"));
+            printTimes = Integer.parseInt(com.alibaba.fastjson.JSON.parseObject(list.get(0)).getString("times"));
             if (signHelper != null) signHelper.showSignWithConfig(signData, 3, printIndex, list, data -> onPrintSuccess(data));
         } else {
             printTimes = 1;

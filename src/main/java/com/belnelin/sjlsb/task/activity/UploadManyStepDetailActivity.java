@@ -63,7 +63,7 @@ import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskFinishDialogManager;
 import app.cpa.task.TaskHelper;
 import f.e.a.a.b.b;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -406,12 +406,12 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     @Override
     public void initView() {
 
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5f);
-        statusBar.r(false);
-        statusBar.Q(R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(R.color.white);
+        statusBar.init();
 
         // Extras are read first because later steps use adId. Presenters must exist before
         // afterViewCreated triggers onRefresh, since setupViews calls cpaPresenter.
@@ -1271,12 +1271,12 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             titleShown = false;
             dataBinding.titleBar.setTitle("");
             dataBinding.titleBar.setColorAlpha(offset, true, 2131624291);
-            g_2 statusBar = g_2.v0(activity);
-            statusBar.X();
-            statusBar.q(R.color.white);
-            statusBar.r(true);
-            statusBar.Q(R.color.white);
-            statusBar.G();
+            ImmersionBar statusBar = ImmersionBar.with(activity);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(R.color.white);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(R.color.white);
+            statusBar.init();
         } else {
             // Past the threshold the opaque style is applied only once, until scrolling back above
             // it resets titleShown.
@@ -1286,13 +1286,13 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
 
                 if (taskEntity != null) dataBinding.titleBar.setTitle(taskEntity.title);
                 dataBinding.titleBar.setColorAlpha(255, false, 2131624290);
-                g_2 statusBar = g_2.v0(activity);
-                statusBar.X();
-                statusBar.p0(true, 0.5f);
-                statusBar.q(R.color.black);
-                statusBar.r(true);
-                statusBar.Q(R.color.white);
-                statusBar.G();
+                ImmersionBar statusBar = ImmersionBar.with(activity);
+                statusBar.transparentStatusBar();
+                statusBar.statusBarDarkFont(true, 0.5f);
+                statusBar.flymeOSStatusBarFontColor(R.color.black);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(R.color.white);
+                statusBar.init();
             }
 
         }

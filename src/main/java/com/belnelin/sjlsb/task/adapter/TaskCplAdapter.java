@@ -17,7 +17,7 @@ import com.belnelin.sjlsb.databinding.ItemTaskShangqiPlayBinding;
 import com.belnelin.sjlsb.entity.TaskEntity;
 import com.belnelin.sjlsb.task.entity.TaskCplTagEntity;
 
-import f.c.a.a_2;
+import com.alibaba.fastjson.JSON;
 import app.util.ImageLoader;
 import app.core.common.util.StringUtils;
 import app.cpa.task.JumpHelper;
@@ -121,7 +121,7 @@ public class TaskCplAdapter extends BaseRcAdapter<TaskEntity> {
                 if (isLabelJsonEmpty) {
                     binding.container.setVisibility(View.VISIBLE);
                     try {
-                        List<TaskCplTagEntity> tagEntityList = a_2.parseArray(entity.labelJson, TaskCplTagEntity.class);
+                        List<TaskCplTagEntity> tagEntityList = JSON.parseArray(entity.labelJson, TaskCplTagEntity.class);
                         if (tagEntityList != null && tagEntityList.size() > 0) {
                             // Old tags are cleared first, so a recycled holder does not stack tags
                             // from earlier rows. This only happens when the parsed list is

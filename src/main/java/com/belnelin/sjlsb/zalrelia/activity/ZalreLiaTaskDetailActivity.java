@@ -55,10 +55,10 @@ import app.util.ScreenUtils;
 import app.util.StorageUtil;
 import core.dear.common.util.StringUtils;
 import app.util.ToastUtils;
-import f.r.a.g_2;
-import f.w.a.a_2;
-import f.w.a.m_2;
-import f.w.a.r;
+import com.gyf.immersionbar.ImmersionBar;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,7 +73,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     public DeviceInfoReporter downloadService;
 
 
-    public a_2 downloadTask;
+    public BaseDownloadTask downloadTask;
     public ZalreliaDownUrlResult downloadUrlResult;
 
     public boolean titleVisible;
@@ -118,13 +118,13 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             titleVisible = false;
             binding.titleBar.setColorAlpha(0, true, 2131624275);
             binding.titleBar.setTitle("");
-            g_2 statusBar = g_2.v0(this);
-            statusBar.X();
-            statusBar.q(com.kwad.sdk.R.color.white);
-            statusBar.o0(false);
-            statusBar.r(true);
-            statusBar.Q(com.kwad.sdk.R.color.white);
-            statusBar.G();
+            ImmersionBar statusBar = ImmersionBar.with(this);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            statusBar.statusBarDarkFont(false);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            statusBar.init();
         } else {
             binding.swipeLayout.setEnabled(false);
             int total = 0 - offset;
@@ -134,13 +134,13 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                 titleVisible = false;
                 binding.titleBar.setTitle("");
                 binding.titleBar.setColorAlpha(alpha, true, 2131624275);
-                g_2 statusBar = g_2.v0(this);
-                statusBar.X();
-                statusBar.q(com.kwad.sdk.R.color.white);
-                statusBar.o0(false);
-                statusBar.r(true);
-                statusBar.Q(com.kwad.sdk.R.color.white);
-                statusBar.G();
+                ImmersionBar statusBar = ImmersionBar.with(this);
+                statusBar.transparentStatusBar();
+                statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                statusBar.statusBarDarkFont(false);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                statusBar.init();
             } else {
                 if (!titleVisible) {
                     titleVisible = true;
@@ -148,13 +148,13 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                         binding.titleBar.setTitle(adTitle);
                     }
                     binding.titleBar.setColorAlpha(255, false, 2131624274);
-                    g_2 statusBar = g_2.v0(activity);
-                    statusBar.X();
-                    statusBar.p0(true, 0.5f);
-                    statusBar.q(com.kwad.sdk.R.color.black);
-                    statusBar.r(true);
-                    statusBar.Q(com.kwad.sdk.R.color.white);
-                    statusBar.G();
+                    ImmersionBar statusBar = ImmersionBar.with(activity);
+                    statusBar.transparentStatusBar();
+                    statusBar.statusBarDarkFont(true, 0.5f);
+                    statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                    statusBar.navigationBarDarkIcon(true);
+                    statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                    statusBar.init();
                 }
             }
         }
@@ -222,7 +222,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
 
     public void pauseDownload() {
         Log.d("dev_user", "pause_single task:" + downloadTaskId);
-        r.d().i(downloadTaskId);
+        FileDownloader.getImpl().pause(downloadTaskId);
     }
 
     public void showFragmentForTab(int position) {
@@ -295,18 +295,18 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             return;
         }
         apkPath = targetPath;
-        a_2 downloadTask = r.d().c(downloadUrlResult.getAPPUrl());
-        downloadTask.z(apkPath, true);
-        downloadTask.q(300);
-        downloadTask.d(400);
-        downloadTask.s(new m_2() {
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(downloadUrlResult.getAPPUrl());
+        downloadTask.setPath(apkPath, true);
+        downloadTask.setCallbackProgressTimes(300);
+        downloadTask.setMinIntervalUpdateSpeed(400);
+        downloadTask.setListener(new FileDownloadSampleListener() {
             @Override
-            public void blockComplete(a_2 task) {
+            public void blockComplete(BaseDownloadTask task) {
                 LogUtil.debug("闲玩下载blockComplete", "blockComplete taskId:" + task.getId()
                         + ",filePath:" + task.getPath()
                         + ",fileName:" + task.getFilename()
                         + ",speed:" + task.getSpeed()
-                        + ",isReuse:" + task.t());
+                        + ",isReuse:" + task.isReusedOldFile());
                 if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                     TaskHelper.getInstance().installApk(activity, task.getTargetFilePath());
                 }
@@ -318,30 +318,30 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             }
 
             @Override
-            public void completed(a_2 task) {
-                LogUtil.debug("闲玩下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.t());
+            public void completed(BaseDownloadTask task) {
+                LogUtil.debug("闲玩下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
             }
 
             @Override
-            public void error(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 LogUtil.debug("闲玩下载error", "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
             }
 
             @Override
-            public void paused(a_2 task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 LogUtil.debug("闲玩下载paused", "paused taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:"
                         + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
             }
 
             @Override
-            public void pending(a_2 task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 LogUtil.debug("闲玩下载pending", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:"
                         + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
             }
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void progress(a_2 task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 binding.layoutPlay.tvPlay.setText(((int) (soFarBytes * 1.0 / totalBytes * 100)) + "%");
                 LogUtil.debug("闲玩下载progress", "progress taskId:" + task.getId()
                         + ",soFarBytes:" + soFarBytes
@@ -351,7 +351,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             }
 
             @Override
-            public void warn(a_2 task) {
+            public void warn(BaseDownloadTask task) {
                 LogUtil.debug("闲玩下载warn", "warn taskId:" + task.getId());
             }
         });
@@ -803,12 +803,12 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5f);
-        statusBar.r(false);
-        statusBar.Q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
     }
 
     @Override

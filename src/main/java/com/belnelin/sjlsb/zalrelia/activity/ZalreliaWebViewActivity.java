@@ -33,17 +33,17 @@ import app.util.PhoneInfoUtils;
 import app.util.StorageUtil;
 import app.core.common.util.StringUtils;
 import app.util.ToastUtils;
-import f.r.a.g_2;
-import f.w.a.a_2;
-import f.w.a.m_2;
-import f.w.a.r;
+import com.gyf.immersionbar.ImmersionBar;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
     public String packageId;
     public String url;
     public String title;
     public String downloadFilePath;
-    public a_2 downloadTask;
+    public BaseDownloadTask downloadTask;
     public int downloadTaskId = 0;
     public boolean isVisTitle, statusBarBool;//isVisTitle:true显示,false隐藏
     public String statusBarColor;
@@ -169,7 +169,7 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
         @SuppressLint("JavaScriptInterface")
         public void jumpTo(String json) {
             try {
-                JumpEntity entity = f.c.a.a_2.parseObject(json, JumpEntity.class);
+                JumpEntity entity = com.alibaba.fastjson.JSON.parseObject(json, JumpEntity.class);
                 JumpHelper.getInstance().handleJumpEntity(activity,entity);
             } catch (Exception e) {
 
@@ -209,19 +209,19 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
             if(!isVisTitle){
                 //隐藏
                 binding.titleView.setVisibility(View.GONE);
-                g_2.v0(this)
-                        .X()
-                        .q(R.color.white)
-                        .Q(R.color.white)
-                        .G();
+                ImmersionBar.with(this)
+                        .transparentStatusBar()
+                        .flymeOSStatusBarFontColor(R.color.white)
+                        .navigationBarColor(R.color.white)
+                        .init();
 
             }else{
                 //显示
-                g_2.v0(this)
-                        .X()
-                        .q(R.color.white)
-                        .Q(R.color.white)
-                        .G();
+                ImmersionBar.with(this)
+                        .transparentStatusBar()
+                        .flymeOSStatusBarFontColor(R.color.white)
+                        .navigationBarColor(R.color.white)
+                        .init();
                 binding.titleView.setVisibility(View.VISIBLE);
                 binding.titleView.setTransStyle();
                 if(StringUtils.isNotBlank(statusBarColor)){
@@ -234,24 +234,24 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
             //非透明
             if(StringUtils.isNotBlank(statusBarColor)){
                 binding.titleView.setVisibility(View.GONE);
-                g_2.v0(this)
-                        .X()
-                        .l0(statusBarColor,1f)
-                        .p0(true,0.5f)
-                        .k(true)
-                        .q(R.color.black)
-                        .Q(R.color.white)
-                        .G();
+                ImmersionBar.with(this)
+                        .transparentStatusBar()
+                        .statusBarColor(statusBarColor,1f)
+                        .statusBarDarkFont(true,0.5f)
+                        .fitsSystemWindows(true)
+                        .flymeOSStatusBarFontColor(R.color.black)
+                        .navigationBarColor(R.color.white)
+                        .init();
             }else{
                 binding.titleView.setVisibility(View.VISIBLE);
-                g_2.v0(this)
-                        .X()
-                        .j0(R.color.white)
-                        .p0(true,0.5f)
-                        .k(true)
-                        .q(R.color.black)
-                        .Q(R.color.white)
-                        .G();
+                ImmersionBar.with(this)
+                        .transparentStatusBar()
+                        .statusBarColor(R.color.white)
+                        .statusBarDarkFont(true,0.5f)
+                        .fitsSystemWindows(true)
+                        .flymeOSStatusBarFontColor(R.color.black)
+                        .navigationBarColor(R.color.white)
+                        .init();
             }
         }
         binding.webView.getSettings().setJavaScriptEnabled(true);
@@ -354,7 +354,7 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
 
     public void pauseDownload() {
         LogUtil.error("文件下载暂停===", "pause_single task:" + downloadTaskId);
-        r.d().i(downloadTaskId);
+        FileDownloader.getImpl().pause(downloadTaskId);
     }
 
     @Override
@@ -383,55 +383,55 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
     public void updateStatusBar(){
         if(statusBarFlag){
             if(statusBarBool){
-                g_2.v0(this)
-                        .X()
-                        .p0(true,0.5f)
-                        .q(R.color.black)
-                        .r(true)
-                        .Q(R.color.white)
-                        .G();
+                ImmersionBar.with(this)
+                        .transparentStatusBar()
+                        .statusBarDarkFont(true,0.5f)
+                        .flymeOSStatusBarFontColor(R.color.black)
+                        .navigationBarDarkIcon(true)
+                        .navigationBarColor(R.color.white)
+                        .init();
             }else{
-                g_2.v0(activity)
-                        .X()
-                        .j0(R.color.white)
-                        .p0(true,0.5f)
-                        .k(true)
-                        .q(R.color.black)
-                        .r(true)
-                        .Q(R.color.white)
-                        .G();
+                ImmersionBar.with(activity)
+                        .transparentStatusBar()
+                        .statusBarColor(R.color.white)
+                        .statusBarDarkFont(true,0.5f)
+                        .fitsSystemWindows(true)
+                        .flymeOSStatusBarFontColor(R.color.black)
+                        .navigationBarDarkIcon(true)
+                        .navigationBarColor(R.color.white)
+                        .init();
 
             }
         }else{
             if(statusBarBool){
-                g_2.v0(this)
-                        .X()
-                        .o0(false)
-                        .q(R.color.white)
-                        .r(true)
-                        .Q(R.color.white)
-                        .G();
+                ImmersionBar.with(this)
+                        .transparentStatusBar()
+                        .statusBarDarkFont(false)
+                        .flymeOSStatusBarFontColor(R.color.white)
+                        .navigationBarDarkIcon(true)
+                        .navigationBarColor(R.color.white)
+                        .init();
             }else{
                 if(StringUtils.isNotBlank(statusBarColor)){
-                    g_2.v0(activity)
-                            .X()
-                            .l0(statusBarColor,1f)
-                            .o0(false)
-                            .k(true)
-                            .q(R.color.white)
-                            .r(true)
-                            .Q(R.color.white)
-                            .G();
+                    ImmersionBar.with(activity)
+                            .transparentStatusBar()
+                            .statusBarColor(statusBarColor,1f)
+                            .statusBarDarkFont(false)
+                            .fitsSystemWindows(true)
+                            .flymeOSStatusBarFontColor(R.color.white)
+                            .navigationBarDarkIcon(true)
+                            .navigationBarColor(R.color.white)
+                            .init();
                 }else{
-                    g_2.v0(activity)
-                            .X()
-                            .j0(R.color.white)
-                            .p0(true,0.5f)
-                            .k(true)
-                            .q(R.color.black)
-                            .r(true)
-                            .Q(R.color.white)
-                            .G();
+                    ImmersionBar.with(activity)
+                            .transparentStatusBar()
+                            .statusBarColor(R.color.white)
+                            .statusBarDarkFont(true,0.5f)
+                            .fitsSystemWindows(true)
+                            .flymeOSStatusBarFontColor(R.color.black)
+                            .navigationBarDarkIcon(true)
+                            .navigationBarColor(R.color.white)
+                            .init();
 
                 }
             }
@@ -447,56 +447,56 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
                }else{
                    binding.titleView.setColorAlpha(225,false,0xFFFFFFFF,Color.parseColor("#ffffff"));
                }
-                g_2.v0(this)
-                        .X()
-                        .p0(true,0.5f)
-                        .q(R.color.black)
-                        .r(true)
-                        .Q(R.color.white)
-                        .G();
+                ImmersionBar.with(this)
+                        .transparentStatusBar()
+                        .statusBarDarkFont(true,0.5f)
+                        .flymeOSStatusBarFontColor(R.color.black)
+                        .navigationBarDarkIcon(true)
+                        .navigationBarColor(R.color.white)
+                        .init();
             }else{
-                g_2.v0(activity)
-                        .X()
-                        .j0(R.color.white)
-                        .p0(true,0.5f)
-                        .k(true)
-                        .q(R.color.black)
-                        .r(true)
-                        .Q(R.color.white)
-                        .G();
+                ImmersionBar.with(activity)
+                        .transparentStatusBar()
+                        .statusBarColor(R.color.white)
+                        .statusBarDarkFont(true,0.5f)
+                        .fitsSystemWindows(true)
+                        .flymeOSStatusBarFontColor(R.color.black)
+                        .navigationBarDarkIcon(true)
+                        .navigationBarColor(R.color.white)
+                        .init();
 
             }
         }else{
             if(statusBarBool){
                 binding.titleView.setColorAlpha(0,true,0xFFFFFFFF,Color.parseColor("#ffffff"));
-                g_2.v0(this)
-                        .X()
-                        .o0(false)
-                        .q(R.color.white)
-                        .r(true)
-                        .Q(R.color.white)
-                        .G();
+                ImmersionBar.with(this)
+                        .transparentStatusBar()
+                        .statusBarDarkFont(false)
+                        .flymeOSStatusBarFontColor(R.color.white)
+                        .navigationBarDarkIcon(true)
+                        .navigationBarColor(R.color.white)
+                        .init();
             }else{
                 if(StringUtils.isNotBlank(statusBarColor)){
-                    g_2.v0(activity)
-                            .X()
-                            .l0(statusBarColor,1f)
-                            .o0(false)
-                            .k(true)
-                            .q(R.color.white)
-                            .r(true)
-                            .Q(R.color.white)
-                            .G();
+                    ImmersionBar.with(activity)
+                            .transparentStatusBar()
+                            .statusBarColor(statusBarColor,1f)
+                            .statusBarDarkFont(false)
+                            .fitsSystemWindows(true)
+                            .flymeOSStatusBarFontColor(R.color.white)
+                            .navigationBarDarkIcon(true)
+                            .navigationBarColor(R.color.white)
+                            .init();
                 }else{
-                    g_2.v0(activity)
-                            .X()
-                            .j0(R.color.white)
-                            .p0(true,0.5f)
-                            .k(true)
-                            .q(R.color.black)
-                            .r(true)
-                            .Q(R.color.white)
-                            .G();
+                    ImmersionBar.with(activity)
+                            .transparentStatusBar()
+                            .statusBarColor(R.color.white)
+                            .statusBarDarkFont(true,0.5f)
+                            .fitsSystemWindows(true)
+                            .flymeOSStatusBarFontColor(R.color.black)
+                            .navigationBarDarkIcon(true)
+                            .navigationBarColor(R.color.white)
+                            .init();
 
                 }
             }
@@ -506,19 +506,19 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
 
     public void startDownload(String url) {
         downloadFilePath = StorageUtil.getH5Dir(activity) + url.substring(url.lastIndexOf("/") + 1);
-        a_2 downloadTask = r.d().c(url);
-        downloadTask.z(downloadFilePath, true);
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(url);
+        downloadTask.setPath(downloadFilePath, true);
         downloadTask.addHeader("User-Agent", PhoneInfoUtils.getUserAgent(activity));
-        downloadTask.q(300);
-        downloadTask.d(400);
-        downloadTask.s(new m_2() {
+        downloadTask.setCallbackProgressTimes(300);
+        downloadTask.setMinIntervalUpdateSpeed(400);
+        downloadTask.setListener(new FileDownloadSampleListener() {
             @Override
-            public void warn(a_2 task) {
+            public void warn(BaseDownloadTask task) {
                 LogUtil.error("文件下载warn", "warn taskId:" + task.getId());
             }
 
             @Override
-            public void progress(a_2 task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 double percent = soFarBytes * 1.0 / totalBytes;
                 int progress = (int) (percent * 100);
                 String loadUrl = "javascript:setProgress('" + packageId + "'," + progress + ")";
@@ -533,29 +533,29 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
             }
 
             @Override
-            public void error(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 ToastUtils.showNonErrorToast(e.getMessage());
                 LogUtil.error("文件下载error", "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
             }
 
             @Override
-            public void pending(a_2 task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 double percent = soFarBytes * 1.0 / totalBytes;
                 LogUtil.error("文件下载pending", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes +
                         ",percent:" + percent);
             }
 
             @Override
-            public void paused(a_2 task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 double percent = soFarBytes * 1.0 / totalBytes;
                 LogUtil.error("文件下载paused", "paused taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes +
                         ",percent:" + percent);
             }
 
             @Override
-            public void blockComplete(a_2 task) {
+            public void blockComplete(BaseDownloadTask task) {
                 LogUtil.error("文件下载blockComplete", "blockComplete taskId:" + task.getId() + ",filePath:" + task.getPath() +
-                        ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.t());
+                        ",fileName:" + task.getFilename() + ",speed:" + task.getSpeed() + ",isReuse:" + task.isReusedOldFile());
                 if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                     String loadUrl = "javascript:setProgress('" + packageId + "'," + 100 + ")";
                     binding.webView.post(() -> loadDownloadScript(loadUrl));
@@ -568,8 +568,8 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
             }
 
             @Override
-            public void completed(a_2 task) {
-                LogUtil.error("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.t());
+            public void completed(BaseDownloadTask task) {
+                LogUtil.error("文件下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
             }
         });
         this.downloadTask = downloadTask;

@@ -23,7 +23,7 @@ import com.tz.sdk.core.loader.ADLoader;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import lib.ad.shanhu.databinding.ShanhuListBinding;
 import lib.ad.shanhu.ui.AdAdapter;
 import lib.ad.shanhu.ui.dialog.DownloadDialog;
@@ -618,12 +618,12 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
 
     @Override
     public void initBefore() {
-        h_2 mImmersionBar = h_2.p0(activity);
-        mImmersionBar.f0(R.color.white);
-        mImmersionBar.i(true);
-        mImmersionBar.l0(true, 0.5f);
-        mImmersionBar.p(R.color.black);
-        mImmersionBar.F();
+        ImmersionBar mImmersionBar = ImmersionBar.with(activity);
+        mImmersionBar.statusBarColor(R.color.white);
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarDarkFont(true, 0.5f);
+        mImmersionBar.flymeOSStatusBarFontColor(R.color.black);
+        mImmersionBar.init();
     }
 
     @Override

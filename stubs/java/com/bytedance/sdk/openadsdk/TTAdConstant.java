@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk, with GroMore mediation), which no
+ * registry serves. It loads at once, shows nothing of its own and reports shown, completed, reward
+ * verified and closed, so that the app's own reward and fallback code runs. Only the members the
+ * app calls are here.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdConstant {
+    public static final int HORIZONTAL = 2;
+    public static final int VERTICAL = 1;
+
+    private TTAdConstant() {
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk, with GroMore mediation), which no
+ * registry serves. It loads at once, shows nothing of its own and reports shown, completed, reward
+ * verified and closed, so that the app's own reward and fallback code runs. Only the members the
+ * app calls are here.
+ */
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+/** What getMediationManager() hands back: an ad is ready until it is shown or destroyed. */
+public class MediationAdManager {
+    private boolean ready = true;
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void destroy() {
+        ready = false;
+    }
+}
