@@ -1,12 +1,12 @@
 package app.callback;
 
-import app.task.CancelHandle;
+import com.app.hubert.guide.core.Controller;
 
 public interface ProgressCallback {
 
     public void onStart();
 
-    public void onResult(CancelHandle command);
+    public void onResult(Controller command);
 
     public void onProgress(int progress);
 

@@ -20,7 +20,7 @@ import app.cpa.task.TaskHelper;
 import app.dialog.BaseDialog;
 import app.util.ScreenUtils;
 
-import f.j.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,9 @@ public class AbandonTaskReasonDialog extends BaseDialog<DialogAbandonTaskReasonB
     public void loadData() {
         // adapter is only created in initViews, so initViews must have run before this or adapter
         // is null here.
-        adapter.x0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Clears every row before marking the tapped one, so exactly one row stays
                 // selected. The full refresh redraws both the old and the new row.
                 for (int pos = 0; pos < adapter.getData().size(); pos++) {
@@ -108,7 +108,7 @@ public class AbandonTaskReasonDialog extends BaseDialog<DialogAbandonTaskReasonB
             @Override
             public void onResult(List<AbandonTaskReasonEntity> result) {
                 if (adapter != null) {
-                    adapter.r0(result);
+                    adapter.setNewInstance(result);
                     adapter.notifyDataSetChanged();
                 }
             }

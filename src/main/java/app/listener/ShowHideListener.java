@@ -1,14 +1,14 @@
 package app.listener;
 
-import app.cancel.CancelHandle;
+import com.app.hubert.guide.core.Controller;
 
 /**
- * Told both when shown and when hidden, each time with a CancelHandle.
+ * Told both when shown and when hidden, each time with a Controller.
  */
 public interface ShowHideListener {
 
-    void onShow(CancelHandle handle);
+    void onShow(Controller handle);
 
-    void onHide(CancelHandle handle);
+    void onHide(Controller handle);
 
 }

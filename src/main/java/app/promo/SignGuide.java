@@ -1,5 +1,8 @@
 package app.promo;
 
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.core.Controller;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,9 +15,9 @@ import com.yj.zbsdk.R;
 import app.callback.ProgressCallback;
 import app.config.BaseConfig;
 import app.util.ScreenUtils;
-import app.listener.b;
-import app.listener.d_2;
-import app.listener.e_2;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.listener.OnPageChangedListener;
 
 public class SignGuide implements BaseConfig {
 
@@ -50,12 +53,12 @@ public class SignGuide implements BaseConfig {
      * A null hideCallback is allowed; both listener methods check it. dimAmount is not read here.
      */
     public void showSignGuide(final Activity activity, float dimAmount, final RecyclerView signView, final ProgressCallback hideCallback) {
-        f.e.a.a.b.a_2 builder = f.e.a.a.a_2.a(activity);
-        builder.d("commen_sign_guide");
-        builder.e(new b() {
+        Builder builder = com.app.hubert.guide.NewbieGuide.with(activity);
+        builder.setLabel("commen_sign_guide");
+        builder.setOnGuideChangedListener(new OnGuideChangedListener() {
 
             @Override
-            public void a(f.e.a.a.b.b cancelHandle) {
+            public void onRemoved(Controller cancelHandle) {
                 if (null != hideCallback) {
                     // Receives the cancel handle. The other listener method calls onStart instead.
                     hideCallback.onResult(cancelHandle);
@@ -63,24 +66,24 @@ public class SignGuide implements BaseConfig {
             }
 
             @Override
-            public void b(f.e.a.a.b.b cancelHandle) {
+            public void onShowed(Controller cancelHandle) {
                 if (null != hideCallback) {
                     hideCallback.onStart();
                 }
             }
         });
-        builder.f(new e_2() {
+        builder.setOnPageChangedListener(new OnPageChangedListener() {
             @Override
-            public void a(int index) {
+            public void onPageChanged(int index) {
             }
         });
-        builder.b(true);
-        f.e.a.a.e.a_2 config = f.e.a.a.e.a_2.j();
+        builder.alwaysShow(true);
+        GuidePage config = GuidePage.newInstance();
         {
-            config.m(R.layout.common_sign_guide);
-            config.n(new d_2() {
+            config.setLayoutRes(R.layout.common_sign_guide);
+            config.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                 @Override
-                public void a(View itemView, f.e.a.a.b.b cancelHandle) {
+                public void onLayoutInflated(View itemView, Controller cancelHandle) {
                     FrameLayout llBottom = (FrameLayout) itemView.findViewById(R.id.layout);
                     LinearLayout parent = (LinearLayout) itemView.findViewById(R.id.rlBgLayout);
                     int width = ScreenUtils.getScreenWidth(activity);
@@ -96,7 +99,7 @@ public class SignGuide implements BaseConfig {
                 }
             });
         }
-        builder.a(config);
-        builder.g();
+        builder.addGuidePage(config);
+        builder.show();
     }
 }

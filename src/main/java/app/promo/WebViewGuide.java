@@ -1,5 +1,7 @@
 package app.promo;
 
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.core.Controller;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,8 +10,8 @@ import com.yj.zbsdk.R;
 
 import app.cpa.task.TaskHelper;
 import app.util.PrefCache;
-import f.e.a.a.b.a_2;
-import app.listener.b;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 
 public class WebViewGuide {
 
@@ -37,15 +39,15 @@ public class WebViewGuide {
      * views.
      */
     public void showWebViewGuide(final Activity activity, final boolean autoShow) {
-        a_2 builder = f.e.a.a.a_2.a(activity);
-        builder.d("tuiaWebViewPage");
-        builder.e(new b() {
+        Builder builder = com.app.hubert.guide.NewbieGuide.with(activity);
+        builder.setLabel("tuiaWebViewPage");
+        builder.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(f.e.a.a.b.b cancelHandle) {
+            public void onRemoved(Controller cancelHandle) {
             }
 
             @Override
-            public void b(f.e.a.a.b.b cancelHandle) {
+            public void onShowed(Controller cancelHandle) {
                 // The "sp_webview_guide" flag is written only when autoShow is true. A manual show
                 // leaves it untouched.
                 if (autoShow) {
@@ -53,29 +55,29 @@ public class WebViewGuide {
                 }
             }
         });
-        builder.f(index -> {
+        builder.setOnPageChangedListener(index -> {
         });
-        builder.b(true);
-        f.e.a.a.e.a_2 config = f.e.a.a.e.a_2.j();
+        builder.alwaysShow(true);
+        GuidePage config = GuidePage.newInstance();
         {
-            config.m(R.layout.layout_webview_guide0);
-            config.n((view, cancelHandle) -> {
+            config.setLayoutRes(R.layout.layout_webview_guide0);
+            config.setOnLayoutInflatedListener((view, cancelHandle) -> {
 
             });
         }
-        builder.a(config);
-        f.e.a.a.e.a_2 config1 = f.e.a.a.e.a_2.j();
+        builder.addGuidePage(config);
+        GuidePage config1 = GuidePage.newInstance();
         {
-            config1.m(R.layout.layout_webview_guide1);
-            config1.n((view, cancelHandle) -> {
+            config1.setLayoutRes(R.layout.layout_webview_guide1);
+            config1.setOnLayoutInflatedListener((view, cancelHandle) -> {
 
             });
         }
-        builder.a(config1);
-        f.e.a.a.e.a_2 config2 = f.e.a.a.e.a_2.j();
+        builder.addGuidePage(config1);
+        GuidePage config2 = GuidePage.newInstance();
         {
-            config2.m(R.layout.layout_webview_guide2);
-            config2.n((view, cancelHandle) -> {
+            config2.setLayoutRes(R.layout.layout_webview_guide2);
+            config2.setOnLayoutInflatedListener((view, cancelHandle) -> {
                 ImageView sys = (ImageView) view.findViewById(R.id.sys);
                 ImageView my = (ImageView) view.findViewById(R.id.my);
                 // On the third layout, sys is hidden and my is shown.
@@ -83,8 +85,8 @@ public class WebViewGuide {
                 my.setVisibility(View.VISIBLE);
             });
         }
-        builder.a(config2);
-        builder.g();
+        builder.addGuidePage(config2);
+        builder.show();
     }
 
 }

@@ -2,9 +2,9 @@ package app.util;
 
 import android.app.Application;
 
-import f.t.b.m_2;
-import f.t.b.o;
-import f.t.b.r.a_2;
+import com.hjq.toast.ToastParams;
+import com.hjq.toast.Toaster;
+import com.hjq.toast.style.BlackToastStyle;
 
 /**
  * The Toast tool class.
@@ -12,23 +12,23 @@ import f.t.b.r.a_2;
 public class ToastUtils {
 
     public static void init(Application app) {
-        o.b(app);
+        Toaster.init(app);
     }
 
     public static void showToast(String msg) {
-        o.i(msg);
+        Toaster.show(msg);
     }
 
     public static void showTypedToast(String msg) {
-        m_2 notifyNormalCfg = new m_2();
-        notifyNormalCfg.b = 1;
-        notifyNormalCfg.a = msg;
-        notifyNormalCfg.e = new a_2();
-        o.h(notifyNormalCfg);
+        ToastParams notifyNormalCfg = new ToastParams();
+        notifyNormalCfg.duration = 1;
+        notifyNormalCfg.text = msg;
+        notifyNormalCfg.style = new BlackToastStyle();
+        Toaster.show(notifyNormalCfg);
     }
 
     public static void showResToast(int resId) {
-        o.j(resId);
+        Toaster.show(resId);
     }
 
     /**
@@ -37,11 +37,11 @@ public class ToastUtils {
     public static void showNonErrorToast(String text) {
         if (StringUtils.isNotBlank(text.toString().trim()) && text.length() > 0
                 && !text.toString().contains("操作失败") && !text.toString().contains("读取数据失败")) {
-            o.k(text);
+            Toaster.showShort(text);
         }
     }
 
     public static void showInfo(String msg) {
-        o.i(msg);
+        Toaster.show(msg);
     }
 }

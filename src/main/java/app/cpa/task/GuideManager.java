@@ -1,5 +1,7 @@
 package app.cpa.task;
 
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
@@ -18,9 +20,9 @@ import com.belnelin.sjlsb.entity.TaskEntity;
 import app.callback.ProgressCallback;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import f.e.a.a.b.a_2;
-import f.e.a.a.b.b;
-import app.listener.d_2;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 public class GuideManager {
 
@@ -52,39 +54,39 @@ public class GuideManager {
     }
 
     public void showPayRedGuide(Activity activity, View anchor, final ProgressCallback callback) {
-        a_2 answer = f.e.a.a.a_2.a(activity);
-        answer.d("pay_red_guide");
+        Builder answer = com.app.hubert.guide.NewbieGuide.with(activity);
+        answer.setLabel("pay_red_guide");
         // onStart is called from b and onResult from a, each given the cancel handle. A null
         // callback skips both.
-        answer.e(new f.e.a.a.d.b() {
+        answer.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(b cancelHandle) {
+            public void onRemoved(Controller cancelHandle) {
                 if (callback != null) {
                     callback.onResult(cancelHandle);
                 }
             }
 
             @Override
-            public void b(b cancelHandle) {
+            public void onShowed(Controller cancelHandle) {
                 if (callback != null) {
                     callback.onStart();
                 }
             }
         });
-        answer.b(true);
-        f.e.a.a.e.a_2 as_redpay = f.e.a.a.e.a_2.j();
-        as_redpay.m(2131493130);
+        answer.alwaysShow(true);
+        GuidePage as_redpay = GuidePage.newInstance();
+        as_redpay.setLayoutRes(2131493130);
         // This is ARGB black with alpha 0xB3, which is 179 of 255 or about 70 percent.
-        as_redpay.k(Color.parseColor("#b3000000"));
-        as_redpay.n((view, cancelHandle) -> {
+        as_redpay.setBackgroundColor(Color.parseColor("#b3000000"));
+        as_redpay.setOnLayoutInflatedListener((view, cancelHandle) -> {
             showAnimatedGuide(activity, anchor, callback, view, cancelHandle);
         });
-        as_redpay.l(false);
-        answer.a(as_redpay);
-        answer.g();
+        as_redpay.setEverywhereCancelable(false);
+        answer.addGuidePage(as_redpay);
+        answer.show();
     }
 
-    private void showAnimatedGuide(Activity activity, View anchor, ProgressCallback callback, View view, b cancelHandle) {
+    private void showAnimatedGuide(Activity activity, View anchor, ProgressCallback callback, View view, Controller cancelHandle) {
         LinearLayout ll2 = view.findViewById(R.id.layout);
         ImageView iv = view.findViewById(2131296771);
         Animation anim = AnimationUtils.loadAnimation(activity, 2130772040);
@@ -100,24 +102,24 @@ public class GuideManager {
             // callback, a click does nothing.
             if (callback != null) {
                 callback.onProgress(1);
-                cancelHandle.k();
+                cancelHandle.remove();
             }
         });
     }
 
     public void showForgetGuide(Activity activity, final ProgressCallback callback) {
-        a_2 listener = f.e.a.a.a_2.a(activity);
-        listener.d("guide_forget");
-        listener.e(new f.e.a.a.d.b() {
+        Builder listener = com.app.hubert.guide.NewbieGuide.with(activity);
+        listener.setLabel("guide_forget");
+        listener.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(b cancelHandle) {
+            public void onRemoved(Controller cancelHandle) {
                 if (callback != null) {
                     callback.onResult(cancelHandle);
                 }
             }
 
             @Override
-            public void b(b cancelHandle) {
+            public void onShowed(Controller cancelHandle) {
                 // The preference is written before the callback, so it is set even when callback
                 // is null.
                 PrefCache.getInstance().putBoolean2("account_guide_forget", true);
@@ -126,14 +128,14 @@ public class GuideManager {
                 }
             }
         });
-        listener.f(index -> {
+        listener.setOnPageChangedListener(index -> {
         });
-        listener.b(true);
-        f.e.a.a.e.a_2 as_redpay = f.e.a.a.e.a_2.j();
-        as_redpay.m(2131493630);
-        as_redpay.n(new d_2() {
+        listener.alwaysShow(true);
+        GuidePage as_redpay = GuidePage.newInstance();
+        as_redpay.setLayoutRes(2131493630);
+        as_redpay.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
             @Override
-            public void a(View view, b cancelHandle) {
+            public void onLayoutInflated(View view, Controller cancelHandle) {
                 LinearLayout ll = view.findViewById(2131297683);
 
                 // Status-bar padding keeps the content below the status bar.
@@ -150,34 +152,34 @@ public class GuideManager {
 
             }
         });
-        listener.a(as_redpay);
-        listener.g();
+        listener.addGuidePage(as_redpay);
+        listener.show();
     }
 
     public void showApplicationGuide(Activity activity, String title, String amount, String extra, ProgressCallback callback) {
-        a_2 listener = f.e.a.a.a_2.a(activity);
-        listener.d("showAnswerApplicationGuide");
-        listener.e(new f.e.a.a.d.b() {
+        Builder listener = com.app.hubert.guide.NewbieGuide.with(activity);
+        listener.setLabel("showAnswerApplicationGuide");
+        listener.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(b cancelHandle) {
+            public void onRemoved(Controller cancelHandle) {
                 if (callback != null) {
                     callback.onResult(cancelHandle);
                 }
             }
 
             @Override
-            public void b(b cancelHandle) {
+            public void onShowed(Controller cancelHandle) {
                 if (callback != null) {
                     callback.onStart();
                 }
             }
         });
-        listener.f(index -> {
+        listener.setOnPageChangedListener(index -> {
         });
-        listener.b(true);
-        f.e.a.a.e.a_2 as_redpay = f.e.a.a.e.a_2.j();
-        as_redpay.m(2131493118);
-        as_redpay.n((view, cancelHandle) -> {
+        listener.alwaysShow(true);
+        GuidePage as_redpay = GuidePage.newInstance();
+        as_redpay.setLayoutRes(2131493118);
+        as_redpay.setOnLayoutInflatedListener((view, cancelHandle) -> {
             ImageView iv = view.findViewById(2131296748);
             TextView mTvTask = view.findViewById(2131298866);
             TextView mTvTaskContent = view.findViewById(2131298517);
@@ -192,42 +194,42 @@ public class GuideManager {
             int windowHeight = windowWidth * 176 / 375;
             ScreenUtils.resizeImage(activity, iv, windowWidth, windowHeight);
         });
-        listener.a(as_redpay);
-        listener.g();
+        listener.addGuidePage(as_redpay);
+        listener.show();
     }
 
     @SuppressLint("SetTextI18n")
     public void showFirstAnswerGuide(Activity activity, View anchor, TaskAnswerEntity entity, TaskEntity taskEntity, String title, String amount, String content, ProgressCallback callback) {
-        a_2 listener = f.e.a.a.a_2.a(activity);
-        listener.d("showAnswerFirstGuide");
-        listener.e(new f.e.a.a.d.b() {
+        Builder listener = com.app.hubert.guide.NewbieGuide.with(activity);
+        listener.setLabel("showAnswerFirstGuide");
+        listener.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(b cancelHandle) {
+            public void onRemoved(Controller cancelHandle) {
                 if (callback != null) {
                     callback.onResult(cancelHandle);
                 }
             }
 
             @Override
-            public void b(b cancelHandle) {
+            public void onShowed(Controller cancelHandle) {
                 if (callback != null) {
                     callback.onStart();
                 }
             }
         });
-        listener.f(index -> {
+        listener.setOnPageChangedListener(index -> {
         });
-        listener.b(true);
+        listener.alwaysShow(true);
 
         // Two pages are added in order: first the answer guide, then the reward guide.
-        f.e.a.a.e.a_2 hc = f.e.a.a.e.a_2.j();
-        hc.m(2131493119);
-        hc.n((view, cancelHandle) -> fillAnswerGuide(entity, content, activity, anchor, view, cancelHandle));
-        listener.a(hc);
+        GuidePage hc = GuidePage.newInstance();
+        hc.setLayoutRes(2131493119);
+        hc.setOnLayoutInflatedListener((view, cancelHandle) -> fillAnswerGuide(entity, content, activity, anchor, view, cancelHandle));
+        listener.addGuidePage(hc);
 
-        f.e.a.a.e.a_2 hc2 = f.e.a.a.e.a_2.j();
-        hc2.m(2131493120);
-        hc2.n((view, cancelHandle) -> {
+        GuidePage hc2 = GuidePage.newInstance();
+        hc2.setLayoutRes(2131493120);
+        hc2.setOnLayoutInflatedListener((view, cancelHandle) -> {
             ImageView iv = view.findViewById(2131296748);
             TextView mTvTask = view.findViewById(2131298866);
             TextView mTvTaskContent = view.findViewById(2131298517);
@@ -240,12 +242,12 @@ public class GuideManager {
             int windowHeight = windowWidth * 129 / 375;
             ScreenUtils.setImageSize(activity, iv, windowWidth, windowHeight);
         });
-        listener.a(hc2);
-        listener.g();
+        listener.addGuidePage(hc2);
+        listener.show();
     }
 
     @SuppressLint("SetTextI18n")
-    private void fillAnswerGuide(TaskAnswerEntity entity, String content, Activity activity, View anchor, View view, b cancelHandle) {
+    private void fillAnswerGuide(TaskAnswerEntity entity, String content, Activity activity, View anchor, View view, Controller cancelHandle) {
         LinearLayout llReward = view.findViewById(R.id.layout);
         TextView mTvTaskTitle = view.findViewById(2131298909);
         ImageView iv = view.findViewById(2131296748);
@@ -268,36 +270,36 @@ public class GuideManager {
     }
 
     public void showTaskStrategyGuide(Activity activity, View anchor, ProgressCallback callback) {
-        a_2 listener = f.e.a.a.a_2.a(activity);
-        listener.d("guide_task_cpl_gonglue");
-        listener.e(new f.e.a.a.d.b() {
+        Builder listener = com.app.hubert.guide.NewbieGuide.with(activity);
+        listener.setLabel("guide_task_cpl_gonglue");
+        listener.setOnGuideChangedListener(new OnGuideChangedListener() {
             @Override
-            public void a(b cancelHandle) {
+            public void onRemoved(Controller cancelHandle) {
                 if (callback != null) {
                     callback.onResult(cancelHandle);
                 }
             }
 
             @Override
-            public void b(b cancelHandle) {
+            public void onShowed(Controller cancelHandle) {
                 if (callback != null) {
                     callback.onStart();
                 }
             }
         });
-        listener.f(index -> {
+        listener.setOnPageChangedListener(index -> {
         });
-        listener.b(true);
-        f.e.a.a.e.a_2 as_redpay = f.e.a.a.e.a_2.j();
-        as_redpay.m(2131493631);
-        as_redpay.n((view, cancelHandle) -> {
+        listener.alwaysShow(true);
+        GuidePage as_redpay = GuidePage.newInstance();
+        as_redpay.setLayoutRes(2131493631);
+        as_redpay.setOnLayoutInflatedListener((view, cancelHandle) -> {
             showTaskGuide(activity, anchor, callback, view, cancelHandle);
         });
-        listener.a(as_redpay);
-        listener.g();
+        listener.addGuidePage(as_redpay);
+        listener.show();
     }
 
-    private void showTaskGuide(Activity activity, View anchor, ProgressCallback callback, View view, b cancelHandle) {
+    private void showTaskGuide(Activity activity, View anchor, ProgressCallback callback, View view, Controller cancelHandle) {
         LinearLayout llReward = view.findViewById(2131297683);
         ImageView iv = view.findViewById(2131296748);
         RelativeLayout rlReward = view.findViewById(2131298094);
@@ -316,7 +318,7 @@ public class GuideManager {
                 callback.onProgress(1);
             }
             // Unlike the pay red guide, this closes the guide even when callback is null.
-            cancelHandle.k();
+            cancelHandle.remove();
         });
     }
 

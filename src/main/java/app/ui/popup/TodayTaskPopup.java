@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belnelin.sjlsb.adapter.TodayTaskPopAdapter;
 import com.belnelin.sjlsb.databinding.LayoutTodayTaskPopBinding;
 
-import f.j.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,13 +27,13 @@ public class TodayTaskPopup extends PopupWindow {
     public LayoutTodayTaskPopBinding binding;
 
     public TodayTaskPopAdapter adapter;
-    public d_2 listener;
+    public OnItemClickListener listener;
 
     /**
      * Calls the no-argument PopupWindow constructor, so the content view and window settings are
      * applied here.
      */
-    public TodayTaskPopup(Activity activity, List<String> items, d_2 listener) {
+    public TodayTaskPopup(Activity activity, List<String> items, OnItemClickListener listener) {
 
         binding = LayoutTodayTaskPopBinding.inflate(activity.getLayoutInflater());
 
@@ -79,7 +79,7 @@ public class TodayTaskPopup extends PopupWindow {
     public final void bindAdapterListener() {
         BaseQuickAdapter itemAdapter = adapter;
         if (itemAdapter != null && listener != null) {
-            itemAdapter.x0(listener);
+            itemAdapter.setOnItemClickListener(listener);
         }
     }
 

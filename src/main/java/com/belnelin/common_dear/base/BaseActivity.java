@@ -74,7 +74,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // With no dot, lastIndexOf gives -1 and the whole name is kept.
         className = getClass().getName();
         className = className.substring(className.lastIndexOf(".") + 1);
-        f.a.a.a.d.a_2.c().e(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // The status bar height is read before the init hooks so that initView and later hooks can
         // use it.
         statusBarHeight = CommonUtils.getStatusBarHeight(activity);

@@ -48,7 +48,7 @@ public class ReissueTicketActivity extends BaseActivity<ActivityReissueTicketBin
         ticketAdapter = new ReissueTicketAdapter();
         binding.recyclerView.setAdapter(ticketAdapter);
 
-        ticketAdapter.x0((adapter, view, position) ->
+        ticketAdapter.setOnItemClickListener((adapter, view, position) ->
                 onItemClick(adapter, view, position));
     }
 

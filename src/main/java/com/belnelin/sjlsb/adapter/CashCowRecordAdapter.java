@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.belnelin.common_dear.bean.CashBannerEntity;
 import com.belnelin.sjlsb.databinding.ItemCashCowRecordBinding;
 
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
 /**
  * All row content comes from data binding on entity and position.
  */
-public class CashCowRecordAdapter extends BaseQuickAdapter<CashBannerEntity, BaseDataBindingHolder<ItemCashCowRecordBinding>> implements d_2 {
+public class CashCowRecordAdapter extends BaseQuickAdapter<CashBannerEntity, BaseDataBindingHolder<ItemCashCowRecordBinding>> implements LoadMoreModule {
     public CashCowRecordAdapter(List<CashBannerEntity> data) {
         super(2131493169, data);
     }

@@ -7,12 +7,12 @@ import com.belnelin.sjlsb.databinding.ItemTaskWallBinding;
 import com.belnelin.sjlsb.entity.TaskWallEntity;
 
 import app.util.ImageLoader;
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Each row shows the item's icon, title and subtitle from the data-binding layout.
  */
-public class TaskWallAdapter extends BaseQuickAdapter<TaskWallEntity, BaseDataBindingHolder<ItemTaskWallBinding>> implements d_2 {
+public class TaskWallAdapter extends BaseQuickAdapter<TaskWallEntity, BaseDataBindingHolder<ItemTaskWallBinding>> implements LoadMoreModule {
 
 
     public TaskWallAdapter() {
@@ -21,7 +21,7 @@ public class TaskWallAdapter extends BaseQuickAdapter<TaskWallEntity, BaseDataBi
 
     @Override
     public void y(BaseDataBindingHolder<ItemTaskWallBinding> holder, TaskWallEntity item) {
-        ItemTaskWallBinding binding = holder.a();
+        ItemTaskWallBinding binding = holder.getDataBinding();
         if (binding != null && item != null) {
             ImageLoader.loadPlainWithContext(getContext(), item.icon, binding.imageView);
             binding.secondText.setText(item.title);

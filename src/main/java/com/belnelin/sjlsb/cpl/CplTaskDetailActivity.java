@@ -69,7 +69,7 @@ import app.util.PrefCache;
 import shared.core.common.util.StringUtils;
 import app.util.ToastUtils;
 import app.dialog.repeat.RepeatDialog;
-import shared.overlay.highlight.core.controller.CancelHandle;
+import com.app.hubert.guide.core.Controller;
 import shared.statusbar.helper.StatusBarHelper;
 
 import java.math.BigDecimal;
@@ -358,7 +358,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                             }
 
                             @Override
-                            public void onResult(CancelHandle cancelHandle) {
+                            public void onResult(Controller cancelHandle) {
                                 // The handle returned by the guide is kept in pageLoader.
                                 pageLoader = cancelHandle;
                             }

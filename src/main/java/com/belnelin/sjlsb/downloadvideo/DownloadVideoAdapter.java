@@ -6,12 +6,12 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.ItemDownloadVideoBinding;
 
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid cell adapter for saved videos, bound through BaseDataBindingHolder.
  */
-public class DownloadVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemDownloadVideoBinding>> implements d_2 {
+public class DownloadVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemDownloadVideoBinding>> implements LoadMoreModule {
 
     public DownloadVideoAdapter() {
         super(R.layout.item_download_video);
@@ -23,7 +23,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseData
      */
     @Override
     public void y(BaseDataBindingHolder<ItemDownloadVideoBinding> helper, VideoEntity item) {
-        ItemDownloadVideoBinding binding = helper.a();
+        ItemDownloadVideoBinding binding = helper.getDataBinding();
         if (binding != null) {
             if (item != null) {
                 binding.setVideo(item);

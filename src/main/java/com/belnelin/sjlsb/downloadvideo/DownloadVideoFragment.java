@@ -87,10 +87,10 @@ public class DownloadVideoFragment extends BaseFragment<FragmentDownloadVideoBin
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         binding.recyclerView.setAdapter(adapter);
         // Load-more first reads the next batch of local ids, then fetches the matching videos.
-        adapter.P().z(this::loadMore);
-        adapter.P().w(true);
-        adapter.P().y(false);
-        adapter.x0(this::onItemClick);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void loadMore() {
@@ -133,44 +133,44 @@ public class DownloadVideoFragment extends BaseFragment<FragmentDownloadVideoBin
         if (viewModel.pageNum == 1) {
             if (videoEntities != null) {
                 if (videoEntities.size() > 0) {
-                    adapter.q0(videoEntities);
+                    adapter.setList(videoEntities);
                     if (videoEntities.size() < viewModel.pageSize) {
-                        adapter.P().q();
-                        adapter.P().x(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.P().p();
-                        adapter.P().x(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.pageNum++;
                     }
                 } else {
-                    adapter.k0(2131493198);
-                    adapter.P().x(false);
-                    adapter.P().q();
+                    adapter.setEmptyView(2131493198);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.k0(2131493198);
-                adapter.P().x(false);
-                adapter.P().q();
+                adapter.setEmptyView(2131493198);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (videoEntities != null) {
                 if (videoEntities.size() > 0) {
-                    adapter.n(videoEntities);
+                    adapter.addData(videoEntities);
                     if (videoEntities.size() < viewModel.pageSize) {
-                        adapter.P().x(false);
-                        adapter.P().q();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.P().x(true);
-                        adapter.P().p();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.pageNum++;
                     }
                 } else {
-                    adapter.P().x(false);
-                    adapter.P().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.P().x(false);
-                adapter.P().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

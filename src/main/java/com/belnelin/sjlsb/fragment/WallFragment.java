@@ -46,7 +46,7 @@ public class WallFragment extends BaseFragment<FragWallBinding> {
     public void initView() {
         taskAdapter = new TaskWallAdapter();//创建adapter
         binding.recyclerView.setAdapter(taskAdapter);//和RecycleView绑定
-        taskAdapter.x0((adapter, view, position)->onItemClick(adapter, view, position));
+        taskAdapter.setOnItemClickListener((adapter, view, position)->onItemClick(adapter, view, position));
 
     }
 
@@ -199,7 +199,7 @@ public class WallFragment extends BaseFragment<FragWallBinding> {
 
         // taskList is the object held by wallListLiveData, so the removeAll above also changes
         // what onItemClick reads.
-        taskAdapter.r0(taskList);
+        taskAdapter.setNewInstance(taskList);
 
 
     }
@@ -213,11 +213,11 @@ public class WallFragment extends BaseFragment<FragWallBinding> {
         }
 
         if (errorCode == 2) {
-            taskAdapter.P().t();
+            taskAdapter.getLoadMoreModule().loadMoreFail();
         } else if (errorCode == 4 ) {
             ViewDataBinding emptyViewBinding = EmptyViewFactory.getInstance().createEmptyView(activity, "还没有此类任务");
-            taskAdapter.l0(emptyViewBinding.getRoot());
-            taskAdapter.H().setVisibility(View.VISIBLE);
+            taskAdapter.setEmptyView(emptyViewBinding.getRoot());
+            taskAdapter.getEmptyLayout().setVisibility(View.VISIBLE);
         }
     }
 

@@ -100,7 +100,7 @@ public class MyVideoFragment extends BaseFragment<FragmentMyVideoBinding> {
         if (menuList == null || menuList.size() <= 0) {
 
         } else {
-            menuAdapter.q0(menuList);
+            menuAdapter.setList(menuList);
         }
     }
 
@@ -109,7 +109,7 @@ public class MyVideoFragment extends BaseFragment<FragmentMyVideoBinding> {
         // Three menu entries per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         binding.recyclerView.setAdapter(menuAdapter);
-        menuAdapter.x0((adapter, view, position) -> onMenuItemClick(adapter, view, position));
+        menuAdapter.setOnItemClickListener((adapter, view, position) -> onMenuItemClick(adapter, view, position));
     }
 
     public final void initBackListener() {

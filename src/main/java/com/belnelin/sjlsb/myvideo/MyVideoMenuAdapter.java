@@ -14,7 +14,7 @@ public class MyVideoMenuAdapter extends BaseQuickAdapter<MyVideoMenuEntity, Base
 
     @Override
     public void convert(BaseDataBindingHolder<ItemMyMenuBinding> helper, MyVideoMenuEntity item) {
-        ItemMyMenuBinding binding = helper.a();
+        ItemMyMenuBinding binding = helper.getDataBinding();
         if (binding != null) {
             if (item != null) {
                 binding.setMenu(item);

@@ -6,12 +6,12 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.ItemSaveVideoBinding;
 
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid adapter for saved videos. Each cell binds the VideoEntity and its adapter position.
  */
-public class SaveVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemSaveVideoBinding>> implements d_2 {
+public class SaveVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemSaveVideoBinding>> implements LoadMoreModule {
 
     public SaveVideoAdapter() {
         super(R.layout.item_save_video);
@@ -19,7 +19,7 @@ public class SaveVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBind
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemSaveVideoBinding> holder, VideoEntity item) {
-        ItemSaveVideoBinding binding = holder.a();
+        ItemSaveVideoBinding binding = holder.getDataBinding();
         if (binding != null) {
             if (item != null) {
                 binding.setVideo(item);

@@ -73,10 +73,10 @@ public class SaveVideoFragment extends BaseFragment<FragmentSaveVideoBinding> {
         binding.recyclerView.setAdapter(adapter);
         // More rows are requested through loadVideos, which reads viewModel.page. That page is
         // advanced only in onVideosLoaded, after a full page arrives.
-        adapter.P().z(this::loadVideos);
-        adapter.P().w(true);
-        adapter.P().y(false);
-        adapter.x0(this::onVideoClick);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadVideos);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.setOnItemClickListener(this::onVideoClick);
     }
 
     /**
@@ -88,7 +88,7 @@ public class SaveVideoFragment extends BaseFragment<FragmentSaveVideoBinding> {
         if (message != null) {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 if (TextUtils.equals(adapter.getData().get(i).id, message.message) && !message.success) {
-                    adapter.h0(i);
+                    adapter.removeAt(i);
                     if (adapter.getData().size() <= 0)
                         viewModel.loadSaveVideos();
                 }
@@ -155,46 +155,46 @@ public class SaveVideoFragment extends BaseFragment<FragmentSaveVideoBinding> {
         if (viewModel.page == 1) {
             if (videoEntities != null) {
                 if (videoEntities.size() > 0) {
-                    adapter.q0(videoEntities);
+                    adapter.setList(videoEntities);
                     if (videoEntities.size() < viewModel.pageSize5) {
-                        adapter.P().q();
-                        adapter.P().x(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.P().p();
-                        adapter.P().x(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.page++;
                     }
                 } else {
-                    adapter.k0(R.layout.view_empty_no_data);
-                    adapter.P().x(false);
-                    adapter.P().q();
+                    adapter.setEmptyView(R.layout.view_empty_no_data);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.k0(R.layout.view_empty_no_data);
-                adapter.P().x(false);
-                adapter.P().q();
+                adapter.setEmptyView(R.layout.view_empty_no_data);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             // A later page that is empty or null only ends paging and leaves the rows already
             // shown.
             if (videoEntities != null) {
                 if (videoEntities.size() > 0) {
-                    adapter.n(videoEntities);
+                    adapter.addData(videoEntities);
                     if (videoEntities.size() < viewModel.pageSize5) {
-                        adapter.P().x(false);
-                        adapter.P().q();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.P().x(true);
-                        adapter.P().p();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.page++;
                     }
                 } else {
-                    adapter.P().x(false);
-                    adapter.P().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.P().x(false);
-                adapter.P().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -18,7 +18,7 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<SearchHistory, BaseDa
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemSearchHistoryVideoBinding> holder, SearchHistory item) {
-        ItemSearchHistoryVideoBinding binding = holder.a();
+        ItemSearchHistoryVideoBinding binding = holder.getDataBinding();
         if (binding != null) {
             if (item != null) {
                 binding.setItem(item);

@@ -18,7 +18,7 @@ public class SearchHotAdapter extends BaseQuickAdapter<String, BaseDataBindingHo
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemSearchHotVideoBinding> holder, String item) {
-        ItemSearchHotVideoBinding binding = holder.a();
+        ItemSearchHotVideoBinding binding = holder.getDataBinding();
         if (binding != null) {
             if (item != null) {
                 binding.setKeyword(item);

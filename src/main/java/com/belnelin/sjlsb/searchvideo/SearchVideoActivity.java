@@ -145,20 +145,20 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
         historyAdapter = new SearchHistoryAdapter();
         binding.firstRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         binding.firstRecyclerView.setAdapter(historyAdapter);
-        historyAdapter.x0(this::onHistoryClick);
+        historyAdapter.setOnItemClickListener(this::onHistoryClick);
 
         hotAdapter = new SearchHotAdapter();
         binding.secondRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         binding.secondRecyclerView.setAdapter(hotAdapter);
-        hotAdapter.x0(this::onHotClick);
+        hotAdapter.setOnItemClickListener(this::onHotClick);
 
         videoAdapter = new SearchVideoAdapter();
         binding.thirdRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         binding.thirdRecyclerView.setAdapter(videoAdapter);
-        videoAdapter.P().z(this::searchVideos);
-        videoAdapter.P().w(true);
-        videoAdapter.P().y(false);
-        videoAdapter.x0(this::onVideoClick);
+        videoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::searchVideos);
+        videoAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        videoAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        videoAdapter.setOnItemClickListener(this::onVideoClick);
     }
 
     /**
@@ -230,7 +230,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
         // An empty or null history hides the whole section. The adapter's earlier data is left as
         // it was.
         if (history != null && history.size() > 0) {
-            historyAdapter.q0(history);
+            historyAdapter.setList(history);
             binding.linearLayout.setVisibility(View.VISIBLE);
         } else {
             binding.linearLayout.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
             for (HotSearchEntity.VideoKeyDTO key : hots.getVideoKey()) {
                 keywords.add(key.getW());
             }
-            hotAdapter.q0(keywords);
+            hotAdapter.setList(keywords);
         }
     }
 
@@ -255,50 +255,50 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
         if (viewModel.page == 0) {
             if (videoEntities != null) {
                 if (videoEntities.size() > 0) {
-                    videoAdapter.q0(videoEntities);
+                    videoAdapter.setList(videoEntities);
                     // A page shorter than pageSize6 ends paging. With pageSize6 = 20, 20 results
                     // move page from 0 to 1, while 12 results leave it at 0.
                     if (videoEntities.size() < viewModel.pageSize6) {
-                        videoAdapter.P().q();
-                        videoAdapter.P().x(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        videoAdapter.P().p();
-                        videoAdapter.P().x(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.page++;
                     }
                 } else {
-                    videoAdapter.q0(null);
-                    videoAdapter.k0(R.layout.view_empty_no_data);
-                    videoAdapter.P().x(false);
-                    videoAdapter.P().q();
+                    videoAdapter.setList(null);
+                    videoAdapter.setEmptyView(R.layout.view_empty_no_data);
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                videoAdapter.q0(null);
-                videoAdapter.k0(R.layout.view_empty_no_data);
-                videoAdapter.P().x(false);
-                videoAdapter.P().q();
+                videoAdapter.setList(null);
+                videoAdapter.setEmptyView(R.layout.view_empty_no_data);
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             // A later page that is empty or null only ends paging and keeps the results already
             // shown.
             if (videoEntities != null) {
                 if (videoEntities.size() > 0) {
-                    videoAdapter.n(videoEntities);
+                    videoAdapter.addData(videoEntities);
                     if (videoEntities.size() < viewModel.pageSize6) {
-                        videoAdapter.P().x(false);
-                        videoAdapter.P().q();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        videoAdapter.P().x(true);
-                        videoAdapter.P().p();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.page++;
                     }
                 } else {
-                    videoAdapter.P().x(false);
-                    videoAdapter.P().q();
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                videoAdapter.P().x(false);
-                videoAdapter.P().q();
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

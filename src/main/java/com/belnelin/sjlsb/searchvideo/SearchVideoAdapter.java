@@ -6,13 +6,13 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.ItemSearchVideoBinding;
 
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Result grid adapter. Each cell binds a VideoEntity whose isSave flag is set by the view model
  * and by getSaveVideo in the activity.
  */
-public class SearchVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemSearchVideoBinding>> implements d_2 {
+public class SearchVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemSearchVideoBinding>> implements LoadMoreModule {
 
     public SearchVideoAdapter() {
         super(R.layout.item_search_video);
@@ -20,7 +20,7 @@ public class SearchVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBi
 
     @Override
     protected void convert(BaseDataBindingHolder<ItemSearchVideoBinding> holder, VideoEntity item) {
-        ItemSearchVideoBinding binding = holder.a();
+        ItemSearchVideoBinding binding = holder.getDataBinding();
         if (binding != null) {
             if (item != null) {
                 binding.setVideo(item);

@@ -128,28 +128,28 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
             // 第一页
             if (videoEntities != null) {
                 if (videoEntities.size() > 0) {
-                    adapter.q0(videoEntities);
+                    adapter.setList(videoEntities);
 
                     if (videoEntities.size() < viewModel.pageSize) {
-                        adapter.P().q();
-                        adapter.P().x(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.P().p();
-                        adapter.P().x(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.page++;
                     }
                 } else {
                     // 空数据
-                    adapter.k0(R.layout.widget_no_data);
+                    adapter.setEmptyView(R.layout.widget_no_data);
                     // A null or empty first page shows widget_no_data instead of rows.
-                    adapter.P().x(false);
-                    adapter.P().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // 空数据
-                adapter.k0(R.layout.widget_no_data);
-                adapter.P().x(false);
-                adapter.P().q();
+                adapter.setEmptyView(R.layout.widget_no_data);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             // 加载更多
@@ -157,25 +157,25 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
                 if (videoEntities.size() > 0) {
                     // Later batches are appended, with the same full-page rule deciding whether
                     // page advances.
-                    adapter.n(videoEntities);
+                    adapter.addData(videoEntities);
 
                     if (videoEntities.size() < viewModel.pageSize) {
-                        adapter.P().x(false);
-                        adapter.P().q();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.P().x(true);
-                        adapter.P().p();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.page++;
                     }
                 } else {
                     // 没有更多
-                    adapter.P().x(false);
-                    adapter.P().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 // 没有更多
-                adapter.P().x(false);
-                adapter.P().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -198,12 +198,12 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
 
         // Load-more calls loadVideoIds. viewModel.page has already been advanced by
         // onVideoListLoaded after a full page.
-        adapter.P().z(this::loadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
 
-        adapter.P().w(true);
-        adapter.P().y(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
-        adapter.x0(this::onVideoItemClick);
+        adapter.setOnItemClickListener(this::onVideoItemClick);
     }
 
     private void loadMore() {

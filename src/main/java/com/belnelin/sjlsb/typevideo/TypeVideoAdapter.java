@@ -6,12 +6,12 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.ItemTypeVideoBinding;
 
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds each VideoEntity to item_type_video through data binding.
  */
-public class TypeVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemTypeVideoBinding>> implements d_2 {
+public class TypeVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemTypeVideoBinding>> implements LoadMoreModule {
 
     public TypeVideoAdapter() {
         super(R.layout.item_type_video);

@@ -264,16 +264,16 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
                     LogUtil.error("j===1111",j + "");
                     LogUtil.error("j===pageIndex",viewModel.pageIndex + "");
-                    videoAdapter.q0(videoEntityList);
+                    videoAdapter.setList(videoEntityList);
                     // A page shorter than pageSize8 real videos counts as the last one. For
                     // example, with 2 ads inserted, a list of pageSize8 + 1 entries holds
                     // pageSize8 − 1 videos and stops paging.
                     if (videoEntityList.size() < viewModel.pageSize8 + j) {
-                        videoAdapter.P().q();
-                        videoAdapter.P().x(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        videoAdapter.P().p();
-                        videoAdapter.P().x(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Advanced only on a full page, so a short or empty page never moves the
                         // index forward.
                         viewModel.pageIndex++;
@@ -281,14 +281,14 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 } else {
                     // Empty and null on the first page both show the empty-video layout; on later
                     // pages they only end paging.
-                    videoAdapter.k0(R.layout.ui_empty_video_view);
-                    videoAdapter.P().x(false);
-                    videoAdapter.P().q();
+                    videoAdapter.setEmptyView(R.layout.ui_empty_video_view);
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                videoAdapter.k0(R.layout.ui_empty_video_view);
-                videoAdapter.P().x(false);
-                videoAdapter.P().q();
+                videoAdapter.setEmptyView(R.layout.ui_empty_video_view);
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (videoEntityList != null) {
@@ -305,22 +305,22 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
                     LogUtil.error("j===1111",j + "");
                     LogUtil.error("j===pageIndex",viewModel.pageIndex + "");
-                    videoAdapter.n(videoEntityList);
+                    videoAdapter.addData(videoEntityList);
                     if (videoEntityList.size() < viewModel.pageSize8 + j) {
-                        videoAdapter.P().x(false);
-                        videoAdapter.P().q();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        videoAdapter.P().x(true);
-                        videoAdapter.P().p();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.pageIndex++;
                     }
                 } else {
-                    videoAdapter.P().x(false);
-                    videoAdapter.P().q();
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                videoAdapter.P().x(false);
-                videoAdapter.P().q();
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -354,11 +354,11 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(((ActivityVideoDetailBinding)binding).videoList);
 
-        videoAdapter.P().z(this::dispatchPendingAction);
-        videoAdapter.P().w(true);
-        videoAdapter.P().y(false);
-        videoAdapter.l(R.id.collectLayout,R.id.floatStatusLayout,R.id.wallpaperLayout,R.id.wallpaperLayout,R.id.collectImage,R.id.lookVideo,R.id.shareOpen,R.id.shareClose,R.id.collectText);
-        videoAdapter.t0(this::onVideoItemAction);
+        videoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::dispatchPendingAction);
+        videoAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        videoAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        videoAdapter.addChildClickViewIds(R.id.collectLayout,R.id.floatStatusLayout,R.id.wallpaperLayout,R.id.wallpaperLayout,R.id.collectImage,R.id.lookVideo,R.id.shareOpen,R.id.shareClose,R.id.collectText);
+        videoAdapter.setOnItemChildClickListener(this::onVideoItemAction);
     }
 
     /**
@@ -381,13 +381,13 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                             finish();
                         }else {
                             EventPoster.getInstance().postFlagEvent(false, data.get(p).id);
-                            videoAdapter.h0(p);
+                            videoAdapter.removeAt(p);
                         }
                     }else {
                         // Elsewhere the flag is flipped locally and the new state is broadcast, so
                         // other screens mirror it.
                         data.get(p).isSave = !data.get(p).isSave;
-                        videoAdapter.q0(data);
+                        videoAdapter.setList(data);
                         EventPoster.getInstance().postFlagEvent(data.get(p).isSave,data.get(p).id);
                     }
                 }
@@ -427,7 +427,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
             // Preview cannot be toggled on the video currently in use.
             if (data.size() > 0 &&! data.get(p).isUsing){
                 data.get(p).isPreview = !data.get(p).isPreview;
-                videoAdapter.q0(data);
+                videoAdapter.setList(data);
             }
         }else if (viewId == R.id.lookVideo){
             if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {

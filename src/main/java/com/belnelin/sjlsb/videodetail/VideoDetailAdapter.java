@@ -16,13 +16,13 @@ import com.belnelin.sjlsb.databinding.ItemVideoDetailBinding;
 
 import app.util.LogUtil;
 import app.util.ToastUtils;
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds two kinds of rows: viewType 0 plays item.url in videoView, and 1001 renders the express ad
  * carried in item.ad into frameLayout.
  */
-public class VideoDetailAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHolder> implements d_2 {
+public class VideoDetailAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHolder> implements LoadMoreModule {
 
     public VideoDetailAdapter() {
         super(R.layout.item_video_detail);

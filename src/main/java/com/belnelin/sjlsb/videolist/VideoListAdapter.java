@@ -6,12 +6,12 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.ItemVideoBinding;
 
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds each VideoEntity and its adapter position into the item_video data-binding layout.
  */
-public class VideoListAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemVideoBinding>> implements d_2 {
+public class VideoListAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBindingHolder<ItemVideoBinding>> implements LoadMoreModule {
     public VideoListAdapter() {
         super(R.layout.item_video);
     }
@@ -20,7 +20,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBind
     public void convert(BaseDataBindingHolder<ItemVideoBinding> helper, VideoEntity item) {
         // A null binding skips the row; a null item keeps the previous entity bound, but pending
         // bindings are still flushed now rather than on the next frame.
-        ItemVideoBinding itemVideoBinding = helper.a();
+        ItemVideoBinding itemVideoBinding = helper.getDataBinding();
         if (itemVideoBinding != null) {
             if (item != null) {
                 itemVideoBinding.setVideoEntity(item);

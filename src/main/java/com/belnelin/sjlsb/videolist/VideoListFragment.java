@@ -88,10 +88,10 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
         binding.recyclerView.setAdapter(adapter);
         // The callback calls refresh(), which asks for the current pageIndex; onDataLoaded
         // advances pageIndex only after a full page.
-        adapter.P().z(this::refresh);
-        adapter.P().w(true);
-        adapter.P().y(false);
-        adapter.x0(this::onItemClick);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::refresh);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -139,44 +139,44 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
         if (viewModel.pageIndex == 0) {
             if (videoEntities != null) {
                 if (videoEntities.size() > 0) {
-                    adapter.q0(videoEntities);
+                    adapter.setList(videoEntities);
                     if (videoEntities.size() < viewModel.pageSize) {
-                        adapter.P().q();
-                        adapter.P().x(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.P().p();
-                        adapter.P().x(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.pageIndex++;
                     }
                 } else {
-                    adapter.k0(R.layout.layout_no_data);
-                    adapter.P().x(false);
-                    adapter.P().q();
+                    adapter.setEmptyView(R.layout.layout_no_data);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.k0(R.layout.layout_no_data);
-                adapter.P().x(false);
-                adapter.P().q();
+                adapter.setEmptyView(R.layout.layout_no_data);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (videoEntities != null) {
                 if (videoEntities.size() > 0) {
-                    adapter.n(videoEntities);
+                    adapter.addData(videoEntities);
                     if (videoEntities.size() < viewModel.pageSize) {
-                        adapter.P().x(false);
-                        adapter.P().q();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.P().x(true);
-                        adapter.P().p();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.pageIndex++;
                     }
                 } else {
-                    adapter.P().x(false);
-                    adapter.P().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.P().x(false);
-                adapter.P().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -29,7 +29,7 @@ import app.ring.core.RingSetHelper;
 import app.ring.core.adapter.RingtoneAdapter;
 import app.ring.core.bean.RingBean;
 import app.ring.core.databinding.ActivityRingtoneBinding;
-import f.f.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
@@ -126,23 +126,23 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
                     // for the next load. With pageSize 20, a 20-item page moves pageIndex from 1
                     // to 2, while a 12-item page ends loading.
                     if (list.size() < viewModel.pageSize) {
-                        adapter.getLoadMoreModule().q();
-                        adapter.getLoadMoreModule().w(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.getLoadMoreModule().p();
-                        adapter.getLoadMoreModule().w(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.pageIndex++;
                     }
                 } else {
                     // An empty or null first page shows the empty layout.
                     adapter.setEmptyView(R.layout.item_list_empty);
-                    adapter.getLoadMoreModule().w(false);
-                    adapter.getLoadMoreModule().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 adapter.setEmptyView(R.layout.item_list_empty);
-                adapter.getLoadMoreModule().w(false);
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
 
         } else {
@@ -152,20 +152,20 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
                 if (list.size() > 0) {
                     adapter.addData(list);
                     if (list.size() < viewModel.pageSize) {
-                        adapter.getLoadMoreModule().w(false);
-                        adapter.getLoadMoreModule().q();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.getLoadMoreModule().w(true);
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.pageIndex++;
                     }
                 } else {
-                    adapter.getLoadMoreModule().w(false);
-                    adapter.getLoadMoreModule().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.getLoadMoreModule().w(false);
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -176,9 +176,9 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
         binding.rvRing.setAdapter(adapter);
         // Reaching the end of the list calls loadRings, which reads the records after the last
         // loaded set id.
-        adapter.getLoadMoreModule().y(() -> loadMore());
-        adapter.getLoadMoreModule().v(true);
-        adapter.getLoadMoreModule().x(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Only these two child views are dispatched to onItemChildClick.
         adapter.addChildClickViewIds(R.id.iv_delete, R.id.iv_set);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> onItemChildClick(baseQuickAdapter, view, i));
@@ -196,7 +196,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
     }
 
     @SuppressLint("NonConstantResourceId")
-    private void onItemChildClick(a_2 baseQuickAdapter, View view, int i) {
+    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
 
         // Position i indexes both the adapter data and viewModel.setIds, so both lists must lose

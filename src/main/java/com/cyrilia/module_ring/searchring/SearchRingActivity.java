@@ -34,7 +34,7 @@ import f.a0.a.k.DateUtils;
 import f.a0.a.k.SpHelper;
 import f.a0.a.k.StringUtil;
 import f.a0.a.k.ToastUtil;
-import f.f.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import f.h.c.RingPlayer;
 import f.h.c.RingSetter;
 import f.h.c.i.ActivityBinding;
@@ -302,9 +302,9 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         binding.rvRings.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvRings.setAdapter(ringAdapter);
         // Load-more runs loadMore, which calls searchRings with the current pageIndex.
-        ringAdapter.getLoadMoreModule().y(this::loadMore);
-        ringAdapter.getLoadMoreModule().v(true);
-        ringAdapter.getLoadMoreModule().x(false);
+        ringAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
+        ringAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        ringAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Only these child ids reach onRingChildClick.
         ringAdapter.addChildClickViewIds(R.id.fl_play, R.id.ll_save, R.id.ll_share, R.id.ll_set, R.id.ll_color);
         ringAdapter.setOnItemChildClickListener((adapter, view, position) -> onRingChildClick(adapter, view, position));
@@ -527,44 +527,44 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                 if (data.size() > 0) {
                     ringAdapter.setList(data);
                     if (data.size() < viewModel.pageSize) {
-                        ringAdapter.getLoadMoreModule().q();
-                        ringAdapter.getLoadMoreModule().w(false);
+                        ringAdapter.getLoadMoreModule().loadMoreEnd();
+                        ringAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        ringAdapter.getLoadMoreModule().p();
-                        ringAdapter.getLoadMoreModule().w(true);
+                        ringAdapter.getLoadMoreModule().loadMoreComplete();
+                        ringAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.pageIndex += 1;
                     }
                 } else {
                     ringAdapter.setList(null);
                     ringAdapter.setEmptyView(R.layout.item_list_empty);
-                    ringAdapter.getLoadMoreModule().w(false);
-                    ringAdapter.getLoadMoreModule().q();
+                    ringAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    ringAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 ringAdapter.setList(null);
                 ringAdapter.setEmptyView(R.layout.item_list_empty);
-                ringAdapter.getLoadMoreModule().w(false);
-                ringAdapter.getLoadMoreModule().q();
+                ringAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                ringAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (data != null) {
                 if (data.size() > 0) {
                     ringAdapter.addData(data);
                     if (data.size() < viewModel.pageSize) {
-                        ringAdapter.getLoadMoreModule().w(false);
-                        ringAdapter.getLoadMoreModule().q();
+                        ringAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                        ringAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        ringAdapter.getLoadMoreModule().w(true);
-                        ringAdapter.getLoadMoreModule().p();
+                        ringAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        ringAdapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.pageIndex += 1;
                     }
                 } else {
-                    ringAdapter.getLoadMoreModule().w(false);
-                    ringAdapter.getLoadMoreModule().q();
+                    ringAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    ringAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                ringAdapter.getLoadMoreModule().w(false);
-                ringAdapter.getLoadMoreModule().q();
+                ringAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                ringAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

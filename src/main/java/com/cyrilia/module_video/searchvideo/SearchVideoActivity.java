@@ -180,24 +180,24 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
                 if (data.size() > 0) {
                     videoAdapter.setList(data);
                     if (data.size() < viewModel.pageSize) {
-                        videoAdapter.getLoadMoreModule().q();
-                        videoAdapter.getLoadMoreModule().w(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        videoAdapter.getLoadMoreModule().p();
-                        videoAdapter.getLoadMoreModule().w(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.page++;
                     }
                 } else {
                     videoAdapter.setList(null);
                     videoAdapter.setEmptyView(R.layout.item_list_empty);
-                    videoAdapter.getLoadMoreModule().w(false);
-                    videoAdapter.getLoadMoreModule().q();
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 videoAdapter.setList(null);
                 videoAdapter.setEmptyView(R.layout.item_list_empty);
-                videoAdapter.getLoadMoreModule().w(false);
-                videoAdapter.getLoadMoreModule().q();
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
         } else {
@@ -206,20 +206,20 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
                 if (data.size() > 0) {
                     videoAdapter.addData(data);
                     if (data.size() < viewModel.pageSize) {
-                        videoAdapter.getLoadMoreModule().w(false);
-                        videoAdapter.getLoadMoreModule().q();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        videoAdapter.getLoadMoreModule().w(true);
-                        videoAdapter.getLoadMoreModule().p();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.page++;
                     }
                 } else {
-                    videoAdapter.getLoadMoreModule().w(false);
-                    videoAdapter.getLoadMoreModule().q();
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                videoAdapter.getLoadMoreModule().w(false);
-                videoAdapter.getLoadMoreModule().q();
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
         }
@@ -241,8 +241,8 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
         binding.videoRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         binding.videoRecyclerView.setAdapter(videoAdapter);
         videoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreVideos);
-        videoAdapter.getLoadMoreModule().v(true);
-        videoAdapter.getLoadMoreModule().x(false);
+        videoAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        videoAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         videoAdapter.setOnItemClickListener(this::onVideoItemClick);
     }
 

@@ -145,22 +145,22 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
                 if (data.size() > 0) {
                     videoAdapter.setList(data);
                     if (data.size() < viewModel.pageSize) {
-                        videoAdapter.getLoadMoreModule().q();
-                        videoAdapter.getLoadMoreModule().w(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        videoAdapter.getLoadMoreModule().p();
-                        videoAdapter.getLoadMoreModule().w(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.page++;
                     }
                 } else {
                     videoAdapter.setEmptyView(R.layout.item_list_empty);
-                    videoAdapter.getLoadMoreModule().w(false);
-                    videoAdapter.getLoadMoreModule().q();
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 videoAdapter.setEmptyView(R.layout.item_list_empty);
-                videoAdapter.getLoadMoreModule().w(false);
-                videoAdapter.getLoadMoreModule().q();
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
         } else {
@@ -169,20 +169,20 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
                 if (data.size() > 0) {
                     videoAdapter.addData(data);
                     if (data.size() < viewModel.pageSize) {
-                        videoAdapter.getLoadMoreModule().w(false);
-                        videoAdapter.getLoadMoreModule().q();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        videoAdapter.getLoadMoreModule().w(true);
-                        videoAdapter.getLoadMoreModule().p();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.page++;
                     }
                 } else {
-                    videoAdapter.getLoadMoreModule().w(false);
-                    videoAdapter.getLoadMoreModule().q();
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                videoAdapter.getLoadMoreModule().w(false);
-                videoAdapter.getLoadMoreModule().q();
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
         }
@@ -193,8 +193,8 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
         binding.videoRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         binding.videoRecyclerView.setAdapter(videoAdapter);
         videoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
-        videoAdapter.getLoadMoreModule().v(true);
-        videoAdapter.getLoadMoreModule().x(false);
+        videoAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        videoAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         videoAdapter.setOnItemClickListener(this::onVideoItemClick);
     }
 

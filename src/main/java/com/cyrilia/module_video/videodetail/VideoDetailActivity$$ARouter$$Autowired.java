@@ -3,7 +3,7 @@ package com.cyrilia.module_video.videodetail;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import f.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies intent extras onto the activity's fields. Missing int extras keep the current field
@@ -14,7 +14,7 @@ public class VideoDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.c().g(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     VideoDetailActivity substitute = (VideoDetailActivity)target;
     substitute.position = substitute.getIntent().getIntExtra("position", substitute.position);
     substitute.sessionId = substitute.getIntent().getStringExtra("sessionId");

@@ -42,7 +42,7 @@ import app.video.core.VideoSetHelper;
 import app.video.core.adapter.VideoDetailAdapter;
 import app.video.core.databinding.ActivityVideoDetailBinding;
 import app.video.core.dialog.ShareDialog;
-import f.f.a.a.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
@@ -244,9 +244,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(binding.recyclerView);
 
-        adapter.getLoadMoreModule().y(this::handleLoadMoreState);
-        adapter.getLoadMoreModule().v(true);
-        adapter.getLoadMoreModule().x(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::handleLoadMoreState);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         // Only view ids registered here reach onItemChildClick.
         adapter.addChildClickViewIds(R.id.ll_save, R.id.ll_lockScreen, R.id.ll_wallpaper, R.id.iv_close, R.id.tv_call_phone, R.id.iv_share, R.id.tv_close, R.id.vv);
@@ -285,7 +285,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
      * Most actions need login and user info. Otherwise the user is sent to login with a source
      * tag. "iv_share_video" is matched again in getAfterJumpLoginEvent to resume sharing.
      */
-    private void onItemChildClick(a_2 adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_save) {
             if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null) {
                 List<VideoEntity> videoEntityList = this.adapter.getData();
@@ -443,24 +443,24 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.log("j===pageIndex", viewModel.page + "");
                     adapter.setList(videoEntityList);
                     if (videoEntityList.size() < viewModel.pageSize + j) {
-                        adapter.getLoadMoreModule().q();
-                        adapter.getLoadMoreModule().w(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.getLoadMoreModule().p();
-                        adapter.getLoadMoreModule().w(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.page++;
                     }
                 } else {
                     // An empty first page shows the empty view. An empty later page only stops
                     // loading more.
                     adapter.setEmptyView(R.layout.item_list_empty);
-                    adapter.getLoadMoreModule().w(false);
-                    adapter.getLoadMoreModule().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 adapter.setEmptyView(R.layout.item_list_empty);
-                adapter.getLoadMoreModule().w(false);
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (videoEntityList != null) {
@@ -478,20 +478,20 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.log("j===pageIndex", viewModel.page + "");
                     adapter.addData(videoEntityList);
                     if (videoEntityList.size() < viewModel.pageSize + j) {
-                        adapter.getLoadMoreModule().w(false);
-                        adapter.getLoadMoreModule().q();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.getLoadMoreModule().w(true);
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.page++;
                     }
                 } else {
-                    adapter.getLoadMoreModule().w(false);
-                    adapter.getLoadMoreModule().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.getLoadMoreModule().w(false);
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

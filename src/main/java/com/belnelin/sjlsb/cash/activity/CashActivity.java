@@ -161,7 +161,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
         choiceTopAdapter = new CashChoiseTopAdapter();
         binding.gridRecycler.setHasFixedSize(true);
         binding.gridRecycler.setAdapter(choiceTopAdapter);
-        choiceTopAdapter.x0(this::onTopItemClick);
+        choiceTopAdapter.setOnItemClickListener(this::onTopItemClick);
         choiceAdapter = new CashChoiseAdapter(this::onChoiceSelected);
         binding.listRecycler.setHasFixedSize(true);
         binding.listRecycler.setAdapter(choiceAdapter);
@@ -284,7 +284,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
     private void showTopList(List<CashChoiseEntity> choiceList) {
         if (choiceList != null && choiceList.size() > 0) {
             LogUtil.error("打印数据顶部====", "打印数据顶部====");
-            choiceTopAdapter.q0(choiceList);
+            choiceTopAdapter.setList(choiceList);
         } else {
             LogUtil.error("打印数据顶部", "打印数据顶部没有");
         }
@@ -293,7 +293,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
     private void showMiddleList(List<CashChoiseEntity> choiceList) {
         if (choiceList != null && choiceList.size() > 0) {
             LogUtil.error("打印数据中间====", "打印数据中间====");
-            choiceAdapter.q0(choiceList);
+            choiceAdapter.setList(choiceList);
         } else {
             LogUtil.error("打印数据中间", "打印数据中间没有");
         }

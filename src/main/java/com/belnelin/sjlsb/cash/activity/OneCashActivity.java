@@ -102,7 +102,7 @@ public class OneCashActivity extends BaseActivity<ActivityOneCashBinding> {
         cashAdapter = new OneCashAdapter();
         binding.recordList.setHasFixedSize(true);
         binding.recordList.setAdapter(cashAdapter);
-        cashAdapter.x0(this::onItemClick);
+        cashAdapter.setOnItemClickListener(this::onItemClick);
 
         // 1125x875
         ScreenUtils.setViewSize(activity, binding.backgroundImage, screenWidth, screenWidth * 875 / 1125);
@@ -222,7 +222,7 @@ public class OneCashActivity extends BaseActivity<ActivityOneCashBinding> {
 
     private void onDataLoaded(List list) {
         if (list != null && list.size() > 0) {
-            cashAdapter.q0(list);
+            cashAdapter.setList(list);
         }
     }
 

@@ -27,7 +27,7 @@ public class CashChoiseAdapter extends BaseQuickAdapter<CashChoiseEntity, BaseDa
 
     @Override
     public void convert(@NonNull BaseDataBindingHolder<ItemCashChoiseBinding> holder, CashChoiseEntity item) {
-        ItemCashChoiseBinding binding = holder.a();
+        ItemCashChoiseBinding binding = holder.getDataBinding();
         // The position is read when the row is bound, and the click handler below reuses it.
         int pos = holder.getAdapterPosition();
         if (binding == null || item == null) return;

@@ -22,7 +22,7 @@ public class CashChoiseTopAdapter extends BaseQuickAdapter<CashChoiseEntity, Bas
 
     @Override
     public void convert(@NonNull BaseDataBindingHolder<ItemCashChoiseTopBinding> holder, CashChoiseEntity item) {
-        ItemCashChoiseTopBinding binding = holder.a();
+        ItemCashChoiseTopBinding binding = holder.getDataBinding();
         if (binding == null || item == null) return;
 
         binding.setItem(item);

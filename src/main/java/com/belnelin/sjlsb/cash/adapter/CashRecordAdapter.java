@@ -6,14 +6,14 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.cash.entity.CashRecordEntity;
 import com.belnelin.sjlsb.databinding.ItemCashRecordBinding;
 
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Rows of withdrawal records. The layout binding receives keyType, so the fragment for each record
  * type can render its own variant.
  */
 public class CashRecordAdapter extends BaseQuickAdapter<CashRecordEntity, BaseDataBindingHolder<ItemCashRecordBinding>>
-        implements d_2 {
+        implements LoadMoreModule {
 
     public int keyType;
 
@@ -24,7 +24,7 @@ public class CashRecordAdapter extends BaseQuickAdapter<CashRecordEntity, BaseDa
 
     @Override
     public void convert(BaseDataBindingHolder<ItemCashRecordBinding> holder, CashRecordEntity item) {
-        ItemCashRecordBinding binding = holder.a();
+        ItemCashRecordBinding binding = holder.getDataBinding();
         if (binding == null || item == null) return;
 
         // The type is set before the record so that both are present when the pending bindings run

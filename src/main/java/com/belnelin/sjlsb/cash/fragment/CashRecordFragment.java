@@ -70,8 +70,8 @@ public class CashRecordFragment extends BaseFragment<FragmentCashRecordBinding> 
         //设置Adapter
         recordAdapter = new CashRecordAdapter(keyType);
         binding.recyclerView.setAdapter(recordAdapter);
-        recordAdapter.P().w(true);
-        recordAdapter.P().z(this::onRetry);
+        recordAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        recordAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onRetry);
     }
 
     /**
@@ -119,19 +119,19 @@ public class CashRecordFragment extends BaseFragment<FragmentCashRecordBinding> 
         // States 1 to 3 are passed on through P(). States 4 and 5 build a view from
         // EmptyViewFactory and hand it to the adapter. A null state would throw on unboxing.
         if (integer == 1) {
-            recordAdapter.P().p();
+            recordAdapter.getLoadMoreModule().loadMoreComplete();
         } else if (integer == 2) {
-            recordAdapter.P().t();
+            recordAdapter.getLoadMoreModule().loadMoreFail();
         } else if (integer == 3) {
-            recordAdapter.P().q();
+            recordAdapter.getLoadMoreModule().loadMoreEnd();
         } else if (integer == 4) {//空
             ViewDataBinding binding = EmptyViewFactory.getInstance().createEmptyView(activity, "您还没有提现流水");
-            recordAdapter.l0(binding.getRoot());
-            recordAdapter.H().setVisibility(View.VISIBLE);
+            recordAdapter.setEmptyView(binding.getRoot());
+            recordAdapter.getEmptyLayout().setVisibility(View.VISIBLE);
         } else if (integer == 5) {//错误
             ViewDataBinding binding = EmptyViewFactory.getInstance().createErrorView(activity);
-            recordAdapter.l0(binding.getRoot());
-            recordAdapter.H().setVisibility(View.VISIBLE);
+            recordAdapter.setEmptyView(binding.getRoot());
+            recordAdapter.getEmptyLayout().setVisibility(View.VISIBLE);
             // Only the error view reacts to a tap, which sets loading to true to start again.
             binding.getRoot().setOnClickListener(this::onEmptyClick);
         }
@@ -140,9 +140,9 @@ public class CashRecordFragment extends BaseFragment<FragmentCashRecordBinding> 
     private void onListLoaded(List<CashRecordEntity> list) {
         // Page 1 replaces the whole list, and later pages are appended to it.
         if (viewModel.startPage == 1) {
-            recordAdapter.q0(list);
+            recordAdapter.setList(list);
         } else {
-            recordAdapter.n(list);
+            recordAdapter.addData(list);
         }
     }
 

@@ -50,7 +50,7 @@ public class AccountRecordActivity extends BaseActivity<ActivityAccountRecordBin
     public void initStatusBar() {
         ImmersionBar.with(activity)
                 .transparentStatusBar()
-                .q0(binding.titleView)
+                .titleBar(binding.titleView)
                 .statusBarDarkFont(true, 0.5f)
                 .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white)
                 .init();

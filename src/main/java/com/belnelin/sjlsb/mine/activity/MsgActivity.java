@@ -63,15 +63,15 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding> {
      */
     private void onStateChanged(Integer state) {
         if (state == 1) {
-            adapter.P().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else if (state == 2) {
-            adapter.P().t();
+            adapter.getLoadMoreModule().loadMoreFail();
         } else if (state == 3) {
-            adapter.P().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (state == 4) {
             ViewDataBinding emptyBinding = EmptyViewFactory.getInstance().createEmptyView(activity, "您还没有收到消息");
-            adapter.l0(emptyBinding.getRoot());
-            adapter.H().setVisibility(View.VISIBLE);
+            adapter.setEmptyView(emptyBinding.getRoot());
+            adapter.getEmptyLayout().setVisibility(View.VISIBLE);
         }
     }
 
@@ -82,9 +82,9 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding> {
     private void onListLoaded(List<MsgEntity> result) {
 
         if (viewModel.startPage == 1) {
-            adapter.q0(result);
+            adapter.setList(result);
         } else {
-            adapter.n(result);
+            adapter.addData(result);
         }
     }
 
@@ -184,11 +184,11 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding> {
         binding.titleView.setTitle("消息");
         adapter = new MsgAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.P().w(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
         // onRefresh is wired to the adapter's module rather than to refreshLayout.
-        adapter.P().z(this::onRefresh);
-        adapter.t0(this::onItemClick);
-        adapter.v0(this::onItemLongClick);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onRefresh);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemLongClickListener(this::onItemLongClick);
     }
 
     @Override

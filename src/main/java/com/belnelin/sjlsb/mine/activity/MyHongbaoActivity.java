@@ -44,19 +44,19 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
      */
     private void onStateChanged(Integer state) {
         if (state == 1) {
-            adapter.P().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else if (state == 2) {
-            adapter.P().t();
+            adapter.getLoadMoreModule().loadMoreFail();
         } else if (state == 3) {
-            adapter.P().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (state == 4) {
             ViewDataBinding emptyBinding = EmptyViewFactory.getInstance().createEmptyView(activity, "您还没有收到红包");
-            adapter.l0(emptyBinding.getRoot());
-            adapter.H().setVisibility(View.VISIBLE);
+            adapter.setEmptyView(emptyBinding.getRoot());
+            adapter.getEmptyLayout().setVisibility(View.VISIBLE);
         } else if (state == 5) {
             ViewDataBinding emptyBinding = EmptyViewFactory.getInstance().createErrorView(activity);
-            adapter.l0(emptyBinding.getRoot());
-            adapter.H().setVisibility(View.VISIBLE);
+            adapter.setEmptyView(emptyBinding.getRoot());
+            adapter.getEmptyLayout().setVisibility(View.VISIBLE);
             emptyBinding.getRoot().setOnClickListener(this::onEmptyClick);
         }
     }
@@ -69,9 +69,9 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
 
         if (viewModel.finished.getValue() != null && !viewModel.finished.getValue()) {
             if (viewModel.startPage == 1) {
-                adapter.q0(result);
+                adapter.setList(result);
             } else {
-                adapter.n(result);
+                adapter.addData(result);
             }
         }
     }
@@ -118,7 +118,7 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
         binding.titleView.setTvRight("一键领取", this::onClaimAllClick);
         adapter = new HongbaoAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.x0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override

@@ -67,19 +67,19 @@ public class MyTaskRecordActivity extends BaseActivity<ActivityMyTaskRecordBindi
 
     private void onStateChanged(Integer state) {
         if (state == 1) {
-            adapter.P().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else if (state == 2) {
-            adapter.P().t();
+            adapter.getLoadMoreModule().loadMoreFail();
         } else if (state == 3) {
-            adapter.P().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (state == 4) {
             ViewDataBinding emptyBinding = EmptyViewFactory.getInstance().createEmptyView(activity, "暂无领奖记录～");
-            adapter.l0(emptyBinding.getRoot());
-            adapter.H().setVisibility(View.VISIBLE);
+            adapter.setEmptyView(emptyBinding.getRoot());
+            adapter.getEmptyLayout().setVisibility(View.VISIBLE);
         } else if (state == 5) {
             ViewDataBinding emptyBinding = EmptyViewFactory.getInstance().createErrorView(activity);
-            adapter.l0(emptyBinding.getRoot());
-            adapter.H().setVisibility(View.VISIBLE);
+            adapter.setEmptyView(emptyBinding.getRoot());
+            adapter.getEmptyLayout().setVisibility(View.VISIBLE);
             emptyBinding.getRoot().setOnClickListener(this::onEmptyClick);
         }
     }
@@ -91,9 +91,9 @@ public class MyTaskRecordActivity extends BaseActivity<ActivityMyTaskRecordBindi
         Logger.error("aaaaaa",result.size()+"条");
 
         if (viewModel.startPage == 1) {
-            adapter.q0(result);
+            adapter.setList(result);
         } else {
-            adapter.n(result);
+            adapter.addData(result);
         }
     }
 
@@ -158,8 +158,8 @@ public class MyTaskRecordActivity extends BaseActivity<ActivityMyTaskRecordBindi
         binding.statusText.setText("领奖记录");
         adapter = new TaskRecordAdapter();
         binding.recordList.setAdapter(adapter);
-        adapter.P().w(true);
-        adapter.P().z(this::onRefresh);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onRefresh);
 
         UserEntity userEntity = BaseApplication.h().m();
         if (userEntity != null) {

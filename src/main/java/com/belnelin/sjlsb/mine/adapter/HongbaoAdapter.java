@@ -8,12 +8,12 @@ import com.belnelin.sjlsb.databinding.ItemHongbaoBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds each HongbaoEntity to item_hongbao through data binding.
  */
-public class HongbaoAdapter extends BaseQuickAdapter<HongbaoEntity, BaseDataBindingHolder<ItemHongbaoBinding>> implements d_2 {
+public class HongbaoAdapter extends BaseQuickAdapter<HongbaoEntity, BaseDataBindingHolder<ItemHongbaoBinding>> implements LoadMoreModule {
 
     public HongbaoAdapter() {
         super(R.layout.item_hongbao);

@@ -8,12 +8,12 @@ import com.belnelin.sjlsb.mine.entity.MsgEntity;
 
 import org.jetbrains.annotations.NotNull;
 
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds each MsgEntity to item_msg through data binding.
  */
-public class MsgAdapter extends BaseQuickAdapter<MsgEntity, BaseDataBindingHolder<ItemMsgBinding>> implements d_2 {
+public class MsgAdapter extends BaseQuickAdapter<MsgEntity, BaseDataBindingHolder<ItemMsgBinding>> implements LoadMoreModule {
 
     public MsgAdapter() {
         super(R.layout.item_msg);

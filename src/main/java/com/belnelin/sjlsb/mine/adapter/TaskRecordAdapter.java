@@ -11,12 +11,12 @@ import com.belnelin.sjlsb.mine.entity.TaskRecordEntity;
 import org.jetbrains.annotations.NotNull;
 
 import app.core.common.util.StringUtils;
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds TaskRecordEntity rows. Most views are set by hand before the data binding runs.
  */
-public class TaskRecordAdapter extends BaseQuickAdapter<TaskRecordEntity, BaseDataBindingHolder<ItemTaskRecordBinding>> implements d_2 {
+public class TaskRecordAdapter extends BaseQuickAdapter<TaskRecordEntity, BaseDataBindingHolder<ItemTaskRecordBinding>> implements LoadMoreModule {
 
     public TaskRecordAdapter() {
         super(R.layout.item_task_record);

@@ -46,7 +46,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
                 viewModel.typeList.getValue().get(i).isSelect = false;
             }
             viewModel.typeList.getValue().get(position).isSelect = true;
-            typeAdapter.q0(viewModel.typeList.getValue());
+            typeAdapter.setList(viewModel.typeList.getValue());
             binding.contentPager.setCurrentItem(position);
         }
     }
@@ -59,7 +59,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
         typeAdapter = new MyDownloadTypeAdapter();
         binding.downloadList.setLayoutManager(new GridLayoutManager(activity, 2));
         binding.downloadList.setAdapter(typeAdapter);
-        typeAdapter.x0((adapter, view, position) -> onTypeClick(adapter, view, position));
+        typeAdapter.setOnItemClickListener((adapter, view, position) -> onTypeClick(adapter, view, position));
     }
 
 
@@ -73,7 +73,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
      */
     public final void onTypeListChanged(List<MyDownloadTypeEntity> typeEntityList) {
         if (typeEntityList != null && typeEntityList.size() > 0) {
-            typeAdapter.q0(typeEntityList);
+            typeAdapter.setList(typeEntityList);
             fragments2.add(new DownloadVideoFragment());
             pagerAdapter.notifyDataSetChanged();
         }
@@ -94,7 +94,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
                     viewModel.typeList.getValue().get(i).isSelect = false;
                 }
                 viewModel.typeList.getValue().get(position).isSelect = true;
-                typeAdapter.q0(viewModel.typeList.getValue());
+                typeAdapter.setList(viewModel.typeList.getValue());
                 binding.downloadList.scrollToPosition(position);
             }
 

@@ -16,7 +16,7 @@ public class MyDownloadTypeAdapter extends BaseQuickAdapter<MyDownloadTypeEntity
 
     @Override
     public void convert(BaseDataBindingHolder<ItemMyDownloadTypeBinding> helper, MyDownloadTypeEntity item) {
-        ItemMyDownloadTypeBinding binding = helper.a();
+        ItemMyDownloadTypeBinding binding = helper.getDataBinding();
         if (binding != null) {
             if (item != null) {
                 binding.setDownloadType(item);

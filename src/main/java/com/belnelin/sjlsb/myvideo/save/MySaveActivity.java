@@ -67,7 +67,7 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
                 }
 
                 viewModel.types.getValue().get(position).isSelect = true;
-                typeAdapter.q0(viewModel.types.getValue());
+                typeAdapter.setList(viewModel.types.getValue());
                 // Scrolls the grid so the type for the new page stays visible.
                 binding.saveList.scrollToPosition(position);
             }
@@ -124,7 +124,7 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
         typeAdapter = new MySaveTypeAdapter();
         binding.saveList.setLayoutManager(new GridLayoutManager(activity, 2));
         binding.saveList.setAdapter(typeAdapter);
-        typeAdapter.x0(this::onTypeItemClick);
+        typeAdapter.setOnItemClickListener(this::onTypeItemClick);
     }
 
     private void onTypeItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -138,7 +138,7 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
         }
 
         viewModel.types.getValue().get(position).isSelect = true;
-        typeAdapter.q0(viewModel.types.getValue());
+        typeAdapter.setList(viewModel.types.getValue());
         // When the page changes, onPageSelected runs and repeats the same flag update.
         binding.contentPager.setCurrentItem(position);
     }
@@ -160,7 +160,7 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
      */
     public final void showTypes(List<MySaveTypeEntity> types) {
         if (types != null && types.size() > 0) {
-            typeAdapter.q0(types);
+            typeAdapter.setList(types);
 
             fragments3.add(new SaveVideoFragment());
 

@@ -18,7 +18,7 @@ public class MySaveTypeAdapter extends BaseQuickAdapter<MySaveTypeEntity, BaseDa
 
     @Override
     public void y(BaseDataBindingHolder<ItemMySaveTypeBinding> helper, MySaveTypeEntity item) {
-        ItemMySaveTypeBinding binding = helper.a();
+        ItemMySaveTypeBinding binding = helper.getDataBinding();
         if (null != binding) {
             if (item != null) {
                 binding.setSaveType(item);

@@ -11,7 +11,7 @@ import app.prironex.totaldisciple.ui.TotalDiscipleNoDataProvider;
 import app.prironex.totaldisciple.ui.TotalDiscipleInviteNumProvider;
 import app.prironex.totaldisciple.ui.TotalDiscipleItemProvider;
 import app.prironex.totaldisciple.ui.TotalDiscipleSearchProvider;
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Each row's viewType selects its provider: 1 bottom, 2 head, 3 no data, 4 invite, 5 disciple, 6
  * search.
  */
-public class TotalDiscipleAdapter extends BaseProviderMultiAdapter<TotalDiscipleEntity> implements d_2 {
+public class TotalDiscipleAdapter extends BaseProviderMultiAdapter<TotalDiscipleEntity> implements LoadMoreModule {
 
     /**
      * Must be set before any row callback fires. The forwarding methods below call it without a
@@ -31,13 +31,13 @@ public class TotalDiscipleAdapter extends BaseProviderMultiAdapter<TotalDisciple
 
     public TotalDiscipleAdapter() {
         // 默认列表底部
-        B0(new TotalDiscipleBottomProvider());
+        addItemProvider(new TotalDiscipleBottomProvider());
         // 默认分配列表头部
-        B0(new TotalDiscipleHeadProvider());
+        addItemProvider(new TotalDiscipleHeadProvider());
         // 默认列表暂无数据
-        B0(new TotalDiscipleNoDataProvider());
+        addItemProvider(new TotalDiscipleNoDataProvider());
         // 默认可邀请
-        B0(new TotalDiscipleInviteNumProvider());
+        addItemProvider(new TotalDiscipleInviteNumProvider());
         // Item rows report revoke and confirm taps here, and these are passed on to the adapter's
         // listener.
         TotalDiscipleItemProvider itemProvider = new TotalDiscipleItemProvider();
@@ -52,12 +52,12 @@ public class TotalDiscipleAdapter extends BaseProviderMultiAdapter<TotalDisciple
                 listener.onConfirm(position, entity);
             }
         });
-        B0(itemProvider);
+        addItemProvider(itemProvider);
 
         // Kept in a field so clearSearch can reset the search row's input.
         searchProvider = new TotalDiscipleSearchProvider();
         searchProvider.setListener(this::dispatchText);
-        B0(searchProvider);
+        addItemProvider(searchProvider);
     }
 
     private void dispatchText(String text) {

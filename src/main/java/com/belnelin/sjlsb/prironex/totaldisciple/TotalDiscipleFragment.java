@@ -101,13 +101,13 @@ public class TotalDiscipleFragment extends BaseFragment<FragmentTotalDiscipleBin
                     entityItem.viewType = 1;
                     list.add(entityItem);
                 }
-                adapter.r0(list);
+                adapter.setNewInstance(list);
                 if (isNoMoreData) {
-                    adapter.P().q();
-                    adapter.P().x(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 } else {
-                    adapter.P().p();
-                    adapter.P().x(true);
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     // The page number advances only after a full page, so loadMore asks for the
                     // next one.
                     viewModel.page++;
@@ -139,9 +139,9 @@ public class TotalDiscipleFragment extends BaseFragment<FragmentTotalDiscipleBin
                     entityItem.viewType = 3;
                     listHead.add(entityItem);
                 }
-                adapter.r0(listHead);
-                adapter.P().x(false);
-                adapter.P().q();
+                adapter.setNewInstance(listHead);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             // Later pages are appended after the existing rows; the header rows are not added
@@ -156,13 +156,13 @@ public class TotalDiscipleFragment extends BaseFragment<FragmentTotalDiscipleBin
                     entityItem.viewType = 1;
                     list.add(entityItem);
                 }
-                adapter.n(list);
+                adapter.addData(list);
                 if (isNoMoreData) {
-                    adapter.P().x(false);
-                    adapter.P().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 } else {
-                    adapter.P().x(true);
-                    adapter.P().p();
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     viewModel.page++;
                 }
             } else {
@@ -170,9 +170,9 @@ public class TotalDiscipleFragment extends BaseFragment<FragmentTotalDiscipleBin
                 // row is appended.
                 TotalDiscipleEntity entityItem = new TotalDiscipleEntity();
                 entityItem.viewType = 1;
-                adapter.m(entityItem);
-                adapter.P().x(false);
-                adapter.P().q();
+                adapter.addData(entityItem);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -215,11 +215,11 @@ public class TotalDiscipleFragment extends BaseFragment<FragmentTotalDiscipleBin
                 }
             }
         });
-        adapter.P().z(() -> {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             loadMore();
         });
-        adapter.P().w(true);
-        adapter.P().y(false);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.ItemTotalRewardBinding;
 
-import f.j.a.a.a.h.d_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Row adapter for the reward history list; each row is filled through its data binding, using the
  * item_total_reward layout.
  */
-public class TotalRewardAdapter extends BaseQuickAdapter<TotalRewardEntity, BaseViewHolder> implements d_2 {
+public class TotalRewardAdapter extends BaseQuickAdapter<TotalRewardEntity, BaseViewHolder> implements LoadMoreModule {
 
     public TotalRewardAdapter() {
         super(R.layout.item_total_reward);

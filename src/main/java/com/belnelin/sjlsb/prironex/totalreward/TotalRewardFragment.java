@@ -98,7 +98,7 @@ public class TotalRewardFragment extends BaseFragment<FragmentTotalRewardBinding
             }
             noDataBinding.setClickListener(this::onBackClick);
             if (adapter != null) {
-                adapter.l0(noDataBinding.getRoot());
+                adapter.setEmptyView(noDataBinding.getRoot());
             }
         }
     }
@@ -118,10 +118,10 @@ public class TotalRewardFragment extends BaseFragment<FragmentTotalRewardBinding
                 headBinding.setEntity(entity);
             }
             if (adapter != null) {
-                if (adapter.Y()) {
-                    adapter.n0(headBinding.getRoot());
+                if (adapter.hasHeaderLayout()) {
+                    adapter.setHeaderView(headBinding.getRoot());
                 } else {
-                    adapter.r(headBinding.getRoot());
+                    adapter.addHeaderView(headBinding.getRoot());
                 }
             }
         }
@@ -131,9 +131,9 @@ public class TotalRewardFragment extends BaseFragment<FragmentTotalRewardBinding
         adapter = new TotalRewardAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         binding.recyclerView.setAdapter(adapter);
-        adapter.P().z(this::onLoadMore);
-        adapter.P().w(true);
-        adapter.P().y(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**
@@ -168,32 +168,32 @@ public class TotalRewardFragment extends BaseFragment<FragmentTotalRewardBinding
      * 2, while 7 rows stop.
      */
     private void onListLoaded(List<TotalRewardEntity> rewards) {
-        adapter.g0();
+        adapter.removeAllFooterView();
         if (rewards != null && !rewards.isEmpty()) {
             // Page 1 replaces the list; later pages append to it.
             if (viewModel.pageNum == 1) {
-                adapter.q0(rewards);
+                adapter.setList(rewards);
             } else {
-                adapter.n(rewards);
+                adapter.addData(rewards);
             }
 
             if (rewards.size() < viewModel.pageSize) {
-                adapter.P().x(false);
-                adapter.P().q();
-                adapter.o(createLoadingView());
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
+                adapter.addFooterView(createLoadingView());
             } else {
-                adapter.P().x(true);
-                adapter.P().p();
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
+                adapter.getLoadMoreModule().loadMoreComplete();
                 viewModel.pageNum++;
             }
         } else {
-            adapter.P().x(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             // An empty first page shows the no-data view. An empty later page only closes paging.
             if (viewModel.pageNum == 1) {
                 addNoDataView();
             } else {
-                adapter.P().q();
-                adapter.o(createLoadingView());
+                adapter.getLoadMoreModule().loadMoreEnd();
+                adapter.addFooterView(createLoadingView());
             }
         }
     }

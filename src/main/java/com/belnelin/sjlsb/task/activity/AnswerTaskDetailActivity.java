@@ -32,7 +32,7 @@ import com.belnelin.sjlsb.result.TaskAnswerStepRsesult;
 import com.belnelin.sjlsb.task.adapter.AnswerTaskStepHongBaoAdapter;
 import com.belnelin.sjlsb.task.adapter.TaskAnswerAdapter;
 
-import f.e.a.a.b.b;
+import com.app.hubert.guide.core.Controller;
 import app.ads.BannerAdManager;
 import app.callback.AbstractAction;
 import app.callback.ProgressCallback;
@@ -874,7 +874,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         } else {
             setStepStatus(task.showStatus == 0, false, false);
         }
-        stepStatusAdapter.q0(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -896,7 +896,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             }
 
             @Override
-            public void onGuideShow(b controller) {
+            public void onGuideShow(Controller controller) {
                 guideController = controller;
             }
 
@@ -924,7 +924,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             }
 
             @Override
-            public void onGuideShow(b controller) {
+            public void onGuideShow(Controller controller) {
                 guideController = controller;
             }
 
@@ -1007,7 +1007,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                     }
 
                     @Override
-                    public void onGuideShow(b controller) {
+                    public void onGuideShow(Controller controller) {
                         guideController = controller;
                     }
 
@@ -1263,7 +1263,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                         showGuidedStepDialog();
                     }
                 }
-                hongBaoAdapter.q0(steps);
+                hongBaoAdapter.setList(steps);
             }
 
             @Override

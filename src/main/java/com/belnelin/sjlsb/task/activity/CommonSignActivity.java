@@ -1,5 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
+import com.app.hubert.guide.core.Controller;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -705,7 +706,7 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
                 }
 
                 @Override
-                public void onResult(f.e.a.a.b.b handle) {
+                public void onResult(Controller handle) {
                     pageLoader = handle;
                 }
             });

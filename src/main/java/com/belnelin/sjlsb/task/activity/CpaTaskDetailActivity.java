@@ -1,5 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
+import com.app.hubert.guide.core.Controller;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -627,7 +628,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                 setStatusSelection(taskEntity.showStatus == 1, false, false);
             }
         }
-        stepStatusAdapter.q0(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1036,7 +1037,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                     }
 
                     @Override
-                    public void onResult(f.e.a.a.b.b cancel) {
+                    public void onResult(Controller cancel) {
                         pageLoader = cancel;
                     }
 
@@ -1119,7 +1120,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         }
         binding.layoutReward.tvFinishedDays.setText("/已完成" + day + "天");
         binding.layoutReward.tvEarned.setText(DecimalUtil.setScale(d, 2) + "元");
-        hongBaoAdapter.q0(uploadSteps);
+        hongBaoAdapter.setList(uploadSteps);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
+import com.app.hubert.guide.core.Controller;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -1007,7 +1008,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
         } else {
             setStepSelection(taskEntity.showStatus == 1, false, false);
         }
-        stepStatusAdapter.q0(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1112,7 +1113,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
                     }
 
                     @Override
-                    public void onResult(f.e.a.a.b.b controller) {
+                    public void onResult(Controller controller) {
                         CpaUrlTaskDetailActivity.this.guideController = controller;
                     }
 
@@ -1297,7 +1298,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
             }
             binding.layoutReward.tvDoneDays.setText("/已完成" + doneCount + "天");
             binding.layoutReward.tvDoneReward.setText(DecimalUtil.setScale(doneReward, 2) + "元");
-            hongBaoAdapter.q0(uploadSteps);
+            hongBaoAdapter.setList(uploadSteps);
         }
     }
 }

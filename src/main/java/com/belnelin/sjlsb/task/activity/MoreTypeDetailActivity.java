@@ -32,7 +32,7 @@ import com.belnelin.sjlsb.result.TaskAnswerStepRsesult;
 import com.belnelin.sjlsb.result.TaskTypeMoreRsesult;
 import com.belnelin.sjlsb.result.TaskUploadItemResult;
 
-import f.e.a.a.b.b;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import app.ads.BannerAdManager;
 import app.callback.AbstractAction;
@@ -719,7 +719,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                     }
 
                     @Override
-                    public void onResult(b c) {
+                    public void onResult(Controller c) {
                         MoreTypeDetailActivity.this.guideController = c;
                     }
 
@@ -755,7 +755,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                     }
 
                     @Override
-                    public void onResult(b c) {
+                    public void onResult(Controller c) {
                         MoreTypeDetailActivity.this.guideController = c;
                     }
 
@@ -805,7 +805,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.tvTotalReward.setText(DecimalUtil.setScale(cash, 2) + "元");
             ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.tvDoneDays.setText("/已完成" + this.doneCount + "天");
             ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.tvEarnedReward.setText(DecimalUtil.setScale(finishCash, 2) + "元");
-            this.hongBaoAdapter.q0(this.steps);
+            this.hongBaoAdapter.setList(this.steps);
         }
     }
 
@@ -1030,7 +1030,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         } else {
             setStepSelection((this.task.showStatus == 0 || this.task.showStatus == 2), false, false);
         }
-        this.stepStatusAdapter.q0(this.stepStatusList);
+        this.stepStatusAdapter.setList(this.stepStatusList);
     }
 
     /**
@@ -1342,7 +1342,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                 }
 
                 @Override
-                public void onResult(b c) {
+                public void onResult(Controller c) {
                     MoreTypeDetailActivity.this.guideController = c;
                 }
 

@@ -62,7 +62,7 @@ import app.cpa.task.GuideManager;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskFinishDialogManager;
 import app.cpa.task.TaskHelper;
-import f.e.a.a.b.b;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
@@ -568,7 +568,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             dataBinding.layoutHongBao.layoutTips.setVisibility(View.GONE);
         }
 
-        mHongBaoAdapter.q0(taskEntity.adSteps);
+        mHongBaoAdapter.setList(taskEntity.adSteps);
 
         updateCompletedCount();
     }
@@ -712,7 +712,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             }
 
         }
-        mAdapter.q0(statuList);
+        mAdapter.setList(statuList);
     }
 
     /**
@@ -832,7 +832,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
                     }
 
                     @Override
-                    public void onResult(b cancelHandle) {
+                    public void onResult(Controller cancelHandle) {
 
                         pageLoader = cancelHandle;
                     }
