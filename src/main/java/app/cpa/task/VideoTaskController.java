@@ -193,7 +193,7 @@ public class VideoTaskController {
      */
     public void fetchTaskDetails() {
         // Nothing happens without a selected video and a logged-in user.
-        if (video == null || BaseApplication.getInstance().getUser() == null) {
+        if (video == null || BaseApplication.getInstance().getUserInfo() == null) {
             return;
         }
         new AsyncTask<Void, Void, Void>() {
@@ -203,7 +203,7 @@ public class VideoTaskController {
             public Void doInBackground(Void... booleans) {
                 // The database lookup runs off the main thread. onPostExecute then continues on
                 // the main thread.
-                vv = TaskRepository.getInstance().findTask(BaseApplication.getInstance().getUser().userId, video.id);
+                vv = TaskRepository.getInstance().findTask(BaseApplication.getInstance().getUserInfo().userId, video.id);
                 return null;
             }
 
@@ -286,7 +286,7 @@ public class VideoTaskController {
      * 下载视频
      */
     public void downloadVideo() {
-        if (video == null || BaseApplication.getInstance().getUser() == null) {
+        if (video == null || BaseApplication.getInstance().getUserInfo() == null) {
             return;
         }
         // The flag is set synchronously before the download starts, so repeated taps during a
@@ -383,7 +383,7 @@ public class VideoTaskController {
     public final void applyAction(String v, String n, VideoSet vv) {
         // The record is saved only when a user and a video are present. The service and wallpaper
         // steps below run regardless.
-        if (BaseApplication.getInstance().getUser() != null && video != null) {
+        if (BaseApplication.getInstance().getUserInfo() != null && video != null) {
             // An existing record gets the use and ever-set flags for the current type raised, and
             // is then saved again.
             if (vv != null) {
@@ -399,15 +399,15 @@ public class VideoTaskController {
                 }
             } else {
                 if (type == 1) {
-                    vv = new VideoSet(BaseApplication.getInstance().getUser().userId, video.id,
+                    vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
                             true, false, false, v, n,
                             true, false, false);
                 } else if (type == 2) {
-                    vv = new VideoSet(BaseApplication.getInstance().getUser().userId, video.id,
+                    vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
                             false, false, true, v, n,
                             false, false, true);
                 } else if (type == 3) {
-                    vv = new VideoSet(BaseApplication.getInstance().getUser().userId, video.id,
+                    vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
                             false, true, false, v, n,
                             false, true, false);
                 }

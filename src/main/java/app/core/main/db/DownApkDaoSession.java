@@ -7,33 +7,38 @@ import com.belnelin.sjlsb.gen.TaskDownApkDao;
 
 import java.util.Map;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DownApkDaoSession extends m.b.b.c {
+public class DownApkDaoSession extends AbstractDaoSession {
 
-    public final m.b.b.i.a_2 derivativeDownApkConfig;
-    public final m.b.b.i.a_2 taskDownApkConfig;
+    public final DaoConfig derivativeDownApkConfig;
+    public final DaoConfig taskDownApkConfig;
 
     public final DerivativeDownApkDao derivativeDownApkDao;
     public final TaskDownApkDao taskDownApkDao;
 
-    public DownApkDaoSession(m.b.b.g.a_2 db, IdentityScopeType type, Map<Class<? extends m.b.b.a_2<?, ?>>,
-            m.b.b.i.a_2> daoConfigMap) {
+    public DownApkDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
         // A DAO class missing from the map throws a NullPointerException here. The identity scope
         // is set on the clone, not on the map's entry.
         derivativeDownApkConfig = daoConfigMap.get(DerivativeDownApkDao.class).clone();
-        derivativeDownApkConfig.e(type);
+        derivativeDownApkConfig.initIdentityScope(type);
 
         taskDownApkConfig = daoConfigMap.get(TaskDownApkDao.class).clone();
-        taskDownApkConfig.e(type);
+        taskDownApkConfig.initIdentityScope(type);
 
         derivativeDownApkDao = new DerivativeDownApkDao(derivativeDownApkConfig, this);
         taskDownApkDao = new TaskDownApkDao(taskDownApkConfig, this);
 
-        b(DerivativeDownApk.class, derivativeDownApkDao);
-        b(TaskDownApk.class, taskDownApkDao);
+        registerDao(DerivativeDownApk.class, derivativeDownApkDao);
+        registerDao(TaskDownApk.class, taskDownApkDao);
     }
 
     /**

@@ -232,7 +232,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
         }
 
         updateTabColors(tabIndex);
-        UserEntity user = BaseApplication.getInstance().getUser();
+        UserEntity user = BaseApplication.getInstance().getUserInfo();
         if (user != null) {
             String dateStr = DateUtils2.formatDate(System.currentTimeMillis());
             String userTime = DateUtils2.formatDate(user.createTime);

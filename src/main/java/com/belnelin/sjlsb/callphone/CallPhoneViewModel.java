@@ -41,7 +41,7 @@ public class CallPhoneViewModel extends BaseModel {
     }
 
     public final void loadUserVideo() {
-        if (BaseApplication.getInstance().getUser() != null) {
+        if (BaseApplication.getInstance().getUserInfo() != null) {
             // The database lookup runs off the main thread. Its result is published from
             // onPostExecute, on the main thread.
             new AsyncTask<Void, Void, Void>() {
@@ -49,7 +49,7 @@ public class CallPhoneViewModel extends BaseModel {
 
                 @Override
                 public Void doInBackground(Void... voids) {
-                    videoSet = TaskRepository.getInstance().findFirstTask(BaseApplication.getInstance().getUser().userId);
+                    videoSet = TaskRepository.getInstance().findFirstTask(BaseApplication.getInstance().getUserInfo().userId);
                     return null;
                 }
 

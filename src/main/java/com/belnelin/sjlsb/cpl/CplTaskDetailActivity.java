@@ -425,7 +425,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     @SuppressLint("SetTextI18n")
     public final void bindAccountInfo() {
         if (task != null) {
-            UserEntity user = BaseApplication.getInstance().getUser();
+            UserEntity user = BaseApplication.getInstance().getUserInfo();
             if (user != null) {
                 ((ActivityCplTaskDetailBinding) binding).infoLayout.userIdText.setText(getResources().getString(R.string.shipin_userid) + "：" + user.userId);
             }

@@ -56,10 +56,10 @@ public class DownloadVideoViewModel extends BaseModel {
             @SuppressLint("StaticFieldLeak")
             @Override
             public Void doInBackground(Void... voids) {
-                if (BaseApplication.getInstance().getUser() != null) {
+                if (BaseApplication.getInstance().getUserInfo() != null) {
                     List<VideoSet> videoSets;
                     if(pageNum == 1) {
-                        videoSets = TaskRepository.getInstance().listTasks(BaseApplication.getInstance().getUser().userId, pageSize);
+                        videoSets = TaskRepository.getInstance().listTasks(BaseApplication.getInstance().getUserInfo().userId, pageSize);
                         // The batch list is rebuilt rather than appended to, so the server request
                         // asks only for this page's videos.
                         if (videoIdStrings != null) {
@@ -82,7 +82,7 @@ public class DownloadVideoViewModel extends BaseModel {
                             // records are requested from there.
                             lastVideoId = videoIds.get(videoIds.size()-1);
                             videoSets = TaskRepository.getInstance().listNewerTasks(
-                                    BaseApplication.getInstance().getUser().userId, lastVideoId, pageSize);
+                                    BaseApplication.getInstance().getUserInfo().userId, lastVideoId, pageSize);
 
                             if (videoIdStrings != null) {
                                 if (videoIdStrings.size() > 0) videoIdStrings.clear();
@@ -131,8 +131,8 @@ public class DownloadVideoViewModel extends BaseModel {
                 public void onSuccess(List<VideoEntity> data, String msg) {
                     // For a logged-in user the save flags are filled in before the list is posted;
                     // otherwise the videos are posted as returned.
-                    if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUser() != null) {
-                        markSavedStatus(data, BaseApplication.getInstance().getUser().userId);
+                    if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null) {
+                        markSavedStatus(data, BaseApplication.getInstance().getUserInfo().userId);
                     } else {
                         videoListLiveData.setValue(data);
                     }

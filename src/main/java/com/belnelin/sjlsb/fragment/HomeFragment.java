@@ -289,11 +289,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                     if (doingResult.success) {
                         List<TabHomeDoingListEntity> data = doingResult.data;
                         if (data != null && data.size() > 0) {
-                            if (MyApplication.getInstance().isAuditMode()) {
+                            if (MyApplication.getInstance().isYq11050Channel()) {
                                 List<TabHomeDoingListEntity> removeList = new ArrayList<>();
                                 for (TabHomeDoingListEntity entity : doingResult.data) {
                                     JumpDataEntity jumpData = JSON.parseObject(entity.jumpData, JumpDataEntity.class);
-                                    if (MyApplication.getInstance().isAuditMode() && jumpData != null && jumpData.sourceType == 0
+                                    if (MyApplication.getInstance().isYq11050Channel() && jumpData != null && jumpData.sourceType == 0
                                             && jumpData.dataType == 2) {
                                         removeList.add(entity);
                                     }
@@ -332,18 +332,18 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                             deskList.clear();
                             deskList.addAll(moduleResult.data);
                             List<Integer> indexes = new ArrayList<>();
-                            if (MyApplication.getInstance().isAuditMode() || MyApplication.getInstance().isInviteHidden()
-                                    || MyApplication.getInstance().isSearchHidden()) {
+                            if (MyApplication.getInstance().isYq11050Channel() || MyApplication.getInstance().isYqOrXqChannel()
+                                    || MyApplication.getInstance().isYq11050ChannelCheck()) {
                                 // collect the entries that this build must not show
                                 for (int i = 0; i < deskList.size(); i++) {
                                     MainDeskEntity entity = deskList.get(i);
-                                    if (MyApplication.getInstance().isInviteHidden() && "invite_more".equals(entity.aim)) {
+                                    if (MyApplication.getInstance().isYqOrXqChannel() && "invite_more".equals(entity.aim)) {
                                         indexes.add(i);
                                     }
-                                    if (MyApplication.getInstance().isAuditMode() && "reward_qingsong".equals(entity.aim)) {
+                                    if (MyApplication.getInstance().isYq11050Channel() && "reward_qingsong".equals(entity.aim)) {
                                         indexes.add(i);
                                     }
-                                    if (MyApplication.getInstance().isSearchHidden() && entity.title.contains("\u641c\u7d22\u8d5a")) {
+                                    if (MyApplication.getInstance().isYq11050ChannelCheck() && entity.title.contains("\u641c\u7d22\u8d5a")) {
                                         indexes.add(i);
                                     }
                                 }
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                             // In audit mode, entries whose jumpData aim is "reward_qingsong" are
                             // dropped. They are collected first and removed after the loop, so the
                             // iteration never sees a modification.
-                            if (MyApplication.getInstance().isAuditMode()) {
+                            if (MyApplication.getInstance().isYq11050Channel()) {
                                 List<HomeZhedieEntity> removeList = new ArrayList<>();
                                 Iterator<HomeZhedieEntity> iterator = zhedieResult.data.iterator();
                                 while (iterator.hasNext()) {
@@ -705,7 +705,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      */
     @Override
     public void initView() {
-        if (MyApplication.getInstance().isAuditMode()) {
+        if (MyApplication.getInstance().isYq11050Channel()) {
             mBinding.auditHideSecond.setVisibility(View.GONE);
             mBinding.auditHideFirst.setVisibility(View.GONE);
         } else {

@@ -53,7 +53,7 @@ public class LockScreenViewModel extends BaseModel {
     }
 
     public final void loadVideoInfo() {
-        if (BaseApplication.getInstance().getUser() != null) {
+        if (BaseApplication.getInstance().getUserInfo() != null) {
             // The query runs off the main thread, and onPostExecute runs on the main thread, where
             // setValue is allowed. With no user nothing is loaded.
             new AsyncTask<Void, Void, Void>() {
@@ -61,7 +61,7 @@ public class LockScreenViewModel extends BaseModel {
 
                 @Override
                 public Void doInBackground(Void... voids) {
-                    videoSet = TaskRepository.getInstance().findLatestTask(BaseApplication.getInstance().getUser().userId);
+                    videoSet = TaskRepository.getInstance().findLatestTask(BaseApplication.getInstance().getUserInfo().userId);
                     return null;
                 }
 

@@ -146,6 +146,6 @@ public class InviteViewModel extends BaseModel {
 
     public void loadUser() {
         // Reads the user cached in the application, with no network call.
-        userLiveData.setValue(BaseApplication.getInstance().getUser());
+        userLiveData.setValue(BaseApplication.getInstance().getUserInfo());
     }
 }

@@ -35,16 +35,16 @@ public class MyVideoViewModel extends BaseModel {
     }
 
     public void loadDownloadCount() {
-        if (BaseApplication.getInstance().getUser() != null) {
+        if (BaseApplication.getInstance().getUserInfo() != null) {
             // Runs only with a logged-in user. With none, the download count keeps its current
             // value.
             new AsyncTask<Void, Void, Void>() {
                 public int count2 = 0;
                 @Override
                 public Void doInBackground(Void... voids) {
-                    count2 = RingSetManager.getInstance().countByUserId(BaseApplication.getInstance().getUser().userId);
+                    count2 = RingSetManager.getInstance().countByUserId(BaseApplication.getInstance().getUserInfo().userId);
                     // The download total is the sum of both stores for the same user.
-                    count2 += TaskRepository.getInstance().countByType(BaseApplication.getInstance().getUser().userId);
+                    count2 += TaskRepository.getInstance().countByType(BaseApplication.getInstance().getUserInfo().userId);
                     return null;
                 }
 
@@ -88,16 +88,16 @@ public class MyVideoViewModel extends BaseModel {
     }
 
     public void loadFavoriteCount() {
-        if (BaseApplication.getInstance().getUser() != null) {
+        if (BaseApplication.getInstance().getUserInfo() != null) {
             new AsyncTask<Void, Void, Void>() {
                 public int count1 = 0;
 
                 @Override
                 public Void doInBackground(Void... voids) {
-                    count1 = RingSaveManager.getInstance().countByUserId(BaseApplication.getInstance().getUser().userId);
+                    count1 = RingSaveManager.getInstance().countByUserId(BaseApplication.getInstance().getUserInfo().userId);
                     // The favorite total is the sum of saved rings and saved videos for the same
                     // user.
-                    count1 += app.database.entity.VideoSaveRepository.getInstance().countByUser(BaseApplication.getInstance().getUser().userId);
+                    count1 += app.database.entity.VideoSaveRepository.getInstance().countByUser(BaseApplication.getInstance().getUserInfo().userId);
                     return null;
                 }
 

@@ -53,11 +53,11 @@ public class SaveVideoViewModel extends BaseModel {
             protected Void doInBackground(Void... voids) {
                 // With no user, nothing is read, and syncSaveVideos sends whatever videoKeys
                 // already holds.
-                if (BaseApplication.getInstance().getUser() != null) {
+                if (BaseApplication.getInstance().getUserInfo() != null) {
                     // Page 1 reads the first pageSize5 rows for the user. Later pages read rows
                     // before the last stored record id.
                     if (page == 1) {
-                        List<VideoSave> videoSaveList = VideoSaveRepository.getInstance().listByUser(BaseApplication.getInstance().getUser().userId, pageSize5);
+                        List<VideoSave> videoSaveList = VideoSaveRepository.getInstance().listByUser(BaseApplication.getInstance().getUserInfo().userId, pageSize5);
                         if (videoKeys != null) {
                             if (videoKeys.size() > 0) {
                                 // videoKeys is cleared each time, so it holds only the video ids
@@ -81,7 +81,7 @@ public class SaveVideoViewModel extends BaseModel {
                         // contents.
                         if (savedIds != null && savedIds.size() > 0) {
                             lastId = savedIds.get(savedIds.size() - 1);
-                            List<VideoSave> videoSaveList = VideoSaveRepository.getInstance().listBeforeId(BaseApplication.getInstance().getUser().userId, lastId, pageSize5);
+                            List<VideoSave> videoSaveList = VideoSaveRepository.getInstance().listBeforeId(BaseApplication.getInstance().getUserInfo().userId, lastId, pageSize5);
                             if (videoKeys != null) {
                                 if (videoKeys.size() > 0) {
                                     videoKeys.clear();

@@ -84,8 +84,8 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
             @Override
             public void onKeywordSearch(String keyword) {
                 // History is stored only for a logged-in user, under that user's id.
-                if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUser() != null) {
-                    SearchHistory history = new SearchHistory(keyword, BaseApplication.getInstance().getUser().userId);
+                if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null) {
+                    SearchHistory history = new SearchHistory(keyword, BaseApplication.getInstance().getUserInfo().userId);
                     SearchHistoryRepository.getInstance().insert(history);
                 }
                 // The keyword must be set before search, because search skips the request when the

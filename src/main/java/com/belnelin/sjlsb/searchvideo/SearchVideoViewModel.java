@@ -38,8 +38,8 @@ public class SearchVideoViewModel extends BaseModel {
 
         // History is queried once, at construction. It uses the current user's id, or 1 when there
         // is no user, and is not re-queried if the user changes later.
-        if (BaseApplication.getInstance().getUser() != null) {
-            history = AppDatabaseHolder.getDatabase().searchHistoryDao().getByUser(BaseApplication.getInstance().getUser().userId);
+        if (BaseApplication.getInstance().getUserInfo() != null) {
+            history = AppDatabaseHolder.getDatabase().searchHistoryDao().getByUser(BaseApplication.getInstance().getUserInfo().userId);
         } else {
             history = AppDatabaseHolder.getDatabase().searchHistoryDao().getByUser(1);
         }
@@ -55,8 +55,8 @@ public class SearchVideoViewModel extends BaseModel {
 
     public void clearHistory () {
         // With no user, nothing is deleted.
-        if (BaseApplication.getInstance().getUser() != null) {
-            SearchHistoryRepository.getInstance().deleteByUser(BaseApplication.getInstance().getUser().userId);
+        if (BaseApplication.getInstance().getUserInfo() != null) {
+            SearchHistoryRepository.getInstance().deleteByUser(BaseApplication.getInstance().getUserInfo().userId);
         }
     }
 
@@ -99,8 +99,8 @@ public class SearchVideoViewModel extends BaseModel {
                 public void onSuccess(List<VideoEntity> list, String message) {
                     // For a logged-in user, saved flags are looked up before the results are
                     // published. Otherwise the results are posted as returned.
-                    if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUser() != null)
-                        markSavedStatus(list, BaseApplication.getInstance().getUser().userId);
+                    if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null)
+                        markSavedStatus(list, BaseApplication.getInstance().getUserInfo().userId);
                     else
                         searchResult.setValue(list);
                 }

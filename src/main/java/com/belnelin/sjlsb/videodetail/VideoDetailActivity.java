@@ -368,10 +368,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     private void onVideoItemAction(BaseQuickAdapter adapter, View v, int p) {
         int viewId = v.getId();
         if (viewId == R.id.collectLayout){ //视频收藏
-            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {
+            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUserInfo() != null)) {
                 List<VideoEntity> data = videoAdapter.getData();
                 if (data.size() > 0){
-                    VideoSave videoSave = new VideoSave(BaseApplication.getInstance().getUser().userId,data.get(p).id);
+                    VideoSave videoSave = new VideoSave(BaseApplication.getInstance().getUserInfo().userId,data.get(p).id);
                     VideoSaveRepository.getInstance().toggleVideoSave(videoSave);
                     // In the cached list (goType 6), collecting acts as un-collecting: the entry
                     // is removed, and the screen closes when it was the last one.
@@ -395,7 +395,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 JumpHelper.getInstance().openLogin(activity);
             }
         }else if (viewId == R.id.floatStatusLayout){
-            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {
+            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUserInfo() != null)) {
                 VideoEntity videoEntity = videoAdapter.getData().get(p);
                 if (videoEntity != null){
                     if (floatWindow != null){
@@ -410,7 +410,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 JumpHelper.getInstance().openLogin(activity);
             }
         }else if (viewId == R.id.wallpaperLayout){
-            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {
+            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUserInfo() != null)) {
                 VideoEntity videoEntity = videoAdapter.getData().get(p);
                 if (videoEntity != null){
                     if (floatWindow != null){
@@ -430,7 +430,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 videoAdapter.q0(data);
             }
         }else if (viewId == R.id.lookVideo){
-            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {
+            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUserInfo() != null)) {
                 VideoEntity videoEntity = videoAdapter.getData().get(p);
                 if (videoEntity != null){
                     if (floatWindow != null){
@@ -452,7 +452,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 JumpHelper.getInstance().openLogin(activity);
             }
         }else if (viewId == R.id.shareClose){  //关闭【来电视频；锁屏视频；壁纸视频】
-            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {
+            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUserInfo() != null)) {
                 VideoEntity videoEntity = videoAdapter.getData().get(p);
                 // Undoes the active mode only. The record is removed and that mode's flag is
                 // cleared; the service is stopped only when it is found running, and wallpaper

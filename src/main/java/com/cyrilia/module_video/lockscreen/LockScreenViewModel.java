@@ -50,7 +50,7 @@ public class LockScreenViewModel extends BaseModel {
     @SuppressLint("StaticFieldLeak")
     public final void loadVideoSet() {
         // Without a logged-in user nothing is queried and videoSet keeps its value.
-        if (BaseApplication.getInstance().getUser() != null) {
+        if (BaseApplication.getInstance().getUserInfo() != null) {
 
             new AsyncTask<Void, Void, Void>() {
 
@@ -58,7 +58,7 @@ public class LockScreenViewModel extends BaseModel {
 
                 @Override
                 public Void doInBackground(Void... voids) {
-                    result = VideoSetManager.getInstance().getSetByUserIdForLockScreen(BaseApplication.getInstance().getUser().userId);
+                    result = VideoSetManager.getInstance().getSetByUserIdForLockScreen(BaseApplication.getInstance().getUserInfo().userId);
                     return null;
                 }
 

@@ -47,11 +47,11 @@ public class SaveVideoViewModel extends BaseModel {
             @SuppressLint("StaticFieldLeak")
             @Override
             public Void doInBackground(Void... voids) {
-                if (BaseApplication.getInstance().getUser() != null) {
+                if (BaseApplication.getInstance().getUserInfo() != null) {
                     // Page 1 takes the newest pageSize records. Later pages continue after the
                     // last id collected in saveIds.
                     if (page == 1) {
-                        List<VideoSaveBean> saveBeanList = VideoSaveManager.getInstance().selectSaveByUserId(BaseApplication.getInstance().getUser().userId, pageSize);
+                        List<VideoSaveBean> saveBeanList = VideoSaveManager.getInstance().selectSaveByUserId(BaseApplication.getInstance().getUserInfo().userId, pageSize);
                         if (null != saveVideoIds) {
                             // saveVideoIds holds only the current page and is rebuilt each load.
                             // saveIds keeps growing across loads.
@@ -73,7 +73,7 @@ public class SaveVideoViewModel extends BaseModel {
                         // previous page's ids.
                         if (saveIds != null && saveIds.size() > 0) {
                             lastId = saveIds.get(saveIds.size() - 1);
-                            List<VideoSaveBean> saveBeanList = VideoSaveManager.getInstance().selectSaveByUserIdAndId(BaseApplication.getInstance().getUser().userId, lastId, pageSize);
+                            List<VideoSaveBean> saveBeanList = VideoSaveManager.getInstance().selectSaveByUserIdAndId(BaseApplication.getInstance().getUserInfo().userId, lastId, pageSize);
                             if (null != saveVideoIds) {
                                 if (saveVideoIds.size() > 0) {
                                     saveVideoIds.clear();

@@ -74,16 +74,16 @@ public class TypeVideoViewModel extends BaseModel {
 
                 // Without a user or a type, nothing is queried and both lists keep their current
                 // contents.
-                if (BaseApplication.getInstance().getUser() != null && videoType.getValue() != null){
+                if (BaseApplication.getInstance().getUserInfo() != null && videoType.getValue() != null){
 
                     if (page == 1){
                         List<VideoSetBean> beans;
                         if (videoType.getValue() == 1){
-                            beans = VideoSetManager.getInstance().selectSetCallPhoneByUserId(BaseApplication.getInstance().getUser().userId,pageSize);
+                            beans = VideoSetManager.getInstance().selectSetCallPhoneByUserId(BaseApplication.getInstance().getUserInfo().userId,pageSize);
                         }else if (videoType.getValue() == 2){
-                            beans = VideoSetManager.getInstance().selectSetWallpaperByUserId(BaseApplication.getInstance().getUser().userId,pageSize);
+                            beans = VideoSetManager.getInstance().selectSetWallpaperByUserId(BaseApplication.getInstance().getUserInfo().userId,pageSize);
                         }else {
-                            beans = VideoSetManager.getInstance().selectSetLockScreenByUserId(BaseApplication.getInstance().getUser().userId,pageSize);
+                            beans = VideoSetManager.getInstance().selectSetLockScreenByUserId(BaseApplication.getInstance().getUserInfo().userId,pageSize);
                         }
 
                         if (videoIdStrings != null){
@@ -108,11 +108,11 @@ public class TypeVideoViewModel extends BaseModel {
                             lastId = videoIds.get(videoIds.size() - 1);
                             List<VideoSetBean> beans;
                             if (videoType.getValue() == 1){
-                                beans = VideoSetManager.getInstance().selectSetCallPhoneByUserIdAndId(BaseApplication.getInstance().getUser().userId,lastId,pageSize);
+                                beans = VideoSetManager.getInstance().selectSetCallPhoneByUserIdAndId(BaseApplication.getInstance().getUserInfo().userId,lastId,pageSize);
                             }else if (videoType.getValue() == 2){
-                                beans = VideoSetManager.getInstance().selectSetWallpaperByUserIdAndId(BaseApplication.getInstance().getUser().userId,lastId,pageSize);
+                                beans = VideoSetManager.getInstance().selectSetWallpaperByUserIdAndId(BaseApplication.getInstance().getUserInfo().userId,lastId,pageSize);
                             }else {
-                                beans = VideoSetManager.getInstance().selectSetLockScreenByUserIdAndId(BaseApplication.getInstance().getUser().userId,lastId,pageSize);
+                                beans = VideoSetManager.getInstance().selectSetLockScreenByUserIdAndId(BaseApplication.getInstance().getUserInfo().userId,lastId,pageSize);
                             }
 
                             if (videoIdStrings != null){
@@ -172,9 +172,9 @@ public class TypeVideoViewModel extends BaseModel {
                 public void onSuccess(List<VideoEntity> data, String desc) {
                     // When logged in, the list is published only after the states are marked, from
                     // markVideoStates.
-                    if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUser() != null){
+                    if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null){
                         //注册 标记本地  收藏 和 使用状态
-                        markVideoStates(data,BaseApplication.getInstance().getUser().userId);
+                        markVideoStates(data,BaseApplication.getInstance().getUserInfo().userId);
                     }else{
                         videoList.setValue(data);
                     }

@@ -225,7 +225,7 @@ public class CashModel extends BaseModel {
         // pageType becomes 2 even when no user is cached. userInfo is updated only when a user
         // exists.
         pageType.setValue(2);
-        UserEntity user = BaseApplication.getInstance().getUser();
+        UserEntity user = BaseApplication.getInstance().getUserInfo();
         if (user != null) {
             userInfo.setValue(user);
         }

@@ -12,7 +12,7 @@ import com.app.common.callback.DialogCallback;
 import com.app.common.dialog.AskToBindDialog;
 import com.app.common.dialog.NoMoneyDialog;
 import com.app.common.util.AccountManager;
-import com.landario.common_conmon.commomn_http.entity.BaseResponse;
+import com.belnelin.common_dear.commomn_http.entity.BaseResponse;
 
 import f.k.a.n_2;
 

@@ -1,11 +1,12 @@
 package com.landario.common_conmon.commomn_http.util;
 
 import com.app.common.util.LogUtil;
-import com.landario.common_conmon.commomn_http.data.BaseHttpInfo;
-import com.landario.common_conmon.commomn_http.interceptor.BaseHttpLogInterceptor;
-import com.landario.common_conmon.commomn_http.interceptor.BasicParamsInterceptor;
-import com.landario.common_conmon.commomn_http.interceptor.HeaderInterceptor;
 import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.common_dear.commomn_http.interceptor.BaseHttpLogInterceptor;
+
+import app.config.ApiConfig;
+import app.http.interceptor.HeaderInterceptor;
+import app.http.interceptor.SignInterceptor;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -27,14 +28,14 @@ public class RetrofitUtil {
     private RetrofitUtil() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //公共请求头拦截器
-        builder.a(new HeaderInterceptor());
+        builder.addInterceptor(new HeaderInterceptor());
         //公共参数拦截器
-        builder.a(new BasicParamsInterceptor());
+        builder.addInterceptor(new SignInterceptor());
         //超时时长，单位：秒
-        builder.e(60, TimeUnit.SECONDS);
-        builder.o(60, TimeUnit.SECONDS);
-        builder.m(60, TimeUnit.SECONDS);
-        builder.n(true);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.retryOnConnectionFailure(true);
         // NO_PROXY makes connections go direct and ignores any proxy set on the device.
         builder.proxy(Proxy.NO_PROXY);
         //打印http请求
@@ -42,12 +43,12 @@ public class RetrofitUtil {
             BaseHttpLogInterceptor httpLogInterceptor = new BaseHttpLogInterceptor
                     (message -> LogUtil.log("http=====", message));
             httpLogInterceptor.setLevel(BaseHttpLogInterceptor.Level.BODY);
-            builder.a(httpLogInterceptor);
+            builder.addInterceptor(httpLogInterceptor);
         }
-        // The base URL is read once here. Changing BASE_URL later does not affect the existing
+        // The base URL is read once here. Changing ApiConfig.baseUrl later does not affect the existing
         // instance.
         retrofit = new Retrofit.Builder()
-                .baseUrl(com.landario.common_conmon.commomn_http.data.BaseHttpInfo.BASE_URL)
+                .baseUrl(ApiConfig.baseUrl)
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 //适配 RxJava 3.x

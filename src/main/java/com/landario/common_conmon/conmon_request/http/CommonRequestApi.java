@@ -1,6 +1,6 @@
 package com.landario.common_conmon.conmon_request.http;
 
-import com.landario.common_conmon.commomn_http.entity.BaseResponse;
+import com.belnelin.common_dear.commomn_http.entity.BaseResponse;
 
 import lib.base.common.entity.AccountPrize;
 import lib.base.common.entity.TaskFinishEntity;
