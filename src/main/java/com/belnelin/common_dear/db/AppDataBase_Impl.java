@@ -61,7 +61,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `sjlsb_ring_set` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userId` INTEGER NOT NULL, `ringId` TEXT, `isUseForComing` INTEGER NOT NULL, `isUseForAlarm` INTEGER NOT NULL, `isUseForNotification` INTEGER NOT NULL, `filePath` TEXT, `fileName` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `sjlsb_video_search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `history` TEXT, `userId` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `sjlsb_video_save` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userId` INTEGER NOT NULL, `videoId` TEXT)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `sjlsb_video_set` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userId` INTEGER NOT NULL, `videoId` TEXT, `isUseCallPhone` INTEGER NOT NULL, `isUseLockScreen` INTEGER NOT NULL, `isUseWallpaper` INTEGER NOT NULL, `filePath` TEXT, `fileName` TEXT, `isEverSetCallPhone` INTEGER NOT NULL, `isEverSetLockScreen` INTEGER NOT NULL, `isEverSetWallpaper` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `sjlsb_video_set` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userId` INTEGER NOT NULL, `videoId` TEXT, `isUseCallPhone` INTEGER NOT NULL, `isUseLockScreen` INTEGER NOT NULL, `isUseWallpaper` INTEGER NOT NULL, `wallpaperPath` TEXT, `lockScreenPath` TEXT, `isEverSetCallPhone` INTEGER NOT NULL, `isEverSetLockScreen` INTEGER NOT NULL, `isEverSetWallpaper` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps room_master_table at a single row, so running this again after a
         // destructive drop overwrites the stored hash instead of adding a second row.
@@ -222,8 +222,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         _columnsSjlsbVideoSet.put("isUseCallPhone", new TableInfo.Column("isUseCallPhone", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSjlsbVideoSet.put("isUseLockScreen", new TableInfo.Column("isUseLockScreen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSjlsbVideoSet.put("isUseWallpaper", new TableInfo.Column("isUseWallpaper", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSjlsbVideoSet.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsSjlsbVideoSet.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSjlsbVideoSet.put("wallpaperPath", new TableInfo.Column("wallpaperPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSjlsbVideoSet.put("lockScreenPath", new TableInfo.Column("lockScreenPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSjlsbVideoSet.put("isEverSetCallPhone", new TableInfo.Column("isEverSetCallPhone", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSjlsbVideoSet.put("isEverSetLockScreen", new TableInfo.Column("isEverSetLockScreen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSjlsbVideoSet.put("isEverSetWallpaper", new TableInfo.Column("isEverSetWallpaper", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -292,7 +292,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public DownloadApkDao databaseDao() {
+  public DownloadApkDao downloadApkDao() {
     // The fast path skips locking once the DAO exists. The second check inside the lock stops two
     // threads that both saw null from building two instances.
     if (_downloadApkDao != null) {
@@ -310,7 +310,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public RingSetDao searchDao() {
+  public RingSetDao ringSetDao() {
     if (_ringSetDao != null) {
       return _ringSetDao;
     } else {
@@ -324,7 +324,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public RingSaveDao searchHistoryDao() {
+  public RingSaveDao ringSaveDao() {
     if (_ringSaveDao != null) {
       return _ringSaveDao;
     } else {
@@ -338,7 +338,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public VideoSaveDao historyDao() {
+  public VideoSaveDao videoSaveDao() {
     if (_videoSaveDao != null) {
       return _videoSaveDao;
     } else {
@@ -352,7 +352,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public SearchHistoryDao settingDao() {
+  public SearchHistoryDao searchHistoryDao() {
     if (_searchHistoryDao != null) {
       return _searchHistoryDao;
     } else {
@@ -366,7 +366,7 @@ public final class AppDataBase_Impl extends AppDataBase {
   }
 
   @Override
-  public VideoSetDao searchEntityDao() {
+  public VideoSetDao videoSetDao() {
     if (_videoSetDao != null) {
       return _videoSetDao;
     } else {

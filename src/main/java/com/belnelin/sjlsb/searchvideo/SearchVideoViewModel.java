@@ -39,9 +39,9 @@ public class SearchVideoViewModel extends BaseModel {
         // History is queried once, at construction. It uses the current user's id, or 1 when there
         // is no user, and is not re-queried if the user changes later.
         if (BaseApplication.getInstance().getUserInfo() != null) {
-            history = AppDatabaseHolder.getDatabase().searchHistoryDao().getByUser(BaseApplication.getInstance().getUserInfo().userId);
+            history = AppDatabaseHolder.getDatabase().searchHistoryDao().listByUser(BaseApplication.getInstance().getUserInfo().userId);
         } else {
-            history = AppDatabaseHolder.getDatabase().searchHistoryDao().getByUser(1);
+            history = AppDatabaseHolder.getDatabase().searchHistoryDao().listByUser(1);
         }
     }
 
