@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.task.CancelHandle;
+import app.cancel.CancelHandle;
 
 public interface ProgressCallback {
 

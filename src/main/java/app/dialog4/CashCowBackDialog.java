@@ -115,12 +115,12 @@ public class CashCowBackDialog extends BaseDialog<DialogCashCowBackBinding> {
             countDownTimer = null;
         }
         // A 100ms interval lets the fourth field change several times a second. onTick expects
-        // four colon-separated fields from formatMillis.
+        // four colon-separated fields from formatDurationMs.
         countDownTimer = new CountDownTimer(timestamp, 100) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onTick(long millisUntilFinished) {
-                String dateStr = DateUtils2.formatMillis(millisUntilFinished);
+                String dateStr = DateUtils2.formatDurationMs(millisUntilFinished);
                 String[] arr = dateStr.split(":");
                 if (arr.length >= 4) {
                     mBinding.textViewC.setText(arr[0]);

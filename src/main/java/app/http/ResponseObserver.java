@@ -98,12 +98,12 @@ public abstract class ResponseObserver<T> extends DisposableObserver<BaseRespons
         if (loadingDialog == null)
             loadingDialog = new AskBindDialog(activity, new ValueCallback() {
                 @Override
-                public void onCancel(Object object) {
+                public void onReceive(Object object) {
 
                 }
 
                 @Override
-                public void onConfirm(Object object) {
+                public void onFail(Object object) {
                     if (type == 1) {
                         JumpHelper.getInstance().openVerify(BaseApplication.getContext());
                     } else if (type == 2) {

@@ -12,9 +12,10 @@ import com.yj.zbsdk.R;
 import app.callback.ProgressCallback;
 import app.config.BaseConfig;
 import app.util.ScreenUtils;
-import app.listener.b;
-import app.listener.d_2;
-import app.listener.e_2;
+import app.cancel.CancelHandle;
+import app.listener.ShowHideListener;
+import app.listener.OnHighlightClickListener;
+import app.listener.OnStepChangedListener;
 
 public class SignGuide implements BaseConfig {
 
@@ -52,10 +53,10 @@ public class SignGuide implements BaseConfig {
     public void showSignGuide(final Activity activity, float dimAmount, final RecyclerView signView, final ProgressCallback hideCallback) {
         f.e.a.a.b.a_2 builder = f.e.a.a.a_2.a(activity);
         builder.d("commen_sign_guide");
-        builder.e(new b() {
+        builder.e(new ShowHideListener() {
 
             @Override
-            public void a(f.e.a.a.b.b cancelHandle) {
+            public void onHide(CancelHandle cancelHandle) {
                 if (null != hideCallback) {
                     // Receives the cancel handle. The other listener method calls onStart instead.
                     hideCallback.onResult(cancelHandle);
@@ -63,24 +64,24 @@ public class SignGuide implements BaseConfig {
             }
 
             @Override
-            public void b(f.e.a.a.b.b cancelHandle) {
+            public void onShow(CancelHandle cancelHandle) {
                 if (null != hideCallback) {
                     hideCallback.onStart();
                 }
             }
         });
-        builder.f(new e_2() {
+        builder.f(new OnStepChangedListener() {
             @Override
-            public void a(int index) {
+            public void onStepChanged(int index) {
             }
         });
         builder.b(true);
         f.e.a.a.e.a_2 config = f.e.a.a.e.a_2.j();
         {
             config.m(R.layout.common_sign_guide);
-            config.n(new d_2() {
+            config.n(new OnHighlightClickListener() {
                 @Override
-                public void a(View itemView, f.e.a.a.b.b cancelHandle) {
+                public void onHighlightClick(View itemView, CancelHandle cancelHandle) {
                     FrameLayout llBottom = (FrameLayout) itemView.findViewById(R.id.layout);
                     LinearLayout parent = (LinearLayout) itemView.findViewById(R.id.rlBgLayout);
                     int width = ScreenUtils.getScreenWidth(activity);

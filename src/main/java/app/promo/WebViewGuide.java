@@ -9,7 +9,8 @@ import com.yj.zbsdk.R;
 import app.cpa.task.TaskHelper;
 import app.util.PrefCache;
 import f.e.a.a.b.a_2;
-import app.listener.b;
+import app.cancel.CancelHandle;
+import app.listener.ShowHideListener;
 
 public class WebViewGuide {
 
@@ -39,13 +40,13 @@ public class WebViewGuide {
     public void showWebViewGuide(final Activity activity, final boolean autoShow) {
         a_2 builder = f.e.a.a.a_2.a(activity);
         builder.d("tuiaWebViewPage");
-        builder.e(new b() {
+        builder.e(new ShowHideListener() {
             @Override
-            public void a(f.e.a.a.b.b cancelHandle) {
+            public void onHide(CancelHandle cancelHandle) {
             }
 
             @Override
-            public void b(f.e.a.a.b.b cancelHandle) {
+            public void onShow(CancelHandle cancelHandle) {
                 // The "sp_webview_guide" flag is written only when autoShow is true. A manual show
                 // leaves it untouched.
                 if (autoShow) {

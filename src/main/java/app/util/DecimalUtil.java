@@ -79,4 +79,36 @@ public class DecimalUtil {
         return bigDecimal.stripTrailingZeros();
     }
 
+    public static BigDecimal add(BigDecimal... bigDecimals) {
+        return sum(bigDecimals);
+    }
+
+    public static float multiply(float a, float b) {
+        return setScale(toBigDecimal(a).multiply(toBigDecimal(b)), 2).floatValue();
+    }
+
+    public static String formatFloat(float f) {
+        return addFloatsAsString(f);
+    }
+
+    public static String formatAdd(float... floats) {
+        return addFloatsAsString(floats);
+    }
+
+    public static String format(float f) {
+        return addFloatsAsString(f);
+    }
+
+    public static String format(BigDecimal bigDecimal) {
+        return formatScale(bigDecimal, 2);
+    }
+
+    public static String format(BigDecimal bigDecimal, int newScale) {
+        return formatScale(bigDecimal, newScale);
+    }
+
+    public static String toScaledString(BigDecimal bigDecimal, int newScale) {
+        return formatScale(bigDecimal, newScale);
+    }
+
 }

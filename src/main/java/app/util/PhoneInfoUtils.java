@@ -554,11 +554,11 @@ public class PhoneInfoUtils {
      */
     public static boolean hasDualSim(Context context) {
         try {
-            if (AndroidVersion.supportsDualSim()) {
+            if (AndroidVersion.isApiAbove21()) {
                 // True if either slot 0 or slot 1 returns non-blank info. Returns false when
                 // AndroidVersion reports no dual-SIM support.
-                return StringUtils.isNotBlank(SimCardUtils.getSlotInfo(context, 0))
-                        || StringUtils.isNotBlank(SimCardUtils.getSlotInfo(context, 1));
+                return StringUtils.isNotBlank(TelephonyUtils.getOperatorName(context, 0))
+                        || StringUtils.isNotBlank(TelephonyUtils.getOperatorName(context, 1));
             }
         } catch (Exception ex) {
             Logger.error("手机信息获取异常hasSimShuangka", ex.getMessage());
@@ -627,7 +627,7 @@ public class PhoneInfoUtils {
      * @return
      */
     public static String getOperatorName(Context context) {
-        String operatorName = UtCommonHelper.getOperatorName(context);
+        String operatorName = NetworkUtil.getOperatorName(context);
         Logger.error(TAG, "手机运营商=" + operatorName);
         return operatorName;
     }
@@ -641,7 +641,7 @@ public class PhoneInfoUtils {
     public static String getNetworkTypeName(Context context) {
         String result = "无网络";
         try {
-            int type = UtCommonHelper.getNetworkType(context);
+            int type = NetworkUtil.getNetworkType(context);
             // Only codes 1 to 3 are mapped; any other code, or an exception, keeps the default
             // text.
             if (type == 1) {
@@ -760,7 +760,7 @@ public class PhoneInfoUtils {
             // Boot time is now minus time since boot, with nanoseconds / 1,000,000 giving ms. For
             // example, now 1,000,000,000 ms and uptime 3,600,000,000,000 ns give 996,400,000 ms.
             // Changing the wall clock shifts the result.
-            result = DateUtils2.formatDateTime2(System.currentTimeMillis() - (SystemClock.elapsedRealtimeNanos() / 1000000));
+            result = DateUtils2.formatDateTime(System.currentTimeMillis() - (SystemClock.elapsedRealtimeNanos() / 1000000));
         } catch (Exception e) {
             Logger.error("手机信息获取异常bootTime", e.getMessage());
             e.printStackTrace();

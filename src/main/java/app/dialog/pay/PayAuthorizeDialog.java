@@ -33,7 +33,7 @@ public class PayAuthorizeDialog extends BaseDialog<DialogPayAuthorizeBinding> {
      */
     private void onConfirmClick(View v) {
         if (listener != null) {
-            listener.onConfirm(null);
+            listener.onFail(null);
             dismiss();
         }
     }

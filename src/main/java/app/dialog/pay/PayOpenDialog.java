@@ -38,7 +38,7 @@ public class PayOpenDialog extends BaseDialog<DialogPayOpenBinding> implements W
   private void onConfirmClick(View v) {
     // Dismisses only when a listener is set, unlike close, which always dismisses.
     if (listener != null) {
-      listener.onConfirm(null);
+      listener.onFail(null);
       dismiss();
     }
   }

@@ -34,7 +34,7 @@ import com.belnelin.sjlsb.splash.SplashActivity;
 import com.zzhoujay.richtext.RichText;
 
 import f.c.a.a_2;
-import common.loader.CancelHandle;
+import app.cancel.CancelHandle;
 import app.callback.AbstractAction;
 import app.callback.ValueCallback;
 import app.dialog3.LoadingDialog;

@@ -69,7 +69,7 @@ import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.dialog.repeat.RepeatDialog;
-import shared.overlay.highlight.core.controller.CancelHandle;
+import app.cancel.CancelHandle;
 import shared.statusbar.helper.StatusBarHelper;
 
 import java.math.BigDecimal;

@@ -33,7 +33,7 @@ import com.belnelin.sjlsb.result.DetailOneGuanzhuResult;
 import com.belnelin.sjlsb.result.ReceiveTaskResult;
 import com.belnelin.sjlsb.result.TaskUploadDetailResult;
 
-import lib.request.CancelHandle;
+import app.cancel.CancelHandle;
 import lib.statusbar.StatusBarHelper;
 
 import f.f0.a.callback.Task;
