@@ -60,4 +60,20 @@ public class HttpClient {
         }
         client.s(baseRequest.getUrl(), baseRequest.getRequestParams(), responseHandler);
     }
+
+    public static void get(String url, f.x.a.a.c responseHandler) {
+        getRequest(url, responseHandler);
+    }
+
+    public static void post(AnRequestBase baseRequest, f.x.a.a.c responseHandler) {
+        postRequest(baseRequest, responseHandler);
+    }
+
+    public static void send(AnRequestBase baseRequest, f.x.a.a.c responseHandler) {
+        postRequest(baseRequest, responseHandler);
+    }
+
+    public static void request(AnRequestBase baseRequest, f.x.a.a.c responseHandler) {
+        postRequest(baseRequest, responseHandler);
+    }
 }

@@ -210,12 +210,28 @@ public class BaseResultHandler extends c {
 	}
 
 	public void onComplete() {
+		onFinish();
 	}
 
 	public void onBusinessError(BaseResult result) {
+		onSuccess(result);
 	}
 
 	public void onFailure() {
+		onError();
+	}
+
+	/**
+	 * The same three steps under the names some screens override: onSuccess gets what
+	 * onBusinessError gets, onError follows onFailure and onFinish follows onComplete.
+	 */
+	public void onSuccess(BaseResult result) {
+	}
+
+	public void onError() {
+	}
+
+	public void onFinish() {
 	}
 
 	public interface ProgressListener {

@@ -26,7 +26,7 @@ public class RingSaveManager {
 
         // The DAO is fetched from the database on every call. Room rejects this synchronous query
         // on the main thread because the builder does not allow main-thread queries.
-        RingSaveDao ringSetDao = AppDatabaseHolder.getDatabase().searchHistoryDao();
+        RingSaveDao ringSetDao = AppDatabaseHolder.getDatabase().ringSaveDao();
         int count = ringSetDao.countByUserId(userId);
 
         return count;

@@ -26,7 +26,7 @@ public class RingSetManager {
 
         // Runs the count synchronously. Room rejects this on the main thread because the builder
         // does not allow main-thread queries.
-        RingSetDao ringSetDao = AppDatabaseHolder.getDatabase().searchDao();
+        RingSetDao ringSetDao = AppDatabaseHolder.getDatabase().ringSetDao();
         int count = ringSetDao.countByUserId(userId);
 
         return count;

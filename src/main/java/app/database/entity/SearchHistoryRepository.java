@@ -30,7 +30,7 @@ public class SearchHistoryRepository {
         new AsyncTask<Void, Void, Void>() {
             @Override
             public Void doInBackground(Void... voids) {
-                AppDatabaseHolder.getDatabase().getSearchHistoryDao().deleteByUser(userId);
+                AppDatabaseHolder.getDatabase().searchHistoryDao().deleteByUser(userId);
                 return null;
             }
         }.execute();
@@ -45,8 +45,8 @@ public class SearchHistoryRepository {
                 // When the same text already exists for this user, nothing is inserted, so a
                 // repeated search keeps its old position instead of moving to the top. A null
                 // history never matches and is inserted every time.
-                if (searchHistory != null && AppDatabaseHolder.getDatabase().getSearchHistoryDao().countByUserAndHistory(searchHistory.getUserId(), searchHistory.getHistory()) != 1) {
-                    AppDatabaseHolder.getDatabase().getSearchHistoryDao().insert(searchHistory);
+                if (searchHistory != null && AppDatabaseHolder.getDatabase().searchHistoryDao().countByUserAndHistory(searchHistory.getUserId(), searchHistory.getHistory()) != 1) {
+                    AppDatabaseHolder.getDatabase().searchHistoryDao().insert(searchHistory);
                 }
                 return null;
             }

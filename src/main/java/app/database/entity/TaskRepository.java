@@ -31,31 +31,31 @@ public class TaskRepository {
     }
 
     public boolean exists(int userId, String videoId) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().exists(userId, videoId);
+        return AppDatabaseHolder.getDatabase().videoSetDao().queryUseCallPhone(userId, videoId);
     }
 
     public boolean isPending(int userId, String videoId) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().isPending(userId, videoId);
+        return AppDatabaseHolder.getDatabase().videoSetDao().queryUseLockScreen(userId, videoId);
     }
 
     public boolean isFinished(int userId, String videoId) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().isFinished(userId, videoId);
+        return AppDatabaseHolder.getDatabase().videoSetDao().queryUseWallpaper(userId, videoId);
     }
 
     public int countByType(int userId) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().countByType(userId);
+        return AppDatabaseHolder.getDatabase().videoSetDao().countByUser(userId);
     }
 
     public VideoSet findTask(int userId, String videoId) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().findTask(userId, videoId);
+        return AppDatabaseHolder.getDatabase().videoSetDao().findByUserAndVideo(userId, videoId);
     }
 
     public VideoSet findFirstTask(int userId) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().findFirstTask(userId);
+        return AppDatabaseHolder.getDatabase().videoSetDao().findUseCallPhone(userId);
     }
 
     public VideoSet findLatestTask(int userId) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().findLatestTask(userId);
+        return AppDatabaseHolder.getDatabase().videoSetDao().findUseLockScreen(userId);
     }
 
     /**
@@ -71,16 +71,16 @@ public class TaskRepository {
                     // The clear calls for this user run before the row is written, so nothing they
                     // reset can undo the flags of the row being saved.
                     if (videoSet.isUseWallpaper()) {
-                        AppDatabaseHolder.getDatabase().videoSetDao().clearWallpaper(videoSet.getUserId());
+                        AppDatabaseHolder.getDatabase().videoSetDao().clearUseWallpaper(videoSet.getUserId());
                     }
                     if (videoSet.isUseLockScreen()) {
-                        AppDatabaseHolder.getDatabase().videoSetDao().clearLockScreen(videoSet.getUserId());
+                        AppDatabaseHolder.getDatabase().videoSetDao().clearUseLockScreen(videoSet.getUserId());
                     }
                     if (videoSet.isUseCallPhone()) {
-                        AppDatabaseHolder.getDatabase().videoSetDao().clearCallPhone(videoSet.getUserId());
+                        AppDatabaseHolder.getDatabase().videoSetDao().clearUseCallPhone(videoSet.getUserId());
                     }
                     // Insert when no row exists for this user and video, otherwise update the existing row
-                    long id = AppDatabaseHolder.getDatabase().videoSetDao().findId(videoSet.getUserId(), videoSet.getVideoId());
+                    long id = AppDatabaseHolder.getDatabase().videoSetDao().findIdByUserAndVideo(videoSet.getUserId(), videoSet.getVideoId());
                     if (id < 1L) {
                         AppDatabaseHolder.getDatabase().videoSetDao().insert(videoSet);
                     } else {
@@ -96,34 +96,34 @@ public class TaskRepository {
     }
 
     public List<VideoSet> listTasks(int userId, int limit) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().listTasks(userId, limit);
+        return AppDatabaseHolder.getDatabase().videoSetDao().listByUser(userId, limit);
     }
 
     public List<VideoSet> listNewerTasks(int userId, long id, int limit) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().listNewerTasks(userId, id, limit);
+        return AppDatabaseHolder.getDatabase().videoSetDao().listBeforeId(userId, id, limit);
     }
 
     public List<VideoSet> listActive(int userId, int limit) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().listActive(userId, limit);
+        return AppDatabaseHolder.getDatabase().videoSetDao().listEverCallPhone(userId, limit);
     }
 
     public List<VideoSet> listOlderTasks(int userId, long id, int limit) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().listOlderTasks(userId, id, limit);
+        return AppDatabaseHolder.getDatabase().videoSetDao().listEverCallPhoneBeforeId(userId, id, limit);
     }
 
     public List<VideoSet> listFinished(int userId, int limit) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().listFinished(userId, limit);
+        return AppDatabaseHolder.getDatabase().videoSetDao().listEverLockScreen(userId, limit);
     }
 
     public List<VideoSet> listPendingSince(int userId, long id, int limit) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().listPendingSince(userId, id, limit);
+        return AppDatabaseHolder.getDatabase().videoSetDao().listEverLockScreenBeforeId(userId, id, limit);
     }
 
     public List<VideoSet> listFailed(int userId, int limit) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().listFailed(userId, limit);
+        return AppDatabaseHolder.getDatabase().videoSetDao().listEverWallpaper(userId, limit);
     }
 
     public List<VideoSet> listFailedSince(int userId, long id, int limit) {
-        return AppDatabaseHolder.getDatabase().videoSetDao().listFailedSince(userId, id, limit);
+        return AppDatabaseHolder.getDatabase().videoSetDao().listEverWallpaperBeforeId(userId, id, limit);
     }
 }

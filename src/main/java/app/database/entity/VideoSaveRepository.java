@@ -26,7 +26,7 @@ public class VideoSaveRepository {
     }
 
     public int countByUser(final int userId) {
-        return AppDatabaseHolder.getDatabase().getVideoSaveDao().countByUser(userId);
+        return AppDatabaseHolder.getDatabase().videoSaveDao().countByUser(userId);
     }
 
     /*收藏或取消收藏*/
@@ -39,11 +39,11 @@ public class VideoSaveRepository {
             public Void doInBackground(Void... voids) {
                 // A null argument does nothing.
                 if (videoSave != null) {
-                    long id = AppDatabaseHolder.getDatabase().getVideoSaveDao().findIdByUserAndVideo(videoSave.getUserId(), videoSave.getVideoId());
+                    long id = AppDatabaseHolder.getDatabase().videoSaveDao().findIdByUserAndVideo(videoSave.getUserId(), videoSave.getVideoId());
                     if (id < 1) {
-                        AppDatabaseHolder.getDatabase().getVideoSaveDao().insert(videoSave);
+                        AppDatabaseHolder.getDatabase().videoSaveDao().insert(videoSave);
                     } else {
-                        AppDatabaseHolder.getDatabase().getVideoSaveDao().delete(id);
+                        AppDatabaseHolder.getDatabase().videoSaveDao().delete(id);
                     }
                 }
                 return null;
@@ -52,14 +52,14 @@ public class VideoSaveRepository {
     }
 
     public long findIdByUserAndVideo(final int userId, final String videoId) {
-        return AppDatabaseHolder.getDatabase().getVideoSaveDao().findIdByUserAndVideo(userId, videoId);
+        return AppDatabaseHolder.getDatabase().videoSaveDao().findIdByUserAndVideo(userId, videoId);
     }
 
     public List<VideoSave> listByUser(final int userId, int pageSize) {
-        return AppDatabaseHolder.getDatabase().getVideoSaveDao().listByUser(userId, pageSize);
+        return AppDatabaseHolder.getDatabase().videoSaveDao().listByUser(userId, pageSize);
     }
 
     public List<VideoSave> listBeforeId(final int userId, final long id, int pageSize) {
-        return AppDatabaseHolder.getDatabase().getVideoSaveDao().listBeforeId(userId, id, pageSize);
+        return AppDatabaseHolder.getDatabase().videoSaveDao().listBeforeId(userId, id, pageSize);
     }
 }

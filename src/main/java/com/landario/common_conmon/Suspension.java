@@ -24,7 +24,7 @@ import com.landario.common_conmon.databinding.LayoutSuspensionOneBinding;
 import com.landario.common_conmon.databinding.LayoutSuspensionTwoBinding;
 import com.belnelin.common_dear.BaseApplication;
 
-import app.common.core.entity.SuspensionEntity;
+import com.belnelin.common_dear.bean.SuspensionEntity;
 import com.belnelin.common_dear.bean.SuspensionItemEntity;
 import app.util.LogUtil;
 import app.util.PrefCache;

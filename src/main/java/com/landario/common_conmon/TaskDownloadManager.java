@@ -27,7 +27,7 @@ import com.belnelin.common_dear.widget.LinerProgressView;
 import com.belnelin.common_dear.widget.MyProgressView;
 
 import app.common.core.bean.AccountInfoEntity;
-import app.common.core.bean.SuspensionEntity;
+import com.belnelin.common_dear.bean.SuspensionEntity;
 import app.common.core.bean.TaskDetailEntity;
 import app.common.core.callback.DialogCallback;
 import app.common.core.event.AnalyticsManager;

@@ -32,7 +32,7 @@ import com.belnelin.common_dear.base.BaseActivity;
 
 import app.common.core.callback.DialogCallback;
 import app.common.core.entity.JumpParamsEntity;
-import app.common.core.entity.ShareInfo;
+import com.belnelin.common_dear.bean.ShareEntity;
 import app.common.core.manager.AnalyticsManager;
 import app.cpa.task.ShareHelper;
 import app.util.LogUtil;
@@ -413,10 +413,10 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
                 @Override
                 public void callYes(Object obj) {
                     final int shareType = (int) obj;
-                    CommonRequestUtil.getInstance().getShareData(3, new BaseObserver<ShareInfo>(disposables) {
+                    CommonRequestUtil.getInstance().getShareData(3, new BaseObserver<ShareEntity>(disposables) {
 
                         @Override
-                        public void onSuccess(ShareInfo response, String msg) {
+                        public void onSuccess(ShareEntity response, String msg) {
                             if (response != null) {
                                 shareToPlatform(shareType, response);
                             }
@@ -462,7 +462,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
     /**
      * 按类型分享：1、2 微信，3 复制链接，4 QQ
      */
-    public final void shareToPlatform(int type, final ShareInfo shareInfo) {
+    public final void shareToPlatform(int type, final ShareEntity shareInfo) {
         if (shareInfo != null) {
             switch (type) {
                 case 1:

@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import app.core.common.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import app.core.common.callback.LoginCallback;
 import app.core.common.event.EventSender;
 import app.core.common.event.MessageEvent;

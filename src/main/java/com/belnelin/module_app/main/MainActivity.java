@@ -20,9 +20,9 @@ import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
 import shared.core.common.adapter.MainPagerAdapter;
-import shared.core.common.bean.VersionInfo;
+import com.belnelin.common_dear.bean.VersionEntity;
 import shared.core.common.callback.LoginCallback;
-import shared.core.common.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import shared.core.common.event.LoginEvent;
 import shared.core.common.event.TabsEvent;
 import app.util.LogUtil;
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     // exceeds the installed one.
                     if (viewModel.versions.getValue() != null && viewModel.versions.getValue().size() > 0) {
                         LogUtil.log("首页请求更新", "首页请求更新成功2222");
-                        VersionInfo info = viewModel.versions.getValue().get(0);
+                        VersionEntity info = viewModel.versions.getValue().get(0);
                         if (info != null) {
                             LogUtil.log("首页请求更新", "首页请求更新成功3333");
                             if (info.getVersionCode() > ScreenUtils.getVersionCode(activity)) {
@@ -271,9 +271,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         binding.vpMain.setCurrentItem(0);
     }
 
-    public final void showUpdateDialog(VersionInfo versionInfo) {
+    public final void showUpdateDialog(VersionEntity versionInfo) {
         // Built once and reused while it exists. Dismissal clears the field, so the next call
-        // builds a new dialog with the new VersionInfo.
+        // builds a new dialog with the new VersionEntity.
         if (updateDialog == null) {
             updateDialog = new UpdateDialog(activity, versionInfo, new DialogCallback() {
                 @Override

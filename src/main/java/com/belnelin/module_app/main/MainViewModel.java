@@ -6,7 +6,7 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import shared.core.common.bean.VersionInfo;
+import com.belnelin.common_dear.bean.VersionEntity;
 import shared.core.common.callback.LoginCallback;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class MainViewModel extends BaseModel {
 
-    public MutableLiveData<List<VersionInfo>> versions = new MutableLiveData<>();
+    public MutableLiveData<List<VersionEntity>> versions = new MutableLiveData<>();
 
     public void prepare() {
     }
@@ -26,14 +26,14 @@ public class MainViewModel extends BaseModel {
      * reported through onFailed with an empty message and code 200. The callback may be null.
      */
     public void requestVersion(LoginCallback callback) {
-        CommonRequestUtil.getInstance().getVersion(new BaseObserver<List<VersionInfo>>(context) {
+        CommonRequestUtil.getInstance().getVersion(new BaseObserver<List<VersionEntity>>(context) {
             @Override
             public void onFinish() {
 
             }
 
             @Override
-            public void onSuccess(List<VersionInfo> bean, String message) {
+            public void onSuccess(List<VersionEntity> bean, String message) {
                 if (bean != null && bean.size() > 0) {
                     versions.setValue(bean);
                     if (callback != null) {

@@ -14,7 +14,7 @@ import com.landario.common_conmon.db.video.VideoSetManager;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import shared.core.common.bean.AccountPrize;
+import com.belnelin.common_dear.bean.AccountEntity;
 import app.util.ToastUtils;
 import shared.core.app.my.MenuConfig;
 import shared.core.app.my.MenuItem;
@@ -32,7 +32,7 @@ public class MyViewModel extends BaseModel {
     public MutableLiveData<String> nickname = new MutableLiveData<>();
     public MutableLiveData<String> phone = new MutableLiveData<>();
     public MutableLiveData<Integer> userId = new MutableLiveData<>();
-    public MutableLiveData<AccountPrize> accountPrize = new MutableLiveData<>();
+    public MutableLiveData<AccountEntity> accountPrize = new MutableLiveData<>();
 
     @Override
     public void load(boolean reload) {
@@ -46,7 +46,7 @@ public class MyViewModel extends BaseModel {
     }
 
     public final void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
             // Runs after success or failure, so the loading state always ends.
             @Override
             public void onFinish() {
@@ -54,7 +54,7 @@ public class MyViewModel extends BaseModel {
             }
 
             @Override
-            public void onSuccess(AccountPrize bean, String message) {
+            public void onSuccess(AccountEntity bean, String message) {
                 // A null bean leaves the previous prize in place.
                 if (bean != null) {
                     accountPrize.setValue(bean);

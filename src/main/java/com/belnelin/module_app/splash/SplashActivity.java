@@ -13,7 +13,7 @@ import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
 import lib.app.common.bean.ConfigInfo;
-import lib.app.common.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import lib.app.common.util.ConfigManager;
 import lib.app.common.util.DeviceUtil;
 import app.util.LogUtil;

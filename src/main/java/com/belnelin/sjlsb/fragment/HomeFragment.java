@@ -63,7 +63,7 @@ import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 import app.model.StringArgHolder;
 import app.shake.AdManager;
-import app.util.HttpUtils;
+import app.util.HttpClient;
 import app.util.ImageLoader;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * Amounts are shown with two decimals. A failed or empty response shows "0" for both.
      */
     public final void loadIncome() {
-        HttpUtils.request(new RGetMyTodayRequest(), new BaseResultHandler(getContext(), TodayAndAllResult.class) {
+        HttpClient.request(new RGetMyTodayRequest(), new BaseResultHandler(getContext(), TodayAndAllResult.class) {
             @Override
             public void onFinish() {
                 finishLoading();
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      */
     public final void loadAllLook(boolean refreshOnly) {
         if (BaseApplication.getInstance().isLoggedIn()) {
-            HttpUtils.request(new RMainAllLookRequest(), new BaseResultHandler(mActivity, TabHomeAllLookResult.class) {
+            HttpClient.request(new RMainAllLookRequest(), new BaseResultHandler(mActivity, TabHomeAllLookResult.class) {
                 @Override
                 public void onError() {
                     super.onError();
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * and dataType 2. An empty response leaves the adapter's previous data.
      */
     public final void loadDoing() {
-        HttpUtils.request(new RMainDoingRequest(), new BaseResultHandler(mActivity, TabHomeDoingResult.class) {
+        HttpClient.request(new RMainDoingRequest(), new BaseResultHandler(mActivity, TabHomeDoingResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * response only shows the server message.
      */
     public final void loadDesk(int type) {
-        HttpUtils.request(new RGetMainDeskRequest(type), new BaseResultHandler(mActivity, HomeModuleResult.class) {
+        HttpClient.request(new RGetMainDeskRequest(type), new BaseResultHandler(mActivity, HomeModuleResult.class) {
             @Override
             public void onSuccess(BaseResult result) {
                 super.onSuccess(result);
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * but changes nothing.
      */
     public final void loadZhedie(int type, HomeBangEntity bangEntity, List<HomeBangEntity> list, int position) {
-        HttpUtils.request(new RMainHomeZhedieRequest(bangEntity.userId), new BaseResultHandler(mActivity, TabHomeZhedieResult.class) {
+        HttpClient.request(new RMainHomeZhedieRequest(bangEntity.userId), new BaseResultHandler(mActivity, TabHomeZhedieResult.class) {
             @Override
             public void onError() {
                 super.onError();
@@ -448,7 +448,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * says so.
      */
     public final void loadCashCow() {
-        HttpUtils.request(new RGetCashCowRequest(), new BaseResultHandler(mActivity, IsShowCashCowResult.class) {
+        HttpClient.request(new RGetCashCowRequest(), new BaseResultHandler(mActivity, IsShowCashCowResult.class) {
             @Override
             public void onError() {
                 super.onError();
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * An empty response keeps the previous rows.
      */
     public final void loadRecommend(int type) {
-        HttpUtils.request(new RMainTaskRequest(mPage, 3, type), new BaseResultHandler(mActivity, TabHomeDoingResult.class) {
+        HttpClient.request(new RMainTaskRequest(mPage, 3, type), new BaseResultHandler(mActivity, TabHomeDoingResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -508,7 +508,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * then auto-expands entry 0. If the list is still empty, nothing is expanded.
      */
     public final void loadBangFirst() {
-        HttpUtils.request(new RMainBangRequest(0), new BaseResultHandler(mActivity, TabHomeBangResult.class) {
+        HttpClient.request(new RMainBangRequest(0), new BaseResultHandler(mActivity, TabHomeBangResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -544,7 +544,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * outcome hides the notice bar.
      */
     public final void loadNotice() {
-        HttpUtils.request(new RGetMainTopRequest(), new BaseResultHandler(getContext(), TabHomeTopResult.class) {
+        HttpClient.request(new RGetMainTopRequest(), new BaseResultHandler(getContext(), TabHomeTopResult.class) {
             @Override
             public void onError() {
                 super.onError();
@@ -585,7 +585,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * type 2.
      */
     public final void loadBangSecond() {
-        HttpUtils.request(new RMainBangRequest(-1), new BaseResultHandler(mActivity, TabHomeBangResult.class) {
+        HttpClient.request(new RMainBangRequest(-1), new BaseResultHandler(mActivity, TabHomeBangResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -22,8 +22,8 @@ import com.belnelin.common_dear.base.BaseActivity;
 import lib.ad.sdk.manager.RewardAdManager;
 import lib.ad.sdk.manager.VideoAdManager;
 import lib.ad.sdk.video.VideoWatchManager;
-import lib.common.core.bean.AccountPrize;
-import lib.common.core.callback.DialogCallback;
+import com.belnelin.common_dear.bean.AccountEntity;
+import app.common.core.callback.DialogCallback;
 import lib.common.core.stats.AnalyticsManager;
 import lib.common.core.util.AccountManager;
 import lib.common.core.util.DateUtils;
@@ -168,7 +168,7 @@ public class DrawRedEnvelopeActivity extends BaseActivity<DrawRedEnvelopeBinding
         }
     }
 
-    private void updateHulubiProgress(AccountPrize prize) {
+    private void updateHulubiProgress(AccountEntity prize) {
         if (prize != null) {
             // Balance shown is the sum of both fields, not hulubi alone.
             float total = prize.hulubi + prize.hulubi_send;

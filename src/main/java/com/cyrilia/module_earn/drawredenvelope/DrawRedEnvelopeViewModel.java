@@ -6,7 +6,7 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.data.AccountPrize;
+import com.belnelin.common_dear.bean.AccountEntity;
 import app.util.PrefCache;
 import app.util.ToastUtils;
 import app.earn.module.model.RedEnvelope;
@@ -23,7 +23,7 @@ import java.util.List;
 public class DrawRedEnvelopeViewModel extends BaseModel {
     // 数据
     public MutableLiveData<List<RedEnvelope>> redEnvelopeList = new MutableLiveData<>();
-    public MutableLiveData<AccountPrize> accountPrize = new MutableLiveData<>();
+    public MutableLiveData<AccountEntity> accountPrize = new MutableLiveData<>();
     public MutableLiveData<TaskConfig> taskConfig = new MutableLiveData<>();
     public MutableLiveData<RedEnvelopeInfo> redEnvelopeInfo = new MutableLiveData<>();
     public MutableLiveData<Boolean> outOfStock = new MutableLiveData<>();
@@ -65,9 +65,9 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
     }
 
     public void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
             @Override
-            public void onSuccess(AccountPrize model, String msg) {
+            public void onSuccess(AccountEntity model, String msg) {
                 accountPrize.setValue(model);
             }
 

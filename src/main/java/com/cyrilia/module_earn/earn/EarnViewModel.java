@@ -6,8 +6,8 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.data.AccountPrize;
-import app.common.core.data.ShareInfo;
+import com.belnelin.common_dear.bean.AccountEntity;
+import com.belnelin.common_dear.bean.ShareEntity;
 import app.util.PrefCache;
 import app.util.ToastUtils;
 import app.earn.module.EarnItem;
@@ -32,14 +32,14 @@ public class EarnViewModel extends BaseModel {
     public MutableLiveData<EarnInfo> earnInfo = new MutableLiveData<>();
     public MutableLiveData<TodayTaskInfo> todayTaskInfo = new MutableLiveData<>();
     public MutableLiveData<ClockInInfo> clockInInfo = new MutableLiveData<>();
-    public MutableLiveData<AccountPrize> accountPrize = new MutableLiveData<>();
+    public MutableLiveData<AccountEntity> accountPrize = new MutableLiveData<>();
     /**
      * When set, the next loadClockInData uses mode 1 whatever today's status is, then clears
      * itself.
      */
     public boolean clockInPending;
     public int clockInMode = 0;
-    public MutableLiveData<ShareInfo> shareData = new MutableLiveData<>();
+    public MutableLiveData<ShareEntity> shareData = new MutableLiveData<>();
     public MutableLiveData<SignFloatInfo> guideInfo = new MutableLiveData<>();
     public MutableLiveData<Boolean> guideShown = new MutableLiveData<>();
 
@@ -135,9 +135,9 @@ public class EarnViewModel extends BaseModel {
     }
 
     public void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
             @Override
-            public void onSuccess(AccountPrize model, String msg) {
+            public void onSuccess(AccountEntity model, String msg) {
                 accountPrize.setValue(model);
             }
 
@@ -290,9 +290,9 @@ public class EarnViewModel extends BaseModel {
 
     public void loadShareData() {
         loading.setValue(true);
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareInfo>(context) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(context) {
             @Override
-            public void onSuccess(ShareInfo model, String msg) {
+            public void onSuccess(ShareEntity model, String msg) {
                 // A null result keeps any earlier share data.
                 if (model != null) {
                     shareData.setValue(model);

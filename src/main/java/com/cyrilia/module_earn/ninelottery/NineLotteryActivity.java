@@ -16,7 +16,7 @@ import com.cyrilia.module_earn.R;
 import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import lib.common.core.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import lib.common.core.image.ImageLoader;
 import app.util.ScreenUtils;
 import app.util.LogUtil;

@@ -6,7 +6,7 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import lib.common.core.entity.AccountPrize;
+import com.belnelin.common_dear.bean.AccountEntity;
 import app.util.ToastUtils;
 import lib.earn.module.entity.SignFloatInfo;
 import lib.earn.module.repository.TaskRepository;
@@ -22,7 +22,7 @@ public class NineLotteryViewModel extends BaseModel {
 
     public MutableLiveData<List<LotteryReward>> prizeList = new MutableLiveData<>();
     public MutableLiveData<Integer> coinCount = new MutableLiveData<>();
-    public MutableLiveData<AccountPrize> accountPrize = new MutableLiveData<>();
+    public MutableLiveData<AccountEntity> accountPrize = new MutableLiveData<>();
     public MutableLiveData<Integer> errorCode = new MutableLiveData<>();
     public MutableLiveData<LotteryResult> rewardResult = new MutableLiveData<>();
     public MutableLiveData<SignFloatInfo> floatInfo = new MutableLiveData<>();
@@ -122,9 +122,9 @@ public class NineLotteryViewModel extends BaseModel {
     }
 
     public void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(observerContext) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(observerContext) {
             @Override
-            public void onSuccess(AccountPrize data, String msg) {
+            public void onSuccess(AccountEntity data, String msg) {
                 if (data != null) {
                     accountPrize.setValue(data);
                 }

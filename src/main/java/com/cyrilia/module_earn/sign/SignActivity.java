@@ -19,7 +19,7 @@ import com.cyrilia.module_earn.R;
 import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import app.common.core.bean.ShareInfo;
+import com.belnelin.common_dear.bean.ShareEntity;
 import app.common.core.callback.DialogCallback;
 import app.common.core.manager.AnalyticsManager;
 import app.cpa.task.ShareHelper;
@@ -374,13 +374,13 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
         }
     }
 
-    private void onShareDataChanged(ShareInfo data) {
+    private void onShareDataChanged(ShareEntity data) {
         if (data != null) {
             showShareDialog(data);
         }
     }
 
-    private void showShareDialog(ShareInfo shareInfo) {
+    private void showShareDialog(ShareEntity shareInfo) {
         if (shareDialog == null) {
             // The callback captures the shareInfo of the first call. The dialog is reset to null
             // on dismiss, so the next share builds a new one with fresh data.

@@ -6,9 +6,9 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.bean.AccountPrize;
+import com.belnelin.common_dear.bean.AccountEntity;
 import app.common.core.bean.ActionResult;
-import app.common.core.bean.ShareInfo;
+import com.belnelin.common_dear.bean.ShareEntity;
 import app.util.LogUtil;
 import app.util.PrefCache;
 import app.util.ToastUtils;
@@ -27,7 +27,7 @@ public class SignViewModel extends BaseModel {
 
     public MutableLiveData<List<SignDayItem>> daysData = new MutableLiveData<>();
 
-    public MutableLiveData<AccountPrize> prizeData = new MutableLiveData<>();
+    public MutableLiveData<AccountEntity> prizeData = new MutableLiveData<>();
 
     public MutableLiveData<List<TaskItem>> taskListData = new MutableLiveData<>();
 
@@ -37,7 +37,7 @@ public class SignViewModel extends BaseModel {
 
     public MutableLiveData<Boolean> actionDoneData = new MutableLiveData<>();
 
-    public MutableLiveData<ShareInfo> shareData = new MutableLiveData<>();
+    public MutableLiveData<ShareEntity> shareData = new MutableLiveData<>();
 
     public MutableLiveData<SignFloatInfo> floatData = new MutableLiveData<>();
 
@@ -72,9 +72,9 @@ public class SignViewModel extends BaseModel {
     }
 
     public void loadPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(disposables) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(disposables) {
             @Override
-            public void onSuccess(AccountPrize accountPrize, String msg) {
+            public void onSuccess(AccountEntity accountPrize, String msg) {
                 prizeData.setValue(accountPrize);
             }
 
@@ -192,9 +192,9 @@ public class SignViewModel extends BaseModel {
     }
 
     public void loadShareData() {
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareInfo>(disposables) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(disposables) {
             @Override
-            public void onSuccess(ShareInfo shareInfo, String msg) {
+            public void onSuccess(ShareEntity shareInfo, String msg) {
                 // A null share result posts nothing, so no dialog opens.
                 if (shareInfo != null) {
                     shareData.setValue(shareInfo);

@@ -23,8 +23,8 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.common_dear.widget.SearchView;
 
-import f.a0.a.d.ShareInfo;
-import f.a0.a.e.DialogCallback;
+import com.belnelin.common_dear.bean.ShareEntity;
+import app.common.core.callback.DialogCallback;
 import f.a0.a.i.AnalyticsManager;
 import f.a0.a.i.LoginEvent;
 import f.a0.a.i.SetRingEvent;
@@ -569,13 +569,13 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         }
     }
 
-    private void onShareRequest(ShareInfo info) {
+    private void onShareRequest(ShareEntity info) {
         if (info != null) {
             showShareDialog(info);
         }
     }
 
-    private void showShareDialog(ShareInfo info) {
+    private void showShareDialog(ShareEntity info) {
         // A dialog is created only when none exists, and its callback keeps the info it was
         // created with. The dismiss listener nulls the field, so the next share creates a dialog
         // with the new info.

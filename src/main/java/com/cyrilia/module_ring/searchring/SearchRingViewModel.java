@@ -14,7 +14,7 @@ import com.landario.common_conmon.db.ring.RingSearchHistoryManager;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import shared.base.core.bean.ShareInfo;
+import com.belnelin.common_dear.bean.ShareEntity;
 import app.util.ToastUtils;
 import app.ring.module.api.RingApi;
 import app.ring.module.bean.RingItem;
@@ -43,7 +43,7 @@ public class SearchRingViewModel extends BaseModel {
 
     public MutableLiveData<String> keyword;
 
-    public MutableLiveData<ShareInfo> shareData;
+    public MutableLiveData<ShareEntity> shareData;
 
     /**
      * Every search sends these values and nothing here changes them, so each search asks for page
@@ -134,9 +134,9 @@ public class SearchRingViewModel extends BaseModel {
 
     //加载分享数据
     public void loadShareData() {
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareInfo>(compositeDisposable) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(compositeDisposable) {
             @Override
-            public void onSuccess(ShareInfo data, String msg) {
+            public void onSuccess(ShareEntity data, String msg) {
                 // A null result keeps the previous share data instead of clearing it.
                 if (data != null) {
                     shareData.setValue(data);

@@ -28,8 +28,8 @@ import app.ad.core.gdt.GdtRewardVideoManager;
 import app.ad.core.manager.ExpressAdManager;
 import app.ad.core.manager.NativeExpressAdManager;
 import app.ad.core.manager.RewardVideoManager;
-import app.common.base.bean.ShareInfo;
-import app.common.base.callback.DialogCallback;
+import com.belnelin.common_dear.bean.ShareEntity;
+import app.common.core.callback.DialogCallback;
 import app.common.base.event.AnalyticsManager;
 import app.common.base.event.LoginEvent;
 import app.common.base.event.UseVideoEvent;
@@ -496,11 +496,11 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         }
     }
 
-    private void onShareInfoChanged(ShareInfo shareInfo) {
+    private void onShareInfoChanged(ShareEntity shareInfo) {
         if (shareInfo != null) showShareDialog(shareInfo);
     }
 
-    public final void showShareDialog(ShareInfo shareInfo) {
+    public final void showShareDialog(ShareEntity shareInfo) {
         // The callback captures the shareInfo of the call that created the dialog. Clearing
         // shareDialog on dismiss means each share gets a new dialog with current data.
         if (shareDialog == null) {

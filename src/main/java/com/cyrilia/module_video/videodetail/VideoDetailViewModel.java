@@ -15,7 +15,7 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.VideoEntity;
 
-import app.common.core.bean.ShareInfo;
+import com.belnelin.common_dear.bean.ShareEntity;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import app.video.data.api.VideoApi;
@@ -28,7 +28,7 @@ public class VideoDetailViewModel extends BaseModel {
     public MutableLiveData<List<VideoEntity>> videoList = new MutableLiveData<>();
     public MutableLiveData<String> keyword = new MutableLiveData<>();
     public MutableLiveData<String> category = new MutableLiveData<>();
-    public MutableLiveData<ShareInfo> shareData = new MutableLiveData<>();
+    public MutableLiveData<ShareEntity> shareData = new MutableLiveData<>();
     public MutableLiveData<Integer> selectedCount = new MutableLiveData<>();
     public List<Long> videoSetIds = new ArrayList<>();//收藏、设置的分页数据集合 ID
     public List<String> videoIds = new ArrayList<>();//收藏、设置的分页数据集合
@@ -114,9 +114,9 @@ public class VideoDetailViewModel extends BaseModel {
     }
 
     public void loadShareData() {
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareInfo>(context) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(context) {
             @Override
-            public void onSuccess(ShareInfo data, String successMsg) {
+            public void onSuccess(ShareEntity data, String successMsg) {
                 // A null result leaves shareData unchanged, so observers keep the previous share
                 // info.
                 if (data != null) {

@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.belnelin.common_dear.R;
 
-import app.base.common.bean.TaskDialogData;
+import com.belnelin.common_dear.bean.TaskDialogStepEntity;
 import app.base.common.databinding.TaskDialogItemBinding;
 import app.base.common.util.DateUtils;
 import app.base.common.widget.ActivityLinkSpan;
 
 import org.jetbrains.annotations.NotNull;
 
-public class TaskDialogAdapter extends BaseQuickAdapter<TaskDialogData, BaseDataBindingHolder<TaskDialogItemBinding>> {
+public class TaskDialogAdapter extends BaseQuickAdapter<TaskDialogStepEntity, BaseDataBindingHolder<TaskDialogItemBinding>> {
     private final Activity activity;
 
     public TaskDialogAdapter(Activity activity) {
@@ -27,7 +27,7 @@ public class TaskDialogAdapter extends BaseQuickAdapter<TaskDialogData, BaseData
     }
 
     @Override
-    public void convert(@NotNull BaseDataBindingHolder<TaskDialogItemBinding> baseViewHolder, TaskDialogData taskDialogData) {
+    public void convert(@NotNull BaseDataBindingHolder<TaskDialogItemBinding> baseViewHolder, TaskDialogStepEntity taskDialogData) {
         TaskDialogItemBinding binding = baseViewHolder.getDataBinding();
         if (binding != null) {
             binding.setItem(taskDialogData);

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.belnelin.common_dear.R;
 
-import app.base.common.bean.TaskDialogData;
+import com.belnelin.common_dear.bean.TaskDialogStepEntity;
 import app.base.common.databinding.TaskDialogTodayBinding;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,13 +12,13 @@ import org.jetbrains.annotations.NotNull;
 /**
  * List adapter for today's task rows in the task dialog.
  */
-public class TaskDialogTodayAdapter  extends BaseQuickAdapter<TaskDialogData, BaseDataBindingHolder<TaskDialogTodayBinding>> {
+public class TaskDialogTodayAdapter  extends BaseQuickAdapter<TaskDialogStepEntity, BaseDataBindingHolder<TaskDialogTodayBinding>> {
     public TaskDialogTodayAdapter() {
         super(R.layout.item_task_dialog_today);
     }
 
     @Override
-    public void convert(@NotNull BaseDataBindingHolder<TaskDialogTodayBinding> baseViewHolder, TaskDialogData daily) {
+    public void convert(@NotNull BaseDataBindingHolder<TaskDialogTodayBinding> baseViewHolder, TaskDialogStepEntity daily) {
         TaskDialogTodayBinding binding = baseViewHolder.getDataBinding();
         if (binding != null) {
             binding.setItem(daily);

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 
-import app.base.common.bean.PushAdEntity;
-import app.base.common.bean.PushAdHideEntity;
+import com.belnelin.common_dear.bean.TaskPushEntity;
+import com.belnelin.common_dear.bean.TaskPushHideEntity;
 import app.base.common.util.ConfigManager;
 import app.util.LogUtil;
 import app.util.PrefCache;
@@ -25,8 +25,8 @@ import java.util.List;
  * "account_push_hides".
  */
 public class TaskPush {
-    private List<PushAdEntity> pushEntities;
-    private List<PushAdEntity> circleEntities;
+    private List<TaskPushEntity> pushEntities;
+    private List<TaskPushEntity> circleEntities;
     private final TaskPushListener listener;
     private int circleCount = 7;
     /**
@@ -64,8 +64,8 @@ public class TaskPush {
     /**
      * Returns null when no entry matches or before hide state has been loaded.
      */
-    private PushAdHideEntity getHideEntity(int adId) {
-        PushAdHideEntity hideEntity = null;
+    private TaskPushHideEntity getHideEntity(int adId) {
+        TaskPushHideEntity hideEntity = null;
         if (hideResult != null && hideResult.data != null) {
             for (int i = 0; i < hideResult.data.size(); i++) {
                 if (adId == hideResult.data.get(i).adId) {
@@ -80,8 +80,8 @@ public class TaskPush {
     /**
      * Requires pushEntities to be set, which init() does.
      */
-    private PushAdEntity getPushEntity(int adId) {
-        PushAdEntity pushEntity = null;
+    private TaskPushEntity getPushEntity(int adId) {
+        TaskPushEntity pushEntity = null;
         for (int i = 0; i < pushEntities.size(); i++) {
             if (adId == pushEntities.get(i).adId) {
                 pushEntity = pushEntities.get(i);
@@ -94,7 +94,7 @@ public class TaskPush {
     private boolean isInHide(int adId) {
         boolean result = false;
         if (hideResult != null && hideResult.data != null) {
-            for (PushAdHideEntity a : hideResult.data) {
+            for (TaskPushHideEntity a : hideResult.data) {
                 // An ad counts as hidden only while disposeAt is in the future. Expired entries
                 // stay in the list.
                 if (a.adId == adId && a.disposeAt > System.currentTimeMillis()) {
@@ -110,8 +110,8 @@ public class TaskPush {
      * Requires hideResult to be loaded by onSuccess. Each call rewrites the whole persisted state.
      */
     private void setWeightUsed(int adId, int weightUsed) {
-        PushAdHideEntity me = null;
-        for (PushAdHideEntity pushAdHideEntity : hideResult.data) {
+        TaskPushHideEntity me = null;
+        for (TaskPushHideEntity pushAdHideEntity : hideResult.data) {
             if (adId == pushAdHideEntity.adId) {
                 pushAdHideEntity.weightUsed = weightUsed;
                 me = pushAdHideEntity;
@@ -119,7 +119,7 @@ public class TaskPush {
             }
         }
         if (me == null) {
-            me = new PushAdHideEntity();
+            me = new TaskPushHideEntity();
             me.adId = adId;
             me.weightUsed = weightUsed;
             hideResult.data.add(me);
@@ -139,7 +139,7 @@ public class TaskPush {
         circleEntities = new ArrayList<>();
         withLastAdId = true;
         LogUtil.log("打印当前时间请求推荐数据开始", System.currentTimeMillis() + "");
-        CommonRequestUtil.getInstance().getTaskDialogListData(positions, new BaseObserver<List<PushAdEntity>>(lifecycleTransformer) {
+        CommonRequestUtil.getInstance().getTaskDialogListData(positions, new BaseObserver<List<TaskPushEntity>>(lifecycleTransformer) {
             @Override
             public void onFailed(String error, int errorCode) {
                 ToastUtils.show(error);
@@ -153,7 +153,7 @@ public class TaskPush {
             }
 
             @Override
-            public void onSuccess(List<PushAdEntity> pushAdEntities, String msg) {
+            public void onSuccess(List<TaskPushEntity> pushAdEntities, String msg) {
                 if (pushAdEntities != null) {
                     pushEntities = pushAdEntities;
                     String text = PrefCache.getInstance().getString("account_push_hides");
@@ -165,11 +165,11 @@ public class TaskPush {
                     }
 
                     // drop stored hide entries whose ad is no longer in the pushed list
-                    List<PushAdHideEntity> hideEntities = hideResult.data;
-                    Iterator<PushAdHideEntity> iterator = hideEntities.iterator();
+                    List<TaskPushHideEntity> hideEntities = hideResult.data;
+                    Iterator<TaskPushHideEntity> iterator = hideEntities.iterator();
                     while (iterator.hasNext()) {
-                        PushAdHideEntity a = iterator.next();
-                        PushAdEntity pushAdEntity = getPushEntity(a.adId);
+                        TaskPushHideEntity a = iterator.next();
+                        TaskPushEntity pushAdEntity = getPushEntity(a.adId);
                         if (pushAdEntity == null) {
                             iterator.remove();
                         }
@@ -190,12 +190,12 @@ public class TaskPush {
      * Returns the next ad in rotation, or null when the window is empty. Call only after init's
      * onSuccess.
      */
-    public PushAdEntity next() {
-        PushAdEntity pushAdEntity = null;
+    public TaskPushEntity next() {
+        TaskPushEntity pushAdEntity = null;
         // Fills the window in server order. pushIndex only moves forward, so each pushed ad is
         // considered at most once per init.
         while (circleEntities.size() < circleCount && pushIndex < pushEntities.size()) {
-            PushAdEntity push = pushEntities.get(pushIndex);
+            TaskPushEntity push = pushEntities.get(pushIndex);
             if (!isInHide(push.adId) && push.weightUsed < push.weight) {
                 circleEntities.add(push);
             }
@@ -205,15 +205,15 @@ public class TaskPush {
         // At the start of each cycle, hidden ads are dropped. Ads whose stored count has reached
         // their weight are hidden for hideSecond, with the count reset to 0, and removed.
         if (circleIndex == 0) {
-            Iterator<PushAdEntity> iterator = circleEntities.iterator();
+            Iterator<TaskPushEntity> iterator = circleEntities.iterator();
             while (iterator.hasNext()) {
-                PushAdEntity push = iterator.next();
+                TaskPushEntity push = iterator.next();
                 LogUtil.log("jjj111", push.adId + " " + push.weightUsed + " " + push.weight + " " + isInHide(push.adId));
                 if (isInHide(push.adId)) {
                     LogUtil.log("jjj222", push.adId + "");
                     iterator.remove();
                 } else {
-                    PushAdHideEntity hideEntity = getHideEntity(push.adId);
+                    TaskPushHideEntity hideEntity = getHideEntity(push.adId);
                     if (hideEntity != null) {
                         push.weightUsed = hideEntity.weightUsed;
                     }
@@ -228,7 +228,7 @@ public class TaskPush {
 
         // Refills the window after the removals above.
         while (circleEntities.size() < circleCount && pushIndex < pushEntities.size()) {
-            PushAdEntity push = pushEntities.get(pushIndex);
+            TaskPushEntity push = pushEntities.get(pushIndex);
             if (!isInHide(push.adId) && push.weightUsed < push.weight) {
                 circleEntities.add(push);
             }
@@ -240,7 +240,7 @@ public class TaskPush {
         if (withLastAdId && hideResult != null && hideResult.lastAdId > 0) {
             LogUtil.log("jjjcircleIndex_l", hideResult.lastAdId + "");
             for (int i = 0; i < circleEntities.size(); i++) {
-                PushAdEntity push = circleEntities.get(i);
+                TaskPushEntity push = circleEntities.get(i);
                 if (push.adId == hideResult.lastAdId) {
                     // Wraps to 0 when the last shown ad was the final entry, e.g. size 4 with the
                     // match at index 3.
@@ -258,7 +258,7 @@ public class TaskPush {
         // null is returned.
         if (circleIndex < circleEntities.size()) {
             pushAdEntity = circleEntities.get(circleIndex);
-            PushAdHideEntity hideEntity = getHideEntity(pushAdEntity.adId);
+            TaskPushHideEntity hideEntity = getHideEntity(pushAdEntity.adId);
             // The persisted count takes precedence over the in-memory one.
             if (hideEntity == null) {
                 pushAdEntity.weightUsed = pushAdEntity.weightUsed + 1;
@@ -271,7 +271,7 @@ public class TaskPush {
                 setNeverShow(pushAdEntity.adId, false);
             }
             StringBuilder sb = new StringBuilder();
-            for (PushAdEntity push : circleEntities) {
+            for (TaskPushEntity push : circleEntities) {
                 sb.append(",");
                 sb.append(push.adId);
             }
@@ -310,8 +310,8 @@ public class TaskPush {
         } else {
             next = hideSecond;
         }
-        PushAdHideEntity me = null;
-        for (PushAdHideEntity pushAdHideEntity : hideResult.data) {
+        TaskPushHideEntity me = null;
+        for (TaskPushHideEntity pushAdHideEntity : hideResult.data) {
             if (adId == pushAdHideEntity.adId) {
                 pushAdHideEntity.disposeAt = System.currentTimeMillis() + next;
                 pushAdHideEntity.weightUsed = 0;
@@ -320,7 +320,7 @@ public class TaskPush {
             }
         }
         if (me == null) {
-            me = new PushAdHideEntity();
+            me = new TaskPushHideEntity();
             me.adId = adId;
             me.disposeAt = System.currentTimeMillis() + next;
             me.weightUsed = 0;

@@ -21,11 +21,11 @@ import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.R;
 
 import app.dialog.BaseDialog;
-import app.common.core.entity.TaskFinishEntity;
-import app.common.core.entity.PushAdEntity;
+import com.belnelin.common_dear.bean.TaskFinishEntity;
+import com.belnelin.common_dear.bean.TaskPushEntity;
 import com.belnelin.common_dear.bean.JumpDataEntity;
 import com.belnelin.common_dear.bean.TaskDialogEntity;
-import app.common.core.entity.TaskDialogData;
+import com.belnelin.common_dear.bean.TaskDialogStepEntity;
 import app.common.core.callback.DialogCallback;
 import app.common.core.databinding.TaskPushDialogBinding;
 import app.dialog3.LoadingDialog;
@@ -335,12 +335,12 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
     private void getRewardData() {
         // A null next entry means the push queue is used up: the end is recorded and reported, and
         // the dialog closes.
-        PushAdEntity entity = taskPush.next();
+        TaskPushEntity entity = taskPush.next();
         if (entity != null) {
             if (entity.todayTask == 1) {
                 mBinding.todayTaskLayout.setVisibility(View.VISIBLE);
                 mBinding.normalTaskLayout.setVisibility(View.GONE);
-                List<TaskDialogData> newList = new ArrayList<>();
+                List<TaskDialogStepEntity> newList = new ArrayList<>();
                 // 判断是否走新的数据
                 String signBigRed = ConfigManager.getInstance().getConfig("todayTask_reward");
                 if (StringUtils.isNotEmpty(signBigRed) && (signBigRed.equals("1"))) {
@@ -354,13 +354,13 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                     mBinding.todayRewardText.setText(StringUtils.formatDecimal(3.0f, 2) + "元");
                     String lotteryTime = ConfigManager.getInstance().getConfig("todayTask_lotteryTime");
                     if (StringUtils.isNotEmpty(lotteryTime)) {
-                        newList.add(new TaskDialogData("抽奖" + lotteryTime + "次", "完成抽奖"));
+                        newList.add(new TaskDialogStepEntity("抽奖" + lotteryTime + "次", "完成抽奖"));
                     } else {
                         // Five draws is the fallback when no lottery count is configured.
-                        newList.add(new TaskDialogData("抽奖5次", "完成抽奖"));
+                        newList.add(new TaskDialogStepEntity("抽奖5次", "完成抽奖"));
                     }
-                    newList.add(new TaskDialogData("打开试玩", "+0.1~2元"));
-                    newList.add(new TaskDialogData("领取额外奖励", "+" + bottomPrice + "~1元"));
+                    newList.add(new TaskDialogStepEntity("打开试玩", "+0.1~2元"));
+                    newList.add(new TaskDialogStepEntity("领取额外奖励", "+" + bottomPrice + "~1元"));
                     taskDialogTodayAdapter.setList(newList);
                 }
                 mBinding.taskInfoLayout.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
         }
     }
 
-    private void fillTodayTaskList(String signBigRed, List<TaskDialogData> newList, List<String> list) {
+    private void fillTodayTaskList(String signBigRed, List<TaskDialogStepEntity> newList, List<String> list) {
         // list.get(0) is the switch and list.get(1) is the video count, in the order of the keys
         // passed in getRewardData.
         if (StringUtils.isNotEmpty(list.get(0)) && (list.get(0).equals("1"))) {
@@ -400,12 +400,12 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 if (StringUtils.isNotEmpty(list.get(1))) {
                     // A non-numeric count throws here. The catch then shows 12.00元 and the adapter
                     // keeps its previous list.
-                    newList.add(new TaskDialogData("观看" + Integer.valueOf(list.get(1)) + "次", "完成观看"));
+                    newList.add(new TaskDialogStepEntity("观看" + Integer.valueOf(list.get(1)) + "次", "完成观看"));
                 } else {
-                    newList.add(new TaskDialogData("观看2次", "完成观看"));
+                    newList.add(new TaskDialogStepEntity("观看2次", "完成观看"));
                 }
-                newList.add(new TaskDialogData("打开试玩", "+0.1~2元"));
-                newList.add(new TaskDialogData("领取额外奖励", "+" + bottomPrice + "~1元"));
+                newList.add(new TaskDialogStepEntity("打开试玩", "+0.1~2元"));
+                newList.add(new TaskDialogStepEntity("领取额外奖励", "+" + bottomPrice + "~1元"));
                 taskDialogTodayAdapter.setList(newList);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -421,12 +421,12 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 // throw.
                 newList.clear();
                 if (StringUtils.isNotEmpty(lotteryTime)) {
-                    newList.add(new TaskDialogData("抽奖" + lotteryTime + "次", "完成抽奖"));
+                    newList.add(new TaskDialogStepEntity("抽奖" + lotteryTime + "次", "完成抽奖"));
                 } else {
-                    newList.add(new TaskDialogData("抽奖5次", "完成抽奖"));
+                    newList.add(new TaskDialogStepEntity("抽奖5次", "完成抽奖"));
                 }
-                newList.add(new TaskDialogData("打开试玩", "+0.2~12元"));
-                newList.add(new TaskDialogData("领取额外奖励", "+" + bottomPrice + "~1元"));
+                newList.add(new TaskDialogStepEntity("打开试玩", "+0.2~12元"));
+                newList.add(new TaskDialogStepEntity("领取额外奖励", "+" + bottomPrice + "~1元"));
                 taskDialogTodayAdapter.setList(newList);
             } catch (NumberFormatException e) {
                 e.printStackTrace();

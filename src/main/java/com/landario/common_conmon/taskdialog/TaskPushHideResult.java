@@ -1,7 +1,7 @@
 package com.landario.common_conmon.taskdialog;
 
 import app.base.common.bean.ActionResult;
-import app.base.common.bean.PushAdHideEntity;
+import com.belnelin.common_dear.bean.TaskPushHideEntity;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class TaskPushHideResult extends ActionResult {
 	private static final long serialVersionUID = 1L;
-	public List<PushAdHideEntity> data;
+	public List<TaskPushHideEntity> data;
 	/**
 	 * Values of 0 or less are not used to resume the rotation.
 	 */

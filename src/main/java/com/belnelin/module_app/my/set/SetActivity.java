@@ -20,8 +20,8 @@ import f.m.a.h_2;
 import modules.main.app.databinding.SetBinding;
 import modules.main.app.ui.set.LogoutDialog;
 import modules.main.app.ui.set.UpdateDialog;
-import modules.main.common.bean.VersionInfo;
-import modules.main.common.callback.DialogCallback;
+import com.belnelin.common_dear.bean.VersionEntity;
+import app.common.core.callback.DialogCallback;
 import modules.main.common.manager.AnalyticsManager;
 import modules.main.common.util.AccountManager;
 import app.util.ScreenUtils;
@@ -194,7 +194,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
      * A null version only shows the installed version name. Otherwise the server versionCode is
      * compared with the installed one.
      */
-    private void onVersionChanged(VersionInfo version){
+    private void onVersionChanged(VersionEntity version){
         if (version != null) {
             if (version.getVersionCode() > ScreenUtils.getVersionCode(activity)) {
                 // The label always updates. The dialog appears only while loading is true.
@@ -311,7 +311,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
         });
     }
 
-    public final void showUpdateDialog(VersionInfo version){
+    public final void showUpdateDialog(VersionEntity version){
         if (updateDialog == null){
             updateDialog = new UpdateDialog(activity, version, new DialogCallback() {
                 @Override

@@ -7,7 +7,7 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.core.common.bean.VersionInfo;
+import com.belnelin.common_dear.bean.VersionEntity;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
@@ -20,7 +20,7 @@ public class SetViewModel extends BaseModel {
 
     public MutableLiveData<String> protocolUrl = new MutableLiveData<>();
     public MutableLiveData<String> privacyAgreementUrl = new MutableLiveData<>();
-    public MutableLiveData<VersionInfo> versionInfo = new MutableLiveData<>();
+    public MutableLiveData<VersionEntity> versionInfo = new MutableLiveData<>();
     public MutableLiveData<Boolean> checking = new MutableLiveData<>();
     @Override
     public void loadData(boolean refresh) {
@@ -65,9 +65,9 @@ public class SetViewModel extends BaseModel {
      *
      */
     public void fetchVersion() {
-        CommonRequestUtil.getInstance().getVersion(new BaseObserver<List<VersionInfo>>(context) {
+        CommonRequestUtil.getInstance().getVersion(new BaseObserver<List<VersionEntity>>(context) {
             @Override
-            public void onSuccess(List<VersionInfo> result, String msg) {
+            public void onSuccess(List<VersionEntity> result, String msg) {
                 // Only the first entry is used. An empty or null list posts null so observers can
                 // drop a stale version.
                 if (result != null && result.size() > 0) {

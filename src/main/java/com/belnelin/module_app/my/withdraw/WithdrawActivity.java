@@ -9,8 +9,8 @@ import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import app.core.common.callback.DialogCallback;
-import app.core.common.bean.ShareInfo;
+import app.common.core.callback.DialogCallback;
+import com.belnelin.common_dear.bean.ShareEntity;
 import app.cpa.task.ShareHelper;
 import app.util.ScreenUtils;
 import app.util.PrefCache;
@@ -206,10 +206,10 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
         recruitDialog.setOnDismissListener(dialog -> recruitDialog = null);
     }
 
-    public final void showShareDialog(ShareInfo shareInfo) {
+    public final void showShareDialog(ShareEntity shareInfo) {
         if (shareDialog == null) {
             // shareInfo is captured when the dialog is built. While this dialog exists, a newer
-            // ShareInfo is not used.
+            // ShareEntity is not used.
             shareDialog = new ShareDialog(activity, new DialogCallback() {
                 @Override
                 public void callYes(Object o) {

@@ -7,8 +7,8 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.core.common.bean.AccountPrize;
-import app.core.common.bean.ShareInfo;
+import com.belnelin.common_dear.bean.AccountEntity;
+import com.belnelin.common_dear.bean.ShareEntity;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.core.module.api.ApiClient;
@@ -25,11 +25,11 @@ import java.util.List;
 public class WithdrawViewModel extends BaseModel {
 
     public MutableLiveData<String> protocolUrl = new MutableLiveData<>();
-    public MutableLiveData<AccountPrize> accountPrize = new MutableLiveData<>();
+    public MutableLiveData<AccountEntity> accountPrize = new MutableLiveData<>();
     public MutableLiveData<List<CashConfig>> cashConfigList = new MutableLiveData<>();
     public MutableLiveData<CashConfigResult> cashConfigResult = new MutableLiveData<>();
     public MutableLiveData<Integer> errorCode = new MutableLiveData<>();
-    public MutableLiveData<ShareInfo> shareInfo = new MutableLiveData<>();
+    public MutableLiveData<ShareEntity> shareInfo = new MutableLiveData<>();
     public MutableLiveData<CashResult> withdrawResult = new MutableLiveData<>();
 
     @Override
@@ -47,9 +47,9 @@ public class WithdrawViewModel extends BaseModel {
      * 获取账户金额
      */
     public void fetchAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
             @Override
-            public void onSuccess(AccountPrize result, String msg) {
+            public void onSuccess(AccountEntity result, String msg) {
                 accountPrize.setValue(result);
             }
 
@@ -130,10 +130,10 @@ public class WithdrawViewModel extends BaseModel {
      */
     public void fetchShareData() {
         loading.setValue(true);
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareInfo>(context) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(context) {
             @Override
-            public void onSuccess(ShareInfo result, String msg) {
-                // A null result leaves the last ShareInfo unchanged.
+            public void onSuccess(ShareEntity result, String msg) {
+                // A null result leaves the last ShareEntity unchanged.
                 if (result != null) {
                     shareInfo.setValue(result);
                 }

@@ -55,7 +55,7 @@ import app.callback2.LifecycleAdapter;
 import app.callback2.TicketListCallback;
 import app.lib.cpa.channel.ChannelChecker;
 import app.dialog4.TaskStepDialog;
-import app.lib.cpa.net.ResultCallback;
+import network.response.BaseResultHandler;
 import app.ui.popup.ActionPopup;
 import app.promo.AnalyticsReporter;
 import app.promo.RichTextLoader;
@@ -329,7 +329,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      */
     public final void receiveTask() {
         showLoading();
-        HttpClient.post(new RReceiveUploadTaskRequest(task.adId), new ResultCallback(activity, ReceiveTaskResult.class) {
+        HttpClient.post(new RReceiveUploadTaskRequest(task.adId), new BaseResultHandler(activity, ReceiveTaskResult.class) {
             @Override
             public void onError() {
                 ToastUtils.showToast(AnswerTaskDetailActivity.this.getString(2131820640));
@@ -499,7 +499,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                         if (TaskHelper.getInstance().isAppInstalled(activity, task.packageId)) {
                             showLoading();
                             HttpClient.post(new RGetTaskAnswerContentRequset(adId, stepId, questionId, answerId, answer),
-                                    new ResultCallback(activity, TaskAnswerStepRsesult.class) {
+                                    new BaseResultHandler(activity, TaskAnswerStepRsesult.class) {
                                 @Override
                                 public void onFinish() {
                                     super.onFinish();
@@ -578,7 +578,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                     // directly.
                     showLoading();
                     HttpClient.post(new RGetTaskAnswerContentRequset(adId, stepId, questionId, answerId, answer),
-                            new ResultCallback(activity, TaskAnswerStepRsesult.class) {
+                            new BaseResultHandler(activity, TaskAnswerStepRsesult.class) {
                         @Override
                         public void onFinish() {
                             super.onFinish();
@@ -939,7 +939,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * on success and failure alike.
      */
     public final void getData() {
-        HttpClient.post(new RGetTaskCpaDetailRequest(adId), new ResultCallback(activity, TaskAnswerRsesult.class) {
+        HttpClient.post(new RGetTaskCpaDetailRequest(adId), new BaseResultHandler(activity, TaskAnswerRsesult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -1374,7 +1374,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * Runs for the first question and again after each correct, unfinished answer.
      */
     public void loadAnswerStep() {
-        HttpClient.post(new RGetTaskAnswerStepRequset(stepId, -1), new ResultCallback(activity, TaskAnswerStepRsesult.class) {
+        HttpClient.post(new RGetTaskAnswerStepRequset(stepId, -1), new BaseResultHandler(activity, TaskAnswerStepRsesult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -29,7 +29,7 @@ import lib.ad.shanhu.ui.AdAdapter;
 import lib.ad.shanhu.ui.dialog.DownloadDialog;
 import lib.ad.shanhu.ui.dialog.TaskDialog;
 import lib.ad.shanhu.ui.util.AdTaskUtil;
-import lib.common.base.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import lib.common.base.callback.TaskCallback;
 import lib.common.base.entity.ShanhuConfig;
 import lib.common.base.entity.TaskDetailEntity;

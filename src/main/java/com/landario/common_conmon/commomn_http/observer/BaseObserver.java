@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import com.app.common.dialog.AskToBindDialog;
 import app.dialog3.NoMoneyDialog;
 import com.app.common.util.AccountManager;

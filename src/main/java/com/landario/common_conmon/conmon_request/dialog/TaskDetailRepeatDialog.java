@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.landario.common_conmon.databinding.DialogTaskRepeatBinding;
 
-import lib.base.common.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import lib.base.common.dialog.BaseBindingDialog;
 import lib.base.common.util.DialogHandler;
 import app.util.StringUtils;

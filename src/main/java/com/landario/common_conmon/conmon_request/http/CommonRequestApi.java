@@ -2,19 +2,19 @@ package com.landario.common_conmon.conmon_request.http;
 
 import com.landario.common_conmon.commomn_http.entity.BaseResponse;
 
-import lib.base.common.entity.AccountPrize;
-import lib.base.common.entity.TaskFinishEntity;
+import com.belnelin.common_dear.bean.AccountEntity;
+import com.belnelin.common_dear.bean.TaskFinishEntity;
 import com.belnelin.common_dear.bean.BannerEntity;
-import lib.base.common.entity.PushAdEntity;
+import com.belnelin.common_dear.bean.TaskPushEntity;
 import lib.base.common.entity.ActionResult;
 import com.belnelin.common_dear.bean.UserEntity;
-import lib.base.common.entity.ConfigEntity;
-import lib.base.common.entity.VersionInfo;
+import com.belnelin.common_dear.bean.ConfigEntity;
+import com.belnelin.common_dear.bean.VersionEntity;
 import lib.base.common.entity.CplWxCount;
 import lib.base.common.entity.UploadResult;
 import lib.base.common.entity.LotteryEntity;
-import lib.base.common.entity.SexListEntity;
-import lib.base.common.entity.ShareInfo;
+import com.belnelin.common_dear.bean.SexListEntity;
+import com.belnelin.common_dear.bean.ShareEntity;
 import lib.base.common.entity.CplAccountInfo;
 import com.belnelin.common_dear.bean.TaskDialogEntity;
 
@@ -78,7 +78,7 @@ public interface CommonRequestApi {
      * 获取检测更新的接口
      */
     @GET("config/update/get")
-    Observable<BaseResponse<List<VersionInfo>>> getVersion();
+    Observable<BaseResponse<List<VersionEntity>>> getVersion();
 
     /**
      * 机型信息上报
@@ -102,14 +102,14 @@ public interface CommonRequestApi {
      * 获取账户当前余额接口
      */
     @GET("account/get")
-    Observable<BaseResponse<AccountPrize>> getAccountPrize();
+    Observable<BaseResponse<AccountEntity>> getAccountPrize();
 
     /**
      * 获取邀请任务二维码地址
      */
     @FormUrlEncoded
     @POST("user/recom/getQRCode")
-    Observable<BaseResponse<ShareInfo>> getShareData(@Field("shareFor") int shareFor);
+    Observable<BaseResponse<ShareEntity>> getShareData(@Field("shareFor") int shareFor);
 
     /**
      * 获取账户今日和全部的数据
@@ -136,7 +136,7 @@ public interface CommonRequestApi {
      */
     @FormUrlEncoded
     @POST("aid/recommendList")
-    Observable<BaseResponse<List<PushAdEntity>>> getTaskDialogListData(@Field("showType") int showType);
+    Observable<BaseResponse<List<TaskPushEntity>>> getTaskDialogListData(@Field("showType") int showType);
 
 
     /**

@@ -4,19 +4,19 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
 import com.landario.common_conmon.commomn_http.util.RxJavaUtil;
 
-import lib.base.common.entity.AccountPrize;
+import com.belnelin.common_dear.bean.AccountEntity;
 import lib.base.common.entity.ActionResult;
-import lib.base.common.entity.TaskFinishEntity;
+import com.belnelin.common_dear.bean.TaskFinishEntity;
 import com.belnelin.common_dear.bean.BannerEntity;
-import lib.base.common.entity.PushAdEntity;
+import com.belnelin.common_dear.bean.TaskPushEntity;
 import com.belnelin.common_dear.bean.UserEntity;
-import lib.base.common.entity.ConfigEntity;
-import lib.base.common.entity.VersionInfo;
+import com.belnelin.common_dear.bean.ConfigEntity;
+import com.belnelin.common_dear.bean.VersionEntity;
 import lib.base.common.entity.CplWxCount;
 import lib.base.common.entity.UploadResult;
 import lib.base.common.entity.LotteryEntity;
-import lib.base.common.entity.SexListEntity;
-import lib.base.common.entity.ShareInfo;
+import com.belnelin.common_dear.bean.SexListEntity;
+import com.belnelin.common_dear.bean.ShareEntity;
 import lib.base.common.entity.CplAccountInfo;
 import com.belnelin.common_dear.bean.TaskDialogEntity;
 import lib.base.common.callback.CplCountCallBack;
@@ -102,7 +102,7 @@ public class CommonRequestUtil {
     /**
      * 获取检测更新的接口
      */
-    public void getVersion(BaseObserver<List<VersionInfo>> observer) {
+    public void getVersion(BaseObserver<List<VersionEntity>> observer) {
         RxJavaUtil.getInstance().toSubscribe(commonRequestApi.getVersion(), observer);
     }
 
@@ -129,14 +129,14 @@ public class CommonRequestUtil {
     /**
      * 获取账户当前余额接口
      */
-    public void getAccountPrize(BaseObserver<AccountPrize> observer) {
+    public void getAccountPrize(BaseObserver<AccountEntity> observer) {
         RxJavaUtil.getInstance().toSubscribe(commonRequestApi.getAccountPrize(), observer);
     }
 
     /**
      * 获取邀请任务二维码地址
      */
-    public void getShareData(int shareFor, BaseObserver<ShareInfo> observer) {
+    public void getShareData(int shareFor, BaseObserver<ShareEntity> observer) {
         RxJavaUtil.getInstance().toSubscribe(commonRequestApi.getShareData(shareFor), observer);
     }
 
@@ -164,7 +164,7 @@ public class CommonRequestUtil {
     /**
      * 获取推荐任务弹窗数据列表接口
      */
-    public void getTaskDialogListData(int showType, BaseObserver<List<PushAdEntity>> observer) {
+    public void getTaskDialogListData(int showType, BaseObserver<List<TaskPushEntity>> observer) {
         RxJavaUtil.getInstance().toSubscribe(commonRequestApi.getTaskDialogListData(showType), observer);
     }
 
