@@ -61,19 +61,19 @@ public class HttpClient {
         client.s(baseRequest.getUrl(), baseRequest.getRequestParams(), responseHandler);
     }
 
-    public static void get(String url, f.x.a.a.c responseHandler) {
+    public static void get(String url, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
         getRequest(url, responseHandler);
     }
 
-    public static void post(AnRequestBase baseRequest, f.x.a.a.c responseHandler) {
+    public static void post(AnRequestBase baseRequest, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
         postRequest(baseRequest, responseHandler);
     }
 
-    public static void send(AnRequestBase baseRequest, f.x.a.a.c responseHandler) {
+    public static void send(AnRequestBase baseRequest, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
         postRequest(baseRequest, responseHandler);
     }
 
-    public static void request(AnRequestBase baseRequest, f.x.a.a.c responseHandler) {
+    public static void request(AnRequestBase baseRequest, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
         postRequest(baseRequest, responseHandler);
     }
 }
