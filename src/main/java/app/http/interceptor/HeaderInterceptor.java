@@ -1,7 +1,5 @@
 package app.http.interceptor;
 
-import android.text.TextUtils;
-
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -9,18 +7,15 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * 公共请求头: every request asks for JSON and carries the system's user agent.
+ * 公共请求头拦截器：每个请求都声明接收JSON。
  */
 public class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request.Builder builder = chain.request().newBuilder()
-                .header("Accept", "application/json");
-        String userAgent = System.getProperty("http.agent");
-        if (!TextUtils.isEmpty(userAgent)) {
-            builder.header("User-Agent", userAgent);
-        }
-        return chain.proceed(builder.build());
+        Request request = chain.request().newBuilder()
+                .header("Accept", "application/json")
+                .build();
+        return chain.proceed(request);
     }
 }

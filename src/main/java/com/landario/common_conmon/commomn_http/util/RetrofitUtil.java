@@ -4,7 +4,7 @@ import app.util.LogUtil;
 import com.landario.common_conmon.commomn_http.data.BaseHttpInfo;
 import com.landario.common_conmon.commomn_http.interceptor.BaseHttpLogInterceptor;
 import com.landario.common_conmon.commomn_http.interceptor.BasicParamsInterceptor;
-import app.http.interceptor.HeaderInterceptor;
+import com.landario.common_conmon.commomn_http.interceptor.HeaderInterceptor;
 import com.belnelin.common_dear.BaseApplication;
 
 import java.net.Proxy;
