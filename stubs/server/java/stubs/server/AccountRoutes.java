@@ -161,20 +161,12 @@ class AccountRoutes {
         };
         s.on("user/watchVideo/reward", video);
         s.on("user/chaPing/reward", video);
-        // Team commission: what the invited users earned, at the data file's rate.
+        // Team commission: what the invited users' income brought in.
         s.on("user/getTuiaReward", c -> {
-            float sum = 0;
-            int count = 0;
-            for (User u : c.store.users.values()) {
-                if (u.recomUserId == c.user.userId) {
-                    count++;
-                    sum += c.store.income(u, 0);
-                }
-            }
             Map<String, Object> m = new HashMap<>();
-            m.put("reward", Math.round(sum * c.store.data.get("inviteRate").getAsFloat() * 100) / 100f);
-            m.put("count", count);
-            m.put("todayCount", count);
+            m.put("reward", InviteRoutes.commission(c.user, 0));
+            m.put("count", InviteRoutes.sons(c).size());
+            m.put("todayCount", (int) InviteRoutes.sons(c).stream().filter(u -> u.createTime >= Store.startOfToday()).count());
             return m;
         });
     }

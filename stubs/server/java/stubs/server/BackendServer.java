@@ -88,6 +88,9 @@ public class BackendServer {
         UserRoutes.register(this);
         AccountRoutes.register(this);
         ConfigRoutes.register(this);
+        EarnRoutes.register(this);
+        InviteRoutes.register(this);
+        MediaRoutes.register(this);
     }
 
     /** A path that needs a logged-in user. */

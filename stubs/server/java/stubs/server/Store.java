@@ -31,8 +31,11 @@ public class Store {
     final Map<String, String> smsCodes = new HashMap<>();
     final List<Cash> cashes = new ArrayList<>();
     final List<byte[]> files = new ArrayList<>();
+    final List<Map<String, Object>> recentSigns = new ArrayList<>();
+    final Map<String, Integer> searches = new HashMap<>();
     final Random random = new Random();
-    int nextId = 10001;
+    int nextId = 10001, lastSharer;
+    long lastShareTime;
 
     public static class User {
         public int userId, recomUserId, appUserId, status, inviteExpert, oldUserCallBack;
@@ -151,6 +154,10 @@ public class Store {
         r.time = System.currentTimeMillis();
         r.createTime = time(r.time);
         u.records.add(0, r);
+        User parent = users.get(u.recomUserId);
+        if (!coins && amount > 0 && parent != null && !InviteRoutes.COMMISSION.equals(tips)) {
+            credit(parent, false, Math.round(amount * data.get("inviteRate").getAsDouble() * 100) / 100.0, InviteRoutes.COMMISSION);
+        }
     }
 
     void message(User u, String content) {
@@ -169,7 +176,11 @@ public class Store {
                 sum += r.num;
             }
         }
-        return (float) (Math.round(sum * 100) / 100.0);
+        return round(sum);
+    }
+
+    static float round(double yuan) {
+        return (float) (Math.round(yuan * 100) / 100.0);
     }
 
     static String time(long t) {

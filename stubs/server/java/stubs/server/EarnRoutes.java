@@ -1,0 +1,234 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import stubs.server.BackendServer.Call;
+import stubs.server.BackendServer.Fail;
+import stubs.server.Store.User;
+
+/** Sign-in days (a 15-day round and a day-16 bonus, from the data file) and the cash cow orders. */
+class EarnRoutes {
+    static final long DAY = 24 * 3600 * 1000L;
+
+    static void register(BackendServer s) {
+        s.on("taskSign/list", c -> signList(c));
+        s.on("taskSign/userIsSignToday", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("signToday", signed(c.user).contains(today(c.user)));
+            return m;
+        });
+        s.on("taskSign/ticket", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("sign", (Integer) c.user.marks.getOrDefault("signCards", 0));
+            return m;
+        });
+        // The icons of the tasks finished today, which the days with costTask ask for.
+        s.on("taskSign/finish", c -> tasksToday(c.user));
+        // Signing with a video: today or a missed day of this round.
+        s.on("taskSign/sign/one", c -> sign(c, false));
+        // Signing by the rules of the day: its task count, or a card for a missed day.
+        s.on("taskSign/sign", c -> sign(c, true));
+        s.on("taskSign/canSignLastHongbao", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("canSign", signed(c.user).size() >= money(c.store).size());
+            m.put("steps", c.store.list("signFiveSteps"));
+            return m;
+        });
+        s.on("taskSign/giveupSign", c -> {
+            c.user.marks.put("signStart", Store.startOfToday());
+            signed(c.user).clear();
+            return null;
+        });
+
+        // Cash cow: each order asks for videos (one red packet each), then pays its total.
+        s.on("cashCow/buoyContro", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("isFirst", cowIndex(c.user) == 0 && (Integer) c.user.marks.getOrDefault("cowVideos", 0) == 0);
+            m.put("isShow", cowIndex(c.user) < c.store.list("cashCowOrders").size());
+            return m;
+        });
+        s.on("cashCow/getIsDoing", c -> cow(c));
+        s.on("cashCow/openRedPacket", c -> {
+            JsonObject order = order(c);
+            int videos = (Integer) c.user.marks.getOrDefault("cowVideos", 0);
+            int need = order.get("videoNum").getAsInt();
+            if (videos >= need) {
+                throw new Fail(400, "红包已全部开启");
+            }
+            float piece = Store.round(order.get("totalReward").getAsFloat() / 2 / need);
+            c.user.marks.put("cowVideos", ++videos);
+            c.user.marks.put("cowAlready", Store.round((Float) c.user.marks.getOrDefault("cowAlready", 0f) + piece));
+            Map<String, Object> m = new HashMap<>();
+            m.put("reward", piece);
+            m.put("isLast", videos >= need ? 1 : 0);
+            m.put("isUnLockCash", videos >= need ? 1 : 0);
+            m.put("notGetReward", Store.round(order.get("totalReward").getAsFloat() - (Float) c.user.marks.get("cowAlready")));
+            return m;
+        });
+        s.on("cashCow/getReward", c -> {
+            JsonObject order = order(c);
+            if ((Integer) c.user.marks.getOrDefault("cowVideos", 0) < order.get("videoNum").getAsInt()) {
+                throw new Fail(400, "请先完成摇钱树任务");
+            }
+            c.store.credit(c.user, false, order.get("totalReward").getAsFloat(), "摇钱树奖励");
+            c.user.marks.put("cowIndex", cowIndex(c.user) + 1);
+            c.user.marks.put("cowVideos", 0);
+            c.user.marks.put("cowAlready", 0f);
+            c.msg = "已领取" + order.get("totalReward").getAsFloat() + "元";
+            return null;
+        });
+        s.on("cashCow/getCashOnePower", c -> {
+            Map<String, Object> m = new HashMap<>();
+            boolean power = cowIndex(c.user) > 0;
+            m.put("cashPower", power ? 1 : 0);
+            m.put("tips", power ? "已解锁提现特权" : "完成一次摇钱树即可解锁");
+            return m;
+        });
+    }
+
+    static List<Float> money(Store store) {
+        List<Float> list = new ArrayList<>();
+        store.list("signMoney").forEach(e -> list.add(e.getAsFloat()));
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Set<Integer> signed(User u) {
+        return (Set<Integer>) u.marks.computeIfAbsent("signed", k -> new TreeSet<Integer>());
+    }
+
+    /** Today's day in the round, 1 to 16; past day 16 a new round starts. */
+    static int today(User u) {
+        long start = (Long) u.marks.computeIfAbsent("signStart", k -> Store.startOfToday());
+        int day = (int) ((Store.startOfToday() - start) / DAY) + 1;
+        if (day > 16) {
+            u.marks.put("signStart", Store.startOfToday());
+            signed(u).clear();
+            u.marks.remove("signBonus");
+            return 1;
+        }
+        return day;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> tasksToday(User u) {
+        return (List<String>) u.marks.computeIfAbsent("tasks:" + Store.day(System.currentTimeMillis()), k -> new ArrayList<String>());
+    }
+
+    static Map<String, Object> signList(Call c) {
+        User u = c.user;
+        int today = today(u);
+        List<Float> money = money(c.store);
+        List<Map<String, Object>> days = new ArrayList<>();
+        float total = 0;
+        for (int i = 1; i <= money.size() + 1; i++) {
+            boolean bonus = i > money.size();
+            boolean done = bonus ? u.marks.containsKey("signBonus") : signed(u).contains(i);
+            Map<String, Object> d = new HashMap<>();
+            d.put("id", i);
+            d.put("day", i);
+            d.put("money", bonus ? c.store.data.get("signBonus").getAsFloat() : money.get(i - 1));
+            d.put("costTask", bonus ? 0 : c.store.list("signCostTask").get(i - 1).getAsInt());
+            d.put("status", done ? 1 : 0);
+            d.put("showDay", i == today ? "今天" : "第" + i + "天");
+            d.put("img", "");
+            d.put("createTime", (Long) u.marks.get("signStart") + (i - 1) * DAY);
+            int status = done ? 0 : bonus ? (signed(u).size() >= money.size() ? 4 : 3) : i == today ? 1 : i < today ? 2 : -1;
+            d.put("signStatus", status);
+            total = Store.round(total + (done ? (Float) d.get("money") : 0));
+            days.add(d);
+        }
+        Map<String, Object> m = new HashMap<>();
+        m.put("todayTask", tasksToday(u).size());
+        m.put("totalMoney", total);
+        m.put("taskSigns", days);
+        m.put("recentSign", c.store.recentSigns);
+        m.put("cashProcess", cashProcess(c.store, u));
+        return m;
+    }
+
+    static Object sign(Call c, boolean byRules) throws Fail {
+        int today = today(c.user), day = c.num("id", -1);
+        List<Float> money = money(c.store);
+        float reward;
+        if (day == money.size() + 1) {
+            if (signed(c.user).size() < money.size() || c.user.marks.containsKey("signBonus")) {
+                throw new Fail(400, "请先完成15天签到");
+            }
+            c.user.marks.put("signBonus", true);
+            reward = c.store.data.get("signBonus").getAsFloat();
+        } else {
+            if (day < 1 || day > today || day > money.size() || signed(c.user).contains(day)) {
+                throw new Fail(400, day > today ? "还未到签到时间" : "已签到");
+            }
+            int cost = c.store.list("signCostTask").get(day - 1).getAsInt();
+            if (byRules && day == today && tasksToday(c.user).size() < cost) {
+                throw new Fail(400, "未满足条件，请先完成" + cost + "个任务");
+            }
+            if (byRules && day < today) {
+                int cards = (Integer) c.user.marks.getOrDefault("signCards", 0);
+                if (cards <= 0) {
+                    throw new Fail(400, "补签卡不足");
+                }
+                c.user.marks.put("signCards", cards - 1);
+            }
+            signed(c.user).add(day);
+            reward = money.get(day - 1);
+        }
+        c.store.credit(c.user, false, reward, "签到红包");
+        Map<String, Object> recent = new HashMap<>();
+        recent.put("nickName", c.user.nickName);
+        recent.put("faceUrl", c.user.faceUrl);
+        recent.put("money", reward);
+        recent.put("updateTime", System.currentTimeMillis());
+        c.store.recentSigns.add(0, recent);
+        return signList(c);
+    }
+
+    /** How far the balance is toward the smallest withdrawal, in percent. */
+    static int cashProcess(Store store, User u) {
+        float need = store.list("cashOptions").get(0).getAsJsonObject().get("needLingqian").getAsFloat();
+        return (int) Math.min(100, u.balance * 100 / need);
+    }
+
+    static int cowIndex(User u) {
+        return (Integer) u.marks.getOrDefault("cowIndex", 0);
+    }
+
+    static JsonObject order(Call c) throws Fail {
+        JsonArray orders = c.store.list("cashCowOrders");
+        if (cowIndex(c.user) >= orders.size()) {
+            throw new Fail(400, "摇钱树活动已完成");
+        }
+        return orders.get(cowIndex(c.user)).getAsJsonObject();
+    }
+
+    static Map<String, Object> cow(Call c) throws Fail {
+        JsonObject order = order(c);
+        int videos = (Integer) c.user.marks.getOrDefault("cowVideos", 0);
+        float total = order.get("totalReward").getAsFloat(), already = (Float) c.user.marks.getOrDefault("cowAlready", 0f);
+        Map<String, Object> m = new HashMap<>();
+        m.put("sort", cowIndex(c.user) + 1);
+        m.put("orderType", 0);
+        m.put("videoNum", order.get("videoNum").getAsInt() - videos);
+        m.put("gameNum", 0);
+        m.put("gameNumDone", 0);
+        m.put("totalRweard", total);
+        m.put("showTotalReward", (int) total);
+        m.put("alreadyGetReward", already);
+        m.put("notGetReward", Store.round(total - already));
+        m.put("status", videos >= order.get("videoNum").getAsInt() ? 1 : 0);
+        m.put("last", cowIndex(c.user) == c.store.list("cashCowOrders").size() - 1);
+        m.put("rewardTips", "再开" + (order.get("videoNum").getAsInt() - videos) + "个红包即可领取" + total + "元");
+        m.put("timeStamp", System.currentTimeMillis());
+        return m;
+    }
+}

@@ -1,0 +1,82 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendServer.Call;
+
+/** Video and ring columns, lists by column or by ids, searches and hot search words (items from the data file). */
+class MediaRoutes {
+
+    static void register(BackendServer s) {
+        for (String kind : new String[]{"video", "ring"}) {
+            String Kind = kind.equals("video") ? "Video" : "CallRing";
+            s.open(kind.equals("video") ? "xunfei/getVideoSection" : "xunfei/getCallRingHome", c -> {
+                Map<String, Object> m = new HashMap<>();
+                m.put("cols", c.store.list(kind + "Sections"));
+                return m;
+            });
+            // By column; with ids (comma-separated) the items with those ids, in that order.
+            s.open("xunfei/get" + Kind + "ListBySectionId", c -> {
+                String ids = c.str(kind + "Ids");
+                List<JsonElement> list = new ArrayList<>();
+                if (!ids.isEmpty()) {
+                    for (String id : ids.split(",")) {
+                        items(c, kind, "id", id.trim(), list);
+                    }
+                    return list;
+                }
+                items(c, kind, "section", c.str("sectionId"), list);
+                return c.page(list);
+            });
+            s.open("xunfei/get" + Kind + "ListByKey", c -> {
+                String key = c.str("searchKey").isEmpty() ? c.str("keyword") : c.str("searchKey");
+                if (!key.isEmpty()) {
+                    c.store.searches.merge(kind + ":" + key, 1, Integer::sum);
+                }
+                List<JsonElement> list = new ArrayList<>();
+                for (JsonElement e : c.store.list(kind + "s")) {
+                    if (e.getAsJsonObject().get(kind.equals("video") ? "nm" : "title").getAsString().contains(key)) {
+                        list.add(e);
+                    }
+                }
+                return c.page(list);
+            });
+            // Words searched most here first, then the data file's.
+            s.open(kind.equals("video") ? "xunfei/getSearchVideoKey" : "xunfei/getSearchRingKey", c -> {
+                List<String> words = new ArrayList<>();
+                c.store.searches.entrySet().stream().filter(e -> e.getKey().startsWith(kind + ":"))
+                        .sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> words.add(e.getKey().substring(kind.length() + 1)));
+                for (JsonElement e : c.store.list(kind + "HotWords")) {
+                    if (!words.contains(e.getAsString())) {
+                        words.add(e.getAsString());
+                    }
+                }
+                JsonArray keys = new JsonArray();
+                for (String w : words.subList(0, Math.min(10, words.size()))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("w", w);
+                    keys.add(o);
+                }
+                Map<String, Object> m = new HashMap<>();
+                m.put(kind + "Key", keys);
+                return m;
+            });
+        }
+    }
+
+    static void items(Call c, String kind, String field, String value, List<JsonElement> into) {
+        for (JsonElement e : c.store.list(kind + "s")) {
+            JsonElement f = e.getAsJsonObject().get(field);
+            if (f != null && f.getAsString().equals(value)) {
+                into.add(e);
+            }
+        }
+    }
+}
