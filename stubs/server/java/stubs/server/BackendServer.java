@@ -91,6 +91,7 @@ public class BackendServer {
         EarnRoutes.register(this);
         InviteRoutes.register(this);
         MediaRoutes.register(this);
+        TaskRoutes.register(this);
     }
 
     /** A path that needs a logged-in user. */
