@@ -161,6 +161,60 @@ class AccountRoutes {
         };
         s.on("user/watchVideo/reward", video);
         s.on("user/chaPing/reward", video);
+        // Alipay red envelopes: a daily number, each opened after a video, paid into the balance.
+        s.on("user/alipayHongbaoList", c -> {
+            JsonObject rule = c.store.data.getAsJsonObject("alipayHongbao");
+            List<Float> opened = alipayToday(c.user);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = 0; i < rule.get("daily").getAsInt(); i++) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("index", i);
+                m.put("nickName", c.user.nickName);
+                m.put("faceUrl", c.user.faceUrl);
+                m.put("isWatchFinish", i < opened.size());
+                m.put("price", i < opened.size() ? opened.get(i) : 0f);
+                list.add(m);
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("alreadyWatchNum", opened.size());
+            m.put("totalLingqian", Store.round(opened.stream().mapToDouble(Float::doubleValue).sum()));
+            m.put("alipayHongbaoList", list);
+            return m;
+        });
+        s.on("user/canGetAlipayHongbao", c -> {
+            if (alipayToday(c.user).size() >= c.store.data.getAsJsonObject("alipayHongbao").get("daily").getAsInt()) {
+                throw new Fail(400, "今日红包已领完，明天再来");
+            }
+            return null;
+        });
+        s.on("user/userWatchVideoAndAlipayCash", c -> {
+            JsonObject rule = c.store.data.getAsJsonObject("alipayHongbao");
+            if (alipayToday(c.user).size() >= rule.get("daily").getAsInt()) {
+                throw new Fail(400, "今日红包已领完，明天再来");
+            }
+            if (c.user.payId == null) {
+                throw new Fail(10023, "请先绑定支付宝");
+            }
+            float min = rule.get("min").getAsFloat();
+            float price = Store.round(min + c.store.random.nextFloat() * (rule.get("max").getAsFloat() - min));
+            alipayToday(c.user).add(price);
+            c.store.credit(c.user, false, price, "支付宝红包");
+            Map<String, Object> d = new HashMap<>();
+            d.put("nickName", c.user.nickName);
+            d.put("faceUrl", c.user.faceUrl);
+            d.put("reward", price);
+            d.put("createTime", Store.time(System.currentTimeMillis()));
+            c.store.alipayOpened.add(0, d);
+            return price;
+        });
+        s.on("user/receiveDetailList", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("num", alipayToday(c.user).size());
+            m.put("totalNum", c.store.alipayOpened.size());
+            m.put("receiveDetailList", c.page(c.store.alipayOpened));
+            return m;
+        });
+
         // Team commission: what the invited users' income brought in.
         s.on("user/getTuiaReward", c -> {
             Map<String, Object> m = new HashMap<>();
@@ -169,6 +223,11 @@ class AccountRoutes {
             m.put("todayCount", (int) InviteRoutes.sons(c).stream().filter(u -> u.createTime >= Store.startOfToday()).count());
             return m;
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Float> alipayToday(User u) {
+        return (List<Float>) u.marks.computeIfAbsent("alipay:" + Store.day(System.currentTimeMillis()), k -> new ArrayList<Float>());
     }
 
     static List<Rec> records(User u, boolean coins) {

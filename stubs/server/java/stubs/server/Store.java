@@ -33,6 +33,7 @@ public class Store {
     final List<byte[]> files = new ArrayList<>();
     final List<Map<String, Object>> recentSigns = new ArrayList<>();
     final Map<String, Integer> searches = new HashMap<>();
+    final List<Map<String, Object>> alipayOpened = new ArrayList<>();
     final Random random = new Random();
     int nextId = 10001, lastSharer;
     long lastShareTime;

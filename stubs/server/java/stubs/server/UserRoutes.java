@@ -111,8 +111,10 @@ class UserRoutes {
         s.on("user/aliPayGetAuthInfo", c -> "apiname=com.alipay.account.auth&app_id=stand-in&target_id=" + c.user.userId);
         s.on("user/userAlreadyBindAlipayUserId", c -> c.user.payId != null);
         s.on("user/bindAlipayByAlipayUserId", c -> {
-            String id = c.str("alipayUserId").isEmpty() ? c.str("userId") : c.str("alipayUserId");
-            c.user.payId = id;
+            if (c.str("authCode").isEmpty()) {
+                throw new Fail(400, "支付宝授权失败");
+            }
+            c.user.payId = "alipay-" + c.str("authCode");
             c.user.payName = c.user.nickName;
             return true;
         });
