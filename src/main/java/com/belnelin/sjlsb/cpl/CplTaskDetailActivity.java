@@ -63,10 +63,10 @@ import app.util.DecimalUtil;
 import shared.core.common.util.DensityUtils2;
 import app.util.HttpClient;
 import app.util.ImageLoader;
-import shared.core.common.util.Logger;
+import app.util.Logger;
 import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
-import shared.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.dialog.repeat.RepeatDialog;
 import shared.overlay.highlight.core.controller.CancelHandle;
@@ -1129,7 +1129,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
      * header image hidden.
      */
     public final void requestHeaderImages() {
-        TaskHelper.getInstance().fetchConfigValues(activity, new String[]{"headerImage_two"}, new ListCallback() {
+        TaskHelper.getInstance().loadConfigList(activity, new String[]{"headerImage_two"}, new ListCallback() {
             @Override
             public void onList(List<String> list) {
                 if (list != null && !list.isEmpty() && StringUtils.isNotBlank(list.get(0))) {
