@@ -18,16 +18,14 @@ public class ActivityStackManager {
     private static Application application;
     private static final LinkedList<Activity> activities = new LinkedList<>();
 
-    /** The host application; found through the running ActivityThread when nobody handed it in. */
+    /** The running host application, found through the ActivityThread. */
     @SuppressLint("PrivateApi")
     public static Application getApplication() {
-        if (application == null) {
-            try {
-                init((Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null));
-            } catch (Exception e) {
-                throw new IllegalStateException("no application", e);
-            }
+        try {
+            init((Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null));
+        } catch (Exception e) {
+            throw new IllegalStateException("no application", e);
         }
         return application;
     }
@@ -37,8 +35,9 @@ public class ActivityStackManager {
     }
 
     public static synchronized void init(Application app) {
-        if (application != null || app == null) return;
+        if (application == app || app == null) return;
         application = app;
+        activities.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { activities.add(activity); }
             @Override public void onActivityStarted(Activity activity) { }

@@ -1,0 +1,105 @@
+package com.yj.zbsdk;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.yj.zbsdk.core.manager.ActivityStackManager;
+import com.yj.zbsdk.core.manager.ConfigManager;
+import com.yj.zbsdk.data.InfoData;
+import com.yj.zbsdk.data.aso_home.AsoTaskInfo;
+
+import org.json.JSONObject;
+
+import zbsdk.lib.internal.ApiUrls;
+import zbsdk.lib.internal.helper.http.HttpClient;
+import zbsdk.lib.internal.helper.http.response.ResponseCallback;
+import zbsdk.lib.internal.helper.http.response.ResponseResult;
+
+/**
+ * The SDK's entry: the host starts it with its user and device (startSDk logs in to the SDK
+ * backend and keeps the session in ConfigManager), and the screens open task details and load
+ * their data through it.
+ */
+public class SDKManager {
+
+    public interface AsoTaskListListener {
+        void onLoaded(AsoTaskInfo info);
+    }
+
+    private static final SDKManager INSTANCE = new SDKManager();
+
+    public static SDKManager get() {
+        return INSTANCE;
+    }
+
+    /** Logs the host's user in to the SDK backend; the token and SDK user id are kept for the requests. */
+    public void startSDk(String userId, String deviceId) {
+        final ConfigManager config = ConfigManager.getInstance();
+        config.bbtUserId = userId;
+        config.deviceId = deviceId;
+        HttpClient.post(ApiUrls.loginUrl())
+                .param("user_id", userId)
+                .param("device_id", deviceId)
+                .perform(new ResponseCallback<String>() {
+                    @Override
+                    public void onResponse(ResponseResult<String, String> response) throws Exception {
+                        JSONObject data = new JSONObject(response.succeed()).optJSONObject("data");
+                        JSONObject info = data.optJSONObject("info");
+                        InfoData login = new InfoData(new InfoData.Info(info.optInt("id"), info.optString("user_name")), data.optString("token"));
+                        config.token = login.getToken();
+                        config.userId = login.getInfo().getId();
+                        config.appId = data.optString("app_id");
+                    }
+                });
+    }
+
+    public void startZBaonTaskDetailsWithUI(String id, int source) {
+        startDetails("com.yj.zbsdk.module.zb.ZB_TaskDetailsActivity", id, source);
+    }
+
+    public void startAsoTaskDetailsWithUI(String id, int source) {
+        startDetails("com.yj.zbsdk.module.aso.ASO_TaskDetailsActivity", id, source);
+    }
+
+    public void startCpaTaskDetailsWithUI(String id, int source) {
+        startDetails("com.yj.zbsdk.module.cpa.CPA_TaskDetailsActivity", id, source);
+    }
+
+    public void startCplTaskDetailsWithUI(String id, int source) {
+        startDetails("com.yj.zbsdk.module.cpl.CPL_TaskDetailsActivity", id, source);
+    }
+
+    /** The details screens read the task id and the source (an OrderType value) from these extras. */
+    private void startDetails(String screen, String id, int source) {
+        Context app = ActivityStackManager.getApplication();
+        ActivityStackManager.startActivity(new Intent().setClassName(app, screen)
+                .putExtra("id", id).putExtra("source", source));
+    }
+
+    /** One page of the ASO task list; the listener gets null when the page could not be loaded. */
+    public void getAsoTaskList(int page, String keyword, final AsoTaskListListener listener) {
+        HttpClient.post(ApiUrls.asoTaskListUrl())
+                .tag("GET_ASO_TASK_LIST")
+                .addHeader("authorization", ConfigManager.getInstance().token)
+                .param("page", page)
+                .param("keyword", keyword)
+                .perform(new ResponseCallback<String>() {
+                    private AsoTaskInfo info;
+
+                    @Override
+                    public void onResponse(ResponseResult<String, String> response) throws Exception {
+                        try {
+                            info = new AsoTaskInfo(new JSONObject(response.succeed()).optJSONObject("data"));
+                        } catch (Exception e) {
+                            info = null;
+                        }
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
+                        listener.onLoaded(info);
+                    }
+                });
+    }
+}

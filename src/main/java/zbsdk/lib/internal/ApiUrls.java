@@ -1,0 +1,69 @@
+package zbsdk.lib.internal;
+
+/**
+ * The SDK backend's addresses. The system property zbsdk.baseUrl points them at another server
+ * (such as the local stand-in); without it the coded address stays.
+ */
+public class ApiUrls {
+
+    public static String getBaseUrl() {
+        return System.getProperty("zbsdk.baseUrl", "http://zbsdk.example/");
+    }
+
+    /** Where task images and heads are stored; their paths are appended with no separator. */
+    public static String getOssUrl() {
+        return getBaseUrl() + "oss/";
+    }
+
+    public static String getImageBaseUrl() {
+        return getOssUrl();
+    }
+
+    public static String loginUrl() {
+        return getBaseUrl() + "sdk/login";
+    }
+
+    public static String asoTaskListUrl() {
+        return getBaseUrl() + "task/asoList";
+    }
+
+    public static String taskListUrl() {
+        return getBaseUrl() + "task/list";
+    }
+
+    public static String taskPageUrl() {
+        return getBaseUrl() + "task/page";
+    }
+
+    public static String topTasksUrl() {
+        return getBaseUrl() + "task/top";
+    }
+
+    public static String redDotUrl() {
+        return getBaseUrl() + "task/redDot";
+    }
+
+    public static String checkAppUrl() {
+        return getBaseUrl() + "task/checkApp";
+    }
+
+    public static String getUnfinishedTaskUrl() {
+        return getBaseUrl() + "order/unfinished";
+    }
+
+    public static String getMyTaskListUrl() {
+        return getBaseUrl() + "order/list";
+    }
+
+    public static String getStatementUrl() {
+        return getBaseUrl() + "page/statement";
+    }
+
+    public static String getTakeOrdersRuleUrl() {
+        return getBaseUrl() + "page/takeOrdersRule";
+    }
+
+    public static String getNewOrdersInstructionsUrl() {
+        return getBaseUrl() + "page/newOrdersInstructions";
+    }
+}
