@@ -45,7 +45,7 @@ import app.util.LogUtil;
 import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.task.action.TaskActions;
 import app.callback2.CpaFinishCallback;
@@ -1151,14 +1151,14 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
         page = 1;
         // The detail is fetched only after the task info refresh succeeds; on error the page keeps
         // its current state.
-        TaskHelper.getInstance().refreshTaskInfo(activity, taskId, true, new TextCallback() {
+        TaskHelper.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {
             @Override
-            public void onSuccess() {
+            public void onDone() {
                 getData();
             }
 
             @Override
-            public void onError(String msg) {
+            public void onText(String msg) {
             }
         });
     }
