@@ -55,7 +55,7 @@ import app.callback2.LifecycleAdapter;
 import app.callback2.TicketListCallback;
 import app.lib.cpa.channel.ChannelChecker;
 import app.dialog4.TaskStepDialog;
-import app.lib.cpa.net.ResultCallback;
+import network.response.BaseResultHandler;
 import app.ui.popup.ActionPopup;
 import app.promo.AnalyticsReporter;
 import app.promo.RichTextLoader;
@@ -83,7 +83,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         implements SwipeRefreshLayout.OnRefreshListener, TaskAnswerAdapter.AnswerListener {
 
     /**
-     * Set by each guide's onGuideShow callback; onDestroy calls k() on it when it is non-null.
+     * Set by each guide's onResult callback; onDestroy calls k() on it when it is non-null.
      */
     public b guideController;
     public TaskEntity task;
@@ -123,7 +123,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      */
     public boolean isToday; //当前做的是不是今日任务
     /**
-     * baseReward, vipAdd and rewardCard are summed by DecimalUtil.formatAdd wherever a reward
+     * baseReward, vipAdd and rewardCard are summed by DecimalUtil.addFloatsAsString wherever a reward
      * amount is shown.
      */
     public float baseReward;
@@ -217,7 +217,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             if (forgetHelper == null) {
                 forgetHelper = new ForgetHelper(activity, adId);
             }
-            forgetHelper.show();
+            forgetHelper.showDefaultForgetDialog();
         }
     }
 
@@ -259,7 +259,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 // cpaTimeManager is assigned after statusManager below, so this callback can run
                 // while it is still null.
                 if (cpaTimeManager != null) {
-                    cpaTimeManager.startTiming();
+                    cpaTimeManager.showTryTooSoon();
                 }
             }
 
@@ -328,20 +328,20 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * takes the startDownload path instead of coming back here.
      */
     public final void receiveTask() {
-        showLoading();
-        HttpClient.post(new RReceiveUploadTaskRequest(task.adId), new ResultCallback(activity, ReceiveTaskResult.class) {
+        showLoadingDialog();
+        HttpClient.postRequest(new RReceiveUploadTaskRequest(task.adId), new BaseResultHandler(activity, ReceiveTaskResult.class) {
             @Override
-            public void onError() {
+            public void onFailure() {
                 ToastUtils.showToast(AnswerTaskDetailActivity.this.getString(2131820640));
             }
 
             @Override
-            public void onFinish() {
-                AnswerTaskDetailActivity.this.hideLoading();
+            public void onComplete() {
+                AnswerTaskDetailActivity.this.dismissLoadingDialog();
             }
 
             @Override
-            public void onSuccess(BaseResult result) {
+            public void onBusinessError(BaseResult result) {
                 ReceiveTaskResult receiveResult = (ReceiveTaskResult) result;
                 if (receiveResult != null) {
                     if (receiveResult.isSuccess()) {
@@ -435,12 +435,12 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                     }
                     current++;
                 }
-                stepDialogHelper.setData(task, finishedDays, entity, entity.steps, current, type, showing -> {
+                stepDialogHelper.setup(task, finishedDays, entity, entity.steps, current, type, showing -> {
                     if (showing) {
-                        hideLoading();
+                        dismissLoadingDialog();
                     }
                 });
-                stepDialogHelper.show();
+                stepDialogHelper.loadTaskFinishData();
             }
         }
     }
@@ -487,28 +487,28 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             int showStatus = entity.showStatus;
             if (showStatus != -2 && showStatus != -3) {
                 if (StringUtils.isNotEmpty(entity.packageId)) {
-                    if (statusManager.getStatus() == 1) {
+                    if (statusManager.getResultCode() == 1) {
                         if (task.notJudgeAppSource == 1) {
                             ToastUtils.showToast("\u975e\u672c\u6e20\u9053\u5b89\u88c5,\u8bf7\u5378\u8f7d\u91cd\u65b0\u5b89\u88c5");
                         } else {
                             ToastUtils.showToast("\u5df2\u5b89\u88c5\u8fc7\uff0c\u4e0d\u7b26\u5408\u8bd5\u73a9\u6761\u4ef6");
                         }
-                    } else if (statusManager.getStatus() == 2) {
+                    } else if (statusManager.getResultCode() == 2) {
                         // Status 2 is not enough by itself; the package must also be present on
                         // the device.
                         if (TaskHelper.getInstance().isAppInstalled(activity, task.packageId)) {
-                            showLoading();
-                            HttpClient.post(new RGetTaskAnswerContentRequset(adId, stepId, questionId, answerId, answer),
-                                    new ResultCallback(activity, TaskAnswerStepRsesult.class) {
+                            showLoadingDialog();
+                            HttpClient.postRequest(new RGetTaskAnswerContentRequset(adId, stepId, questionId, answerId, answer),
+                                    new BaseResultHandler(activity, TaskAnswerStepRsesult.class) {
                                 @Override
-                                public void onFinish() {
-                                    super.onFinish();
-                                    AnswerTaskDetailActivity.this.hideLoading();
+                                public void onComplete() {
+                                    super.onComplete();
+                                    AnswerTaskDetailActivity.this.dismissLoadingDialog();
                                 }
 
                                 @Override
-                                public void onSuccess(BaseResult result) {
-                                    super.onSuccess(result);
+                                public void onBusinessError(BaseResult result) {
+                                    super.onBusinessError(result);
                                     // Final answer right (right 1): the task is marked done, then
                                     // reloaded and the success dialog shown. Final answer with
                                     // right -1 or 0: reload and the failure dialog. Not final: 1
@@ -576,18 +576,18 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 } else {
                     // Tasks without a package skip the install checks and send the answer
                     // directly.
-                    showLoading();
-                    HttpClient.post(new RGetTaskAnswerContentRequset(adId, stepId, questionId, answerId, answer),
-                            new ResultCallback(activity, TaskAnswerStepRsesult.class) {
+                    showLoadingDialog();
+                    HttpClient.postRequest(new RGetTaskAnswerContentRequset(adId, stepId, questionId, answerId, answer),
+                            new BaseResultHandler(activity, TaskAnswerStepRsesult.class) {
                         @Override
-                        public void onFinish() {
-                            super.onFinish();
-                            AnswerTaskDetailActivity.this.hideLoading();
+                        public void onComplete() {
+                            super.onComplete();
+                            AnswerTaskDetailActivity.this.dismissLoadingDialog();
                         }
 
                         @Override
-                        public void onSuccess(BaseResult result) {
-                            super.onSuccess(result);
+                        public void onBusinessError(BaseResult result) {
+                            super.onBusinessError(result);
                             // Same result handling as the branch above.
                             TaskAnswerStepRsesult stepResult = (TaskAnswerStepRsesult) result;
                             if (stepResult != null && stepResult.isSuccess()) {
@@ -669,7 +669,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     public final void refreshStatusUi() {
         if (task != null) {
             if (isToday) {
-                if (statusManager.getStatus() == 1) {
+                if (statusManager.getResultCode() == 1) {
                     ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
                     ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.llReward.setVisibility(View.GONE);
                     ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvHint.setVisibility(View.VISIBLE);
@@ -680,7 +680,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                         ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvHint
                                 .setText("\u5df2\u5b89\u88c5\u8fc7\uff0c\u4e0d\u7b26\u5408\u8bd5\u73a9\u6761\u4ef6");
                     }
-                    cpaTimeManager.setStop(true);
+                    cpaTimeManager.setSuppressed(true);
                     ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.VISIBLE);
                     ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.GONE);
                 } else {
@@ -691,7 +691,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                         if (status != 1) {
                             if (status == 3) {
                                 if (task.showStatus == 0) {
-                                    if (statusManager.getStatus() != 3 && statusManager.getStatus() != 4) {
+                                    if (statusManager.getResultCode() != 3 && statusManager.getResultCode() != 4) {
                                         ((ActivityAnswerTaskDetailBinding) binding).tvDownloadTip.setVisibility(View.GONE);
                                     } else {
                                         ((ActivityAnswerTaskDetailBinding) binding).tvDownloadTip.setVisibility(View.VISIBLE);
@@ -704,17 +704,17 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                                     // receiveTask store it.
                                     if (taskCountdown != null && task.remainTime > 0) {
                                         ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown.setVisibility(View.VISIBLE);
-                                        taskCountdown.setTask(task);
-                                        taskCountdown.start();
+                                        taskCountdown.bindTask(task);
+                                        taskCountdown.startCountdown();
                                     } else {
                                         ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
                                     }
                                     // Download status 2, 3 and 4 each set their own button text;
                                     // under 3, progress above 0 means a download can be resumed.
-                                    if (statusManager.getStatus() == 2) {
+                                    if (statusManager.getResultCode() == 2) {
                                         ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u6253\u5f00");
-                                    } else if (statusManager.getStatus() == 3) {
-                                        if (statusManager.getProgress() > 0) {
+                                    } else if (statusManager.getResultCode() == 3) {
+                                        if (statusManager.getSavedProgress() > 0) {
                                             ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart
                                                     .setText("\u7ee7\u7eed\u4e0b\u8f7d");
                                         } else if (TextUtils.isEmpty(task.packageId)) {
@@ -723,11 +723,11 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                                             ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart
                                                     .setText("\u7acb\u5373\u4e0b\u8f7d");
                                         }
-                                    } else if (statusManager.getStatus() == 4) {
+                                    } else if (statusManager.getResultCode() == 4) {
                                         ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u7acb\u5373\u5b89\u88c5");
                                     }
                                     ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvReward
-                                            .setText("\u4eca\u65e5\u5956\u52b1+" + DecimalUtil.formatAdd(baseReward, vipAdd, rewardCard) + "\u5143");
+                                            .setText("\u4eca\u65e5\u5956\u52b1+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard) + "\u5143");
                                     ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc
                                             .setText("\u8bf7\u4ed4\u7ec6\u67e5\u770b\u6b65\u9aa4\uff0c\u6309\u8981\u6c42\u8bd5\u73a9~");
                                 } else {
@@ -743,7 +743,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                                     ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.VISIBLE);
                                     ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.GONE);
                                     ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvReward
-                                            .setText("\u4eca\u65e5\u5956\u52b1+" + DecimalUtil.formatAdd(baseReward, vipAdd, rewardCard) + "\u5143");
+                                            .setText("\u4eca\u65e5\u5956\u52b1+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard) + "\u5143");
                                     ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc.setText(steps.get(stepIndex).describle);
                                 }
                             }
@@ -756,7 +756,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                             ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.GONE);
                             ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.VISIBLE);
                             ((ActivityAnswerTaskDetailBinding) binding).layoutResult.tvResult
-                                    .setText("\u606d\u559c\u83b7\u5f97" + DecimalUtil.formatAdd(baseReward, vipAdd, rewardCard) + "\u5143");
+                                    .setText("\u606d\u559c\u83b7\u5f97" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard) + "\u5143");
                             ((ActivityAnswerTaskDetailBinding) binding).layoutResult.ivResult.setImageResource(2131624471);
                             if (hasNextStep) {
                                 ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvReward
@@ -801,7 +801,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc
                         .setText("\u53bb<\u8d5a\u94b1>\u9875\u770b\u770b\u522b\u7684\u4efb\u52a1\u5427~");
                 ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u53bb\u8d5a\u94b1");
-                cpaTimeManager.setStop(true);
+                cpaTimeManager.setSuppressed(true);
                 ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.GONE);
                 ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.VISIBLE);
                 ((ActivityAnswerTaskDetailBinding) binding).layoutResult.tvResult.setText("\u4efb\u52a1\u5df2\u8fc7\u671f");
@@ -864,7 +864,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         boolean stepDone = task.stepDone;
         if (stepDone) {
             setStepStatus(true, true, true);
-        } else if (statusManager.getStatus() == 2) {
+        } else if (statusManager.getResultCode() == 2) {
             int showStatus = task.showStatus;
             if (showStatus != -2 && showStatus != -3) {
                 setStepStatus(true, true, false);
@@ -883,20 +883,20 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * with showStatus not 2.
      */
     public void showStartGuide() {
-        GuideManager.getInstance().showStartGuide(activity, ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.getText().toString(),
-                DecimalUtil.formatAdd(baseReward, vipAdd, rewardCard),
+        GuideManager.getInstance().showApplicationGuide(activity, ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.getText().toString(),
+                DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard),
                 ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc.getText().toString(), new ProgressCallback() {
             @Override
-            public void onComplete() {
+            public void onStart() {
                 if (task != null
-                        && (statusManager.getStatus() == 3 || statusManager.getStatus() == 4)
+                        && (statusManager.getResultCode() == 3 || statusManager.getResultCode() == 4)
                         && task.showStatus != 2) {
                     startTask();
                 }
             }
 
             @Override
-            public void onGuideShow(b controller) {
+            public void onResult(b controller) {
                 guideController = controller;
             }
 
@@ -907,24 +907,24 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
 
     @SuppressLint("SetTextI18n")
     public void showAnswerGuide(TaskEntity entity, TaskAnswerEntity answer) {
-        GuideManager.getInstance().showAnswerGuide(activity, ((ActivityAnswerTaskDetailBinding) binding).llAnswer, answer, entity,
+        GuideManager.getInstance().showFirstAnswerGuide(activity, ((ActivityAnswerTaskDetailBinding) binding).llAnswer, answer, entity,
                 ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.getText().toString(),
-                DecimalUtil.formatAdd(baseReward, vipAdd, rewardCard),
+                DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard),
                 ((ActivityAnswerTaskDetailBinding) binding).layoutAnswer.tvStepDesc.getText().toString(), new ProgressCallback() {
             @Override
-            public void onComplete() {
+            public void onStart() {
                 // Set on completion, so loadFinishStatus shows this guide only until it has been
                 // finished once.
                 PrefCache.getInstance().putBoolean("account_guide_answer", true);
                 if (task != null
-                        && (statusManager.getStatus() == 3 || statusManager.getStatus() == 4)
+                        && (statusManager.getResultCode() == 3 || statusManager.getResultCode() == 4)
                         && task.showStatus != 2) {
                     startTask();
                 }
             }
 
             @Override
-            public void onGuideShow(b controller) {
+            public void onResult(b controller) {
                 guideController = controller;
             }
 
@@ -935,21 +935,21 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
 
     /**
      * Replaces task with the server copy, so local flags such as stepDone are taken from the
-     * response. An empty step list shows a toast and keeps the current views. finishRefresh runs
+     * response. An empty step list shows a toast and keeps the current views. onRequestFinished runs
      * on success and failure alike.
      */
     public final void getData() {
-        HttpClient.post(new RGetTaskCpaDetailRequest(adId), new ResultCallback(activity, TaskAnswerRsesult.class) {
+        HttpClient.postRequest(new RGetTaskCpaDetailRequest(adId), new BaseResultHandler(activity, TaskAnswerRsesult.class) {
             @Override
-            public void onFinish() {
-                super.onFinish();
-                AnswerTaskDetailActivity.this.finishRefresh();
+            public void onComplete() {
+                super.onComplete();
+                AnswerTaskDetailActivity.this.onRequestFinished();
             }
 
             @Override
             @SuppressLint("SetTextI18n")
-            public void onSuccess(BaseResult result) {
-                super.onSuccess(result);
+            public void onBusinessError(BaseResult result) {
+                super.onBusinessError(result);
                 TaskAnswerRsesult answerResult = (TaskAnswerRsesult) result;
                 if (answerResult != null && answerResult.isSuccess()) {
                     TaskEntity data = answerResult.data;
@@ -999,15 +999,15 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         if (!PrefCache.getInstance().getBoolean("account_guide_forget", false)) {
             if (!forgetGuideShown) {
                 forgetGuideShown = true;
-                GuideManager.getInstance().showBackGuide(activity, new ProgressCallback() {
+                GuideManager.getInstance().showForgetGuide(activity, new ProgressCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onStart() {
                         PrefCache.getInstance().putBoolean("account_guide_forget", true);
                         exitPage();
                     }
 
                     @Override
-                    public void onGuideShow(b controller) {
+                    public void onResult(b controller) {
                         guideController = controller;
                     }
 
@@ -1064,7 +1064,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         // page even if a check fails.
         if (entity != null && !guideShown && StringUtils.isNotEmpty(entity.guidedStep)) {
             guideShown = true;
-            if (statusManager.getStatus() != 1) {
+            if (statusManager.getResultCode() != 1) {
                 int showStatus = task.showStatus;
                 if (showStatus == -2 || showStatus == -3) {
                     String guidedStep = StringUtils.trim(task.guidedStep);
@@ -1113,7 +1113,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                     int showStatus = task.showStatus;
                     if (showStatus != -2 && showStatus != -3) {
                         startDownload();
-                    } else if (statusManager.getStatus() == 1) {
+                    } else if (statusManager.getResultCode() == 1) {
                         if (task.notJudgeAppSource == 1) {
                             ToastUtils.showToast("\u975e\u672c\u6e20\u9053\u5b89\u88c5,\u8bf7\u5378\u8f7d\u91cd\u65b0\u5b89\u88c5");
                         } else {
@@ -1133,24 +1133,24 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
 
     public final void startDownload() {
         // statusManager.start runs only after storage permission is granted.
-        checkStoragePermission(new AbstractAction() {
+        checkPermission(new AbstractAction() {
             @Override
-            public void onGranted() {
-                statusManager.start();
+            public void perform() {
+                statusManager.startTask();
             }
         });
     }
 
     public final void reportUseTime() {
-        boolean opened = statusManager.getStatus() == 2;
+        boolean opened = statusManager.getResultCode() == 2;
         // Counts as used from one whole second of foreground time; 999 ms gives 0 and false.
-        boolean used = ForegroundTimeUtil.getUseTime(activity, task.packageId) / 1000L > 0L;
+        boolean used = ForegroundTimeUtil.getForegroundDuration(activity, task.packageId) / 1000L > 0L;
         TaskEventReporter.reportUseTime(activity, task.adId, used, opened);
     }
 
     public final void reportOpenStatus() {
         // Installed needs a non-empty packageId as well as download status 2.
-        boolean installed = StringUtils.isNotEmpty(task.packageId) && statusManager.getStatus() == 2;
+        boolean installed = StringUtils.isNotEmpty(task.packageId) && statusManager.getResultCode() == 2;
         TaskEventReporter.reportInstall(activity, task.adId, installed);
     }
 
@@ -1168,16 +1168,16 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         }
         super.onDestroy();
         if (stepDialogHelper != null) {
-            stepDialogHelper.release();
+            stepDialogHelper.dismissDialogs();
         }
         if (statusManager != null) {
-            statusManager.release();
+            statusManager.stopDownload();
         }
         if (taskCountdown != null) {
-            taskCountdown.cancel();
+            taskCountdown.stopCountdown();
         }
         if (channelManager != null) {
-            channelManager.release();
+            channelManager.dismissAll();
         }
         if (guideController != null) {
             guideController.k();
@@ -1248,7 +1248,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 }
                 baseReward = task.adSteps.get(stepIndex).mediaUserReward;
                 ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvMoney
-                        .setText("+" + DecimalUtil.formatAdd(baseReward, vipAdd, rewardCard));
+                        .setText("+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard));
                 showRewardSummary();
                 // Only the first step is given to the answer list; subList is a view over steps
                 // and needs at least one step.
@@ -1308,7 +1308,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             List<TaskUploadStepEntity> list = steps;
             // Only status 3 steps are timed; the list is checked before it is indexed.
             if (list != null && list.size() > 0 && steps.get(stepIndex).status == 3) {
-                cpaTimeManager.checkTime(task, steps.get(stepIndex).stepId, false);
+                cpaTimeManager.submitTiming(task, steps.get(stepIndex).stepId, false);
             }
         }
     }
@@ -1335,19 +1335,19 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         if (vipAdd > 0.0F && rewardCard > 0.0F) {
             ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setVisibility(View.VISIBLE);
             ((ActivityAnswerTaskDetailBinding) binding).tvVipTip
-                    .setText("VIP\u5df2+" + DecimalUtil.formatAdd(vipAdd) + ",\u5956\u52b1\u5361\u5df2+" + DecimalUtil.formatAdd(rewardCard));
+                    .setText("VIP\u5df2+" + DecimalUtil.addFloatsAsString(vipAdd) + ",\u5956\u52b1\u5361\u5df2+" + DecimalUtil.addFloatsAsString(rewardCard));
         } else if (vipAdd > 0.0F) {
             ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setVisibility(View.VISIBLE);
-            ((ActivityAnswerTaskDetailBinding) binding).tvVipTip.setText("VIP\u5df2+" + DecimalUtil.formatAdd(vipAdd));
+            ((ActivityAnswerTaskDetailBinding) binding).tvVipTip.setText("VIP\u5df2+" + DecimalUtil.addFloatsAsString(vipAdd));
         } else if (rewardCard > 0.0F) {
             ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setVisibility(View.VISIBLE);
-            ((ActivityAnswerTaskDetailBinding) binding).tvVipTip.setText("\u5956\u52b1\u5361\u5df2+" + DecimalUtil.formatAdd(rewardCard));
+            ((ActivityAnswerTaskDetailBinding) binding).tvVipTip.setText("\u5956\u52b1\u5361\u5df2+" + DecimalUtil.addFloatsAsString(rewardCard));
         } else {
             ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setVisibility(View.GONE);
         }
-        ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvTotal.setText(DecimalUtil.format(total, 2) + "\u5143");
+        ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvTotal.setText(DecimalUtil.formatScale(total, 2) + "\u5143");
         ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvDays.setText("/\u5df2\u5b8c\u6210" + finishedDays + "\u5929");
-        ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvEarned.setText(DecimalUtil.format(earned, 2) + "\u5143");
+        ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvEarned.setText(DecimalUtil.formatScale(earned, 2) + "\u5143");
     }
 
     public final void exitPage() {
@@ -1374,11 +1374,11 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * Runs for the first question and again after each correct, unfinished answer.
      */
     public void loadAnswerStep() {
-        HttpClient.post(new RGetTaskAnswerStepRequset(stepId, -1), new ResultCallback(activity, TaskAnswerStepRsesult.class) {
+        HttpClient.postRequest(new RGetTaskAnswerStepRequset(stepId, -1), new BaseResultHandler(activity, TaskAnswerStepRsesult.class) {
             @Override
-            public void onFinish() {
-                super.onFinish();
-                AnswerTaskDetailActivity.this.finishRefresh();
+            public void onComplete() {
+                super.onComplete();
+                AnswerTaskDetailActivity.this.onRequestFinished();
                 // Runs after success or failure, but rewards load only once some answer entity
                 // exists, possibly from an earlier load.
                 if (task != null
@@ -1390,8 +1390,8 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             }
 
             @Override
-            public void onSuccess(BaseResult result) {
-                super.onSuccess(result);
+            public void onBusinessError(BaseResult result) {
+                super.onBusinessError(result);
                 TaskAnswerStepRsesult stepResult = (TaskAnswerStepRsesult) result;
                 if (stepResult != null && stepResult.isSuccess()) {
                     TaskAnswerEntity data = stepResult.data;

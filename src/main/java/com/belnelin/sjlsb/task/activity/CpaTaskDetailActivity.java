@@ -295,7 +295,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
             @Override
             public void onHide() {
                 if (timeManager != null) {
-                    timeManager.pauseTiming();
+                    timeManager.showTryTooSoon();
                 }
             }
 
@@ -1266,16 +1266,16 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         }
         super.onDestroy();
         if (downTaskManager != null) {
-            downTaskManager.release();
+            downTaskManager.stopDownload();
         }
         if (countdownHelper != null) {
             countdownHelper.stopCountdown();
         }
         if (finishManager != null) {
-            finishManager.release();
+            finishManager.dismissDialogs();
         }
         if (downloadHelper != null) {
-            downloadHelper.release();
+            downloadHelper.dismissAll();
         }
         if (taskStepDialog != null) {
             taskStepDialog.dismiss();

@@ -175,7 +175,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
             @Override
             public void onHide() {
                 if (timeManager != null) {
-                    timeManager.refreshTiming();
+                    timeManager.showTryTooSoon();
                 }
             }
 

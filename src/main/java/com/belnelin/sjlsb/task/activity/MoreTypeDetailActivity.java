@@ -1150,7 +1150,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                 ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.VISIBLE);
                 // Progress above 0 means a download was started before, so the button offers to
                 // continue it.
-                if (this.cpaDownTaskManager.getDownloadProgress() > 0) {
+                if (this.cpaDownTaskManager.getSavedProgress() > 0) {
                     ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("继续下载");
                 } else {
                     ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
@@ -1234,7 +1234,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         if (this.cpaDownTaskManager.getResultCode() == 2) {
             ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
         } else if (this.cpaDownTaskManager.getResultCode() == 3) {
-            if (this.cpaDownTaskManager.getDownloadProgress() > 0) {
+            if (this.cpaDownTaskManager.getSavedProgress() > 0) {
                 ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("继续下载");
             } else if (this.stepAdType == 5) {
                 ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("开始任务");

@@ -1001,7 +1001,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
             if (rewardHelper == null) {
                 rewardHelper = new ForgetHelper(activity, adId);
             }
-            rewardHelper.show();
+            rewardHelper.showDefaultForgetDialog();
         }
     }
 
