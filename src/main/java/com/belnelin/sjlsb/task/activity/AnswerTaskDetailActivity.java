@@ -38,8 +38,8 @@ import app.callback.AbstractAction;
 import app.callback.ProgressCallback;
 import app.callback.TextCallback;
 import app.callback.ValueCallback;
-import app.lib.common.device.DeviceUtils;
-import app.lib.common.permission.PermissionCallback;
+import app.image.AndroidVersion;
+import f.f0.a.callback.Task;
 import app.util.DateUtils2;
 import app.util.DecimalUtil;
 import app.util.HttpClient;
@@ -53,13 +53,13 @@ import app.util.ToastUtils;
 import app.callback2.CpaFinishCallback;
 import app.callback2.LifecycleAdapter;
 import app.callback2.TicketListCallback;
-import app.lib.cpa.channel.ChannelChecker;
+import app.task.action.TaskActions;
 import app.dialog4.TaskStepDialog;
 import network.response.BaseResultHandler;
 import app.ui.popup.ActionPopup;
 import app.promo.AnalyticsReporter;
 import app.promo.RichTextLoader;
-import app.lib.cpa.promo.TaskEventReporter;
+import app.promo.UploadReporter;
 import app.cpa.task.CpaDownTaskManager;
 import app.cpa.task.CpaTimeManager;
 import app.cpa.task.DeviceInfoReporter;
@@ -162,12 +162,12 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     }
 
     /**
-     * Over the first statusBarHeight pixels of scroll the title bar fades in linearly. With a
+     * Over the first screenHeight pixels of scroll the title bar fades in linearly. With a
      * height of 60, y = 30 gives alpha 30 * 255 / 60 = 127. Integer math, and y < height keeps
      * alpha below 255.
      */
     private void onScrollChanged(NestedScrollView scrollView, int x, int y, int oldX, int oldY) {
-        int height = statusBarHeight;
+        int height = screenHeight;
         if (y < height) {
             int percentage = y * 255 / height;
             // Cleared so scrolling back past the threshold applies the opaque style again.
@@ -245,17 +245,17 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         taskCountdown = new TaskCountdown(((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown, this::onRefresh);
         statusManager = new CpaDownTaskManager(this, new LifecycleAdapter() {
             @Override
-            public void onStatusChanged() {
+            public void onStart() {
                 refreshStatusUi();
             }
 
             @Override
-            public void onInstalled() {
+            public void onShow() {
                 refreshStatusUi();
             }
 
             @Override
-            public void onOpened() {
+            public void onHide() {
                 // cpaTimeManager is assigned after statusManager below, so this callback can run
                 // while it is still null.
                 if (cpaTimeManager != null) {
@@ -271,7 +271,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             }
 
             @Override
-            public void onFailed() {}
+            public void onCancel() {}
         });
         // Its finish callback does nothing; refreshStatusUi and checkTaskTime drive it directly.
         cpaTimeManager = new CpaTimeManager(activity, finished -> {});
@@ -308,10 +308,10 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     public void initLayout() {
         ((ActivityAnswerTaskDetailBinding) binding).titleBar.setColorAlpha(0, true, 2131624291);
         ((ActivityAnswerTaskDetailBinding) binding).titleBar.setTransStyle();
-        ((ActivityAnswerTaskDetailBinding) binding).llContent.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
-        ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setPadding(0, statusBarHeight + ScreenUtils.dp2px(activity, 34), 0, 0);
-        (refreshLayout = ((ActivityAnswerTaskDetailBinding) binding).swipeRefreshLayout).setColorSchemeResources(2131100019, 2131100020);
-        refreshLayout.setOnRefreshListener(this);
+        ((ActivityAnswerTaskDetailBinding) binding).llContent.setPadding(0, screenHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
+        ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setPadding(0, screenHeight + ScreenUtils.dp2px(activity, 34), 0, 0);
+        (swipeRefreshLayout = ((ActivityAnswerTaskDetailBinding) binding).swipeRefreshLayout).setColorSchemeResources(2131100019, 2131100020);
+        swipeRefreshLayout.setOnRefreshListener(this);
         int width = ScreenUtils.getScreenWidth(activity);
         // Header keeps a 375:135 ratio; a width of 1080 gives 1080 * 135 / 375 = 388. The mask
         // gets the same size as the image.
@@ -481,7 +481,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * start guide.
      */
     @Override
-    public void onAnswerSelected(String answer, int questionId, int answerId) {
+    public void submitAnswer(String answer, int questionId, int answerId) {
         TaskEntity entity = task;
         if (entity != null) {
             int showStatus = entity.showStatus;
@@ -554,7 +554,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                                                 // the adapter redraws from the same list.
                                                 steps.get(stepIndex).taskAnswerEntity.isClickName = answer;
                                                 steps.get(stepIndex).taskAnswerEntity.isError = true;
-                                                taskAdapter.setData(steps);
+                                                taskAdapter.setDatas(steps);
                                                 return;
                                             }
                                             getData();
@@ -621,7 +621,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                                         }
                                         steps.get(stepIndex).taskAnswerEntity.isClickName = answer;
                                         steps.get(stepIndex).taskAnswerEntity.isError = true;
-                                        taskAdapter.setData(steps);
+                                        taskAdapter.setDatas(steps);
                                         return;
                                     }
                                     getData();
@@ -874,7 +874,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         } else {
             setStepStatus(task.showStatus == 0, false, false);
         }
-        stepStatusAdapter.q0(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -969,7 +969,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                             // refreshSteps runs after isOtherchannel is set.
                             if (task.notJudgeAppSource == 1) {
                                 if (TaskHelper.getInstance().isAppInstalled(AnswerTaskDetailActivity.this.activity, task.packageId)) {
-                                    ChannelChecker.checkInstalled(AnswerTaskDetailActivity.this.activity, task, isOtherchannel -> {
+                                    TaskActions.checkStall(AnswerTaskDetailActivity.this.activity, task, isOtherchannel -> {
                                         task.isOtherchannel = isOtherchannel;
                                         refreshSteps();
                                     });
@@ -977,7 +977,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                                     refreshSteps();
                                 }
                             } else {
-                                ChannelChecker.check(AnswerTaskDetailActivity.this.activity, task, isOtherchannel -> {
+                                TaskActions.checkChannel(AnswerTaskDetailActivity.this.activity, task, isOtherchannel -> {
                                     task.isOtherchannel = isOtherchannel;
                                     refreshSteps();
                                 });
@@ -1076,7 +1076,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                             if (guidedStepDialog == null) {
                                 guidedStepDialog = new TaskStepDialog(activity, guidedStep, new ValueCallback() {
                                     @Override
-                                    public void onConfirm(Object value) {
+                                    public void onFail(Object value) {
                                         if (task != null) {
                                             refreshStatusUi();
                                             startTask();
@@ -1084,7 +1084,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                                     }
 
                                     @Override
-                                    public void onCancel(Object value) {}
+                                    public void onReceive(Object value) {}
                                 });
                             }
                             if (!activity.isFinishing() && !guidedStepDialog.isShowing()) {
@@ -1145,13 +1145,13 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         boolean opened = statusManager.getResultCode() == 2;
         // Counts as used from one whole second of foreground time; 999 ms gives 0 and false.
         boolean used = ForegroundTimeUtil.getForegroundDuration(activity, task.packageId) / 1000L > 0L;
-        TaskEventReporter.reportUseTime(activity, task.adId, used, opened);
+        UploadReporter.reportActionTypeFour(activity, task.adId, used, opened);
     }
 
     public final void reportOpenStatus() {
         // Installed needs a non-empty packageId as well as download status 2.
         boolean installed = StringUtils.isNotEmpty(task.packageId) && statusManager.getResultCode() == 2;
-        TaskEventReporter.reportInstall(activity, task.adId, installed);
+        UploadReporter.reportDownloadFour(activity, task.adId, installed);
     }
 
     @Override
@@ -1190,7 +1190,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     @Override
     public void onRefresh() {
         // Loads only after the sync succeeds; on failure getData is not called.
-        page = 1;
+        pendingRequests = 1;
         TaskHelper.getInstance().checkUserTask(activity, adId, true, new TextCallback() {
             @Override
             public void onDone() {
@@ -1205,7 +1205,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsReporter.onEvent("sp_cpa_page");
+        AnalyticsReporter.reportUmengEvent("sp_cpa_page");
         TaskEntity entity = task;
         // Runs only once a task is loaded and it is for today, so coming back from the task app
         // updates reports, UI and timing.
@@ -1252,7 +1252,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 showRewardSummary();
                 // Only the first step is given to the answer list; subList is a view over steps
                 // and needs at least one step.
-                taskAdapter.setData(steps.subList(0, 1));
+                taskAdapter.setDatas(steps.subList(0, 1));
                 refreshStatusUi();
                 if (isToday) {
                     // The answer guide comes first; once it has been completed the guided-step
@@ -1263,7 +1263,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                         showGuidedStepDialog();
                     }
                 }
-                hongBaoAdapter.q0(steps);
+                hongBaoAdapter.setList(steps);
             }
 
             @Override
@@ -1278,12 +1278,12 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * is reported before loading.
      */
     @Override
-    public void initData() {
-        if (DeviceUtils.needPhonePermission()) {
-            if (!PermissionsManager.getInstance().hasPermission(activity, "android.permission.READ_PHONE_STATE")) {
-                PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(2131820969), new PermissionCallback() {
+    public void afterViewCreated() {
+        if (AndroidVersion.isApiBelow29()) {
+            if (!PermissionsManager.getInstance().hasPermissions(activity, "android.permission.READ_PHONE_STATE")) {
+                PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(2131820969), new Task() {
                     @Override
-                    public void onGranted() {
+                    public void execute() {
                         if (receiverManager != null) {
                             receiverManager.uploadDeviceInfo(AnswerTaskDetailActivity.this.activity, true, null);
                         }
@@ -1291,7 +1291,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                     }
 
                     @Override
-                    public void onDenied() {
+                    public void onFinish() {
                         AnswerTaskDetailActivity.this.finish();
                     }
                 }, "android.permission.READ_PHONE_STATE");
@@ -1472,7 +1472,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     public void onFocusChangeEdit(View view) {}
 
     @Override
-    public void initTitle() {}
+    public void initPresenter() {}
 
     @Override
     public int getLayoutId() {
@@ -1480,8 +1480,8 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     }
 
     @Override
-    public void onRetry() {}
+    public void loadData() {}
 
     @Override
-    public void onLoadMore() {}
+    public void initVars() {}
 }

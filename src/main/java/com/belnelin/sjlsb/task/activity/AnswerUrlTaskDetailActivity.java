@@ -1383,7 +1383,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                                 showGuidedStepDialog();
                             }
                         }
-                        hongBaoAdapter.setStepList(adSteps);
+                        hongBaoAdapter.setList(adSteps);
                     }
 
                     @Override
@@ -1580,7 +1580,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                 updateStepStatusSelection(isTwoSteps, false, false);
             }
         }
-        stepStatusAdapter.setStepList(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**

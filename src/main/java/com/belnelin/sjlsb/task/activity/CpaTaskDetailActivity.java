@@ -627,7 +627,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                 setStatusSelection(taskEntity.showStatus == 1, false, false);
             }
         }
-        stepStatusAdapter.q0(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1119,7 +1119,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         }
         binding.layoutReward.tvFinishedDays.setText("/已完成" + day + "天");
         binding.layoutReward.tvEarned.setText(DecimalUtil.setScale(d, 2) + "元");
-        hongBaoAdapter.q0(uploadSteps);
+        hongBaoAdapter.setList(uploadSteps);
     }
 
     /**

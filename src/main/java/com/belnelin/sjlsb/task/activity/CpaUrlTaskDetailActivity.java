@@ -1007,7 +1007,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
         } else {
             setStepSelection(taskEntity.showStatus == 1, false, false);
         }
-        stepStatusAdapter.q0(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1297,7 +1297,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
             }
             binding.layoutReward.tvDoneDays.setText("/已完成" + doneCount + "天");
             binding.layoutReward.tvDoneReward.setText(DecimalUtil.setScale(doneReward, 2) + "元");
-            hongBaoAdapter.q0(uploadSteps);
+            hongBaoAdapter.setList(uploadSteps);
         }
     }
 }

@@ -42,7 +42,7 @@ import app.callback.StepCallback;
 import app.callback.TextCallback;
 import app.callback.ValueCallback;
 import f.f0.a.callback.Task;
-import app.base.common.util.DateUtils;
+import app.util.DateUtils2;
 import app.util.DecimalUtil;
 import app.util.HttpClient;
 import app.util.ImageLoader;
@@ -86,7 +86,7 @@ import java.util.List;
  * summary and what the step list shows (screenshot upload for stepAdType 1, timed trial for 5,
  * quiz for 6).
  */
-public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailBinding> implements SwipeRefreshLayout.OnRefreshListener, TaskTypeMoreAdapter.AnswerListener {
+public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailBinding> implements SwipeRefreshLayout.OnRefreshListener, TaskTypeMoreAdapter.AnswerActionListener {
     public DeviceInfoReporter deviceInfoReporter;
     public TaskEntity task;
     public int adId;
@@ -129,12 +129,12 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     public boolean rewardShown;
 
     @Override
-    public int v() {
+    public int getLayoutId() {
         return R.layout.activity_more_type_detail;
     }
 
     @Override
-    public void p() {
+    public void initPresenter() {
 
     }
 
@@ -160,7 +160,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     @Override
-    public void y() {
+    public void loadData() {
 
     }
 
@@ -175,7 +175,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     @Override
-    public void z() {
+    public void initVars() {
 
     }
 
@@ -184,7 +184,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
      * uploaded and the page refreshes. If it is refused, the screen closes.
      */
     @Override
-    public void r() {
+    public void afterViewCreated() {
         if (AndroidVersion.isApiBelow29() && !PermissionsManager.getInstance().hasPermissions(this.activity, "android.permission.READ_PHONE_STATE")) {
             PermissionsManager.getInstance().requestPermissions(this.activity, getResources().getString(R.string.permission_read_phone2), new Task() {
                 @Override
@@ -288,7 +288,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
      * installed, and it must not count as installed before (result code 1).
      */
     @Override
-    public void onAnswer(final String clickName, int page, final int location) {
+    public void submitAnswer(final String clickName, int page, final int location) {
         if (this.task != null) {
             if (StringUtils.isNotBlank(this.task.packageId)) {
                 if (this.cpaDownTaskManager.getResultCode() == 1) {
@@ -465,7 +465,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             String step = StringUtils.decodeUrl(this.task.guidedStep);
             if (StringUtils.isNotBlank(step) && step.split("\\|").length > 0) {
                 long now = System.currentTimeMillis();
-                if (!DateUtils.isWithinFiveMinutes(now, PrefCache.getInstance().getLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + this.adId, 0L))) {
+                if (!DateUtils2.isWithinFiveMinutes(now, PrefCache.getInstance().getLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + this.adId, 0L))) {
                     PrefCache.getInstance().putLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + this.adId, now);
                     if (this.taskStepDialog == null) {
                         this.taskStepDialog = new TaskStepDialog(this.activity, step, new ValueCallback() {
@@ -805,7 +805,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.tvTotalReward.setText(DecimalUtil.setScale(cash, 2) + "元");
             ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.tvDoneDays.setText("/已完成" + this.doneCount + "天");
             ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.tvEarnedReward.setText(DecimalUtil.setScale(finishCash, 2) + "元");
-            this.hongBaoAdapter.q0(this.steps);
+            this.hongBaoAdapter.setList(this.steps);
         }
     }
 
@@ -1030,7 +1030,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         } else {
             setStepSelection((this.task.showStatus == 0 || this.task.showStatus == 2), false, false);
         }
-        this.stepStatusAdapter.q0(this.stepStatusList);
+        this.stepStatusAdapter.setList(this.stepStatusList);
     }
 
     /**

@@ -568,7 +568,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             dataBinding.layoutHongBao.layoutTips.setVisibility(View.GONE);
         }
 
-        mHongBaoAdapter.q0(taskEntity.adSteps);
+        mHongBaoAdapter.setList(taskEntity.adSteps);
 
         updateCompletedCount();
     }
@@ -712,7 +712,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             }
 
         }
-        mAdapter.q0(statuList);
+        mAdapter.setList(statuList);
     }
 
     /**
