@@ -11,7 +11,7 @@ import com.belnelin.sjlsb.danka.adapter.DanKaTaskChongzhiAdapter;
 import com.belnelin.sjlsb.danka.entity.DanKaDetailEntity;
 import com.belnelin.sjlsb.databinding.FragDankaTaskChongzhiBinding;
 
-import app.common.json.reflect.AnswerActionListener;
+import com.google.gson.reflect.TypeToken;
 import app.util.StringUtils;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class DanKaTaskChongZhiFragment extends BaseFragment<FragDankaTaskChongzh
             String data = bundle.getString("com.belnelin.sjlsb.key_data");
             // Gson returns null for a null string, so a missing key leaves awardList null and
             // showAwards does nothing.
-            awardList = new Gson().fromJson(data, new AnswerActionListener<List<DanKaDetailEntity.AwardList1DTO>>() {}.getType());
+            awardList = new Gson().fromJson(data, new TypeToken<List<DanKaDetailEntity.AwardList1DTO>>() {}.getType());
         }
 
         // The adapter must exist before showAwards runs, or the parsed list is never handed to it.

@@ -156,9 +156,9 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
         binding.titleView.setImgRightClickListener(t -> DanKaTaskDetailActivity.this.onShareClick(t));
         binding.titleView.setColorAlpha(0, true, 2131624275);
         binding.titleView.setTransStyle();
-        refreshLayout = binding.swipeRefreshLayout;
-        refreshLayout.setColorSchemeResources(R.color.main_color_light_blue, R.color.main_color_blue);
-        refreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout = binding.swipeRefreshLayout;
+        swipeRefreshLayout.setColorSchemeResources(R.color.main_color_light_blue, R.color.main_color_blue);
+        swipeRefreshLayout.setOnRefreshListener(this);
         int footerHeight = screenHeight + ScreenUtils.dp2px(activity, 45);
         binding.footerLayout.setPadding(0, footerHeight, 0, 0);
         ScreenUtils.setViewSize(activity, binding.imgBg, screenWidth, screenWidth * 135 / 375);

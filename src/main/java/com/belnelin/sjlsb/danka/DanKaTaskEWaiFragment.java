@@ -11,7 +11,7 @@ import com.belnelin.sjlsb.danka.adapter.DanKaTaskEWaiAdapter;
 import com.belnelin.sjlsb.danka.http.DanKaEWaiResult;
 import com.belnelin.sjlsb.databinding.FragDankaTaskEwaiBinding;
 
-import app.common.json.reflect.AnswerActionListener;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class DanKaTaskEWaiFragment extends BaseFragment<FragDankaTaskEwaiBinding
         if (bundle != null) {
             String data = bundle.getString("com.belnelin.sjlsb.key_data");
             // A missing key yields null from Gson, leaving awardList null so nothing is shown.
-            awardList = new Gson().fromJson(data, new AnswerActionListener<List<DanKaEWaiResult.DanKaEWaiEntity.ExtraListDTO>>() {}.getType());
+            awardList = new Gson().fromJson(data, new TypeToken<List<DanKaEWaiResult.DanKaEWaiEntity.ExtraListDTO>>() {}.getType());
         }
 
         // Created before showAwards runs so the parsed list reaches the adapter.

@@ -11,7 +11,7 @@ import com.belnelin.sjlsb.danka.adapter.DanKaTaskFuLiAdapter;
 import com.belnelin.sjlsb.danka.entity.DanKaDetailEntity;
 import com.belnelin.sjlsb.databinding.FragDankaTaskFuliBinding;
 
-import app.common.json.reflect.AnswerActionListener;
+import com.google.gson.reflect.TypeToken;
 import app.util.StringUtils;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class DanKaTaskFuLiFragment extends BaseFragment<FragDankaTaskFuliBinding
             String data = bundle.getString("com.belnelin.sjlsb.key_data");
             // Gson returns null for a null string, so a missing key leaves awardList null and
             // showAwards does nothing.
-            awardList = new Gson().fromJson(data, new AnswerActionListener<List<DanKaDetailEntity.AwardList3DTO>>() {}.getType());
+            awardList = new Gson().fromJson(data, new TypeToken<List<DanKaDetailEntity.AwardList3DTO>>() {}.getType());
         }
 
         // The adapter must exist before showAwards runs, or the parsed list is never handed to it.

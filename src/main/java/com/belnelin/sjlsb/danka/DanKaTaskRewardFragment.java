@@ -11,7 +11,7 @@ import com.belnelin.sjlsb.danka.adapter.DanKaTaskRewardAdapter;
 import com.belnelin.sjlsb.danka.entity.DanKaDetailEntity;
 import com.belnelin.sjlsb.databinding.FragDankaTaskRewardBinding;
 
-import app.common.json.reflect.AnswerActionListener;
+import com.google.gson.reflect.TypeToken;
 import app.util.StringUtils;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class DanKaTaskRewardFragment extends BaseFragment<FragDankaTaskRewardBin
         if (bundle != null) {
             String data = bundle.getString("com.belnelin.sjlsb.key_data");
             // Gson yields null for a missing string, so awardList stays null and nothing is shown.
-            awardList = new Gson().fromJson(data, new AnswerActionListener<List<DanKaDetailEntity.AwardListDTO>>() {}.getType());
+            awardList = new Gson().fromJson(data, new TypeToken<List<DanKaDetailEntity.AwardListDTO>>() {}.getType());
         }
 
         // Must come before showAwards so the first elist reaches the adapter.

@@ -29,6 +29,7 @@ public class TaskNotDoneActivity extends BaseActivity<ActivityTaskNotDoneBinding
     public TaskNotDoneAdapter adapter;
     public boolean loadingMore = false;
     public int pageLimit;
+    public int currentPage = 1;
 
     public boolean titleBarOpaque;
 
@@ -107,7 +108,7 @@ public class TaskNotDoneActivity extends BaseActivity<ActivityTaskNotDoneBinding
     @Override
     public void onRefresh() {
         // Both counters are reset before getData reads currentPage.
-        requestCount = 1;
+        pendingRequests = 1;
         currentPage = 1;
         getData();
     }

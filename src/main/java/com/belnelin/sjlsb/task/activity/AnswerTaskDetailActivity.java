@@ -1452,7 +1452,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     }
 
     public final void loadBanner() {
-        (bannerAdManager = new BannerAdManager(activity)).loadBanner(((ActivityAnswerTaskDetailBinding) binding).bannerViewContainer, "YOUR_BANNER_AD_ID", screenWidth - 20, 0);
+        (helper = new BannerAdManager(activity)).loadBannerAd(((ActivityAnswerTaskDetailBinding) binding).bannerViewContainer, "YOUR_BANNER_AD_ID", screenWidth - 20, 0);
     }
 
     public final void initAdapters() {

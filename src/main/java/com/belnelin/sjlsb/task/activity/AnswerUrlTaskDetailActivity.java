@@ -1497,8 +1497,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      * 初始化广告
      */
     private void initBannerAd() {
-        adBanner = new BannerAdManager(activity);
-        adBanner.loadBannerAd(binding.a, "YOUR_AD_POSITION_ID", screenWidth - 20, 0);
+        helper = new BannerAdManager(activity);
+        helper.loadBannerAd(binding.a, "YOUR_AD_POSITION_ID", screenWidth - 20, 0);
     }
 
     /**

@@ -1142,7 +1142,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
      */
     @Override
     public void onRefresh() {
-        isRefresh = 1;
+        pendingRequests = 1;
         // The user-task check finishes before data is fetched; getData runs only from onDone.
         TaskHelper.getInstance().checkUserTask(activity, cpaId, true, new TextCallback() {
             @Override

@@ -1141,14 +1141,14 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
     }
 
     public final void initAdBanner() {
-        bannerAdManager = new BannerAdManager(activity);
-        bannerAdManager.loadBanner(binding.adContainer, "YOUR_AD_SLOT_ID", screenWidth - 20, 0);
+        helper = new BannerAdManager(activity);
+        helper.loadBannerAd(binding.adContainer, "YOUR_AD_SLOT_ID", screenWidth - 20, 0);
     }
 
     @Override
     public void onRefresh() {
-        // Resets paging shared with the base class before reloading.
-        page = 1;
+        // Resets the request counter shared with the base class before reloading.
+        pendingRequests = 1;
         // The detail is fetched only after the task info refresh succeeds; on error the page keeps
         // its current state.
         TaskHelper.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {

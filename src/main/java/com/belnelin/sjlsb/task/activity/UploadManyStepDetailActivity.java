@@ -27,7 +27,7 @@ import com.belnelin.sjlsb.request.RReceiveUploadTaskRequest;
 import com.belnelin.sjlsb.result.ReceiveTaskResult;
 import com.belnelin.sjlsb.result.TaskUploadDetailResult;
 
-import app.lib.common.ad.AdViewLoader;
+import app.ads.BannerAdManager;
 import app.callback.ProgressCallback;
 import app.callback.StepCallback;
 import app.callback.TextCallback;
@@ -303,18 +303,18 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
 
     private void initAdapters() {
         mAdapter = new TaskStepStatusAdapter();
-        dataBinding.layoutHeader.rvStepStatus.setAdapter(mAdapter);
+        binding.layoutHeader.rvStepStatus.setAdapter(mAdapter);
 
         mHongBaoAdapter = new OneStepTaskStepHongBaoAdapter();
-        dataBinding.layoutHongBao.rvHongBao.setAdapter(mHongBaoAdapter);
+        binding.layoutHongBao.rvHongBao.setAdapter(mHongBaoAdapter);
     }
 
     @Override
     public void initListener() {
-        dataBinding.layoutBottom.tvAction.setOnClickListener(this::onActionClick);
-        dataBinding.layoutBottom.tvOpen.setOnClickListener(this:: onSubmitClick);
-        dataBinding.layoutBottom.tvSubmit.setOnClickListener(this::onUploadClick);
-        dataBinding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
+        binding.layoutBottom.tvAction.setOnClickListener(this::onActionClick);
+        binding.layoutBottom.tvOpen.setOnClickListener(this:: onSubmitClick);
+        binding.layoutBottom.tvSubmit.setOnClickListener(this::onUploadClick);
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
 
     }
 
@@ -435,8 +435,8 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     }
 
     private void initAd() {
-        adLoader = new AdViewLoader(activity);
-        adLoader.loadAd(dataBinding.adContainer, "YOUR_AD_SLOT_ID", screenWidth - 20, 0);
+        helper = new BannerAdManager(activity);
+        helper.loadBannerAd(binding.adContainer, "YOUR_AD_SLOT_ID", screenWidth - 20, 0);
     }
 
     private void readIntentExtras() {
@@ -485,7 +485,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     private void initPresenters() {
         networkDialogHelper = new DialogManager(activity);
 
-        refreshHelper = new CountdownManager(dataBinding.layoutHeader.countdownView, this::onRefresh);
+        refreshHelper = new CountdownManager(binding.layoutHeader.countdownView, this::onRefresh);
 
         cpaPresenter = new CpaDownTaskManager(this, new LifecycleAdapter() {
             @Override
@@ -496,13 +496,13 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgress(int ratio) {
-                dataBinding.layoutBottom.tvAction.setText("下载中" + ratio + "%");
-                dataBinding.layoutBottom.tvOpen.setText("下载中" + ratio + "%");
+                binding.layoutBottom.tvAction.setText("下载中" + ratio + "%");
+                binding.layoutBottom.tvOpen.setText("下载中" + ratio + "%");
             }
 
             @Override
             public void onShow() {
-                dataBinding.layoutBottom.tvRewardDesc.setText(getResources().getString(2131820965));
+                binding.layoutBottom.tvRewardDesc.setText(getResources().getString(2131820965));
             }
 
             @Override
@@ -523,13 +523,13 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     private void bindHeader() {
 
         // logo
-        ImageLoader.loadRoundedCorners(activity, taskEntity.logo, dataBinding.layoutHeader.ivLogo, 10.0f);
+        ImageLoader.loadRoundedCorners(activity, taskEntity.logo, binding.layoutHeader.ivLogo, 10.0f);
 
         // 标题
-        dataBinding.layoutHeader.tvTitle.setText(taskEntity.title);
+        binding.layoutHeader.tvTitle.setText(taskEntity.title);
 
         if (stepEntity != null) {
-            dataBinding.layoutHeader.tvMedal.setVisibility(View.VISIBLE);
+            binding.layoutHeader.tvMedal.setVisibility(View.VISIBLE);
             String stepName = "";
             // Step types 0 to 2 show a medal. Any other type hides the label and sets its text to
             // "".
@@ -540,17 +540,17 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             } else if (stepEntity.stepType == 2) {
                 stepName = "铜牌";
             } else {
-                dataBinding.layoutHeader.tvMedal.setVisibility(View.GONE);
+                binding.layoutHeader.tvMedal.setVisibility(View.GONE);
             }
-            dataBinding.layoutHeader.tvMedal.setText(stepName);
+            binding.layoutHeader.tvMedal.setText(stepName);
         }
 
 
         // 副标题
-        dataBinding.layoutHeader.tvSubTitle.setText(taskEntity.subTitle);
+        binding.layoutHeader.tvSubTitle.setText(taskEntity.subTitle);
 
         // 奖励
-        dataBinding.layoutHeader.tvReward.setText("+" + reward);
+        binding.layoutHeader.tvReward.setText("+" + reward);
 
 
     }
@@ -562,10 +562,10 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
 
         // 提示信息
         if (StringUtils.isNotBlank(taskEntity.tips)) {
-            dataBinding.layoutHongBao.layoutTips.setVisibility(View.VISIBLE);
-            RichTextLoader.showRichTextWithJump(activity, dataBinding.layoutHongBao.tvTips, taskEntity.tips);
+            binding.layoutHongBao.layoutTips.setVisibility(View.VISIBLE);
+            RichTextLoader.showRichTextWithJump(activity, binding.layoutHongBao.tvTips, taskEntity.tips);
         } else {
-            dataBinding.layoutHongBao.layoutTips.setVisibility(View.GONE);
+            binding.layoutHongBao.layoutTips.setVisibility(View.GONE);
         }
 
         mHongBaoAdapter.setList(taskEntity.adSteps);
@@ -599,18 +599,18 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
         if (completedReward.length() > 6 && completedReward.contains(".")) completedReward = completedReward.substring(0, completedReward.lastIndexOf("."));
         completedReward = completedReward + "元";
 
-        dataBinding.layoutHongBao.tvTotalReward.setText(rewardString + "元");
-        dataBinding.layoutHongBao.tvCompletedDays.setText(completedDay);
-        dataBinding.layoutHongBao.tvCompletedReward.setText(completedReward);
+        binding.layoutHongBao.tvTotalReward.setText(rewardString + "元");
+        binding.layoutHongBao.tvCompletedDays.setText(completedDay);
+        binding.layoutHongBao.tvCompletedReward.setText(completedReward);
     }
 
     private void bindStepInfo() {
         // itemPos is zero-based, so index 0 is shown as day 1.
-        dataBinding.layoutStepInfo.tvDay.setText("第" + (itemPos+1) + "天");
-        dataBinding.layoutStepInfo.tvStepDesc.setText(stepEntity.describle);
+        binding.layoutStepInfo.tvDay.setText("第" + (itemPos+1) + "天");
+        binding.layoutStepInfo.tvStepDesc.setText(stepEntity.describle);
 
         if (stepEntity != null) {
-            dataBinding.uploadStepView.setStepEntity(stepEntity, list -> {
+            binding.uploadStepView.setStepEntity(stepEntity, list -> {
                 refreshStatus();
             });
         } else {
@@ -635,7 +635,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
                 showOpenState();
             }
             else {
-                dataBinding.layoutHeader.countdownView.setVisibility(View.GONE);
+                binding.layoutHeader.countdownView.setVisibility(View.GONE);
                 switch (stepEntity.showStatus) {
                     case -2:
                         showCompletedStatus();
@@ -849,18 +849,18 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     }
 
     private void showOpenState() {
-        dataBinding.layoutBottom.layoutAction.setVisibility(View.GONE);
-        dataBinding.layoutBottom.tvOpenState.setVisibility(View.VISIBLE);
-        dataBinding.tvHint.setVisibility(View.GONE);
-        dataBinding.layoutHeader.countdownView.setVisibility(View.GONE);
-        dataBinding.layoutStatusCard.setVisibility(View.GONE);
-        dataBinding.layoutStepInfo.getRoot().setVisibility(View.VISIBLE);
-        dataBinding.uploadStepView.setVisibility(View.VISIBLE);
+        binding.layoutBottom.layoutAction.setVisibility(View.GONE);
+        binding.layoutBottom.tvOpenState.setVisibility(View.VISIBLE);
+        binding.tvHint.setVisibility(View.GONE);
+        binding.layoutHeader.countdownView.setVisibility(View.GONE);
+        binding.layoutStatusCard.setVisibility(View.GONE);
+        binding.layoutStepInfo.getRoot().setVisibility(View.VISIBLE);
+        binding.uploadStepView.setVisibility(View.VISIBLE);
         if(taskEntity.notJudgeAppSource == 1){
-            dataBinding.layoutBottom.tvOpenState.setText(getResources().getString(R.string.btn_open_open));
+            binding.layoutBottom.tvOpenState.setText(getResources().getString(R.string.btn_open_open));
         }
         else{
-            dataBinding.layoutBottom.tvOpenState.setText(getResources().getString(R.string.btn_open_already));
+            binding.layoutBottom.tvOpenState.setText(getResources().getString(R.string.btn_open_already));
         }
 
     }
@@ -923,7 +923,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     private void performAction() {
 
         if (taskEntity.aimType == 3 && stepEntity.showStatus == 1) {
-            dataBinding.uploadStepView.submit();
+            binding.uploadStepView.submit();
             return;
         }
 
@@ -984,7 +984,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
                         }
                         // The upload view gets the updated step before the task flow starts and
                         // the status is redrawn.
-                        dataBinding.uploadStepView.setStepEntity(stepEntity);
+                        binding.uploadStepView.setStepEntity(stepEntity);
                         cpaPresenter.startTask();
                         refreshStatus();
                     } else {
@@ -998,19 +998,19 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     }
 
     private void showRewardIssued() {
-        dataBinding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        dataBinding.layoutBottom.tvOpenState.setVisibility(View.GONE);
-        dataBinding.tvHint.setVisibility(View.GONE);
-        dataBinding.layoutHeader.countdownView.setVisibility(View.GONE);
-        dataBinding.layoutStatusCard.setVisibility(View.VISIBLE);
-        dataBinding.layoutStepInfo.getRoot().setVisibility(View.GONE);
-        dataBinding.uploadStepView.setVisibility(View.GONE);
-        dataBinding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
-        dataBinding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
+        binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        binding.layoutBottom.tvOpenState.setVisibility(View.GONE);
+        binding.tvHint.setVisibility(View.GONE);
+        binding.layoutHeader.countdownView.setVisibility(View.GONE);
+        binding.layoutStatusCard.setVisibility(View.VISIBLE);
+        binding.layoutStepInfo.getRoot().setVisibility(View.GONE);
+        binding.uploadStepView.setVisibility(View.GONE);
+        binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+        binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
         updateStatusButton();
-        dataBinding.layoutReview.ivReviewStatus.setImageResource(R.mipmap.icon_shenhe_ok);
-        dataBinding.layoutReview.tvReviewTitle.setText("恭喜获得" + reward + "元");
-        dataBinding.layoutReview.tvReviewDesc.setText("");
+        binding.layoutReview.ivReviewStatus.setImageResource(R.mipmap.icon_shenhe_ok);
+        binding.layoutReview.tvReviewTitle.setText("恭喜获得" + reward + "元");
+        binding.layoutReview.tvReviewDesc.setText("");
         // On the last step the reward is final. Earlier steps tell the user that the next day can
         // be claimed tomorrow.
         if(itemPos >= taskEntity.adSteps.size()-1) setRewardTexts("奖励已发放" , getResources().getString(R.string.text_cpa_reward_3));
@@ -1029,23 +1029,23 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     @SuppressLint("SetTextI18n")
     private void showDoing() {
 
-        dataBinding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        dataBinding.layoutBottom.tvOpenState.setVisibility(View.GONE);
+        binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        binding.layoutBottom.tvOpenState.setVisibility(View.GONE);
         if (cpaPresenter.getResultCode() == 3 ||cpaPresenter.getResultCode() == 4) {
-            dataBinding.tvHint.setVisibility(View.VISIBLE);
-            dataBinding.tvHint.setText(getResources().getString(2131820966));
+            binding.tvHint.setVisibility(View.VISIBLE);
+            binding.tvHint.setText(getResources().getString(2131820966));
         }else{
-            dataBinding.tvHint.setVisibility(View.GONE);
+            binding.tvHint.setVisibility(View.GONE);
         }
         // The countdown is shown only on the first day.
         if (itemPos == 0) {
-            dataBinding.layoutHeader.countdownView.setVisibility(View.VISIBLE);
+            binding.layoutHeader.countdownView.setVisibility(View.VISIBLE);
         }else{
-            dataBinding.layoutHeader.countdownView.setVisibility(View.GONE);
+            binding.layoutHeader.countdownView.setVisibility(View.GONE);
         }
-        dataBinding.layoutStatusCard.setVisibility(View.GONE);
-        dataBinding.layoutStepInfo.getRoot().setVisibility(View.VISIBLE);
-        dataBinding.uploadStepView.setVisibility(View.VISIBLE);
+        binding.layoutStatusCard.setVisibility(View.GONE);
+        binding.layoutStepInfo.getRoot().setVisibility(View.VISIBLE);
+        binding.uploadStepView.setVisibility(View.VISIBLE);
         // The countdown starts only while time remains, and only once the presenter objects exist.
         if(refreshHelper != null && stepEntity.remainTime > 0){
             refreshHelper.start(stepEntity);
@@ -1055,14 +1055,14 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
         // Result code 2, or aimType 2, switches the bottom bar to the submit button, whose label
         // carries the image count from the upload view.
         if (cpaPresenter.getResultCode() == 2 || taskEntity.aimType == 2) {
-            dataBinding.layoutBottom.layoutSubmit.setVisibility(View.VISIBLE); // 提交按钮
-            dataBinding.layoutBottom.tvAction.setVisibility(View.GONE);
-            dataBinding.layoutBottom.tvSubmit.setEnabled(true);
+            binding.layoutBottom.layoutSubmit.setVisibility(View.VISIBLE); // 提交按钮
+            binding.layoutBottom.tvAction.setVisibility(View.GONE);
+            binding.layoutBottom.tvSubmit.setEnabled(true);
             updateStatusButton();
-            dataBinding.layoutBottom.tvSubmit.setText("提交" + dataBinding.uploadStepView.getImgStr());
+            binding.layoutBottom.tvSubmit.setText("提交" + binding.uploadStepView.getImgStr());
         } else {
-            dataBinding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
-            dataBinding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
+            binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+            binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
             updateStatusButton();
         }
 
@@ -1070,51 +1070,51 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     }
 
     private void showReviewing() {
-        dataBinding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        dataBinding.layoutBottom.tvOpenState.setVisibility(View.GONE);
-        dataBinding.tvHint.setVisibility(View.GONE);
-        dataBinding.layoutHeader.countdownView.setVisibility(View.GONE);
-        dataBinding.layoutStatusCard.setVisibility(View.VISIBLE);
-        dataBinding.layoutStepInfo.getRoot().setVisibility(View.GONE);
-        dataBinding.uploadStepView.setVisibility(View.GONE);
-        dataBinding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
-        dataBinding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
+        binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        binding.layoutBottom.tvOpenState.setVisibility(View.GONE);
+        binding.tvHint.setVisibility(View.GONE);
+        binding.layoutHeader.countdownView.setVisibility(View.GONE);
+        binding.layoutStatusCard.setVisibility(View.VISIBLE);
+        binding.layoutStepInfo.getRoot().setVisibility(View.GONE);
+        binding.uploadStepView.setVisibility(View.GONE);
+        binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+        binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
         updateStatusButton();
-        dataBinding.layoutReview.ivReviewStatus.setImageResource(R.mipmap.icon_shenhe_ing);
-        dataBinding.layoutReview.tvReviewTitle.setText("审核中");
+        binding.layoutReview.ivReviewStatus.setImageResource(R.mipmap.icon_shenhe_ing);
+        binding.layoutReview.tvReviewTitle.setText("审核中");
         // Without a server tip, the review text falls back to a 48-hour default.
         String teText = TextUtils.isEmpty(stepEntity.examineHourTip) ? String.format(getResources().getString(R.string.text_cpa_logic_1), 48) : stepEntity.examineHourTip;
-        dataBinding.layoutReview.tvReviewDesc.setText(teText);
+        binding.layoutReview.tvReviewDesc.setText(teText);
         setRewardTexts("今日奖励+" + reward + "元" , stepEntity.describle);
     }
 
     private void showRejected() {
-        dataBinding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        dataBinding.layoutBottom.tvOpenState.setVisibility(View.GONE);
-        dataBinding.tvHint.setVisibility(View.GONE);
-        dataBinding.layoutHeader.countdownView.setVisibility(View.GONE);
-        dataBinding.layoutStatusCard.setVisibility(View.VISIBLE);
-        dataBinding.layoutStepInfo.getRoot().setVisibility(View.GONE);
-        dataBinding.uploadStepView.setVisibility(View.GONE);
-        dataBinding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
-        dataBinding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
+        binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        binding.layoutBottom.tvOpenState.setVisibility(View.GONE);
+        binding.tvHint.setVisibility(View.GONE);
+        binding.layoutHeader.countdownView.setVisibility(View.GONE);
+        binding.layoutStatusCard.setVisibility(View.VISIBLE);
+        binding.layoutStepInfo.getRoot().setVisibility(View.GONE);
+        binding.uploadStepView.setVisibility(View.GONE);
+        binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+        binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
         updateStatusButton();
-        dataBinding.layoutReview.ivReviewStatus.setImageResource(R.mipmap.icon_shenhe_failure);
-        dataBinding.layoutReview.tvReviewTitle.setText("审核失败");
-        dataBinding.layoutReview.tvReviewDesc.setText(stepEntity.tips);
+        binding.layoutReview.ivReviewStatus.setImageResource(R.mipmap.icon_shenhe_failure);
+        binding.layoutReview.tvReviewTitle.setText("审核失败");
+        binding.layoutReview.tvReviewDesc.setText(stepEntity.tips);
         setRewardTexts("今日奖励+" + reward + "元" , stepEntity.describle);
     }
 
     private void showCompletedStatus() {
-        dataBinding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        dataBinding.layoutBottom.tvOpenState.setVisibility(View.GONE);
-        dataBinding.tvHint.setVisibility(View.GONE);
-        dataBinding.layoutHeader.countdownView.setVisibility(View.GONE);
-        dataBinding.layoutStatusCard.setVisibility(View.GONE);
-        dataBinding.layoutStepInfo.getRoot().setVisibility(View.VISIBLE);
-        dataBinding.uploadStepView.setVisibility(View.VISIBLE);
-        dataBinding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
-        dataBinding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
+        binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        binding.layoutBottom.tvOpenState.setVisibility(View.GONE);
+        binding.tvHint.setVisibility(View.GONE);
+        binding.layoutHeader.countdownView.setVisibility(View.GONE);
+        binding.layoutStatusCard.setVisibility(View.GONE);
+        binding.layoutStepInfo.getRoot().setVisibility(View.VISIBLE);
+        binding.uploadStepView.setVisibility(View.VISIBLE);
+        binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+        binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
         updateStatusButton();
         setRewardTexts("今日奖励+" + reward + "元" , stepEntity.describle );
     }
@@ -1128,52 +1128,52 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
         if (taskEntity.aimType == 3) {
             int showStatus = stepEntity.showStatus;
             if (showStatus == 0) {
-                dataBinding.layoutBottom.tvAction.setText("审核中");
+                binding.layoutBottom.tvAction.setText("审核中");
             } else if (showStatus == 2 || showStatus == 3) {
-                dataBinding.layoutBottom.tvAction.setText("已完成");
+                binding.layoutBottom.tvAction.setText("已完成");
             } else if (showStatus == 1) {
-                dataBinding.layoutBottom.tvAction.setText("提交" + dataBinding.uploadStepView.getImgStr());
+                binding.layoutBottom.tvAction.setText("提交" + binding.uploadStepView.getImgStr());
             } else if (showStatus == -1 || showStatus == -2) {
-                dataBinding.layoutBottom.tvAction.setText("重新开始");
+                binding.layoutBottom.tvAction.setText("重新开始");
             }
         } else {
             int showStatus = stepEntity.showStatus;
             if (showStatus == -2) {
-                dataBinding.layoutBottom.tvAction.setText("开始任务");
+                binding.layoutBottom.tvAction.setText("开始任务");
             } else if (showStatus == -1) {
                 if (itemPos == 0) {
-                    dataBinding.layoutBottom.tvAction.setText("重新开始");
+                    binding.layoutBottom.tvAction.setText("重新开始");
                 } else {
-                    dataBinding.layoutBottom.tvAction.setText("重新上传");
+                    binding.layoutBottom.tvAction.setText("重新上传");
                 }
             } else if (showStatus == 0) {
-                dataBinding.layoutBottom.tvAction.setText("打开");
+                binding.layoutBottom.tvAction.setText("打开");
             } else if (showStatus == 1) {
                 if (cpaPresenter.getResultCode() == 3) {
-                    dataBinding.layoutBottom.tvAction.setText("继续下载");
+                    binding.layoutBottom.tvAction.setText("继续下载");
                 } else if (cpaPresenter.getResultCode() == 4) {
-                    dataBinding.layoutBottom.tvAction.setText("立即安装");
+                    binding.layoutBottom.tvAction.setText("立即安装");
                 }
                 else if (cpaPresenter.getResultCode() == 2) {
                     // Result code 2 labels the separate open button instead of the action button.
-                    dataBinding.layoutBottom.tvOpen.setText("打开");
+                    binding.layoutBottom.tvOpen.setText("打开");
                 }
             } else if (showStatus == 2 || showStatus == 3) {
-                dataBinding.layoutBottom.tvAction.setText("打开");
+                binding.layoutBottom.tvAction.setText("打开");
             }
         }
     }
 
     private void setRewardTexts(String rewardText, String describeText) {
-        dataBinding.layoutBottom.tvRewardTitle.setText(rewardText);
-        dataBinding.layoutBottom.tvRewardDesc.setText(describeText);
+        binding.layoutBottom.tvRewardTitle.setText(rewardText);
+        binding.layoutBottom.tvRewardDesc.setText(describeText);
     }
 
     /**
      * 加载图片封面
      */
     private void loadLogo() {
-        ImageLoader.loadBlurred(activity, taskEntity.logo,  dataBinding.ivBlurBg, 60);
+        ImageLoader.loadBlurred(activity, taskEntity.logo,  binding.ivBlurBg, 60);
     }
 
     /**
@@ -1195,10 +1195,10 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             else des += ",奖励卡已+" + DecimalUtil.toPlainString2(cardPrice);
         }
         if (!TextUtils.isEmpty(des)) {
-            dataBinding.tvRewardAdd.setVisibility(View.VISIBLE);
-            dataBinding.tvRewardAdd.setText(des);
+            binding.tvRewardAdd.setVisibility(View.VISIBLE);
+            binding.tvRewardAdd.setText(des);
         } else {
-            dataBinding.tvRewardAdd.setVisibility(View.GONE);
+            binding.tvRewardAdd.setVisibility(View.GONE);
         }
 
 
@@ -1218,17 +1218,17 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     private void initHeader() {
 
         // 下拉刷新
-        swipeRefreshLayout = dataBinding.swipeRefresh;
+        swipeRefreshLayout = binding.swipeRefresh;
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        dataBinding.titleBar.setBackListener(this::onBackClick);
-        dataBinding.titleBar.setImgRightClickListener(this::onImgRightClick);
-        dataBinding.titleBar.setColorAlpha(0, true, 2131624291);
-        dataBinding.titleBar.setTransStyle();
+        binding.titleBar.setBackListener(this::onBackClick);
+        binding.titleBar.setImgRightClickListener(this::onImgRightClick);
+        binding.titleBar.setColorAlpha(0, true, 2131624291);
+        binding.titleBar.setTransStyle();
 
-        dataBinding.uploadStepView.setFlowListener(fileListener, shareListener);
-        dataBinding.uploadStepView.setPhotoSelectFinishListener(this::onPhotosSelected);
+        binding.uploadStepView.setFlowListener(fileListener, shareListener);
+        binding.uploadStepView.setPhotoSelectFinishListener(this::onPhotosSelected);
     }
 
     private void onPhotosSelected(List imagePathList) {
@@ -1246,14 +1246,14 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
      * 右上角菜单
      */
     private void onImgRightClick(View view) {
-        dataBinding.titleBar.setMenuShowing(true);
-        showSharePopup(dataBinding.titleBar.getRightView());
+        binding.titleBar.setMenuShowing(true);
+        showSharePopup(binding.titleBar.getRightView());
     }
 
     private boolean titleShown = false;
 
     private void onUploadClick(View view) {
-        dataBinding.uploadStepView.submit();
+        binding.uploadStepView.submit();
     }
 
     private void onActionClick(View view) {
@@ -1269,8 +1269,8 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             // 500, the alpha is 500*255/2000 = 63 in integer math.
             int offset = (y * 255) / scrollThreshold;
             titleShown = false;
-            dataBinding.titleBar.setTitle("");
-            dataBinding.titleBar.setColorAlpha(offset, true, 2131624291);
+            binding.titleBar.setTitle("");
+            binding.titleBar.setColorAlpha(offset, true, 2131624291);
             g_2 statusBar = g_2.v0(activity);
             statusBar.X();
             statusBar.q(R.color.white);
@@ -1284,8 +1284,8 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
                 titleShown = true;
 
 
-                if (taskEntity != null) dataBinding.titleBar.setTitle(taskEntity.title);
-                dataBinding.titleBar.setColorAlpha(255, false, 2131624290);
+                if (taskEntity != null) binding.titleBar.setTitle(taskEntity.title);
+                binding.titleBar.setColorAlpha(255, false, 2131624290);
                 g_2 statusBar = g_2.v0(activity);
                 statusBar.X();
                 statusBar.p0(true, 0.5f);
@@ -1396,14 +1396,14 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
         shareDialog.setBackgroundAlpha(activity, 1.0f);
         shareDialog.dismiss();
         shareDialog = null;
-        dataBinding.titleBar.setMenuShowing(false);
+        binding.titleBar.setMenuShowing(false);
     }
 
     private void onShareMenuClick(View v) {
         shareDialog.setBackgroundAlpha(activity, 1.0f);
         shareDialog.dismiss();
         shareDialog = null;
-        dataBinding.titleBar.setMenuShowing(false);
+        binding.titleBar.setMenuShowing(false);
 
         if (v.getId() == R.id.menu_id_to_kifu)  {
             JumpHelper.getInstance().openKefu(activity);

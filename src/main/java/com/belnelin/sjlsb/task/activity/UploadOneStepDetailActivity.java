@@ -508,9 +508,9 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
     }
 
     public void initViews() {
-        refreshLayout = binding.swipeRefresh;
-        refreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);//下拉刷新颜色
-        refreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout = binding.swipeRefresh;
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);//下拉刷新颜色
+        swipeRefreshLayout.setOnRefreshListener(this);
         binding.titleBar.setColorAlpha(0, true, 2131624291);
         binding.titleBar.setTransStyle();
         // uploadCallback handles the main upload flow and noopCallback the secondary one.

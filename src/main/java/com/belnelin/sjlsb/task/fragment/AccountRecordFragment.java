@@ -29,6 +29,7 @@ public class AccountRecordFragment extends BaseFragment<FragmentNormalRecordBind
     public AccountRecordAdapter adapter;
     public boolean loading = false;
     public int type = 0; // 0 零钱 1 葫芦豆
+    public int currentPage = 1;
 
     @Override
     public int getLayoutId() {
