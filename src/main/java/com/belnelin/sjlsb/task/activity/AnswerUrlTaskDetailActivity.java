@@ -1383,7 +1383,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                                 showGuidedStepDialog();
                             }
                         }
-                        hongBaoAdapter.setStepList(adSteps);
+                        hongBaoAdapter.setList(adSteps);
                     }
 
                     @Override
@@ -1497,8 +1497,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      * 初始化广告
      */
     private void initBannerAd() {
-        adBanner = new BannerAdManager(activity);
-        adBanner.loadBannerAd(binding.a, "YOUR_AD_POSITION_ID", screenWidth - 20, 0);
+        helper = new BannerAdManager(activity);
+        helper.loadBannerAd(binding.a, "YOUR_AD_POSITION_ID", screenWidth - 20, 0);
     }
 
     /**
@@ -1580,7 +1580,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                 updateStepStatusSelection(isTwoSteps, false, false);
             }
         }
-        stepStatusAdapter.setStepList(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**

@@ -296,7 +296,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
             @Override
             public void onHide() {
                 if (timeManager != null) {
-                    timeManager.pauseTiming();
+                    timeManager.showTryTooSoon();
                 }
             }
 
@@ -1143,7 +1143,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
      */
     @Override
     public void onRefresh() {
-        isRefresh = 1;
+        pendingRequests = 1;
         // The user-task check finishes before data is fetched; getData runs only from onDone.
         TaskHelper.getInstance().checkUserTask(activity, cpaId, true, new TextCallback() {
             @Override
@@ -1267,16 +1267,16 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         }
         super.onDestroy();
         if (downTaskManager != null) {
-            downTaskManager.release();
+            downTaskManager.stopDownload();
         }
         if (countdownHelper != null) {
             countdownHelper.stopCountdown();
         }
         if (finishManager != null) {
-            finishManager.release();
+            finishManager.dismissDialogs();
         }
         if (downloadHelper != null) {
-            downloadHelper.release();
+            downloadHelper.dismissAll();
         }
         if (taskStepDialog != null) {
             taskStepDialog.dismiss();
