@@ -13,23 +13,23 @@ import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
 import lib.app.common.bean.ConfigInfo;
-import lib.app.common.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import lib.app.common.util.ConfigManager;
 import lib.app.common.util.DeviceUtil;
 import app.util.LogUtil;
 import app.util.PrefCache;
 import lib.app.common.util.DateUtils;
-import lib.app.module.databinding.SplashBinding;
+import com.belnelin.sjlsb.databinding.ActivitySplashBinding;
 import lib.app.module.dialog.PrivacyDialog;
-import f.l.a.b_2;
-import f.l.a.h_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import lib.ad.core.splash.SplashAdManager;
 
 /**
  * Splash screen. It resets the daily counters, asks market builds for privacy consent, then
  * applies the remote config to decide whether to show a splash ad before opening the main screen.
  */
-public class SplashActivity extends BaseActivity<SplashBinding> {
+public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
 
     public SplashViewModel viewModel;
     public PrivacyDialog privacyDialog;
@@ -194,10 +194,10 @@ public class SplashActivity extends BaseActivity<SplashBinding> {
         LogUtil.print("utDid===", utDid);
         PrefCache.getInstance().putString("com.belnelin.ttqwsp_utdid", utDid);
 
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.E(b_2.FLAG_HIDE_STATUS_BAR);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR);
+        bar.init();
     }
 
     @Override

@@ -28,8 +28,8 @@ import app.ad.core.gdt.GdtRewardVideoManager;
 import app.ad.core.manager.ExpressAdManager;
 import app.ad.core.manager.NativeExpressAdManager;
 import app.ad.core.manager.RewardVideoManager;
-import app.common.base.bean.ShareInfo;
-import app.common.base.callback.DialogCallback;
+import com.belnelin.common_dear.bean.ShareEntity;
+import app.common.core.callback.DialogCallback;
 import app.common.base.event.AnalyticsManager;
 import app.common.base.event.LoginEvent;
 import app.common.base.event.UseVideoEvent;
@@ -40,10 +40,10 @@ import app.util.PrefCache;
 import app.util.ToastUtils;
 import app.video.core.VideoSetHelper;
 import app.video.core.adapter.VideoDetailAdapter;
-import app.video.core.databinding.ActivityVideoDetailBinding;
+import com.belnelin.sjlsb.databinding.ActivityVideoDetailBinding;
 import app.video.core.dialog.ShareDialog;
-import f.f.a.a.a.a_2;
-import f.l.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -205,10 +205,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
     @Override
     public void initBefore() {
-        h_2 immersionBar = h_2.p0(this);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.init();
     }
 
     public final void initPlayerHelper() {
@@ -244,9 +244,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(binding.recyclerView);
 
-        adapter.getLoadMoreModule().y(this::handleLoadMoreState);
-        adapter.getLoadMoreModule().v(true);
-        adapter.getLoadMoreModule().x(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::handleLoadMoreState);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         // Only view ids registered here reach onItemChildClick.
         adapter.addChildClickViewIds(R.id.ll_save, R.id.ll_lockScreen, R.id.ll_wallpaper, R.id.iv_close, R.id.tv_call_phone, R.id.iv_share, R.id.tv_close, R.id.vv);
@@ -285,7 +285,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
      * Most actions need login and user info. Otherwise the user is sent to login with a source
      * tag. "iv_share_video" is matched again in getAfterJumpLoginEvent to resume sharing.
      */
-    private void onItemChildClick(a_2 adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_save) {
             if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null) {
                 List<VideoEntity> videoEntityList = this.adapter.getData();
@@ -443,24 +443,24 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.log("j===pageIndex", viewModel.page + "");
                     adapter.setList(videoEntityList);
                     if (videoEntityList.size() < viewModel.pageSize + j) {
-                        adapter.getLoadMoreModule().q();
-                        adapter.getLoadMoreModule().w(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.getLoadMoreModule().p();
-                        adapter.getLoadMoreModule().w(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.page++;
                     }
                 } else {
                     // An empty first page shows the empty view. An empty later page only stops
                     // loading more.
                     adapter.setEmptyView(R.layout.item_list_empty);
-                    adapter.getLoadMoreModule().w(false);
-                    adapter.getLoadMoreModule().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 adapter.setEmptyView(R.layout.item_list_empty);
-                adapter.getLoadMoreModule().w(false);
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (videoEntityList != null) {
@@ -478,29 +478,29 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.log("j===pageIndex", viewModel.page + "");
                     adapter.addData(videoEntityList);
                     if (videoEntityList.size() < viewModel.pageSize + j) {
-                        adapter.getLoadMoreModule().w(false);
-                        adapter.getLoadMoreModule().q();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.getLoadMoreModule().w(true);
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.page++;
                     }
                 } else {
-                    adapter.getLoadMoreModule().w(false);
-                    adapter.getLoadMoreModule().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.getLoadMoreModule().w(false);
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
 
-    private void onShareInfoChanged(ShareInfo shareInfo) {
+    private void onShareInfoChanged(ShareEntity shareInfo) {
         if (shareInfo != null) showShareDialog(shareInfo);
     }
 
-    public final void showShareDialog(ShareInfo shareInfo) {
+    public final void showShareDialog(ShareEntity shareInfo) {
         // The callback captures the shareInfo of the call that created the dialog. Clearing
         // shareDialog on dismiss means each share gets a new dialog with current data.
         if (shareDialog == null) {

@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import com.app.common.dialog.AskToBindDialog;
 import app.dialog3.NoMoneyDialog;
 import com.app.common.util.AccountManager;
-import com.landario.common_conmon.commomn_http.entity.BaseResponse;
+import com.belnelin.common_dear.commomn_http.entity.BaseResponse;
 
 import f.k.a.n_2;
 
