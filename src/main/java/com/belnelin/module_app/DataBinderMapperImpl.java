@@ -8,30 +8,30 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.main.databinding.ActivityBindPhoneBinding;
+import com.belnelin.sjlsb.databinding.ActivityBindPhoneBindingImpl;
 import app.core.main.databinding.ActivityFeedbackBinding;
-import app.core.main.databinding.ActivityLoginBinding;
-import app.core.main.databinding.ActivityMainBinding;
-import app.core.main.databinding.ActivityMyDownloadBinding;
-import app.core.main.databinding.ActivityMySaveBinding;
+import com.belnelin.sjlsb.databinding.ActivityLoginBindingImpl;
+import com.belnelin.sjlsb.databinding.ActivityMainBindingImpl;
+import com.belnelin.sjlsb.databinding.ActivityMyDownloadBindingImpl;
+import com.belnelin.sjlsb.databinding.ActivityMySaveBindingImpl;
 import app.core.main.databinding.ActivitySetBinding;
-import app.core.main.databinding.ActivitySplashBinding;
+import com.belnelin.sjlsb.databinding.ActivitySplashBindingImpl;
 import app.core.main.databinding.ActivityWithdrawBinding;
 import app.core.main.databinding.DialogCanNotWithdrawBinding;
 import app.core.main.databinding.DialogCustomWithdrawBinding;
 import app.core.main.databinding.DialogExitBinding;
 import app.core.main.databinding.DialogGoDrawRedEnvelopeBinding;
 import app.core.main.databinding.DialogGoSignBinding;
-import app.core.main.databinding.DialogLoginErrorMsgBinding;
+import com.belnelin.sjlsb.databinding.DialogLoginErrorMsgBindingImpl;
 import app.core.main.databinding.DialogToShareBinding;
 import app.core.main.databinding.DialogUpdateVersionBinding;
 import app.core.main.databinding.DialogUserPermissionBinding;
 import app.core.main.databinding.DialogWithdrawNineBinding;
 import app.core.main.databinding.DialogWithdrawSAndFBinding;
 import app.core.main.databinding.FragmentMyBinding;
-import app.core.main.databinding.ItemMyDownloadTypeBinding;
-import app.core.main.databinding.ItemMyMenuBinding;
-import app.core.main.databinding.ItemMySaveTypeBinding;
+import com.belnelin.sjlsb.databinding.ItemMyDownloadTypeBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemMyMenuBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemMySaveTypeBindingImpl;
 import app.core.main.databinding.ItemWithdrawBinding;
 
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // For example, a root tagged "layout/activity_bind_phone_0" builds
           // ActivityBindPhoneBinding, while "layout/activity_bind_phone_1" throws.
           if("layout/activity_bind_phone_0".equals(tag)) {
-            return new ActivityBindPhoneBinding(component, view);
+            return new ActivityBindPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
         }
@@ -167,25 +167,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBinding(component, view);
+            return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYDOWNLOAD: {
           if("layout/activity_my_download_0".equals(tag)) {
-            return new ActivityMyDownloadBinding(component, view);
+            return new ActivityMyDownloadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_download is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYSAVE: {
           if("layout/activity_my_save_0".equals(tag)) {
-            return new ActivityMySaveBinding(component, view);
+            return new ActivityMySaveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_save is invalid. Received: " + tag);
         }
@@ -197,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBinding(component, view);
+            return new ActivitySplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGLOGINERRORMSG: {
           if("layout/dialog_login_error_msg_0".equals(tag)) {
-            return new DialogLoginErrorMsgBinding(component, view);
+            return new DialogLoginErrorMsgBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_login_error_msg is invalid. Received: " + tag);
         }
@@ -281,19 +281,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMYDOWNLOADTYPE: {
           if("layout/item_my_download_type_0".equals(tag)) {
-            return new ItemMyDownloadTypeBinding(component, view);
+            return new ItemMyDownloadTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_download_type is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYMENU: {
           if("layout/item_my_menu_0".equals(tag)) {
-            return new ItemMyMenuBinding(component, view);
+            return new ItemMyMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYSAVETYPE: {
           if("layout/item_my_save_type_0".equals(tag)) {
-            return new ItemMySaveTypeBinding(component, view);
+            return new ItemMySaveTypeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_my_save_type is invalid. Received: " + tag);
         }

@@ -8,29 +8,29 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import shared.module.video.databinding.ActivityCallPhoneBinding;
-import shared.module.video.databinding.ActivityLockScreenBinding;
-import shared.module.video.databinding.ActivitySearchVideoBinding;
-import shared.module.video.databinding.ActivityTypeVideoBinding;
-import shared.module.video.databinding.ActivityVideoDetailBinding;
-import shared.module.video.databinding.DialogDownloadVideoProgressBinding;
-import shared.module.video.databinding.DialogSetVideoSuccessBinding;
-import shared.module.video.databinding.DialogShareVideoBinding;
-import shared.module.video.databinding.DialogUnlockVideoBinding;
-import shared.module.video.databinding.FragmentDownloadVideoBinding;
-import shared.module.video.databinding.FragmentSaveVideoBinding;
-import shared.module.video.databinding.FragmentVideoBinding;
-import shared.module.video.databinding.FragmentVideoListBinding;
-import shared.module.video.databinding.ItemDownloadVideoBinding;
-import shared.module.video.databinding.ItemSaveVideoBinding;
-import shared.module.video.databinding.ItemSearchHistoryVideoBinding;
-import shared.module.video.databinding.ItemSearchHotVideoBinding;
-import shared.module.video.databinding.ItemSearchVideoBinding;
-import shared.module.video.databinding.ItemTypeVideoBinding;
-import shared.module.video.databinding.ItemVideoBinding;
-import shared.module.video.databinding.ItemVideoDetailBinding;
-import shared.module.video.databinding.ItemVideoTypeBinding;
-import shared.module.video.databinding.LayoutTopSearchVideoBinding;
+import com.belnelin.sjlsb.databinding.ActivityCallPhoneBindingImpl;
+import com.belnelin.sjlsb.databinding.ActivityLockScreenBindingImpl;
+import com.belnelin.sjlsb.databinding.ActivitySearchVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.ActivityTypeVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.ActivityVideoDetailBindingImpl;
+import com.belnelin.sjlsb.databinding.DialogDownloadVideoProgressBindingImpl;
+import com.belnelin.sjlsb.databinding.DialogSetVideoSuccessBindingImpl;
+import com.belnelin.sjlsb.databinding.DialogShareVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.DialogUnlockVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.FragmentDownloadVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.FragmentSaveVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.FragmentVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.FragmentVideoListBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemDownloadVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemSaveVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemSearchHistoryVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemSearchHotVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemSearchVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemTypeVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemVideoBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemVideoDetailBindingImpl;
+import com.belnelin.sjlsb.databinding.ItemVideoTypeBindingImpl;
+import com.belnelin.sjlsb.databinding.LayoutTopSearchVideoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,139 +121,139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This string must equal the key for the same layout in
                     // LayoutIdLookup.idsByTag; otherwise getLayoutId and getDataBinder disagree.
                     if ("layout/activity_call_phone_0".equals(tag)) {
-                        return new ActivityCallPhoneBinding(component, view);
+                        return new ActivityCallPhoneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_call_phone is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYLOCKSCREEN: {
                     if ("layout/activity_lock_screen_0".equals(tag)) {
-                        return new ActivityLockScreenBinding(component, view);
+                        return new ActivityLockScreenBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_lock_screen is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSEARCHVIDEO: {
                     if ("layout/activity_search_video_0".equals(tag)) {
-                        return new ActivitySearchVideoBinding(component, view);
+                        return new ActivitySearchVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_search_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYTYPEVIDEO: {
                     if ("layout/activity_type_video_0".equals(tag)) {
-                        return new ActivityTypeVideoBinding(component, view);
+                        return new ActivityTypeVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_type_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYVIDEODETAIL: {
                     if ("layout/activity_video_detail_0".equals(tag)) {
-                        return new ActivityVideoDetailBinding(component, view);
+                        return new ActivityVideoDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_video_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGDOWNLOADVIDEOPROGRESS: {
                     if ("layout/dialog_download_video_progress_0".equals(tag)) {
-                        return new DialogDownloadVideoProgressBinding(component, view);
+                        return new DialogDownloadVideoProgressBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_download_video_progress is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGSETVIDEOSUCCESS: {
                     if ("layout/dialog_set_video_success_0".equals(tag)) {
-                        return new DialogSetVideoSuccessBinding(component, view);
+                        return new DialogSetVideoSuccessBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_set_video_success is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGSHAREVIDEO: {
                     if ("layout/dialog_share_video_0".equals(tag)) {
-                        return new DialogShareVideoBinding(component, view);
+                        return new DialogShareVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_share_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGUNLOCKVIDEO: {
                     if ("layout/dialog_unlock_video_0".equals(tag)) {
-                        return new DialogUnlockVideoBinding(component, view);
+                        return new DialogUnlockVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_unlock_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDOWNLOADVIDEO: {
                     if ("layout/fragment_download_video_0".equals(tag)) {
-                        return new FragmentDownloadVideoBinding(component, view);
+                        return new FragmentDownloadVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_download_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSAVEVIDEO: {
                     if ("layout/fragment_save_video_0".equals(tag)) {
-                        return new FragmentSaveVideoBinding(component, view);
+                        return new FragmentSaveVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_save_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTVIDEO: {
                     if ("layout/fragment_video_0".equals(tag)) {
-                        return new FragmentVideoBinding(component, view);
+                        return new FragmentVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTVIDEOLIST: {
                     if ("layout/fragment_video_list_0".equals(tag)) {
-                        return new FragmentVideoListBinding(component, view);
+                        return new FragmentVideoListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_video_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMDOWNLOADVIDEO: {
                     if ("layout/item_download_video_0".equals(tag)) {
-                        return new ItemDownloadVideoBinding(component, view);
+                        return new ItemDownloadVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_download_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSAVEVIDEO: {
                     if ("layout/item_save_video_0".equals(tag)) {
-                        return new ItemSaveVideoBinding(component, view);
+                        return new ItemSaveVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_save_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSEARCHHISTORYVIDEO: {
                     if ("layout/item_search_history_video_0".equals(tag)) {
-                        return new ItemSearchHistoryVideoBinding(component, view);
+                        return new ItemSearchHistoryVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_search_history_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSEARCHHOTVIDEO: {
                     if ("layout/item_search_hot_video_0".equals(tag)) {
-                        return new ItemSearchHotVideoBinding(component, view);
+                        return new ItemSearchHotVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_search_hot_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMSEARCHVIDEO: {
                     if ("layout/item_search_video_0".equals(tag)) {
-                        return new ItemSearchVideoBinding(component, view);
+                        return new ItemSearchVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_search_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTYPEVIDEO: {
                     if ("layout/item_type_video_0".equals(tag)) {
-                        return new ItemTypeVideoBinding(component, view);
+                        return new ItemTypeVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_type_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMVIDEO: {
                     if ("layout/item_video_0".equals(tag)) {
-                        return new ItemVideoBinding(component, view);
+                        return new ItemVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMVIDEODETAIL: {
                     if ("layout/item_video_detail_0".equals(tag)) {
-                        return new ItemVideoDetailBinding(component, view);
+                        return new ItemVideoDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_video_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMVIDEOTYPE: {
                     if ("layout/item_video_type_0".equals(tag)) {
-                        return new ItemVideoTypeBinding(component, view);
+                        return new ItemVideoTypeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_video_type is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTTOPSEARCHVIDEO: {
                     if ("layout/layout_top_search_video_0".equals(tag)) {
-                        return new LayoutTopSearchVideoBinding(component, view);
+                        return new LayoutTopSearchVideoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_top_search_video is invalid. Received: " + tag);
                 }

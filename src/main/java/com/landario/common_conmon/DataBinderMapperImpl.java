@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.landario.common_conmon.databinding.DialogTaskApkInstallGuideBindingImpl;
-import com.landario.common_conmon.databinding.ItemCommonBannerBindingImpl;
-import com.landario.common_conmon.databinding.ItemListEmptyBindingImpl;
-import com.landario.common_conmon.databinding.ItemListEmptyTwoBindingImpl;
-import com.landario.common_conmon.databinding.ItemSuspensionBindingImpl;
-import com.landario.common_conmon.databinding.LayoutSuspensionOneBindingImpl;
-import com.landario.common_conmon.databinding.LayoutSuspensionTwoBindingImpl;
-import com.landario.common_conmon.databinding.WidgetVisitSuspensionBindingImpl;
+import com.belnelin.common_dear.databinding.ItemCommonBannerBindingImpl;
+import com.belnelin.common_dear.databinding.ItemListEmptyBindingImpl;
+import com.belnelin.common_dear.databinding.ItemListEmptyTwoBindingImpl;
+import com.belnelin.common_dear.databinding.ItemSuspensionBindingImpl;
+import com.belnelin.common_dear.databinding.LayoutSuspensionOneBindingImpl;
+import com.belnelin.common_dear.databinding.LayoutSuspensionTwoBindingImpl;
+import com.belnelin.common_dear.databinding.WidgetVisitSuspensionBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

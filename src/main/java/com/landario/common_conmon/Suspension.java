@@ -20,8 +20,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.landario.common_conmon.databinding.LayoutSuspensionOneBinding;
-import com.landario.common_conmon.databinding.LayoutSuspensionTwoBinding;
+import com.belnelin.common_dear.databinding.LayoutSuspensionOneBinding;
+import com.belnelin.common_dear.databinding.LayoutSuspensionTwoBinding;
 import com.belnelin.common_dear.BaseApplication;
 
 import app.common.core.entity.SuspensionEntity;

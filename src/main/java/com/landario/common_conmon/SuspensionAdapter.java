@@ -6,7 +6,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.landario.common_conmon.databinding.ItemSuspensionBinding;
+import com.belnelin.common_dear.databinding.ItemSuspensionBinding;
 import com.belnelin.common_dear.BaseApplication;
 
 import com.belnelin.common_dear.bean.SuspensionItemEntity;

@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.landario.common_conmon.databinding.DialogTaskRepeatBinding;
+import com.belnelin.common_dear.databinding.DialogTaskRepeatBinding;
 
 import lib.base.common.callback.DialogCallback;
 import lib.base.common.dialog.BaseBindingDialog;
