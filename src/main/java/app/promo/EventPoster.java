@@ -2,11 +2,11 @@ package app.promo;
 
 import app.model.Label;
 import app.model.TwoStrings;
-import app.model.EmptyBeanD;
+import app.model.EmptyBean;
 import app.model.Counter;
 import app.model.StringArgHolder;
-import app.model.StringArgHolderI;
-import app.model.EmptyBeanJ;
+import app.model.TextArgHolder;
+import app.model.SignalBean;
 import app.model.KeyValue;
 import app.model.FlaggedStrings;
 import app.model.IntArgHolder;
@@ -54,7 +54,7 @@ public class EventPoster {
     }
 
     public void postNamedEvent(String name) {
-        EventBus.getDefault().post(new StringArgHolderI(name));
+        EventBus.getDefault().post(new TextArgHolder(name));
     }
 
     public void postCodeEvent(int code) {
@@ -82,7 +82,7 @@ public class EventPoster {
     }
 
     public void postEmptyEvent() {
-        EventBus.getDefault().post(new EmptyBeanD());
+        EventBus.getDefault().post(new EmptyBean());
     }
 
     public void postDataEvent(String data, String source) {
@@ -90,7 +90,7 @@ public class EventPoster {
     }
 
     public void postResetEvent() {
-        EventBus.getDefault().post(new EmptyBeanJ());
+        EventBus.getDefault().post(new SignalBean());
     }
 
     public void postNamedPairEvent(String name, String value) {

@@ -19,6 +19,10 @@ public class ToastUtils {
         Toaster.show(msg);
     }
 
+    public static void show(String msg) {
+        showToast(msg);
+    }
+
     public static void showTypedToast(String msg) {
         ToastParams notifyNormalCfg = new ToastParams();
         notifyNormalCfg.duration = 1;

@@ -27,11 +27,11 @@ import com.belnelin.common_dear.base.BaseActivity;
 
 import com.alibaba.fastjson.JSON;
 import f.core.common.bean.JumpParamsEntity;
-import f.core.common.util.LogUtil;
+import app.util.LogUtil;
 import f.core.common.util.MessageHandler;
-import f.core.common.util.NetworkUtil;
-import f.core.common.util.StringUtil;
-import f.core.common.util.ToastUtil;
+import app.util.NetworkUtil;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import f.webview.module.databinding.ActivityCommonWebviewBinding;
 
@@ -81,7 +81,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
             if (statusBarBool) {
                 ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).flymeOSStatusBarFontColor(R.color.white).init();
             } else {
-                if (StringUtil.isNotEmpty(statusBarColor)) {
+                if (StringUtils.isNotEmpty(statusBarColor)) {
                     ImmersionBar.with(activity).transparentStatusBar().statusBarColor(statusBarColor, 1f).statusBarDarkFont(false).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.white).init();
                 } else {
                     ImmersionBar.with(activity).transparentStatusBar().statusBarColor(R.color.white).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init();
@@ -112,7 +112,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
         handler = new MessageHandler(this);
         binding.titleView.setBackOnClick(v -> onBackClick(v));
         binding.titleView.setChaOnClick(v -> onCloseClick(v));
-        binding.titleView.setTitle(StringUtil.isNotEmpty(title) ? title  : "");
+        binding.titleView.setTitle(StringUtils.isNotEmpty(title) ? title  : "");
         initWebView();
     }
 
@@ -177,7 +177,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
                 view.loadUrl("about:blank");
                 view.clearHistory();
                 if (!NetworkUtil.isNetworkAvailable(activity)) {
-                    ToastUtil.show("网络连接异常，请检查网络");
+                    ToastUtils.show("网络连接异常，请检查网络");
                 }
             }
 
@@ -245,7 +245,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
                 binding.titleView.setVisibility(View.GONE);
             }
             binding.titleView.setColorAlpha(isWhiteBackBtn, 255);
-            if (StringUtil.isNotEmpty(statusBarColor)) {
+            if (StringUtils.isNotEmpty(statusBarColor)) {
                 ImmersionBar.with(this).transparentStatusBar().statusBarColor(statusBarColor, 1f).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init();
             } else {
                 ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.white, 1f).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init();
@@ -325,7 +325,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void toToastShow(String str) {
-            ToastUtil.show(""+str);
+            ToastUtils.show(""+str);
         }
 
         @JavascriptInterface

@@ -10,7 +10,7 @@ import com.belnelin.sjlsb.mine.entity.TaskRecordEntity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**

@@ -31,7 +31,7 @@ import app.util.LogUtil;
 import app.util.NetworkUtil;
 import app.util.PhoneInfoUtils;
 import app.util.StorageUtil;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.liulishuo.filedownloader.BaseDownloadTask;
