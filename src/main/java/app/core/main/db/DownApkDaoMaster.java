@@ -7,33 +7,36 @@ import android.util.Log;
 import com.belnelin.sjlsb.gen.DerivativeDownApkDao;
 import com.belnelin.sjlsb.gen.TaskDownApkDao;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class DownApkDaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
+public class DownApkDaoMaster extends AbstractDaoMaster {
     /**
      * The same value goes to the open helper and to the base class, so both see version 2.
      */
     public static final int SCHEMA_VERSION = 2;
 
-    public static void createAllTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         DerivativeDownApkDao.createTable(db, ifNotExists);
         TaskDownApkDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         DerivativeDownApkDao.dropTable(db, ifExists);
         TaskDownApkDao.dropTable(db, ifExists);
     }
 
-    public static abstract class DownApkOpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
+    public static abstract class DownApkOpenHelper extends DatabaseOpenHelper {
         public DownApkOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
-        public void onCreate(org.greenrobot.greendao.database.Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -43,7 +46,7 @@ public class DownApkDaoMaster extends org.greenrobot.greendao.AbstractDaoMaster 
         this(new StandardDatabase(db));
     }
 
-    public DownApkDaoMaster(org.greenrobot.greendao.database.Database db) {
+    public DownApkDaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Both DAO classes must be registered here, because the session looks up each one's config
         // in the map passed to it.
@@ -53,5 +56,9 @@ public class DownApkDaoMaster extends org.greenrobot.greendao.AbstractDaoMaster 
 
     public DownApkDaoSession newSession() {
         return new DownApkDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DownApkDaoSession newSession(IdentityScopeType type) {
+        return new DownApkDaoSession(db, type, daoConfigMap);
     }
 }

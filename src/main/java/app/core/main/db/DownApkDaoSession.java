@@ -7,18 +7,23 @@ import com.belnelin.sjlsb.gen.TaskDownApkDao;
 
 import java.util.Map;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class DownApkDaoSession extends org.greenrobot.greendao.AbstractDaoSession {
+public class DownApkDaoSession extends AbstractDaoSession {
 
-    public final org.greenrobot.greendao.internal.DaoConfig derivativeDownApkConfig;
-    public final org.greenrobot.greendao.internal.DaoConfig taskDownApkConfig;
+    public final DaoConfig derivativeDownApkConfig;
+    public final DaoConfig taskDownApkConfig;
 
     public final DerivativeDownApkDao derivativeDownApkDao;
     public final TaskDownApkDao taskDownApkDao;
 
-    public DownApkDaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>,
-            org.greenrobot.greendao.internal.DaoConfig> daoConfigMap) {
+    public DownApkDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
         // A DAO class missing from the map throws a NullPointerException here. The identity scope

@@ -23,7 +23,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import app.core.common.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import app.core.common.callback.LoginCallback;
 import app.core.common.event.EventSender;
 import app.core.common.event.MessageEvent;
@@ -33,7 +33,7 @@ import app.core.common.util.PhoneUtil;
 import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.core.module.databinding.ActivityLoginBinding;
+import com.belnelin.sjlsb.databinding.ActivityLoginBinding;
 import app.core.module.dialog.LoginFailDialog;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;

@@ -21,7 +21,7 @@ import com.belnelin.common_dear.widget.SearchView;
 import app.common.core.event.VideoSaveEvent;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
-import app.video.module.databinding.ActivitySearchVideoBinding;
+import com.belnelin.sjlsb.databinding.ActivitySearchVideoBinding;
 import app.video.module.search.SearchHistoryAdapter;
 import app.video.module.search.SearchVideoAdapter;
 import app.video.module.search.SuggestAdapter;

@@ -10,7 +10,7 @@ import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
 import app.util.ScreenUtils;
-import core.app.module.databinding.ActivityBindPhoneBinding;
+import com.belnelin.sjlsb.databinding.ActivityBindPhoneBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/bindPhone/activity")
