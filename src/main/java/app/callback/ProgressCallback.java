@@ -1,12 +1,12 @@
 package app.callback;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 
 public interface ProgressCallback {
 
     public void onStart();
 
-    public void onResult(Controller command);
+    public void onResult(CancelHandle command);
 
     public void onProgress(int progress);
 

@@ -2,14 +2,14 @@ package app.listener;
 
 import android.view.View;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 
 /**
  * <h1>高亮区域点击回调</h1>
  */
 public interface OnHighlightClickListener {
     /**
-     * Receives the clicked view together with a Controller.
+     * Receives the clicked view together with a CancelHandle.
      */
-    void onHighlightClick(View view, Controller handle);
+    void onHighlightClick(View view, CancelHandle handle);
 }

@@ -1,14 +1,14 @@
 package app.listener;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 
 /**
- * Told both when shown and when hidden, each time with a Controller.
+ * Told both when shown and when hidden, each time with a CancelHandle.
  */
 public interface ShowHideListener {
 
-    void onShow(Controller handle);
+    void onShow(CancelHandle handle);
 
-    void onHide(Controller handle);
+    void onHide(CancelHandle handle);
 
 }

@@ -1,8 +1,8 @@
 package app.promo;
 
-import com.app.hubert.guide.model.GuidePage;
+import app.highlight.HighlightConfig;
 import com.app.hubert.guide.core.Builder;
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,9 +15,9 @@ import com.yj.zbsdk.R;
 import app.callback.ProgressCallback;
 import app.config.BaseConfig;
 import app.util.ScreenUtils;
-import com.app.hubert.guide.listener.OnGuideChangedListener;
-import com.app.hubert.guide.listener.OnLayoutInflatedListener;
-import com.app.hubert.guide.listener.OnPageChangedListener;
+import app.listener.ShowHideListener;
+import app.listener.OnHighlightClickListener;
+import app.listener.OnStepChangedListener;
 
 public class SignGuide implements BaseConfig {
 
@@ -55,10 +55,10 @@ public class SignGuide implements BaseConfig {
     public void showSignGuide(final Activity activity, float dimAmount, final RecyclerView signView, final ProgressCallback hideCallback) {
         Builder builder = com.app.hubert.guide.NewbieGuide.with(activity);
         builder.setLabel("commen_sign_guide");
-        builder.setOnGuideChangedListener(new OnGuideChangedListener() {
+        builder.setOnGuideChangedListener(new ShowHideListener() {
 
             @Override
-            public void onRemoved(Controller cancelHandle) {
+            public void onHide(CancelHandle cancelHandle) {
                 if (null != hideCallback) {
                     // Receives the cancel handle. The other listener method calls onStart instead.
                     hideCallback.onResult(cancelHandle);
@@ -66,24 +66,24 @@ public class SignGuide implements BaseConfig {
             }
 
             @Override
-            public void onShowed(Controller cancelHandle) {
+            public void onShow(CancelHandle cancelHandle) {
                 if (null != hideCallback) {
                     hideCallback.onStart();
                 }
             }
         });
-        builder.setOnPageChangedListener(new OnPageChangedListener() {
+        builder.setOnPageChangedListener(new OnStepChangedListener() {
             @Override
-            public void onPageChanged(int index) {
+            public void onStepChanged(int index) {
             }
         });
         builder.alwaysShow(true);
-        GuidePage config = GuidePage.newInstance();
+        HighlightConfig config = HighlightConfig.create();
         {
-            config.setLayoutRes(R.layout.common_sign_guide);
-            config.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
+            config.setLayout(R.layout.common_sign_guide);
+            config.setClickListener(new OnHighlightClickListener() {
                 @Override
-                public void onLayoutInflated(View itemView, Controller cancelHandle) {
+                public void onHighlightClick(View itemView, CancelHandle cancelHandle) {
                     FrameLayout llBottom = (FrameLayout) itemView.findViewById(R.id.layout);
                     LinearLayout parent = (LinearLayout) itemView.findViewById(R.id.rlBgLayout);
                     int width = ScreenUtils.getScreenWidth(activity);

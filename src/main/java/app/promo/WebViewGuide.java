@@ -1,7 +1,7 @@
 package app.promo;
 
-import com.app.hubert.guide.model.GuidePage;
-import com.app.hubert.guide.core.Controller;
+import app.highlight.HighlightConfig;
+import app.cancel.CancelHandle;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import com.yj.zbsdk.R;
 import app.cpa.task.TaskHelper;
 import app.util.PrefCache;
 import com.app.hubert.guide.core.Builder;
-import com.app.hubert.guide.listener.OnGuideChangedListener;
+import app.listener.ShowHideListener;
 
 public class WebViewGuide {
 
@@ -41,13 +41,13 @@ public class WebViewGuide {
     public void showWebViewGuide(final Activity activity, final boolean autoShow) {
         Builder builder = com.app.hubert.guide.NewbieGuide.with(activity);
         builder.setLabel("tuiaWebViewPage");
-        builder.setOnGuideChangedListener(new OnGuideChangedListener() {
+        builder.setOnGuideChangedListener(new ShowHideListener() {
             @Override
-            public void onRemoved(Controller cancelHandle) {
+            public void onHide(CancelHandle cancelHandle) {
             }
 
             @Override
-            public void onShowed(Controller cancelHandle) {
+            public void onShow(CancelHandle cancelHandle) {
                 // The "sp_webview_guide" flag is written only when autoShow is true. A manual show
                 // leaves it untouched.
                 if (autoShow) {
@@ -58,26 +58,26 @@ public class WebViewGuide {
         builder.setOnPageChangedListener(index -> {
         });
         builder.alwaysShow(true);
-        GuidePage config = GuidePage.newInstance();
+        HighlightConfig config = HighlightConfig.create();
         {
-            config.setLayoutRes(R.layout.layout_webview_guide0);
-            config.setOnLayoutInflatedListener((view, cancelHandle) -> {
+            config.setLayout(R.layout.layout_webview_guide0);
+            config.setClickListener((view, cancelHandle) -> {
 
             });
         }
         builder.addGuidePage(config);
-        GuidePage config1 = GuidePage.newInstance();
+        HighlightConfig config1 = HighlightConfig.create();
         {
-            config1.setLayoutRes(R.layout.layout_webview_guide1);
-            config1.setOnLayoutInflatedListener((view, cancelHandle) -> {
+            config1.setLayout(R.layout.layout_webview_guide1);
+            config1.setClickListener((view, cancelHandle) -> {
 
             });
         }
         builder.addGuidePage(config1);
-        GuidePage config2 = GuidePage.newInstance();
+        HighlightConfig config2 = HighlightConfig.create();
         {
-            config2.setLayoutRes(R.layout.layout_webview_guide2);
-            config2.setOnLayoutInflatedListener((view, cancelHandle) -> {
+            config2.setLayout(R.layout.layout_webview_guide2);
+            config2.setClickListener((view, cancelHandle) -> {
                 ImageView sys = (ImageView) view.findViewById(R.id.sys);
                 ImageView my = (ImageView) view.findViewById(R.id.my);
                 // On the third layout, sys is hidden and my is shown.

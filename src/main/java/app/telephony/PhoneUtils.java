@@ -14,7 +14,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 
 import app.util.StringUtils;
-import f.q.b.a.i.a_2;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
 import java.util.Locale;
 
@@ -88,8 +88,8 @@ public class PhoneUtils {
 
         try {
             //Google提供的电话号码工具类
-            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.n();
-            a_2 mShortNumberFormatter = a_2.d();
+            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
+            PhoneNumberOfflineGeocoder mShortNumberFormatter = PhoneNumberOfflineGeocoder.getInstance();
 
             Configuration configuration = ctx.getResources().getConfiguration();
             Locale locale = configuration.locale;
@@ -102,8 +102,8 @@ public class PhoneUtils {
                 countryISO = locale.getCountry();
             }
             //按当前网络国家代码解析号码
-            Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.U(number, countryISO);
-            address = phoneNumber != null ? mShortNumberFormatter.b(phoneNumber, locale) : address;
+            Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(number, countryISO);
+            address = phoneNumber != null ? mShortNumberFormatter.getDescriptionForNumber(phoneNumber, locale) : address;
         } catch (Exception e1) {
             e1.printStackTrace();
         }

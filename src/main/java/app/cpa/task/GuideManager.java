@@ -1,7 +1,7 @@
 package app.cpa.task;
 
-import com.app.hubert.guide.model.GuidePage;
-import com.app.hubert.guide.listener.OnGuideChangedListener;
+import app.highlight.HighlightConfig;
+import app.listener.ShowHideListener;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
@@ -21,8 +21,8 @@ import app.callback.ProgressCallback;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
 import com.app.hubert.guide.core.Builder;
-import com.app.hubert.guide.core.Controller;
-import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import app.cancel.CancelHandle;
+import app.listener.OnHighlightClickListener;
 
 public class GuideManager {
 
@@ -58,35 +58,35 @@ public class GuideManager {
         answer.setLabel("pay_red_guide");
         // onStart is called from b and onResult from a, each given the cancel handle. A null
         // callback skips both.
-        answer.setOnGuideChangedListener(new OnGuideChangedListener() {
+        answer.setOnGuideChangedListener(new ShowHideListener() {
             @Override
-            public void onRemoved(Controller cancelHandle) {
+            public void onHide(CancelHandle cancelHandle) {
                 if (callback != null) {
                     callback.onResult(cancelHandle);
                 }
             }
 
             @Override
-            public void onShowed(Controller cancelHandle) {
+            public void onShow(CancelHandle cancelHandle) {
                 if (callback != null) {
                     callback.onStart();
                 }
             }
         });
         answer.alwaysShow(true);
-        GuidePage as_redpay = GuidePage.newInstance();
-        as_redpay.setLayoutRes(2131493130);
+        HighlightConfig as_redpay = HighlightConfig.create();
+        as_redpay.setLayout(2131493130);
         // This is ARGB black with alpha 0xB3, which is 179 of 255 or about 70 percent.
         as_redpay.setBackgroundColor(Color.parseColor("#b3000000"));
-        as_redpay.setOnLayoutInflatedListener((view, cancelHandle) -> {
+        as_redpay.setClickListener((view, cancelHandle) -> {
             showAnimatedGuide(activity, anchor, callback, view, cancelHandle);
         });
-        as_redpay.setEverywhereCancelable(false);
+        as_redpay.setDismissOnTouch(false);
         answer.addGuidePage(as_redpay);
         answer.show();
     }
 
-    private void showAnimatedGuide(Activity activity, View anchor, ProgressCallback callback, View view, Controller cancelHandle) {
+    private void showAnimatedGuide(Activity activity, View anchor, ProgressCallback callback, View view, CancelHandle cancelHandle) {
         LinearLayout ll2 = view.findViewById(R.id.layout);
         ImageView iv = view.findViewById(2131296771);
         Animation anim = AnimationUtils.loadAnimation(activity, R.anim.anim_bubble);
@@ -102,7 +102,7 @@ public class GuideManager {
             // callback, a click does nothing.
             if (callback != null) {
                 callback.onProgress(1);
-                cancelHandle.remove();
+                cancelHandle.cancel();
             }
         });
     }
@@ -110,16 +110,16 @@ public class GuideManager {
     public void showForgetGuide(Activity activity, final ProgressCallback callback) {
         Builder listener = com.app.hubert.guide.NewbieGuide.with(activity);
         listener.setLabel("guide_forget");
-        listener.setOnGuideChangedListener(new OnGuideChangedListener() {
+        listener.setOnGuideChangedListener(new ShowHideListener() {
             @Override
-            public void onRemoved(Controller cancelHandle) {
+            public void onHide(CancelHandle cancelHandle) {
                 if (callback != null) {
                     callback.onResult(cancelHandle);
                 }
             }
 
             @Override
-            public void onShowed(Controller cancelHandle) {
+            public void onShow(CancelHandle cancelHandle) {
                 // The preference is written before the callback, so it is set even when callback
                 // is null.
                 PrefCache.getInstance().putBoolean2("account_guide_forget", true);
@@ -131,11 +131,11 @@ public class GuideManager {
         listener.setOnPageChangedListener(index -> {
         });
         listener.alwaysShow(true);
-        GuidePage as_redpay = GuidePage.newInstance();
-        as_redpay.setLayoutRes(2131493630);
-        as_redpay.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
+        HighlightConfig as_redpay = HighlightConfig.create();
+        as_redpay.setLayout(2131493630);
+        as_redpay.setClickListener(new OnHighlightClickListener() {
             @Override
-            public void onLayoutInflated(View view, Controller cancelHandle) {
+            public void onHighlightClick(View view, CancelHandle cancelHandle) {
                 LinearLayout ll = view.findViewById(2131297683);
 
                 // Status-bar padding keeps the content below the status bar.
@@ -159,16 +159,16 @@ public class GuideManager {
     public void showApplicationGuide(Activity activity, String title, String amount, String extra, ProgressCallback callback) {
         Builder listener = com.app.hubert.guide.NewbieGuide.with(activity);
         listener.setLabel("showAnswerApplicationGuide");
-        listener.setOnGuideChangedListener(new OnGuideChangedListener() {
+        listener.setOnGuideChangedListener(new ShowHideListener() {
             @Override
-            public void onRemoved(Controller cancelHandle) {
+            public void onHide(CancelHandle cancelHandle) {
                 if (callback != null) {
                     callback.onResult(cancelHandle);
                 }
             }
 
             @Override
-            public void onShowed(Controller cancelHandle) {
+            public void onShow(CancelHandle cancelHandle) {
                 if (callback != null) {
                     callback.onStart();
                 }
@@ -177,9 +177,9 @@ public class GuideManager {
         listener.setOnPageChangedListener(index -> {
         });
         listener.alwaysShow(true);
-        GuidePage as_redpay = GuidePage.newInstance();
-        as_redpay.setLayoutRes(2131493118);
-        as_redpay.setOnLayoutInflatedListener((view, cancelHandle) -> {
+        HighlightConfig as_redpay = HighlightConfig.create();
+        as_redpay.setLayout(2131493118);
+        as_redpay.setClickListener((view, cancelHandle) -> {
             ImageView iv = view.findViewById(2131296748);
             TextView mTvTask = view.findViewById(2131298866);
             TextView mTvTaskContent = view.findViewById(2131298517);
@@ -202,16 +202,16 @@ public class GuideManager {
     public void showFirstAnswerGuide(Activity activity, View anchor, TaskAnswerEntity entity, TaskEntity taskEntity, String title, String amount, String content, ProgressCallback callback) {
         Builder listener = com.app.hubert.guide.NewbieGuide.with(activity);
         listener.setLabel("showAnswerFirstGuide");
-        listener.setOnGuideChangedListener(new OnGuideChangedListener() {
+        listener.setOnGuideChangedListener(new ShowHideListener() {
             @Override
-            public void onRemoved(Controller cancelHandle) {
+            public void onHide(CancelHandle cancelHandle) {
                 if (callback != null) {
                     callback.onResult(cancelHandle);
                 }
             }
 
             @Override
-            public void onShowed(Controller cancelHandle) {
+            public void onShow(CancelHandle cancelHandle) {
                 if (callback != null) {
                     callback.onStart();
                 }
@@ -222,14 +222,14 @@ public class GuideManager {
         listener.alwaysShow(true);
 
         // Two pages are added in order: first the answer guide, then the reward guide.
-        GuidePage hc = GuidePage.newInstance();
-        hc.setLayoutRes(2131493119);
-        hc.setOnLayoutInflatedListener((view, cancelHandle) -> fillAnswerGuide(entity, content, activity, anchor, view, cancelHandle));
+        HighlightConfig hc = HighlightConfig.create();
+        hc.setLayout(2131493119);
+        hc.setClickListener((view, cancelHandle) -> fillAnswerGuide(entity, content, activity, anchor, view, cancelHandle));
         listener.addGuidePage(hc);
 
-        GuidePage hc2 = GuidePage.newInstance();
-        hc2.setLayoutRes(2131493120);
-        hc2.setOnLayoutInflatedListener((view, cancelHandle) -> {
+        HighlightConfig hc2 = HighlightConfig.create();
+        hc2.setLayout(2131493120);
+        hc2.setClickListener((view, cancelHandle) -> {
             ImageView iv = view.findViewById(2131296748);
             TextView mTvTask = view.findViewById(2131298866);
             TextView mTvTaskContent = view.findViewById(2131298517);
@@ -247,7 +247,7 @@ public class GuideManager {
     }
 
     @SuppressLint("SetTextI18n")
-    private void fillAnswerGuide(TaskAnswerEntity entity, String content, Activity activity, View anchor, View view, Controller cancelHandle) {
+    private void fillAnswerGuide(TaskAnswerEntity entity, String content, Activity activity, View anchor, View view, CancelHandle cancelHandle) {
         LinearLayout llReward = view.findViewById(R.id.layout);
         TextView mTvTaskTitle = view.findViewById(2131298909);
         ImageView iv = view.findViewById(2131296748);
@@ -272,16 +272,16 @@ public class GuideManager {
     public void showTaskStrategyGuide(Activity activity, View anchor, ProgressCallback callback) {
         Builder listener = com.app.hubert.guide.NewbieGuide.with(activity);
         listener.setLabel("guide_task_cpl_gonglue");
-        listener.setOnGuideChangedListener(new OnGuideChangedListener() {
+        listener.setOnGuideChangedListener(new ShowHideListener() {
             @Override
-            public void onRemoved(Controller cancelHandle) {
+            public void onHide(CancelHandle cancelHandle) {
                 if (callback != null) {
                     callback.onResult(cancelHandle);
                 }
             }
 
             @Override
-            public void onShowed(Controller cancelHandle) {
+            public void onShow(CancelHandle cancelHandle) {
                 if (callback != null) {
                     callback.onStart();
                 }
@@ -290,16 +290,16 @@ public class GuideManager {
         listener.setOnPageChangedListener(index -> {
         });
         listener.alwaysShow(true);
-        GuidePage as_redpay = GuidePage.newInstance();
-        as_redpay.setLayoutRes(2131493631);
-        as_redpay.setOnLayoutInflatedListener((view, cancelHandle) -> {
+        HighlightConfig as_redpay = HighlightConfig.create();
+        as_redpay.setLayout(2131493631);
+        as_redpay.setClickListener((view, cancelHandle) -> {
             showTaskGuide(activity, anchor, callback, view, cancelHandle);
         });
         listener.addGuidePage(as_redpay);
         listener.show();
     }
 
-    private void showTaskGuide(Activity activity, View anchor, ProgressCallback callback, View view, Controller cancelHandle) {
+    private void showTaskGuide(Activity activity, View anchor, ProgressCallback callback, View view, CancelHandle cancelHandle) {
         LinearLayout llReward = view.findViewById(2131297683);
         ImageView iv = view.findViewById(2131296748);
         RelativeLayout rlReward = view.findViewById(2131298094);
@@ -318,7 +318,7 @@ public class GuideManager {
                 callback.onProgress(1);
             }
             // Unlike the pay red guide, this closes the guide even when callback is null.
-            cancelHandle.remove();
+            cancelHandle.cancel();
         });
     }
 

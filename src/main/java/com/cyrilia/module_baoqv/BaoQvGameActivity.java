@@ -24,20 +24,20 @@ import com.cmcm.cmgame.GameView;
 
 import app.util.PrefCache;
 import app.util.ToastUtils;
-import f.g.a.a_2;
-import f.g.a.b_2;
-import f.g.a.c_2;
-import f.g.a.d_2;
-import f.g.a.e_2;
-import f.g.a.f_2;
-import f.g.a.g_2;
+import com.cmcm.cmgame.CmGameSdk;
+import com.cmcm.cmgame.IGameExitInfoCallback;
+import com.cmcm.cmgame.IGameAccountCallback;
+import com.cmcm.cmgame.IGameAdCallback;
+import com.cmcm.cmgame.IAppCallback;
+import com.cmcm.cmgame.IGameListReadyCallback;
+import com.cmcm.cmgame.IGamePlayTimeCallback;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Reachable by the ARouter path "/baoqv/activity".
  */
 @Route(path = "/baoqv/activity")
-public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_2, c_2, e_2, f_2 {
+public class BaoQvGameActivity extends AppCompatActivity implements IGameExitInfoCallback, IGamePlayTimeCallback, IGameAdCallback, IGameAccountCallback, IAppCallback, IGameListReadyCallback {
     /**
      * Set in registerGameStateReceiver and handed back in unregisterGameStateReceiver, so onCreate
      * must run before onDestroy can unregister it.
@@ -51,24 +51,24 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
     }
 
     @Override
-    public void b(String gameExitInfo) {
+    public void gameExitInfoCallback(String gameExitInfo) {
         Log.d("cmgamesdk_Main2Activity", "gameExitInfoCallback: " + gameExitInfo);
 
     }
 
     @Override
-    public void e(String gameId, int adType, int adAction, String channel) {
+    public void onGameAdAction(String gameId, int adType, int adAction, String channel) {
         Log.d("cmgamesdk_Main2Activity", "onGameAdAction gameId: " + gameId + " adType: " + adType + " adAction: " + adAction + " adChannel: " + channel);
 
     }
 
     @Override
-    public void f(String loginInfo) {
+    public void onGameAccount(String loginInfo) {
         Log.d("cmgamesdk_Main2Activity", "onGameAccount loginInfo: " + loginInfo);
     }
 
     @Override
-    public void i(String content, String gameId) {
+    public void gameClickCallback(String content, String gameId) {
         Log.d("cmgamesdk_Main2Activity", gameId + "----" + content);
 
     }
@@ -80,7 +80,7 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
      *
      */
     @Override
-    public void k(String gameId, int playTimeInSeconds) {
+    public void gamePlayTimeCallback(String gameId, int playTimeInSeconds) {
         Log.d("cmgamesdk_Main2Activity", "play game ："+gameId+"playTimeInSeconds : "+playTimeInSeconds);
         // A play of 120 seconds or more counts as one finished trial. The count starts at 0 when
         // the key is missing, so a first 120-second play stores 1. A 119-second play shows the
@@ -99,7 +99,7 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
     }
 
     @Override
-    public void n() {
+    public void onGameListReady() {
         Log.d("cmgamesdk_Main2Activity", "onGameListReady");
 
     }
@@ -124,21 +124,21 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
             Toast.makeText(this, "不支持低版本，仅支持android 5.0或以上版本!", Toast.LENGTH_LONG).show();
         }
         GameView gameView = findViewById(R.id.gameView);
-        gameView.r(this);
+        gameView.inflate(this);
 
         // 注册游戏SDK的各项监听
-        a_2.r(this);
-        a_2.u(this);
+        CmGameSdk.setGameClickCallback(this);
+        CmGameSdk.setGamePlayTimeCallback(this);
 
         // Toggling this switch builds the floating view or passes null in its place.
         initMoveViewSwitch();
 
-        a_2.q(this);
+        CmGameSdk.setGameAdCallback(this);
 
-        a_2.p(this);
+        CmGameSdk.setGameAccountCallback(this);
 
-        a_2.s(this);
-        a_2.t(this);
+        CmGameSdk.setGameExitInfoCallback(this);
+        CmGameSdk.setGameListReadyCallback(this);
         // 注册游戏状态广播
         registerGameStateReceiver();
 
@@ -149,15 +149,15 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
         // Teardown pairs with onCreate. The local receiver registered there is removed here, so it
         // does not outlive this activity.
         super.onDestroy();
-        a_2.l();
+        CmGameSdk.removeGameClickCallback();
         // 移除悬浮窗
-        a_2.v(null);
+        CmGameSdk.setMoveView(null);
         // 清除游戏SDK的各项监听
-        a_2.o();
-        a_2.k();
-        a_2.j();
-        a_2.m();
-        a_2.n();
+        CmGameSdk.removeGamePlayTimeCallback();
+        CmGameSdk.removeGameAdCallback();
+        CmGameSdk.removeGameAccountCallback();
+        CmGameSdk.removeGameExitInfoCallback();
+        CmGameSdk.removeGameListReadyCallback();
         // 反注册游戏状态广播
         unregisterGameStateReceiver();
 
@@ -173,7 +173,7 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
 
         // Tapping the floating view shows button_two inside the same inflated layout; tapping that
         // button hides it again.
-        f.g.a.j0.a_2 floatingView = new f.g.a.j0.a_2(moveLayout, new f.g.a.j0.a_2.a_3() {
+        com.cmcm.cmgame.view.CmGameTopView floatingView = new com.cmcm.cmgame.view.CmGameTopView(moveLayout, new com.cmcm.cmgame.view.CmGameTopView.ClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(BaoQvGameActivity.this, "这里被点击了", Toast.LENGTH_SHORT).show();
@@ -198,27 +198,27 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
         // 100 px in from the right edge and 350 px below the top.
         params.rightMargin = 100;
         params.topMargin = 350;
-        floatingView.h(params);
-        floatingView.i(true);
-        floatingView.j(true);
-        floatingView.k(new f.g.a.j0.a_2.b_2() {
+        floatingView.setLayoutParams(params);
+        floatingView.setMoveEnable(true);
+        floatingView.setNeedClickable(true);
+        floatingView.setScreenCallback(new com.cmcm.cmgame.view.CmGameTopView.ScreenEventCallback() {
             @Override
-            public void a(MotionEvent event) {
+            public void onScreenTouch(MotionEvent event) {
                 Log.d("cmgamesdk_Main2Activity", "屏幕点击：" + event.getAction() + ":" + event.getX() + "," + event.getY());
             }
 
             @Override
-            public void b() {
+            public void onViewVisible() {
                 Log.d("cmgamesdk_Main2Activity", "onVisible");
             }
 
             @Override
-            public void c(MotionEvent event) {
+            public void onMoveEvent(MotionEvent event) {
                 Log.d("cmgamesdk_Main2Activity", "控件拖拽：" + event.getAction() + ":" + event.getX() + "," + event.getY());
             }
         });
 
-        a_2.v(floatingView);
+        CmGameSdk.setMoveView(floatingView);
     }
 
     public final void initMoveViewSwitch() {
@@ -230,7 +230,7 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
                 if (isChecked) {
                     openFloatingView(BaoQvGameActivity.this);
                 } else {
-                    a_2.v(null);
+                    CmGameSdk.setMoveView(null);
                 }
             }
         });

@@ -10,9 +10,9 @@ import com.landario.common_conmon.common_router.GotoManager;
 
 import app.base.common.entity.JumpParamsEntity;
 import app.util.StringUtils;
-import f.c0.c.d_2;
-import f.c0.c.e_2;
-import f.c0.c.i.k_2;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
+import com.zzhoujay.richtext.callback.OnUrlClickListener;
 
 public class RichTextUtil {
 
@@ -29,8 +29,8 @@ public class RichTextUtil {
     if (StringUtils.isNotEmpty(text) && view != null) {
       // The software layer is set before loading and stays on the view after this method returns.
       view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-      e_2.b_2 loader = d_2.g(StringUtils.formatHtml(text));
-      loader.c(new k_2() {
+      RichTextConfig.RichTextConfigBuild loader = RichText.fromHtml(StringUtils.formatHtml(text));
+      loader.urlClick(new OnUrlClickListener() {
 
         @Override
         public boolean urlClicked(String url) {
@@ -41,7 +41,7 @@ public class RichTextUtil {
         }
       });
       // view must be a TextView, or this cast throws ClassCastException.
-      loader.b((TextView) view);
+      loader.into((TextView) view);
     }
   }
 
@@ -49,8 +49,8 @@ public class RichTextUtil {
                               String text) {
     if (StringUtils.isNotEmpty(text) && view != null) {
       view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-      e_2.b_2 loader = d_2.g(StringUtils.formatHtml(text));
-      loader.c(new k_2() {
+      RichTextConfig.RichTextConfigBuild loader = RichText.fromHtml(StringUtils.formatHtml(text));
+      loader.urlClick(new OnUrlClickListener() {
 
         @Override
         public boolean urlClicked(String url) {
@@ -59,7 +59,7 @@ public class RichTextUtil {
           // Activity whenever parsing succeeds.
           try {
             // 链接内容为跳转参数的 JSON
-            JumpParamsEntity jumpParamsEntity = new f.k.a.e_2().k(url, JumpParamsEntity.class);
+            JumpParamsEntity jumpParamsEntity = new com.google.gson.Gson().fromJson(url, JumpParamsEntity.class);
             if (jumpParamsEntity != null) {
               GotoManager.getInstance().Jump((Activity) context, jumpParamsEntity);
             }
@@ -70,7 +70,7 @@ public class RichTextUtil {
         }
       });
 
-      loader.b((TextView) view);
+      loader.into((TextView) view);
     }
   }
 }

@@ -21,12 +21,12 @@ import app.core.common.event.SearchEvent;
 import app.util.ScreenUtils;
 import app.util.LogUtil;
 
-import j.a.g0.d.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for data-bound activities. T is the binding inflated from getLayoutId in onCreate, and
@@ -38,7 +38,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     public int statusBarHeight;
     public T binding;
     public String className;
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public LoadingDialog dialog;
     public SensorManager sensorManager;
     public float sensorX, sensorY, sensorZ;
@@ -65,9 +65,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This runs before setContentView, and onDestroy calls c_2.c().r(this) on the same
+        // This runs before setContentView, and onDestroy calls EventBus.getDefault().unregister(this) on the same
         // instance as its last step.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         activity = this;
         // Keeps only the part after the last dot, so "a.b.MainActivity" becomes "MainActivity".
@@ -110,7 +110,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // it.
         if (disposables != null) {
             disposables.dispose();
-            disposables.d();
+            disposables.clear();
             disposables = null;
         }
         // sensorManager is never assigned in this class. A subclass that registers sensorListener
@@ -119,7 +119,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             sensorManager.unregisterListener(sensorListener);
             sensorManager = null;
         }
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void dismissDialog() {

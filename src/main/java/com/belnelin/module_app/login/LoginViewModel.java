@@ -12,7 +12,7 @@ import app.util.LogUtil;
 import app.util.PrefCache;
 import app.util.StringUtils;
 import app.core.module.api.LoginApi;
-import f.k.a.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class LoginViewModel extends BaseModel {
                         LogUtil.d("打印登陆的appkey==", bean.appKey);
                         // User info is saved and published before the callback, because the
                         // activity finishes in onSuccess.
-                        PrefCache.getInstance().putString("sp_user_info", new e_2().t(bean));
+                        PrefCache.getInstance().putString("sp_user_info", new Gson().toJson(bean));
                         userBean.setValue(bean);
                         if(callback != null) {
                             callback.onSuccess();

@@ -34,7 +34,7 @@ import com.belnelin.sjlsb.splash.SplashActivity;
 import com.zzhoujay.richtext.RichText;
 
 import com.alibaba.fastjson.JSON;
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import app.callback.AbstractAction;
 import app.callback.ValueCallback;
 import app.dialog3.LoadingDialog;
@@ -89,7 +89,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     public FullScreenVideoAdManager presenter;
     public CompositeDisposable disposables = new CompositeDisposable();
     public SwipeRefreshLayout swipeRefreshLayout;
-    public Controller pageLoader;
+    public CancelHandle pageLoader;
     public Fragment currentFragment = null;
     /**
      * Receives the app's navigation broadcasts. Except for the dialog action, an activity that
@@ -300,7 +300,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // Pending requests are cancelled first so their callbacks do not reach views of a
         // destroyed page.
         HttpClient.cancelRequests(this.activity);
-        if (pageLoader != null) pageLoader.remove();
+        if (pageLoader != null) pageLoader.cancel();
         //如果在Activity销毁的时候不取消订阅，页面在销毁的时候回出现内存泄漏。
         //使用CompositeDisposable
         unregisterReceiver(actionReceiver);

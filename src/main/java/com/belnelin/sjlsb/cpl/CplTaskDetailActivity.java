@@ -69,7 +69,7 @@ import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.dialog.repeat.RepeatDialog;
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import shared.statusbar.helper.StatusBarHelper;
 
 import java.math.BigDecimal;
@@ -358,7 +358,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                             }
 
                             @Override
-                            public void onResult(Controller cancelHandle) {
+                            public void onResult(CancelHandle cancelHandle) {
                                 // The handle returned by the guide is kept in pageLoader.
                                 pageLoader = cancelHandle;
                             }

@@ -33,7 +33,7 @@ import network.response.BaseResultHandler;
 import app.cpa.task.GuideManager;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
@@ -416,7 +416,7 @@ public class PayRedEnvelopeActivity extends BaseActivity<ActivityPayRedEnvelopeB
                                 if (!guide) {
                                     GuideManager.getInstance().showPayRedGuide(activity, binding.relativeLayout, new ProgressCallback() {
                                         @Override
-                                        public void onResult(Controller handle) {
+                                        public void onResult(CancelHandle handle) {
                                             pageLoader = handle;
                                         }
 

@@ -13,7 +13,7 @@ import app.util.LogUtil;
 import app.util.PrefCache;
 import app.util.ToastUtils;
 
-import j.a.g0.d.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -132,7 +132,7 @@ public class TaskPush {
      * Resets the rotation. withLastAdId is set so the next call to next() resumes after the ad
      * shown last.
      */
-    public void init(int positions, a_2 lifecycleTransformer) {
+    public void init(int positions, CompositeDisposable lifecycleTransformer) {
         pushIndex = 0;
         circleIndex = 0;
         pushEntities = new ArrayList<>();

@@ -39,9 +39,9 @@ import app.util.StringUtils;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 
-import f.k.a.e_2;
+import com.google.gson.Gson;
 
-import j.a.g0.d.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
     private float mMoney;
     private boolean isSelect;
     private int adid;
-    private a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private boolean isDoing;
     private boolean toDayTag;
     private float bottomPrice = 0.3f;
@@ -78,7 +78,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
     public void initUI() {
         // This must exist before initData, because taskPush.init and every request observer take
         // it.
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         mBinding.normalTaskLayout.setVisibility(View.GONE);
         mBinding.todayTaskLayout.setVisibility(View.VISIBLE);
         mBinding.taskInfoLayout.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
             try {
                 // If parsing returns null, the dialog stays open. If parsing throws, the dialog
                 // still closes.
-                JumpDataEntity dataEntity = new e_2().k(taskDialogEntity.jumpData, JumpDataEntity.class);
+                JumpDataEntity dataEntity = new Gson().fromJson(taskDialogEntity.jumpData, JumpDataEntity.class);
                 if (dataEntity != null) {
                     if (isDoing) {
                         dataEntity.dialogType = 2;
@@ -263,7 +263,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
         if (taskDialogEntity != null) {
             EventTracker.onEvent(mActivity, "sp_task_dialog_activity_info_click");
             try {
-                JumpDataEntity dataEntity = new e_2().k(taskDialogEntity.jumpData, JumpDataEntity.class);
+                JumpDataEntity dataEntity = new Gson().fromJson(taskDialogEntity.jumpData, JumpDataEntity.class);
                 if (dataEntity != null) {
                     if (isDoing) {
                         dataEntity.dialogType = 2;
@@ -840,7 +840,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
         super.onStop();
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
-            compositeDisposable.d();
+            compositeDisposable.clear();
             compositeDisposable = null;
         }
     }

@@ -1,26 +1,27 @@
 /*
  * Stand-in for the NewbieGuide guide-overlay library (com.app.hubert.guide), which no Maven registry
- * serves: the members the app calls. A guide shows its pages one by one in an overlay over the
- * activity's content, once per label unless alwaysShow is set.
+ * serves: the members the app calls, working on the app's own copies of the library's page
+ * (app.highlight.HighlightConfig), listeners (app.listener) and handle (app.cancel.CancelHandle).
+ * A guide shows its pages one by one over the activity's content, once per label unless alwaysShow.
  */
 package com.app.hubert.guide.core;
 
 import android.app.Activity;
 
-import com.app.hubert.guide.listener.OnGuideChangedListener;
-import com.app.hubert.guide.listener.OnPageChangedListener;
-import com.app.hubert.guide.model.GuidePage;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import app.highlight.HighlightConfig;
+import app.listener.OnStepChangedListener;
+import app.listener.ShowHideListener;
+
 public class Builder {
     final Activity activity;
-    final List<GuidePage> pages = new ArrayList<>();
+    final List<HighlightConfig> pages = new ArrayList<>();
     String label;
     boolean alwaysShow;
-    OnGuideChangedListener guideChangedListener;
-    OnPageChangedListener pageChangedListener;
+    ShowHideListener showHideListener;
+    OnStepChangedListener stepChangedListener;
 
     public Builder(Activity activity) {
         this.activity = activity;
@@ -36,18 +37,18 @@ public class Builder {
         return this;
     }
 
-    public Builder addGuidePage(GuidePage page) {
+    public Builder addGuidePage(HighlightConfig page) {
         pages.add(page);
         return this;
     }
 
-    public Builder setOnGuideChangedListener(OnGuideChangedListener listener) {
-        this.guideChangedListener = listener;
+    public Builder setOnGuideChangedListener(ShowHideListener listener) {
+        this.showHideListener = listener;
         return this;
     }
 
-    public Builder setOnPageChangedListener(OnPageChangedListener listener) {
-        this.pageChangedListener = listener;
+    public Builder setOnPageChangedListener(OnStepChangedListener listener) {
+        this.stepChangedListener = listener;
         return this;
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the NewbieGuide guide-overlay library (com.app.hubert.guide), which no Maven registry
- * serves: the members the app calls. A guide shows its pages one by one in an overlay over the
- * activity's content, once per label unless alwaysShow is set.
+ * serves: the members the app calls, working on the app's own copies of the library's page
+ * (app.highlight.HighlightConfig), listeners (app.listener) and handle (app.cancel.CancelHandle).
+ * A guide shows its pages one by one over the activity's content, once per label unless alwaysShow.
  */
 package com.app.hubert.guide.core;
 
@@ -11,10 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.app.hubert.guide.model.GuidePage;
+import app.cancel.CancelHandle;
+import app.highlight.HighlightConfig;
 
-/** Shows the pages of one guide and removes it; a tap moves on where the page allows it. */
-public class Controller {
+/** Shows the pages of one guide; a tap moves on where the page allows it; cancel removes it. */
+public class Controller implements CancelHandle {
     private static final String PREFS = "NewbieGuide";
 
     private final Builder builder;
@@ -37,8 +39,8 @@ public class Controller {
         overlay.setClickable(true);
         content.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        if (builder.guideChangedListener != null) {
-            builder.guideChangedListener.onShowed(this);
+        if (builder.showHideListener != null) {
+            builder.showHideListener.onShow(this);
         }
         showPage(0);
     }
@@ -48,34 +50,36 @@ public class Controller {
             return;
         }
         if (index >= builder.pages.size()) {
-            remove();
+            cancel();
             return;
         }
         current = index;
-        final GuidePage page = builder.pages.get(index);
+        HighlightConfig page = builder.pages.get(index);
         overlay.removeAllViews();
         overlay.setBackgroundColor(page.getBackgroundColor());
         View view = null;
-        if (page.getLayoutResId() != 0) {
-            view = LayoutInflater.from(builder.activity).inflate(page.getLayoutResId(), overlay, false);
+        if (page.getLayoutRes() != 0) {
+            view = LayoutInflater.from(builder.activity).inflate(page.getLayoutRes(), overlay, false);
             overlay.addView(view);
-            for (int id : page.getClickToDismissIds()) {
-                View target = view.findViewById(id);
+            int[] ids = page.getLayoutIds();
+            for (int i = 0; ids != null && i < ids.length; i++) {
+                View target = view.findViewById(ids[i]);
                 if (target != null) {
                     target.setOnClickListener(v -> showPage(current + 1));
                 }
             }
         }
-        overlay.setOnClickListener(page.isEverywhereCancelable() ? (View.OnClickListener) v -> showPage(current + 1) : null);
-        if (page.getOnLayoutInflatedListener() != null) {
-            page.getOnLayoutInflatedListener().onLayoutInflated(view, this);
+        overlay.setOnClickListener(page.isDismissOnTouch() ? (View.OnClickListener) v -> showPage(current + 1) : null);
+        if (page.getClickListener() != null) {
+            page.getClickListener().onHighlightClick(view, this);
         }
-        if (builder.pageChangedListener != null) {
-            builder.pageChangedListener.onPageChanged(index);
+        if (builder.stepChangedListener != null) {
+            builder.stepChangedListener.onStepChanged(index);
         }
     }
 
-    public void remove() {
+    @Override
+    public void cancel() {
         if (overlay == null) {
             return;
         }
@@ -84,8 +88,8 @@ public class Controller {
             parent.removeView(overlay);
         }
         overlay = null;
-        if (builder.guideChangedListener != null) {
-            builder.guideChangedListener.onRemoved(this);
+        if (builder.showHideListener != null) {
+            builder.showHideListener.onHide(this);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import core.app.module.api.ApiClient;
-import f.k.a.e_2;
+import com.google.gson.Gson;
 
 /**
  * Holds the phone and code entered on the bind screen and drives the SMS-code and bind requests.
@@ -85,7 +85,7 @@ public class BindPhoneViewModel extends BaseModel {
                             UserEntity userEntity = BaseApplication.getInstance().getUserInfo();
                             if (userEntity != null) {
                                 userEntity.phone = phone.getValue();
-                                String json = new e_2().t(userEntity);
+                                String json = new Gson().toJson(userEntity);
                                 PrefCache.getInstance().putString("sp_user_info", json);
                             }
                             // Reported before bindSuccess, because bindSuccess makes the activity

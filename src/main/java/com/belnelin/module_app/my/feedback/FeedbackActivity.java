@@ -19,7 +19,7 @@ import core.app.common.util.ConfigManager;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import core.app.module.databinding.ActivityFeedbackBinding;
-import f.b0.a.a_2;
+import com.zhihu.matisse.Matisse;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
@@ -88,7 +88,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         if (resultCode == RESULT_OK) {
             if (data != null) {
                 if (requestCode == 1) {
-                    List<Uri> resultUri = a_2.f(data);
+                    List<Uri> resultUri = Matisse.obtainResult(data);
                     if (viewModel.imageFiles != null && resultUri != null) {
                         if (resultUri.size() > 0) {
                             for (int i = 0; i < resultUri.size(); i++) {

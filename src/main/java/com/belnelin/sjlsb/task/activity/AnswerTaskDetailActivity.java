@@ -32,7 +32,7 @@ import com.belnelin.sjlsb.result.TaskAnswerStepRsesult;
 import com.belnelin.sjlsb.task.adapter.AnswerTaskStepHongBaoAdapter;
 import com.belnelin.sjlsb.task.adapter.TaskAnswerAdapter;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import app.ads.BannerAdManager;
 import app.callback.AbstractAction;
 import app.callback.ProgressCallback;
@@ -896,7 +896,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             }
 
             @Override
-            public void onResult(Controller controller) {
+            public void onResult(CancelHandle controller) {
                 guideController = controller;
             }
 
@@ -924,7 +924,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             }
 
             @Override
-            public void onResult(Controller controller) {
+            public void onResult(CancelHandle controller) {
                 guideController = controller;
             }
 
@@ -1007,7 +1007,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                     }
 
                     @Override
-                    public void onResult(Controller controller) {
+                    public void onResult(CancelHandle controller) {
                         guideController = controller;
                     }
 

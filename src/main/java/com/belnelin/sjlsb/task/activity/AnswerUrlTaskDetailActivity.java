@@ -32,7 +32,7 @@ import com.belnelin.sjlsb.result.TaskAnswerStepRsesult;
 import com.belnelin.sjlsb.task.adapter.AnswerTaskStepHongBaoAdapter;
 import com.belnelin.sjlsb.task.adapter.TaskAnswerAdapter;
 
-import com.app.hubert.app.cancel.Controller;
+import app.cancel.CancelHandle;
 import statusbar.StatusBarHelper;
 import app.callback.AbstractAction;
 import app.callback.ProgressCallback;
@@ -100,7 +100,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
     private TaskDetailActionPopup popup;
 
     private TaskEntity taskEntity;
-    private Controller requestHandle;
+    private CancelHandle requestHandle;
     private CpaDownTaskManager installStateHelper;
     private DialogManager networkMonitor;
 
@@ -468,7 +468,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
             networkMonitor.dismissAll();
         }
         if (requestHandle != null) {
-            requestHandle.remove();
+            requestHandle.cancel();
         }
         if (stepGuideDialog != null) {
             stepGuideDialog.dismiss();
@@ -953,7 +953,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                     }
 
                     @Override
-                    public void onResult(Controller cancelHandle) {
+                    public void onResult(CancelHandle cancelHandle) {
                         // The latest guide's handle replaces the previous one; onDestroy cancels
                         // only this one.
                         requestHandle = cancelHandle;
@@ -1000,7 +1000,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                     }
 
                     @Override
-                    public void onResult(Controller cancelHandle) {
+                    public void onResult(CancelHandle cancelHandle) {
                         requestHandle = cancelHandle;
                     }
 
@@ -1076,7 +1076,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                     }
 
                     @Override
-                    public void onResult(Controller requestHandle) {
+                    public void onResult(CancelHandle requestHandle) {
                         AnswerUrlTaskDetailActivity.this.requestHandle = requestHandle;
                     }
 

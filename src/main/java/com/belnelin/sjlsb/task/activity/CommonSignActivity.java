@@ -1,6 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -706,7 +706,7 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
                 }
 
                 @Override
-                public void onResult(Controller handle) {
+                public void onResult(CancelHandle handle) {
                     pageLoader = handle;
                 }
             });

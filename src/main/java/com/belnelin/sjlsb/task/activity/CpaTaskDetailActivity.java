@@ -1,6 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -1037,7 +1037,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                     }
 
                     @Override
-                    public void onResult(Controller cancel) {
+                    public void onResult(CancelHandle cancel) {
                         pageLoader = cancel;
                     }
 

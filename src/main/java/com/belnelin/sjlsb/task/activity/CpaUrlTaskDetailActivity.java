@@ -1,6 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -1113,7 +1113,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
                     }
 
                     @Override
-                    public void onResult(Controller controller) {
+                    public void onResult(CancelHandle controller) {
                         CpaUrlTaskDetailActivity.this.guideController = controller;
                     }
 

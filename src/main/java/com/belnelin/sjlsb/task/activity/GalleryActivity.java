@@ -51,7 +51,7 @@ public class GalleryActivity extends BaseActivity<ActivityGalleryBinding> {
         public final View createPageView(ViewGroup container, int position) {
             View view = LayoutInflater.from(activity).inflate(R.layout.view_photo_view, null);
             PhotoView drawee = view.findViewById(R.id.pv);
-            drawee.b0();
+            drawee.enable();
             ImageLoader.loadPlain(activity, imageList.get(position).imgsrc, drawee);
             drawee.setOnClickListener(this::toggleTitleVisibility);
             return view;

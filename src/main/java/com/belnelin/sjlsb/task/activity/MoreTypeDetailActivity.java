@@ -32,7 +32,7 @@ import com.belnelin.sjlsb.result.TaskAnswerStepRsesult;
 import com.belnelin.sjlsb.result.TaskTypeMoreRsesult;
 import com.belnelin.sjlsb.result.TaskUploadItemResult;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import com.gyf.immersionbar.ImmersionBar;
 import app.ads.BannerAdManager;
 import app.callback.AbstractAction;
@@ -719,7 +719,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                     }
 
                     @Override
-                    public void onResult(Controller c) {
+                    public void onResult(CancelHandle c) {
                         MoreTypeDetailActivity.this.guideController = c;
                     }
 
@@ -755,7 +755,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                     }
 
                     @Override
-                    public void onResult(Controller c) {
+                    public void onResult(CancelHandle c) {
                         MoreTypeDetailActivity.this.guideController = c;
                     }
 
@@ -1342,7 +1342,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                 }
 
                 @Override
-                public void onResult(Controller c) {
+                public void onResult(CancelHandle c) {
                     MoreTypeDetailActivity.this.guideController = c;
                 }
 

@@ -62,7 +62,7 @@ import app.cpa.task.GuideManager;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskFinishDialogManager;
 import app.cpa.task.TaskHelper;
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
@@ -832,7 +832,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
                     }
 
                     @Override
-                    public void onResult(Controller cancelHandle) {
+                    public void onResult(CancelHandle cancelHandle) {
 
                         pageLoader = cancelHandle;
                     }

@@ -33,7 +33,7 @@ import com.belnelin.sjlsb.result.DetailOneGuanzhuResult;
 import com.belnelin.sjlsb.result.ReceiveTaskResult;
 import com.belnelin.sjlsb.result.TaskUploadDetailResult;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import lib.statusbar.StatusBarHelper;
 
 import f.f0.a.callback.Task;
@@ -1041,7 +1041,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
                     }
 
                     @Override
-                    public void onResult(Controller handle) {
+                    public void onResult(CancelHandle handle) {
                         pageLoader = handle;
                     }
                 });

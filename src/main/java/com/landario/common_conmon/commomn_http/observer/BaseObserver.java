@@ -14,10 +14,10 @@ import app.dialog3.NoMoneyDialog;
 import com.app.common.util.AccountManager;
 import com.belnelin.common_dear.commomn_http.entity.BaseResponse;
 
-import f.k.a.n_2;
+import com.google.gson.JsonParseException;
 
-import j.a.g0.d.a_2;
-import j.a.g0.i.c_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -32,7 +32,7 @@ import retrofit2.HttpException;
 /**
  * retrofit+rxjava3网络请求基类
  */
-public abstract class BaseObserver<T> extends c_2<BaseResponse<T>> {
+public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>> {
     /**
      * Cached per observer, so repeated bind prompts from this observer reuse one dialog until it
      * is dismissed and the field is reset to null.
@@ -44,8 +44,8 @@ public abstract class BaseObserver<T> extends c_2<BaseResponse<T>> {
      * Hands this observer to the given registry at construction. The no-argument constructor skips
      * this.
      */
-    public BaseObserver(a_2 registry) {
-        registry.b(this);
+    public BaseObserver(CompositeDisposable registry) {
+        registry.add(this);
     }
 
     public BaseObserver() {
@@ -84,7 +84,7 @@ public abstract class BaseObserver<T> extends c_2<BaseResponse<T>> {
             onFailed("网络连接超时", -103);
         } else if (e instanceof InterruptedIOException) {
             onFailed("网络I/O错误", -104);
-        } else if (e instanceof n_2
+        } else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {
             onFailed("数据解析错误", -105);

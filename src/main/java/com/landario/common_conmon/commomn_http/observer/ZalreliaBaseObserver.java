@@ -1,9 +1,9 @@
 package com.landario.common_conmon.commomn_http.observer;
 
-import f.k.a.n_2;
+import com.google.gson.JsonParseException;
 
-import j.a.g0.d.a_2;
-import j.a.g0.i.c_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -18,13 +18,13 @@ import retrofit2.HttpException;
 /**
  * retrofit+rxjava3网络请求基类
  */
-public abstract class ZalreliaBaseObserver<T> extends c_2<T> {
+public abstract class ZalreliaBaseObserver<T> extends DisposableObserver<T> {
     /**
      * Unlike BaseObserver, no response code is checked. Every value from onNext goes straight to
      * onSuccess.
      */
-    public ZalreliaBaseObserver(a_2 registry) {
-        registry.b(this);
+    public ZalreliaBaseObserver(CompositeDisposable registry) {
+        registry.add(this);
     }
 
     public ZalreliaBaseObserver() {
@@ -56,7 +56,7 @@ public abstract class ZalreliaBaseObserver<T> extends c_2<T> {
             onFailed("网络连接超时", -103);
         } else if (e instanceof InterruptedIOException) {
             onFailed("网络I/O错误", -104);
-        } else if (e instanceof n_2
+        } else if (e instanceof JsonParseException
                 || e instanceof JSONException
                 || e instanceof ParseException) {
             onFailed("数据解析错误", -105);

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import j.a.g0.i.c_2;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 public class RxJavaUtil {
     private static RxJavaUtil rxJavaUtil;
@@ -22,7 +22,7 @@ public class RxJavaUtil {
      * distinct() drops any item equal to one already emitted in this subscription. Results arrive
      * on the main thread, so s may touch views.
      */
-    public <T> void toSubscribe(Observable<T> o, c_2<T> s) {
+    public <T> void toSubscribe(Observable<T> o, DisposableObserver<T> s) {
         // 指定被观察者的线程
         o.subscribeOn(Schedulers.b())
                 // 过滤掉重复事件

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Coral ad SDK (com.tz.sdk), which no registry serves: the members the app calls.
+ * A load hands back at once as many download ads as were asked for, each reported shown; it shows
+ * nothing of its own.
+ */
+package com.tz.sdk.coral.callback.h5;
+
+/** A download started from an H5 page: its URL. */
+public class DownloadProcess {
+    public final String url;
+
+    public DownloadProcess(String url) {
+        this.url = url;
+    }
+}
