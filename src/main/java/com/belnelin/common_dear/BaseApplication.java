@@ -25,12 +25,14 @@ public class BaseApplication extends Application {
     public static final String SP_USER_ACCOUNT = "account_user_centers";
     public static final String SP_INSTALL_PACKAGE_NAME = "com.belnelin.sjlsbsp_install_packagename";
     /**
-     * ARouter's route tables: its own services (in arouter-api) and the app's, which
-     * arouter-compiler writes from the @Route classes.
+     * ARouter's own services (in arouter-api), and the app's route tables, which arouter-compiler
+     * writes from the @Route classes in the build.
      */
-    public static final String[] ROUTE_TABLES = {
+    public static final String[] AROUTER_API_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi"
+    };
+    public static final String[] APP_ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$app"
     };
@@ -97,20 +99,22 @@ public class BaseApplication extends Application {
             ARouter.openLog();
             ARouter.openDebug();
         }
-        registerRouteTables();
+        registerRouteTables(AROUTER_API_TABLES);
         ARouter.init(this);
+        registerRouteTables(APP_ROUTE_TABLES);
     }
 
     /**
      * ARouter finds its tables by scanning the installed dex files, or through the register calls
      * that its Gradle plugin writes into LogisticsCenter; neither exists here, so this makes those
-     * calls. They must come before ARouter.init, which looks up its interceptor service at once.
+     * calls. ARouter's own come before ARouter.init, which looks up its interceptor service at
+     * once; a table that is missing is logged by ARouter, which needs init for that.
      */
-    public static void registerRouteTables() {
+    public static void registerRouteTables(String... tables) {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
-            for (String table : ROUTE_TABLES) {
+            for (String table : tables) {
                 register.invoke(null, table);
             }
         } catch (Exception e) {
