@@ -46,7 +46,7 @@ import app.dialog4.CashCowRecordDialog;
 import app.dialog4.CashCowRuleDialog;
 import app.promo.ApiRepository;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -269,7 +269,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                 // are then hidden, so at most the one chosen by the status below is visible
                 // afterwards.
                 if (bubbleAnimation == null) {
-                    bubbleAnimation = AnimationUtils.loadAnimation(activity, 2130772040);
+                    bubbleAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_bubble);
                 } else {
                     bubbleAnimation.cancel();
                 }
@@ -359,8 +359,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                 }
             } else {
                 if (item.getGameNumDone() < item.getGameNum()) {
-                    JumpHelper.getInstance();
-                    JumpHelper.jumpToGameList(activity, 0, 0);
+                    JumpHelper.getInstance().handleJumpAim(0, "exp_highreward", activity);
                 }
             }
         }
@@ -558,7 +557,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
 
                 @Override
                 public void onFail(Object entity) {
-                    JumpHelper.getInstance().jumpToTequan(activity);
+                    JumpHelper.getInstance().openCash(activity);
                 }
             });
         }
@@ -640,9 +639,9 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                 @Override
                 public void onFail(Object entity) {
                     if (payWay == 2) {
-                        JumpHelper.getInstance().jumpToWithdraw(activity, 0);
+                        JumpHelper.getInstance().openCashRecordIndex(activity, 0);
                     } else {
-                        JumpHelper.getInstance().jumpToWithdraw(activity, 1);
+                        JumpHelper.getInstance().openCashRecordIndex(activity, 1);
                     }
                     // Leaves this screen after jumping to withdraw.
                     finish();
@@ -955,6 +954,6 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
         // Shows the marker from the flag stored by the last updateCashCow.
         boolean frist = PrefCache.getInstance().getBoolean("sp_cash_cow_frist_hongbao", false);
         ((ActivityCashCowBinding) binding).firstHongbaoIv.setVisibility(frist ? View.VISIBLE : View.GONE);
-        g_2.v0(activity).G();
+        ImmersionBar.with(activity).init();
     }
 }

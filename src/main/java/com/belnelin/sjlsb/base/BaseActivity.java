@@ -33,8 +33,8 @@ import com.belnelin.sjlsb.main.TabsActivity;
 import com.belnelin.sjlsb.splash.SplashActivity;
 import com.zzhoujay.richtext.RichText;
 
-import f.c.a.a_2;
-import common.loader.CancelHandle;
+import com.alibaba.fastjson.JSON;
+import com.app.hubert.guide.core.Controller;
 import app.callback.AbstractAction;
 import app.callback.ValueCallback;
 import app.dialog3.LoadingDialog;
@@ -42,7 +42,7 @@ import app.dialog3.TaskPermissionDialog;
 import app.ads.BannerAdManager;
 import app.ads.FullScreenVideoAdManager;
 import app.ads.RewardAdManager;
-import app.model.EmptyBeanE;
+import app.model.BlankBean;
 import app.util.HttpClient;
 import app.util.LogUtil;
 import app.util.ScreenUtils;
@@ -51,7 +51,7 @@ import share.ShareListener;
 import app.dialog4.TaskFinishDialog;
 import app.dialog4.WechatContactDialog;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -89,7 +89,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     public FullScreenVideoAdManager presenter;
     public CompositeDisposable disposables = new CompositeDisposable();
     public SwipeRefreshLayout swipeRefreshLayout;
-    public CancelHandle pageLoader;
+    public Controller pageLoader;
     public Fragment currentFragment = null;
     /**
      * Receives the app's navigation broadcasts. Except for the dialog action, an activity that
@@ -200,7 +200,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     public abstract void loadData();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getNull(EmptyBeanE entity) {
+    public void getNull(BlankBean entity) {
     }
 
     @Override
@@ -249,7 +249,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             if (jumpDataEntity == null) {
                 return;
             }
-            JumpHelper.getInstance().handleJumpEntity(this.activity, new JumpEntity(a_2.toJSONString(jumpDataEntity), jumpDataEntity.aim, jumpDataEntity.aimType, "", "", false, false));
+            JumpHelper.getInstance().handleJumpEntity(this.activity, new JumpEntity(JSON.toJSONString(jumpDataEntity), jumpDataEntity.aim, jumpDataEntity.aimType, "", "", false, false));
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // Pending requests are cancelled first so their callbacks do not reach views of a
         // destroyed page.
         HttpClient.cancelRequests(this.activity);
-        if (pageLoader != null) pageLoader.cancel();
+        if (pageLoader != null) pageLoader.remove();
         //如果在Activity销毁的时候不取消订阅，页面在销毁的时候回出现内存泄漏。
         //使用CompositeDisposable
         unregisterReceiver(actionReceiver);
@@ -363,12 +363,12 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     public void initStatusBar() {
       if (statusBarEnabled)  {
-        g_2 statusBarHelper = g_2.v0(this.activity);
-        statusBarHelper.X();
-        statusBarHelper.k(true);
-        statusBarHelper.p0(true, 0.5f);
-        statusBarHelper.c(R.color.white);
-        statusBarHelper.G();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this.activity);
+        statusBarHelper.transparentStatusBar();
+        statusBarHelper.fitsSystemWindows(true);
+        statusBarHelper.statusBarDarkFont(true, 0.5f);
+        statusBarHelper.barColor(R.color.white);
+        statusBarHelper.init();
     }
     }
 

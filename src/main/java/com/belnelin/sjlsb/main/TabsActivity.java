@@ -43,7 +43,7 @@ import app.util.LogUtil;
 import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.net.api.CashCowService;
 import app.net.api.UserRepository;
 import app.dialog4.CashCowTabsDialog;
@@ -127,7 +127,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
         // Switching to the home tab first means the home tab is selected again when the user
         // returns from the record page.
         binding.btnTabHome.performClick();
-        JumpHelper.getInstance().openTaskRecordPager(activity, taskId);
+        JumpHelper.getInstance().openTaskRecord(activity);
 
         LogUtil.error("弹框1goto", "aaa");
     }

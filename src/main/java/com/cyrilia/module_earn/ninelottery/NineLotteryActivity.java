@@ -16,12 +16,12 @@ import com.cyrilia.module_earn.R;
 import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import lib.common.core.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import lib.common.core.image.ImageLoader;
-import lib.common.core.util.CommonUtils;
-import lib.common.core.util.LogUtil;
-import lib.common.core.util.StringUtil;
-import lib.common.core.util.ToastUtil;
+import app.util.ScreenUtils;
+import app.util.LogUtil;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import lib.common.core.widget.lottery.PrizeItem;
 import lib.earn.module.databinding.NineLotteryBinding;
 import lib.earn.module.dialog.PrizeDialog;
@@ -30,7 +30,7 @@ import lib.earn.module.dialog.TipDialog;
 import lib.earn.module.entity.SignFloatInfo;
 import lib.earn.module.lottery.LotteryResult;
 import lib.earn.module.lottery.LotteryReward;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,16 +67,16 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
     public void initView() {
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
-        int wheelSize = statusBarHeight - (int) (60f * CommonUtils.getDensity(activity));
+        int wheelSize = statusBarHeight - (int) (60f * ScreenUtils.getDensity(activity));
         binding.luckyWheel.setSize(wheelSize, wheelSize);
     }
 
     @Override
     public void initBefore() {
-        h_2 statusBar = h_2.p0(this);
-        statusBar.U();
-        statusBar.l0(false, 0.5f);
-        statusBar.F();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.init();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
 
     private void onDrawClicked(){
         if (spinning) {
-            ToastUtil.show("正在抽奖中，请稍后～");
+            ToastUtils.show("正在抽奖中，请稍后～");
             return;
         }
         // A draw needs at least 5 beans counting both huludou and huludou_send, e.g. 3 + 2 passes
@@ -281,7 +281,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
             case 4:
             case 5:
             case 6:
-                if (StringUtil.isNotEmpty(result.reward.aim)) {
+                if (StringUtils.isNotEmpty(result.reward.aim)) {
                     GotoManager.getInstance().toCommonWebViewActivity(result.reward.aim, result.reward.description, true, false);
                 }
                 break;
@@ -384,7 +384,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
                 public void callYes(Object obj) {
                     int type = (int) obj;
                     if (type == 1) {
-                        if (reward != null && StringUtil.isNotEmpty(reward.aim)) {
+                        if (reward != null && StringUtils.isNotEmpty(reward.aim)) {
                             GotoManager.getInstance().toCommonWebViewActivity(reward.aim, reward.description, true, false);
                         }
                     }

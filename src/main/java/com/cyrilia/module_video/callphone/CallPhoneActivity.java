@@ -12,16 +12,16 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.lib.event.CallStateEvent;
 import com.common.lib.util.AccountManager;
-import com.common.lib.util.CommonUtils;
-import com.common.lib.util.StringUtil;
+import app.util.ScreenUtils;
+import app.util.StringUtils;
 import com.cyrilia.module_video.R;
 import com.landario.common_conmon.db.video.VideoSetBean;
 import com.video.module.FavoriteManager;
-import com.video.module.call.PhoneInfoUtils;
-import com.video.module.databinding.ActivityCallPhoneBinding;
+import app.util.PhoneInfoUtils;
+import com.belnelin.sjlsb.databinding.ActivityCallPhoneBinding;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -69,7 +69,7 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
     @Override
     public void initView() {
         // The second size is the first scaled by 812/375 in integer arithmetic, e.g. 75 gives 162.
-        CommonUtils.setViewSize(activity, binding.ivCover, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivCover, statusBarHeight, statusBarHeight * 812 / 375);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
 
     private void playVideo(VideoSetBean setBean) {
         // With a null bean or an empty path nothing plays and the cover image stays visible.
-        if (setBean != null && StringUtil.isNotEmpty(setBean.getFilePath())) {
+        if (setBean != null && StringUtils.isNotEmpty(setBean.getFilePath())) {
             binding.videoView.setVideoPath(setBean.getFilePath());
             binding.videoView.start();
             // The listener restarts playback with looping on, so the clip repeats for the whole
@@ -265,10 +265,10 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
 
     @Override
     public void initBefore() {
-        h_2 immersionBar = h_2
-                .p0(this);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar
+                .with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.init();
     }
 }

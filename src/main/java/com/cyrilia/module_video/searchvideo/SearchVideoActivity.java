@@ -19,9 +19,9 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.common_dear.widget.SearchView;
 
 import app.common.core.event.VideoSaveEvent;
-import app.common.core.util.CommonUtils;
-import app.common.core.util.StringUtil;
-import app.video.module.databinding.ActivitySearchVideoBinding;
+import app.util.ScreenUtils;
+import app.util.StringUtils;
+import com.belnelin.sjlsb.databinding.ActivitySearchVideoBinding;
 import app.video.module.search.SearchHistoryAdapter;
 import app.video.module.search.SearchVideoAdapter;
 import app.video.module.search.SuggestAdapter;
@@ -66,7 +66,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
     private void onHistoryItemClick(BaseQuickAdapter adapter, View view, int position) {
         VideoSearchHistoryBean videoSearchHistoryBean = historyAdapter.getData().get(position);
         if (videoSearchHistoryBean != null) {
-            if (StringUtil.isNotEmpty(videoSearchHistoryBean.getHistory())) {
+            if (StringUtils.isNotEmpty(videoSearchHistoryBean.getHistory())) {
                 binding.searchView.setText(videoSearchHistoryBean.getHistory());
             }
         }
@@ -77,7 +77,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
 
         initAdapters();
         // 按 375x812 的比例设置背景图尺寸
-        CommonUtils.setViewSize(activity, binding.backgroundImage, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.backgroundImage, statusBarHeight, statusBarHeight * 812 / 375);
     }
 
     /**
@@ -85,7 +85,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
      */
     private void onSuggestItemClick(BaseQuickAdapter adapter, View view, int position) {
         String item = suggestAdapter.getData().get(position);
-        if (StringUtil.isNotEmpty(item)) {
+        if (StringUtils.isNotEmpty(item)) {
             binding.searchView.setText(item);
         }
     }
@@ -180,24 +180,24 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
                 if (data.size() > 0) {
                     videoAdapter.setList(data);
                     if (data.size() < viewModel.pageSize) {
-                        videoAdapter.getLoadMoreModule().q();
-                        videoAdapter.getLoadMoreModule().w(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        videoAdapter.getLoadMoreModule().p();
-                        videoAdapter.getLoadMoreModule().w(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.page++;
                     }
                 } else {
                     videoAdapter.setList(null);
                     videoAdapter.setEmptyView(R.layout.item_list_empty);
-                    videoAdapter.getLoadMoreModule().w(false);
-                    videoAdapter.getLoadMoreModule().q();
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 videoAdapter.setList(null);
                 videoAdapter.setEmptyView(R.layout.item_list_empty);
-                videoAdapter.getLoadMoreModule().w(false);
-                videoAdapter.getLoadMoreModule().q();
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
         } else {
@@ -206,20 +206,20 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
                 if (data.size() > 0) {
                     videoAdapter.addData(data);
                     if (data.size() < viewModel.pageSize) {
-                        videoAdapter.getLoadMoreModule().w(false);
-                        videoAdapter.getLoadMoreModule().q();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        videoAdapter.getLoadMoreModule().w(true);
-                        videoAdapter.getLoadMoreModule().p();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.page++;
                     }
                 } else {
-                    videoAdapter.getLoadMoreModule().w(false);
-                    videoAdapter.getLoadMoreModule().q();
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                videoAdapter.getLoadMoreModule().w(false);
-                videoAdapter.getLoadMoreModule().q();
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
 
         }
@@ -241,8 +241,8 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
         binding.videoRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         binding.videoRecyclerView.setAdapter(videoAdapter);
         videoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreVideos);
-        videoAdapter.getLoadMoreModule().v(true);
-        videoAdapter.getLoadMoreModule().x(false);
+        videoAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        videoAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         videoAdapter.setOnItemClickListener(this::onVideoItemClick);
     }
 

@@ -28,22 +28,22 @@ import app.ad.core.gdt.GdtRewardVideoManager;
 import app.ad.core.manager.ExpressAdManager;
 import app.ad.core.manager.NativeExpressAdManager;
 import app.ad.core.manager.RewardVideoManager;
-import app.common.base.bean.ShareInfo;
-import app.common.base.callback.DialogCallback;
+import com.belnelin.common_dear.bean.ShareEntity;
+import app.common.core.callback.DialogCallback;
 import app.common.base.event.AnalyticsManager;
 import app.common.base.event.LoginEvent;
 import app.common.base.event.UseVideoEvent;
-import app.common.base.share.ShareHelper;
-import app.common.base.util.CommonUtils;
-import app.common.base.util.LogUtil;
-import app.common.base.util.SpHelper;
-import app.common.base.util.ToastUtil;
+import app.cpa.task.ShareHelper;
+import app.util.ScreenUtils;
+import app.util.LogUtil;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 import app.video.core.VideoSetHelper;
 import app.video.core.adapter.VideoDetailAdapter;
-import app.video.core.databinding.ActivityVideoDetailBinding;
+import com.belnelin.sjlsb.databinding.ActivityVideoDetailBinding;
 import app.video.core.dialog.ShareDialog;
-import f.f.a.a.a.a_2;
-import f.l.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -198,17 +198,17 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         initRecyclerView();
         initPlayerHelper();
         // background image keeps a 375:812 aspect ratio
-        CommonUtils.resizeImage(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.resizeImage(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
     }
 
     @Override
     public void initBefore() {
-        h_2 immersionBar = h_2.p0(this);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.init();
     }
 
     public final void initPlayerHelper() {
@@ -223,7 +223,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         } else if (requestCode == 102) {
             playerHelper.onSettingPermissionResult();
         } else {
-            ToastUtil.show("您未授予悬浮权限，部分功能暂不可用哦～");
+            ToastUtils.show("您未授予悬浮权限，部分功能暂不可用哦～");
         }
     }
 
@@ -244,9 +244,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(binding.recyclerView);
 
-        adapter.getLoadMoreModule().y(this::handleLoadMoreState);
-        adapter.getLoadMoreModule().v(true);
-        adapter.getLoadMoreModule().x(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::handleLoadMoreState);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
 
         // Only view ids registered here reach onItemChildClick.
         adapter.addChildClickViewIds(R.id.ll_save, R.id.ll_lockScreen, R.id.ll_wallpaper, R.id.iv_close, R.id.tv_call_phone, R.id.iv_share, R.id.tv_close, R.id.vv);
@@ -285,7 +285,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
      * Most actions need login and user info. Otherwise the user is sent to login with a source
      * tag. "iv_share_video" is matched again in getAfterJumpLoginEvent to resume sharing.
      */
-    private void onItemChildClick(a_2 adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_save) {
             if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null) {
                 List<VideoEntity> videoEntityList = this.adapter.getData();
@@ -387,7 +387,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     viewModel.clearSetFlag(videoEntity);
                     if (viewModel.setType.getValue() == 1) {
                         ((VideoEntity) this.adapter.getData().get(position)).isUseCallPhone = false;
-                        if (CommonUtils.isServiceRunning(activity, CallPhoneService.class.getName())) {
+                        if (ScreenUtils.isServiceRunning(activity, CallPhoneService.class.getName())) {
                             Intent intent = new Intent(activity, CallPhoneService.class);
                             stopService(intent);
                         }
@@ -396,7 +396,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                         VideoWallPaperService.clearWallpaper(activity);
                     } else if (viewModel.setType.getValue() == 3) {
                         ((VideoEntity) this.adapter.getData().get(position)).isUseLockScreen = false;
-                        if (CommonUtils.isServiceRunning(activity, LockScreenService.class.getName())) {
+                        if (ScreenUtils.isServiceRunning(activity, LockScreenService.class.getName())) {
                             Intent intent = new Intent(activity, LockScreenService.class);
                             stopService(intent);
                         }
@@ -434,7 +434,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     if (BaseApplication.isAdOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
                         for (int i = 0; i < NativeExpressAdManager.getInstance().getAdList().size(); i++) {
                             VideoEntity videoEntity = new VideoEntity((TTNativeExpressAd) NativeExpressAdManager.getInstance().getAdList().get(i), 1001);
-                            videoEntityList.add(CommonUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
+                            videoEntityList.add(ScreenUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
                             j++;
                             NativeExpressAdManager.getInstance().load(activity);
                         }
@@ -443,24 +443,24 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.log("j===pageIndex", viewModel.page + "");
                     adapter.setList(videoEntityList);
                     if (videoEntityList.size() < viewModel.pageSize + j) {
-                        adapter.getLoadMoreModule().q();
-                        adapter.getLoadMoreModule().w(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        adapter.getLoadMoreModule().p();
-                        adapter.getLoadMoreModule().w(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
                         viewModel.page++;
                     }
                 } else {
                     // An empty first page shows the empty view. An empty later page only stops
                     // loading more.
                     adapter.setEmptyView(R.layout.item_list_empty);
-                    adapter.getLoadMoreModule().w(false);
-                    adapter.getLoadMoreModule().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
                 adapter.setEmptyView(R.layout.item_list_empty);
-                adapter.getLoadMoreModule().w(false);
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (videoEntityList != null) {
@@ -469,7 +469,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     if (BaseApplication.isAdOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
                         for (int i = 0; i < NativeExpressAdManager.getInstance().getAdList().size(); i++) {
                             VideoEntity videoEntity = new VideoEntity((TTNativeExpressAd) NativeExpressAdManager.getInstance().getAdList().get(i), 1001);
-                            videoEntityList.add(CommonUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
+                            videoEntityList.add(ScreenUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
                             j++;
                             NativeExpressAdManager.getInstance().load(activity);
                         }
@@ -478,29 +478,29 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.log("j===pageIndex", viewModel.page + "");
                     adapter.addData(videoEntityList);
                     if (videoEntityList.size() < viewModel.pageSize + j) {
-                        adapter.getLoadMoreModule().w(false);
-                        adapter.getLoadMoreModule().q();
+                        adapter.getLoadMoreModule().setEnableLoadMore(false);
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        adapter.getLoadMoreModule().w(true);
-                        adapter.getLoadMoreModule().p();
+                        adapter.getLoadMoreModule().setEnableLoadMore(true);
+                        adapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.page++;
                     }
                 } else {
-                    adapter.getLoadMoreModule().w(false);
-                    adapter.getLoadMoreModule().q();
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.getLoadMoreModule().w(false);
-                adapter.getLoadMoreModule().q();
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
 
-    private void onShareInfoChanged(ShareInfo shareInfo) {
+    private void onShareInfoChanged(ShareEntity shareInfo) {
         if (shareInfo != null) showShareDialog(shareInfo);
     }
 
-    public final void showShareDialog(ShareInfo shareInfo) {
+    public final void showShareDialog(ShareEntity shareInfo) {
         // The callback captures the shareInfo of the call that created the dialog. Clearing
         // shareDialog on dismiss means each share gets a new dialog with current data.
         if (shareDialog == null) {
@@ -508,17 +508,17 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 @Override
                 public void callYes(Object obj) {
                     int times = 0;
-                    times = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
+                    times = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
                     // Choices 1 and 2 share to their targets and bump the stored share counter.
                     // Any other value does nothing.
                     switch ((int) obj) {
                         case 1:
                             ShareHelper.getInstance().share(1, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
-                            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                         case 2:
                             ShareHelper.getInstance().share(2, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
-                            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                     }
                 }

@@ -15,9 +15,9 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.VideoEntity;
 
-import app.common.core.bean.ShareInfo;
-import app.common.core.util.CommonUtils;
-import app.common.core.util.ToastUtil;
+import com.belnelin.common_dear.bean.ShareEntity;
+import app.util.ScreenUtils;
+import app.util.ToastUtils;
 import app.video.data.api.VideoApi;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class VideoDetailViewModel extends BaseModel {
     public MutableLiveData<List<VideoEntity>> videoList = new MutableLiveData<>();
     public MutableLiveData<String> keyword = new MutableLiveData<>();
     public MutableLiveData<String> category = new MutableLiveData<>();
-    public MutableLiveData<ShareInfo> shareData = new MutableLiveData<>();
+    public MutableLiveData<ShareEntity> shareData = new MutableLiveData<>();
     public MutableLiveData<Integer> selectedCount = new MutableLiveData<>();
     public List<Long> videoSetIds = new ArrayList<>();//收藏、设置的分页数据集合 ID
     public List<String> videoIds = new ArrayList<>();//收藏、设置的分页数据集合
@@ -70,7 +70,7 @@ public class VideoDetailViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String errorMsg, int errorCode) {
-                    ToastUtil.show(errorMsg);
+                    ToastUtils.show(errorMsg);
                 }
 
                 // onFinish dismisses loading after both success and failure.
@@ -100,7 +100,7 @@ public class VideoDetailViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String errorMsg, int errorCode) {
-                    ToastUtil.show(errorMsg);
+                    ToastUtils.show(errorMsg);
                 }
 
                 @Override
@@ -114,9 +114,9 @@ public class VideoDetailViewModel extends BaseModel {
     }
 
     public void loadShareData() {
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareInfo>(context) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(context) {
             @Override
-            public void onSuccess(ShareInfo data, String successMsg) {
+            public void onSuccess(ShareEntity data, String successMsg) {
                 // A null result leaves shareData unchanged, so observers keep the previous share
                 // info.
                 if (data != null) {
@@ -125,7 +125,7 @@ public class VideoDetailViewModel extends BaseModel {
             }
             @Override
             public void onFailed(String errorMsg, int errorCode) {
-                ToastUtil.show(errorMsg);
+                ToastUtils.show(errorMsg);
             }
             @Override
             public void onFinish() {
@@ -372,7 +372,7 @@ public class VideoDetailViewModel extends BaseModel {
         if ((videoIds != null) && (videoIds.size() > 0)) {
             // The ids are joined into one string and passed together with the fixed keyword
             // argument, in place of a search keyword.
-            String ids = CommonUtils.listToString(videoIds);
+            String ids = ScreenUtils.listToString(videoIds);
             VideoApi.getInstance().getVideos(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(context) {
                 @Override
                 public void onSuccess(List<VideoEntity> data, String successMsg) {
@@ -383,7 +383,7 @@ public class VideoDetailViewModel extends BaseModel {
                 }
                 @Override
                 public void onFailed(String errorMsg, int errorCode) {
-                    ToastUtil.show(errorMsg);
+                    ToastUtils.show(errorMsg);
                 }
                 @Override
                 public void onFinish() {

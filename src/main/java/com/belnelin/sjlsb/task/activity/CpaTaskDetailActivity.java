@@ -1,5 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
+import com.app.hubert.guide.core.Controller;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -44,7 +45,7 @@ import app.util.LogUtil;
 import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.task.action.TaskActions;
 import app.callback2.CpaFinishCallback;
@@ -192,12 +193,12 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         cpaId = getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0);
         jumpType = getIntent().getIntExtra("com.belnelin.sjlsb.key_data2", 0);
         LogUtil.error("CpaTaskDetailActivity", "CPA广告ID=" + cpaId);
-        f.r.a.g_2 statusBar = f.r.a.g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5F);
-        statusBar.r(false);
-        statusBar.Q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5F);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
 
         setupHeader();
         initClickListeners();
@@ -295,7 +296,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
             @Override
             public void onHide() {
                 if (timeManager != null) {
-                    timeManager.pauseTiming();
+                    timeManager.showTryTooSoon();
                 }
             }
 
@@ -335,12 +336,12 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
             isTitleShow = false;
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624291);
-            f.r.a.g_2 statusBar = f.r.a.g_2.v0(activity);
-            statusBar.X();
-            statusBar.q(com.kwad.sdk.R.color.white);
-            statusBar.r(true);
-            statusBar.Q(com.kwad.sdk.R.color.white);
-            statusBar.G();
+            com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            statusBar.init();
         } else {
             // isTitleShow applies the opaque style once per crossing. It resets only after
             // scrolling back under screenHeight.
@@ -349,13 +350,13 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                 if (taskEntity != null)
                     binding.titleView.setTitle(taskEntity.title);
                 binding.titleView.setColorAlpha(255, false, 2131624290);
-                f.r.a.g_2 statusBar = f.r.a.g_2.v0(activity);
-                statusBar.X();
-                statusBar.p0(true, 0.5F);
-                statusBar.q(com.kwad.sdk.R.color.black);
-                statusBar.r(true);
-                statusBar.Q(com.kwad.sdk.R.color.white);
-                statusBar.G();
+                com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+                statusBar.transparentStatusBar();
+                statusBar.statusBarDarkFont(true, 0.5F);
+                statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                statusBar.init();
             }
         }
     }
@@ -627,7 +628,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                 setStatusSelection(taskEntity.showStatus == 1, false, false);
             }
         }
-        stepStatusAdapter.q0(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1036,7 +1037,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                     }
 
                     @Override
-                    public void onResult(f.e.a.a.b.b cancel) {
+                    public void onResult(Controller cancel) {
                         pageLoader = cancel;
                     }
 
@@ -1119,7 +1120,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         }
         binding.layoutReward.tvFinishedDays.setText("/已完成" + day + "天");
         binding.layoutReward.tvEarned.setText(DecimalUtil.setScale(d, 2) + "元");
-        hongBaoAdapter.q0(uploadSteps);
+        hongBaoAdapter.setList(uploadSteps);
     }
 
     /**
@@ -1142,7 +1143,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
      */
     @Override
     public void onRefresh() {
-        isRefresh = 1;
+        pendingRequests = 1;
         // The user-task check finishes before data is fetched; getData runs only from onDone.
         TaskHelper.getInstance().checkUserTask(activity, cpaId, true, new TextCallback() {
             @Override
@@ -1262,20 +1263,20 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         // The receiver is unregistered before super.onDestroy, and everything else is released
         // afterwards. finishManager and taskStepDialog are created lazily and may still be null.
         if (deviceInfoReporter != null) {
-            deviceInfoReporter.unregister();
+            deviceInfoReporter.unregisterAll();
         }
         super.onDestroy();
         if (downTaskManager != null) {
-            downTaskManager.release();
+            downTaskManager.stopDownload();
         }
         if (countdownHelper != null) {
             countdownHelper.stopCountdown();
         }
         if (finishManager != null) {
-            finishManager.release();
+            finishManager.dismissDialogs();
         }
         if (downloadHelper != null) {
-            downloadHelper.release();
+            downloadHelper.dismissAll();
         }
         if (taskStepDialog != null) {
             taskStepDialog.dismiss();

@@ -8,9 +8,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.callback.DialogCallback;
+import app.common.core.callback.DialogCallback;
 import com.app.common.dialog.AskToBindDialog;
-import com.app.common.dialog.NoMoneyDialog;
+import app.dialog3.NoMoneyDialog;
 import com.app.common.util.AccountManager;
 import com.belnelin.common_dear.commomn_http.entity.BaseResponse;
 

@@ -1,6 +1,6 @@
 package com.landario.common_conmon.commomn_http.util;
 
-import com.app.common.util.LogUtil;
+import app.util.LogUtil;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.commomn_http.interceptor.BaseHttpLogInterceptor;
 
