@@ -14,7 +14,7 @@ import com.belnelin.common_dear.databinding.PhoneDialogBinding;
 import app.ads.BannerAdManager;
 import app.callback.ValueCallback;
 import app.dialog.BaseDialog;
-import app.util.ImageUtils;
+import app.util.ImageLoader;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
 
@@ -87,7 +87,7 @@ public class InstallGuideDialog extends BaseDialog<PhoneDialogBinding> {
             case "vivo":
                 iconSize = ScreenUtils.dp2px((Activity) context, 200);
                 ScreenUtils.setViewSize((Activity) context, data.img, iconSize, iconSize);
-                ImageUtils.loadPlainWithContext(context, "http://static.images.example/img/system/img_task_popup_vivo.png", data.img);
+                ImageLoader.loadPlainWithContext(context, "http://static.images.example/img/system/img_task_popup_vivo.png", data.img);
                 highlightText = new SpannableString(tipText);
                 // Indices 5 to 11 (end exclusive) cover the bracketed 【继续安装】 in tipText, so
                 // changing tipText shifts them.
@@ -97,7 +97,7 @@ public class InstallGuideDialog extends BaseDialog<PhoneDialogBinding> {
             case "oppo":
                 iconSize = ScreenUtils.dp2px((Activity) context, 200);
                 ScreenUtils.setViewSize((Activity) context, data.img, iconSize, iconSize);
-                ImageUtils.loadPlainWithContext(context, "http://static.images.example/img/system/img_task_popup_oppo.png", data.img);
+                ImageLoader.loadPlainWithContext(context, "http://static.images.example/img/system/img_task_popup_oppo.png", data.img);
                 highlightText = new SpannableString(tipText);
                 highlightText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.commen_FC3C35)), 5, 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 data.tvDes.setText(highlightText);
@@ -106,7 +106,7 @@ public class InstallGuideDialog extends BaseDialog<PhoneDialogBinding> {
             case "honor":
                 iconSize = ScreenUtils.dp2px((Activity) context, 200);
                 ScreenUtils.setViewSize((Activity) context, data.img, iconSize, iconSize);
-                ImageUtils.loadPlainWithContext(context, "http://static.images.example/img/system/img_task_popup_huawei.png", data.img);
+                ImageLoader.loadPlainWithContext(context, "http://static.images.example/img/system/img_task_popup_huawei.png", data.img);
                 highlightText = new SpannableString(tipText);
                 highlightText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.commen_FC3C35)), 5, 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 data.tvDes.setText(highlightText);
@@ -117,7 +117,7 @@ public class InstallGuideDialog extends BaseDialog<PhoneDialogBinding> {
                 // The height keeps the image's 588:380 ratio using integer division. For example,
                 // an iconSize of 600 px gives 600 * 380 / 588 = 387.
                 ScreenUtils.setViewSize((Activity) context, data.img, iconSize, iconSize * 380 / 588);
-                ImageUtils.loadPlainWithContext(context, "http://static.images.example/img/system/img_task_popup_xiaomi2.png", data.img);
+                ImageLoader.loadPlainWithContext(context, "http://static.images.example/img/system/img_task_popup_xiaomi2.png", data.img);
                 highlightText = new SpannableString(tipText);
                 highlightText.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.commen_FC3C35)), 5, 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 data.tvDes.setText(highlightText);

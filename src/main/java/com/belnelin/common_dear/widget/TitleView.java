@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.belnelin.common_dear.R;
 import com.belnelin.common_dear.databinding.WidgetTitleBinding;
 
-import app.util.StatusBarUtils;
+import app.util.ScreenUtils;
 
 public class TitleView extends LinearLayout {
     public Context context;
@@ -124,7 +124,7 @@ public class TitleView extends LinearLayout {
     }
 
     public void setTransStyle() {
-        int hhh = StatusBarUtils.getStatusBarHeight(context);
+        int hhh = ScreenUtils.getStatusBarHeight(context);
         binding.layout.setPadding(0, hhh, 0, 0);
     }
 

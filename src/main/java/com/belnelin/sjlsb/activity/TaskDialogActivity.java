@@ -49,7 +49,7 @@ import app.image.AnalyticsReporter;
 import app.push.PushTaskManager;
 import app.util.DateUtils2;
 import app.util.DecimalUtil;
-import app.util.DensityUtils2;
+import app.util.ScreenUtils;
 import app.util.HttpClient;
 import app.util.ImageLoader;
 import app.util.Logger;
@@ -264,7 +264,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
     }
 
     public final void initAdContainers() {
-        int screenWidth = DensityUtils2.getScreenWidth(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
         // Both banners are requested 20 px narrower than the screen. A 1080 px wide screen gives
         // 1060.
         adHelper.loadBannerAd(adContainer, "YOUR_AD_SLOT_ID", screenWidth - 20, 0);
@@ -753,7 +753,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
      */
     public void slideToAppTab() {
         animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0f,
-                TranslateAnimation.ABSOLUTE, DensityUtils2.dp2px(context, 74),
+                TranslateAnimation.ABSOLUTE, ScreenUtils.dp2px(context, 74),
                 TranslateAnimation.RELATIVE_TO_SELF, 0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0f);
         animation.setDuration(200);
@@ -763,7 +763,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
 
     public void slideToGameTab() {
         animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0f,
-                TranslateAnimation.ABSOLUTE, DensityUtils2.dp2px(context, 74) * 2, TranslateAnimation.RELATIVE_TO_SELF, 0f,
+                TranslateAnimation.ABSOLUTE, ScreenUtils.dp2px(context, 74) * 2, TranslateAnimation.RELATIVE_TO_SELF, 0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0f);
         animation.setDuration(400);
         animation.setFillAfter(true);
@@ -771,7 +771,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
     }
 
     public void slideToRecommendTab() {
-        animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, DensityUtils2.dp2px(context, 74),
+        animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, ScreenUtils.dp2px(context, 74),
                 TranslateAnimation.ABSOLUTE, 0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0f);
@@ -784,8 +784,8 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
      * Moves the indicator from 74 dp to 148 dp.
      */
     public void slideToGameTabFar() {
-        animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, DensityUtils2.dp2px(context, 74),
-                TranslateAnimation.ABSOLUTE, DensityUtils2.dp2px(context, 74) * 2, TranslateAnimation.RELATIVE_TO_SELF, 0f,
+        animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, ScreenUtils.dp2px(context, 74),
+                TranslateAnimation.ABSOLUTE, ScreenUtils.dp2px(context, 74) * 2, TranslateAnimation.RELATIVE_TO_SELF, 0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0f);
         animation.setDuration(200);
         animation.setFillAfter(true);
@@ -793,8 +793,8 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
     }
 
     public void slideFromGameTab() {
-        animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, DensityUtils2.dp2px(context, 74) * 2,
-                TranslateAnimation.ABSOLUTE, DensityUtils2.dp2px(context, 74),
+        animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, ScreenUtils.dp2px(context, 74) * 2,
+                TranslateAnimation.ABSOLUTE, ScreenUtils.dp2px(context, 74),
                 TranslateAnimation.RELATIVE_TO_SELF, 0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0f);
         animation.setDuration(200);
@@ -806,7 +806,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
      * Uses a local animation, so the animation field keeps the previous one.
      */
     public void slideFromGameTabFar() {
-        TranslateAnimation animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, DensityUtils2.dp2px(context, 74) * 2,
+        TranslateAnimation animation = new TranslateAnimation(TranslateAnimation.ABSOLUTE, ScreenUtils.dp2px(context, 74) * 2,
                 TranslateAnimation.ABSOLUTE, 0f, TranslateAnimation.RELATIVE_TO_SELF, 0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0f);
         animation.setDuration(400);
