@@ -33,7 +33,7 @@ import app.core.common.util.PhoneUtil;
 import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.core.module.databinding.ActivityLoginBinding;
+import com.belnelin.sjlsb.databinding.ActivityLoginBinding;
 import app.core.module.dialog.LoginFailDialog;
 import f.m.a.b_2;
 import f.m.a.h_2;

@@ -69,7 +69,7 @@ import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.dialog.repeat.RepeatDialog;
-import app.cancel.CancelHandle;
+import com.app.hubert.guide.core.Controller;
 import shared.statusbar.helper.StatusBarHelper;
 
 import java.math.BigDecimal;
@@ -358,7 +358,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                             }
 
                             @Override
-                            public void onResult(CancelHandle cancelHandle) {
+                            public void onResult(Controller cancelHandle) {
                                 // The handle returned by the guide is kept in pageLoader.
                                 pageLoader = cancelHandle;
                             }
@@ -425,7 +425,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     @SuppressLint("SetTextI18n")
     public final void bindAccountInfo() {
         if (task != null) {
-            UserEntity user = BaseApplication.getInstance().getUser();
+            UserEntity user = BaseApplication.getInstance().getUserInfo();
             if (user != null) {
                 ((ActivityCplTaskDetailBinding) binding).infoLayout.userIdText.setText(getResources().getString(R.string.shipin_userid) + "：" + user.userId);
             }

@@ -12,7 +12,7 @@ import app.common.core.callback.DialogCallback;
 import com.app.common.dialog.AskToBindDialog;
 import app.dialog3.NoMoneyDialog;
 import com.app.common.util.AccountManager;
-import com.landario.common_conmon.commomn_http.entity.BaseResponse;
+import com.belnelin.common_dear.commomn_http.entity.BaseResponse;
 
 import f.k.a.n_2;
 
