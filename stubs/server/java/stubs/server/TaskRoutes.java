@@ -27,6 +27,8 @@ class TaskRoutes {
     static class Progress {
         int step, status = -2;
         long taken, submitted;
+        int seconds;
+        boolean flagged;
         JsonObject submission;
         String reason = "";
         float earned;
@@ -129,8 +131,175 @@ class TaskRoutes {
         // Home lists: tasks not taken yet, and the ones in progress.
         s.on("aid/featuredTask", c -> c.page(homeItems(c, false)));
         s.on("adUser/doing", c -> homeItems(c, true));
+        // Time spent in the task's app; the step's experienceSeconds completes it.
+        s.on("experience/addTime", c -> {
+            JsonObject t = task(c, c.num("adId", -1));
+            Progress p = progress(c, t);
+            int need = seconds(t, p);
+            if (p.status != 1) {
+                throw new Fail(400, "请先领取任务");
+            }
+            if (p.seconds >= need) {
+                throw new Fail(80041, "体验时间已完成");
+            }
+            p.seconds += Math.max(0, c.num("time", 0));
+            return p.seconds >= need ? 1 : 0;
+        });
+        s.on("experience/flash/getRemainderSecond", c -> {
+            JsonObject t = task(c, c.num("adId", -1));
+            Progress p = progress(c, t);
+            Map<String, Object> m = new HashMap<>();
+            m.put("remainderSec", Math.max(0, seconds(t, p) - p.seconds));
+            m.put("status", p.seconds >= seconds(t, p) ? 1 : 0);
+            return m;
+        });
+        s.on("adIllegalUser/isIllegalUserForThisAd", c -> progress(c, task(c, c.num("adId", -1))).flagged);
+        s.on("adIllegalUser/recordIllegalUserForThisAd", c -> progress(c, task(c, c.num("adId", -1))).flagged = true);
+        // Steps passed since the last look, once each.
+        BackendServer.Route passed = c -> {
+            List<Object> list = new ArrayList<>(passed(c.user));
+            passed(c.user).clear();
+            return list;
+        };
+        s.on("aid/flash/popWindowTodayTask", passed);
+        s.on("aid/flash/auditPassNotice", passed);
+        s.on("aid/getRecommendAd", c -> {
+            JsonObject t = task(c, c.num("adId", -1));
+            Map<String, Object> e = entity(c, t);
+            Map<String, Object> m = new HashMap<>();
+            m.put("adTitle", t.get("title").getAsString());
+            m.put("adLogo", t.get("logo").getAsString());
+            m.put("icon", t.get("icon").getAsString());
+            m.put("allReward", e.get("reward"));
+            m.put("aimType", t.get("aimType").getAsInt());
+            m.put("dataType", t.get("dataType").getAsInt());
+            m.put("notice", t.get("description").getAsString());
+            List<Map<String, Object>> steps = new ArrayList<>();
+            for (Object o : (List<?>) e.get("adSteps")) {
+                Map<?, ?> st = (Map<?, ?>) o;
+                Map<String, Object> d = new HashMap<>();
+                d.put("stepId", st.get("stepId"));
+                d.put("comment", st.get("title"));
+                d.put("reward", st.get("mediaUserReward"));
+                d.put("done", Integer.valueOf(2).equals(st.get("showStatus")) ? 1 : 0);
+                steps.add(d);
+            }
+            m.put("stepList", steps);
+            m.put("jumpData", homeItems(c, false).stream().filter(h -> h.get("id").equals(t.get("adId").getAsInt())).map(h -> h.get("jumpData")).findFirst().orElse(""));
+            return m;
+        });
+        s.on("aduserRecord/download", c -> c.user.marks.merge("downloads", 1, (a, b) -> (Integer) a + (Integer) b));
+        s.on("adUserAction/action", c -> c.user.marks.merge("actions", 1, (a, b) -> (Integer) a + (Integer) b));
         s.on("aid/recommendList", c -> recommended(c));
+        registerToday(s);
         s.on("aid/recommendList/new", c -> recommended(c));
+    }
+
+    /**
+     * Today's task: the data file's tasks of one type (todayType), the type moving on when the user
+     * refuses it; its reward is paid once all of them are done. The daily tasks count tasks done and
+     * videos watched today.
+     */
+    static void registerToday(BackendServer s) {
+        s.on("task/getTodayTaskOneForJune", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject t : today(c)) {
+                Map<String, Object> m = entity(c, t);
+                m.put("type", t.get("todayType").getAsInt());
+                m.put("status", progress(c, t).status == 2 ? 1 : 0);
+                list.add(m);
+            }
+            return list;
+        });
+        s.on("task/getTodayTaskHaveDone", c -> todayState(c));
+        s.on("task/getTodayTaskHaveFinishedByCach", c -> todayState(c));
+        s.on("task/rewardTodayTask", c -> {
+            if (!(Boolean) todayState(c).get("done")) {
+                throw new Fail(400, "请先完成今日任务");
+            }
+            if (c.user.marks.put("todayReward:" + Store.day(System.currentTimeMillis()), true) != null) {
+                throw new Fail(400, "今日奖励已领取");
+            }
+            c.store.credit(c.user, false, c.store.data.getAsJsonObject("todayTask").get("reward").getAsFloat(), "今日任务奖励");
+            return null;
+        });
+        s.on("task/refuseTodayTaskType", c -> {
+            JsonArray types = c.store.data.getAsJsonObject("todayTask").getAsJsonArray("types");
+            int i = (Integer) c.user.marks.getOrDefault("todayTypeIndex", 0);
+            c.user.marks.put("todayTypeIndex", (i + 1) % types.size());
+            return null;
+        });
+        s.on("task/giveUpTaskToday", c -> c.user.marks.put("todayGiveUp", Store.day(System.currentTimeMillis())));
+        s.on("task/getDailyTaskForJune", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : c.store.list("dailyTasks")) {
+                JsonObject d = e.getAsJsonObject();
+                Map<String, Object> m = BackendServer.GSON.fromJson(d, LinkedHashMap.class);
+                int type = d.get("type").getAsInt(), need = d.get("requiretTotalNum").getAsInt(), done = dailyDone(c, type);
+                m.put("type", type);
+                m.put("requiretTotalNum", need);
+                m.put("alreadyDoneNum", Math.min(done, need));
+                m.put("status", c.user.marks.containsKey(dailyKey(type)) ? 2 : done >= need ? 1 : 0);
+                list.add(m);
+            }
+            return list;
+        });
+        s.on("task/rewardDailyTask", c -> {
+            for (JsonElement e : c.store.list("dailyTasks")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("type").getAsInt() == c.num("type", -1)) {
+                    if (dailyDone(c, c.num("type", -1)) < d.get("requiretTotalNum").getAsInt()) {
+                        throw new Fail(400, "任务未完成");
+                    }
+                    if (c.user.marks.put(dailyKey(c.num("type", -1)), true) != null) {
+                        throw new Fail(400, "奖励已领取");
+                    }
+                    c.store.credit(c.user, false, d.get("reward").getAsFloat(), "每日任务奖励");
+                    return null;
+                }
+            }
+            throw new Fail(400, "任务不存在");
+        });
+    }
+
+    static List<JsonObject> today(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        if (Store.day(System.currentTimeMillis()).equals(c.user.marks.get("todayGiveUp"))) {
+            return list;
+        }
+        JsonObject rule = c.store.data.getAsJsonObject("todayTask");
+        int type = rule.getAsJsonArray("types").get((Integer) c.user.marks.getOrDefault("todayTypeIndex", 0)).getAsInt();
+        for (JsonElement e : c.store.list("tasks")) {
+            if (e.getAsJsonObject().has("todayType") && e.getAsJsonObject().get("todayType").getAsInt() == type && list.size() < rule.get("count").getAsInt()) {
+                list.add(e.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    static Map<String, Object> todayState(Call c) {
+        List<JsonObject> tasks = today(c);
+        boolean done = !tasks.isEmpty();
+        for (JsonObject t : tasks) {
+            done &= progress(c, t).status == 2;
+        }
+        Map<String, Object> m = new HashMap<>();
+        m.put("type", tasks.isEmpty() ? 0 : tasks.get(0).get("todayType").getAsInt());
+        m.put("done", done);
+        m.put("getReward", c.user.marks.containsKey("todayReward:" + Store.day(System.currentTimeMillis())));
+        m.put("getTimes", EarnRoutes.tasksToday(c.user).size());
+        m.put("signToday", EarnRoutes.signed(c.user).contains(EarnRoutes.today(c.user)));
+        return m;
+    }
+
+    static String dailyKey(int type) {
+        return "daily:" + type + ":" + Store.day(System.currentTimeMillis());
+    }
+
+    /** Type 1 counts tasks rewarded today, type 2 rewarded videos watched today. */
+    static int dailyDone(Call c, int type) {
+        return type == 1 ? EarnRoutes.tasksToday(c.user).size()
+                : (Integer) c.user.marks.getOrDefault("video:user/watchVideo/reward:" + Store.day(System.currentTimeMillis()), 0);
     }
 
     static JsonObject task(Call c, int adId) throws Fail {
@@ -179,10 +348,30 @@ class TaskRoutes {
         p.earned += reward;
         c.store.credit(c.user, false, reward, "任务奖励：" + t.get("title").getAsString());
         EarnRoutes.tasksToday(c.user).add(t.get("logo").getAsString());
+        Map<String, Object> pass = new HashMap<>();
+        pass.put("adId", t.get("adId").getAsInt());
+        pass.put("title", t.get("title").getAsString());
+        pass.put("logo", t.get("logo").getAsString());
+        pass.put("adStepName", step.get("title").getAsString());
+        pass.put("comment", step.get("describle").getAsString());
+        pass.put("reward", reward);
+        pass.put("experienceId", step.get("stepId").getAsInt());
+        pass.put("passTime", System.currentTimeMillis());
+        passed(c.user).add(pass);
         c.store.message(c.user, "任务「" + t.get("title").getAsString() + "」审核通过，奖励" + reward + "元");
         boolean more = p.step + 1 < t.getAsJsonArray("steps").size();
         p.step += more ? 1 : 0;
         p.status = more ? 1 : 2;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> passed(User u) {
+        return (List<Object>) u.marks.computeIfAbsent("passed", k -> new ArrayList<Object>());
+    }
+
+    static int seconds(JsonObject t, Progress p) {
+        JsonObject step = t.getAsJsonArray("steps").get(p.step).getAsJsonObject();
+        return step.has("experienceSeconds") ? step.get("experienceSeconds").getAsInt() : 0;
     }
 
     static int remainTime(Call c, Progress p) {
