@@ -164,7 +164,7 @@ public class BackendServer {
             out.put("msg", call.msg);
             out.put("success", true);
             out.put("count", data instanceof java.util.Collection ? ((java.util.Collection<?>) data).size() : 0);
-            out.put("data", data);
+            out.put("data", data == null ? new HashMap<>() : data);
         } catch (Fail f) {
             out.put("code", f.code);
             out.put("msg", f.getMessage());

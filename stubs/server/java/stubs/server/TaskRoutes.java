@@ -27,7 +27,7 @@ class TaskRoutes {
     static class Progress {
         int step, status = -2;
         long taken, submitted;
-        int seconds;
+        int seconds, answered;
         boolean flagged;
         JsonObject submission;
         String reason = "";
@@ -192,6 +192,73 @@ class TaskRoutes {
         s.on("adUserAction/action", c -> c.user.marks.merge("actions", 1, (a, b) -> (Integer) a + (Integer) b));
         s.on("aid/recommendList", c -> recommended(c));
         registerToday(s);
+        // Answer tasks: a step's questions one by one; the last right answer passes the step.
+        s.on("aid/flash/getAdDatiStepDetail", c -> {
+            for (JsonElement e : c.store.list("tasks")) {
+                JsonObject t = e.getAsJsonObject(), step = t.getAsJsonArray("steps").get(progress(c, t).step).getAsJsonObject();
+                if (step.get("stepId").getAsInt() == c.num("stepId", -1) && step.has("questions")) {
+                    return question(c, t, step, progress(c, t));
+                }
+            }
+            throw new Fail(400, "题目不存在");
+        });
+        s.on("experience/flash/datiSubmit", c -> {
+            JsonObject t = task(c, c.num("adId", -1));
+            Progress p = progress(c, t);
+            JsonObject step = t.getAsJsonArray("steps").get(p.step).getAsJsonObject();
+            if (p.status != 1 || step.get("stepId").getAsInt() != c.num("stepId", -1) || !step.has("questions")) {
+                throw new Fail(400, "请先领取任务");
+            }
+            JsonArray questions = step.getAsJsonArray("questions");
+            JsonObject q = questions.get(p.answered).getAsJsonObject();
+            boolean right = q.get("questionId").getAsInt() == c.num("questionId", -1) && q.get("answer").getAsString().equals(c.str("aContent"));
+            p.answered += right ? 1 : 0;
+            boolean last = p.answered >= questions.size();
+            if (last) {
+                p.submitted = System.currentTimeMillis();
+                p.submission = new JsonObject();
+                p.answered = 0;
+                pass(c, t, p, step);
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("right", right ? 1 : 0);
+            m.put("stepDone", last);
+            m.put("result", right ? "回答正确" : "回答错误，请再想想");
+            return m;
+        });
+        // The task in progress that the app reminds of (other than adId, when given).
+        BackendServer.Route undo = c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("havaGetUndo", false);
+            for (Map<String, Object> d : doing(c, 0)) {
+                if (!d.get("adId").equals(c.num("adId", -1)) && (Integer) d.get("status") == 1) {
+                    JsonObject t = task(c, (Integer) d.get("adId"));
+                    m.put("havaGetUndo", true);
+                    m.put("adId", d.get("adId"));
+                    m.put("title", d.get("title"));
+                    m.put("logo", d.get("logo"));
+                    m.put("incomeAll", d.get("incomeAll"));
+                    m.put("firstStepReward", t.getAsJsonArray("steps").get(0).getAsJsonObject().get("mediaUserReward").getAsFloat());
+                    m.put("jumpData", homeItems(c, true).stream().filter(h -> h.get("id").equals(d.get("adId"))).map(h -> h.get("jumpData")).findFirst().orElse(""));
+                    break;
+                }
+            }
+            return m;
+        };
+        s.on("adUser/getUndo/adInfo", undo);
+        s.on("adUser/getUndo/needJumpUndo", undo);
+        // Reward cards: a passed step earns one for tomorrow; the next passed step uses one and adds its amount.
+        s.on("aid/getHaveVoucher", c -> Store.round(vouchers(c, false).stream().mapToDouble(v -> ((Number) v.get("voucherNum")).doubleValue()).sum()));
+        s.on("aid/getHaveVoucherList", c -> vouchers(c, false));
+        s.on("aid/getHaveVouchersToday", c -> vouchers(c, false));
+        s.on("aid/getIsAddVoucher", c -> {
+            List<Map<String, Object>> tomorrow = vouchers(c, true);
+            Map<String, Object> m = new HashMap<>();
+            m.put("adVouchers", tomorrow);
+            m.put("havaV", !tomorrow.isEmpty());
+            m.put("num", Store.round(tomorrow.stream().mapToDouble(v -> ((Number) v.get("voucherNum")).doubleValue()).sum()));
+            return m;
+        });
         s.on("aid/recommendList/new", c -> recommended(c));
     }
 
@@ -344,7 +411,34 @@ class TaskRoutes {
             c.store.message(c.user, "任务「" + t.get("title").getAsString() + "」审核未通过，" + p.reason);
             return;
         }
+        pass(c, t, p, step);
+    }
+
+    /** A passed step: its reward (plus a card) into the balance, the next step opens or the task ends. */
+    static void pass(Call c, JsonObject t, Progress p, JsonObject step) {
         float reward = step.get("mediaUserReward").getAsFloat();
+        for (Map<String, Object> v : allVouchers(c.user)) {
+            if ((Integer) v.get("voucherStatus") == 0 && (Long) v.get("startDateTime") <= System.currentTimeMillis()) {
+                v.put("voucherStatus", 1);
+                v.put("status", 1);
+                v.put("updateTime", System.currentTimeMillis());
+                reward = Store.round(reward + ((Number) v.get("voucherNum")).floatValue());
+                break;
+            }
+        }
+        Map<String, Object> card = new HashMap<>();
+        card.put("voucherId", allVouchers(c.user).size() + 1);
+        card.put("userId", c.user.userId);
+        card.put("experienceId", step.get("stepId").getAsInt());
+        card.put("voucherNum", c.store.data.get("voucherNum").getAsFloat());
+        card.put("voucherScope", 1);
+        card.put("voucherType", 1);
+        card.put("voucherStatus", 0);
+        card.put("status", 0);
+        card.put("startDateTime", Store.startOfToday() + EarnRoutes.DAY);
+        card.put("strDate", Store.day(Store.startOfToday() + EarnRoutes.DAY));
+        card.put("createTime", System.currentTimeMillis());
+        allVouchers(c.user).add(card);
         p.earned += reward;
         c.store.credit(c.user, false, reward, "任务奖励：" + t.get("title").getAsString());
         EarnRoutes.tasksToday(c.user).add(t.get("logo").getAsString());
@@ -367,6 +461,40 @@ class TaskRoutes {
     @SuppressWarnings("unchecked")
     static List<Object> passed(User u) {
         return (List<Object>) u.marks.computeIfAbsent("passed", k -> new ArrayList<Object>());
+    }
+
+    static Map<String, Object> question(Call c, JsonObject t, JsonObject step, Progress p) {
+        JsonArray questions = step.getAsJsonArray("questions");
+        JsonObject q = questions.get(p.answered).getAsJsonObject();
+        Map<String, Object> m = new HashMap<>();
+        m.put("adId", t.get("adId").getAsInt());
+        m.put("stepId", step.get("stepId").getAsInt());
+        m.put("questionId", q.get("questionId").getAsInt());
+        m.put("qTitle", q.get("qTitle").getAsString());
+        m.put("qOptions", q.get("qOptions"));
+        m.put("qOption", String.join("|", BackendServer.GSON.fromJson(q.get("qOptions"), String[].class)));
+        m.put("thisNo", p.answered + 1);
+        m.put("sumNO", questions.size());
+        m.put("reward", step.get("mediaUserReward").getAsFloat());
+        m.put("status", p.status);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> allVouchers(User u) {
+        return (List<Map<String, Object>>) u.marks.computeIfAbsent("vouchers", k -> new ArrayList<Map<String, Object>>());
+    }
+
+    /** Unused cards usable now, or (tomorrow) those that start later. */
+    static List<Map<String, Object>> vouchers(Call c, boolean tomorrow) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> v : allVouchers(c.user)) {
+            if ((Integer) v.get("voucherStatus") == 0 && ((Long) v.get("startDateTime") > System.currentTimeMillis()) == tomorrow) {
+                v.put("isTomorrow", tomorrow);
+                list.add(v);
+            }
+        }
+        return list;
     }
 
     static int seconds(JsonObject t, Progress p) {
