@@ -48,6 +48,44 @@ class EarnRoutes {
             return null;
         });
 
+        // The daily lottery and whether it or the new-user red envelopes are still open.
+        BackendServer.Route status = c -> {
+            boolean lottery = !c.user.marks.containsKey(lotteryKey()), hongbao = !AccountRoutes.hongbaos(c.store, c.user, true).isEmpty();
+            Map<String, Object> m = new HashMap<>();
+            m.put("showLottery", lottery);
+            m.put("showDialogRedEnvelop", hongbao);
+            m.put("lotteryOngoing", lottery);
+            m.put("redEnvelopeOngoing", hongbao);
+            return m;
+        };
+        s.on("dialogRedEnvelop/lotteryAndDialogRedEnvelopStatus", status);
+        s.on("task/rewardLotteryTask", c -> {
+            if (c.user.marks.put(lotteryKey(), true) != null) {
+                throw new Fail(400, "今日已抽奖，明天再来");
+            }
+            JsonObject rule = c.store.data.getAsJsonObject("lottery");
+            int min = rule.get("minCoins").getAsInt(), coins = min + c.store.random.nextInt(rule.get("maxCoins").getAsInt() - min + 1);
+            c.store.credit(c.user, true, coins, "幸运抽奖");
+            return coins;
+        });
+        // Sign cards left for an immediate reward: type 2 shows the card, 3 nothing.
+        s.on("experience/restRewardImmediatelyNum", c -> {
+            int cards = (Integer) c.user.marks.getOrDefault("signCards", 0);
+            Map<String, Object> m = new HashMap<>();
+            m.put("count", cards);
+            m.put("type", cards > 0 ? 2 : 3);
+            m.put("showSignNum", cards);
+            m.put("standardNum", c.store.list("signMoney").size());
+            return m;
+        });
+        s.on("redPackage/watchVideoTips", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("firstTip", "观看完整视频即可领取奖励");
+            m.put("lastTips", "再看" + Math.max(1, c.num("number", 1)) + "个视频即可领取");
+            m.put("needClick", false);
+            return m;
+        });
+
         // Cash cow: each order asks for videos (one red packet each), then pays its total.
         s.on("cashCow/buoyContro", c -> {
             Map<String, Object> m = new HashMap<>();
@@ -92,6 +130,10 @@ class EarnRoutes {
             m.put("tips", power ? "已解锁提现特权" : "完成一次摇钱树即可解锁");
             return m;
         });
+    }
+
+    static String lotteryKey() {
+        return "lottery:" + Store.day(System.currentTimeMillis());
     }
 
     static List<Float> money(Store store) {

@@ -191,6 +191,7 @@ class TaskRoutes {
         s.on("aduserRecord/download", c -> c.user.marks.merge("downloads", 1, (a, b) -> (Integer) a + (Integer) b));
         s.on("adUserAction/action", c -> c.user.marks.merge("actions", 1, (a, b) -> (Integer) a + (Integer) b));
         s.on("aid/recommendList", c -> recommended(c));
+        s.on("aid/canRecommendByStepType", c -> !recommended(c).isEmpty());
         registerToday(s);
         // Answer tasks: a step's questions one by one; the last right answer passes the step.
         s.on("aid/flash/getAdDatiStepDetail", c -> {
@@ -322,6 +323,9 @@ class TaskRoutes {
                         throw new Fail(400, "奖励已领取");
                     }
                     c.store.credit(c.user, false, d.get("reward").getAsFloat(), "每日任务奖励");
+                    if (d.has("signCards")) {
+                        c.user.marks.merge("signCards", d.get("signCards").getAsInt(), (a, b) -> (Integer) a + (Integer) b);
+                    }
                     return null;
                 }
             }
