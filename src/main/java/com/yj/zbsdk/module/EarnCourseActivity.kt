@@ -1,6 +1,6 @@
 package com.yj.zbsdk.module
 
-import sdk.core.common.helper.image.load.ImageLoader
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 import android.view.View
 import android.widget.ImageView
 import com.yj.zbsdk.R
@@ -31,8 +31,8 @@ class EarnCourseActivity:BaseActivity() {
             // The bitmaps are fetched on a worker thread because Android rejects network calls on
             // the main thread.
             Thread {
-                val b = BitmapUtils.getbitmap("http://resource.example/platform/zqgy/ss5.png")
-                val c = BitmapUtils.getbitmap("http://resource.example/platform/zqgy/xs5.png")
+                val b = BitmapUtils.getBitMap("http://resource.example/platform/zqgy/ss5.png")
+                val c = BitmapUtils.getBitMap("http://resource.example/platform/zqgy/xs5.png")
 
                 // Views may only be touched from the UI thread, so results are posted back before
                 // being set.
@@ -43,7 +43,7 @@ class EarnCourseActivity:BaseActivity() {
                 }
             }.start()
 
-        ImageLoader.getInstance().loadImage("http://resource.example/platform/zqgy/bj5.png",  findViewById<ImageView>(R.id.iv_bg1))
+        ImageLoader.getInstance().load("http://resource.example/platform/zqgy/bj5.png",  findViewById<ImageView>(R.id.iv_bg1))
         // The starting state matches a tap on view1.
         findViewById<ImageView>(R.id.iv_bg2).visibility=View.VISIBLE
         findViewById<ImageView>(R.id.iv_bg3).visibility=View.GONE

@@ -60,7 +60,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import sdk.lib.core.DataManager
-import sdk.lib.core.constant.OrderType
+import zbsdk.lib.internal.constant.OrderType
 import sdk.lib.core.framework.event.EventListener
 import sdk.lib.core.framework.event.EventType
 import sdk.lib.core.framework.event.data.EventData

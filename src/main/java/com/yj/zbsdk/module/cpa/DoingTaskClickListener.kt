@@ -5,7 +5,7 @@ import android.view.View
 import com.yj.zbsdk.SDKManager
 import com.yj.zbsdk.data.cpa_taskdetails.CpaTaskDetailsData
 
-import sdk.lib.core.constant.OrderType
+import zbsdk.lib.internal.constant.OrderType
 
 /**
  * Opens the task that is still in progress (doing_id) as an order.

@@ -9,7 +9,7 @@ import com.yj.zbsdk.core.base.BaseActivity
 import com.yj.zbsdk.core.utils.JSONObjectInUtils
 import com.yj.zbsdk.data.ZbTaskInfoData
 
-import sdk.lib.core.constant.OrderType
+import zbsdk.lib.internal.constant.OrderType
 import app.task.TaskRecordStore
 
 class ZB_BrowsingHistoryActivity :BaseActivity(){
@@ -37,7 +37,7 @@ class ZB_BrowsingHistoryActivity :BaseActivity(){
 
     override fun initData() {
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
-        val myHistory = mCachePresenter.getCache().getAsJSONArray("myHistory")
+        val myHistory = mCachePresenter.cache.getAsJSONArray("myHistory")
         // With no "myHistory" entry the adapter keeps its empty list.
         if (myHistory != null){
             val list = JSONObjectInUtils.getArrayList(myHistory, ZbTaskInfoData::class.java)

@@ -6,7 +6,7 @@ import zb.sdk.core.kit.refresh.api.RefreshLayout
 import zb.sdk.core.kit.refresh.listener.OnLoadMoreListener
 import zb.sdk.core.kit.refresh.listener.OnRefreshListener
 import zb.sdk.core.kit.http.RequestHelper
-import zb.sdk.core.constant.OrderType
+import zbsdk.lib.internal.constant.OrderType
 import zb.sdk.core.module.presenter.TaskPresenter
 
 import android.os.Bundle
@@ -59,10 +59,10 @@ class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefres
                     // task_kind "1" and "2" open different detail screens; any other value does
                     // nothing.
                     if (data.task_kind == "1") {
-                        SDKManager.get().startZBaonTaskDetailsWithUI(data.id, OrderType.MYORDER.order_type)
+                        SDKManager.get().startZBaonTaskDetailsWithUI(data.id, OrderType.MYORDER.value)
                     }
                     if (data.task_kind == "2") {
-                        SDKManager.get().startAsoTaskDetailsWithUI(data.id, OrderType.MYORDER.order_type)
+                        SDKManager.get().startAsoTaskDetailsWithUI(data.id, OrderType.MYORDER.value)
                     }
                 }
             }

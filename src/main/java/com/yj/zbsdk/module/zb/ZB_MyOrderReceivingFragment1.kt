@@ -6,7 +6,7 @@ import sdk.internal.core.lib.refresh.api.RefreshLayout
 import sdk.internal.core.lib.refresh.listener.OnLoadMoreListener
 import sdk.internal.core.lib.refresh.listener.OnRefreshListener
 import sdk.internal.core.lib.net.RequestHelper
-import sdk.internal.core.constant.OrderType
+import zbsdk.lib.internal.constant.OrderType
 import sdk.internal.core.ui.presenter.TaskPresenter
 import android.os.Bundle
 import android.view.View
@@ -62,16 +62,16 @@ class ZB_MyOrderReceivingFragment1:BaseFragment(), OnLoadMoreListener, OnRefresh
                         // Only task_kind "1" to "4" open a detail screen; any other value does
                         // nothing on click.
                         if (data.task_kind=="1") {
-                            SDKManager.get().startZBaonTaskDetailsWithUI(data.id, OrderType.MYORDER.value())
+                            SDKManager.get().startZBaonTaskDetailsWithUI(data.id, OrderType.MYORDER.value)
                         }
                         if (data.task_kind=="2") {
-                            SDKManager.get().startAsoTaskDetailsWithUI(data.id, OrderType.MYORDER.value())
+                            SDKManager.get().startAsoTaskDetailsWithUI(data.id, OrderType.MYORDER.value)
                         }
                         if (data.task_kind=="3") {
-                            SDKManager.get().startCpaTaskDetailsWithUI(data.id, OrderType.MYORDER.value())
+                            SDKManager.get().startCpaTaskDetailsWithUI(data.id, OrderType.MYORDER.value)
                         }
                         if (data.task_kind=="4") {
-                            SDKManager.get().startCplTaskDetailsWithUI(data.id, OrderType.MYORDER.value())
+                            SDKManager.get().startCplTaskDetailsWithUI(data.id, OrderType.MYORDER.value)
                         }
                     }
                 }

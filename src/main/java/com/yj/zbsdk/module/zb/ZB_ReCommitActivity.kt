@@ -4,7 +4,7 @@ import sdk.zb.impl.core.event.EventListener
 import sdk.zb.impl.core.event.EventType
 import sdk.zb.impl.core.event.data.EventData
 import sdk.zb.impl.core.http.RequestHelper
-import sdk.zb.impl.constant.OrderType
+import zbsdk.lib.internal.constant.OrderType
 import app.task.ReCommitPresenter
 
 import android.app.Activity

@@ -6,7 +6,7 @@ import com.yj.zbsdk.SDKManager
 import com.yj.zbsdk.adapter.ZB_TaskListAdapter
 import com.yj.zbsdk.core.base.BaseActivity
 import com.yj.zbsdk.data.ZbTaskInfoData
-import common.constants.OrderType
+import zbsdk.lib.internal.constant.OrderType
 
 class ZB_TaskSearchActivity : BaseActivity() {
 
@@ -19,7 +19,7 @@ class ZB_TaskSearchActivity : BaseActivity() {
                 override fun <T> onItemClick(data: T, position: Int) {
                     // The listener is generic, so data is cast here; an item that is not a
                     // ZbTaskInfoData would throw ClassCastException.
-                    SDKManager.get().startZBaonTaskDetailsWithUI((data as ZbTaskInfoData).id, OrderType.ORDER.code())
+                    SDKManager.get().startZBaonTaskDetailsWithUI((data as ZbTaskInfoData).id, OrderType.ORDER.value)
                 }
             })
         }

@@ -18,7 +18,7 @@ import com.yj.zbsdk.core.base.BaseFragment
 import com.yj.zbsdk.core.dialog.WaitingDialog
 import com.yj.zbsdk.core.manager.ActivityStackManager
 import com.yj.zbsdk.core.view.roundedImageView.RoundedImageView
-import com.yj.zbsdk.utils.BitmapUtils
+import com.yj.zbsdk.core.utils.BitmapUtils
 
 class Zb_StepQrCodeFragment : BaseFragment() {
 
