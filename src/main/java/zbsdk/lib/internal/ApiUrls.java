@@ -66,4 +66,16 @@ public class ApiUrls {
     public static String getNewOrdersInstructionsUrl() {
         return getBaseUrl() + "page/newOrdersInstructions";
     }
+
+    /** The address of a keyed request (RequestHelper). */
+    public static String requestUrl(String key) {
+        switch (key) {
+            case "ZB_TASK_POST_INFO_HOME_LIST":
+                return getBaseUrl() + "task/postInfo";
+            case "ZB_TASK_GET_LIST":
+                return getBaseUrl() + "task/tabs";
+            default:
+                throw new IllegalArgumentException(key);
+        }
+    }
 }

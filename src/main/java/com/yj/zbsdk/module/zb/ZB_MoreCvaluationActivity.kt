@@ -4,9 +4,9 @@ import sdk.lib.core.ApiConfig
 import sdk.lib.core.support.http.HttpUtils
 import sdk.lib.core.support.http.call.Response
 import sdk.lib.core.support.http.call.ResponseCallback
-import sdk.lib.core.support.refresh.api.RefreshLayout
-import sdk.lib.core.support.refresh.listener.OnLoadMoreListener
-import sdk.lib.core.support.refresh.listener.OnRefreshListener
+import sdk.common.lib.core.refresh.api.RefreshLayout
+import sdk.common.lib.core.refresh.listener.OnLoadMoreListener
+import sdk.common.lib.core.refresh.listener.OnRefreshListener
 import sdk.lib.core.mvp.presenter.CommentPresenter
 
 import androidx.recyclerview.widget.RecyclerView

@@ -2,9 +2,9 @@ package com.yj.zbsdk.module.zb
 
 import zb.sdk.core.ZbApi
 import zb.sdk.core.kit.log.Logger
-import zb.sdk.core.kit.refresh.api.RefreshLayout
-import zb.sdk.core.kit.refresh.listener.OnLoadMoreListener
-import zb.sdk.core.kit.refresh.listener.OnRefreshListener
+import sdk.common.lib.core.refresh.api.RefreshLayout
+import sdk.common.lib.core.refresh.listener.OnLoadMoreListener
+import sdk.common.lib.core.refresh.listener.OnRefreshListener
 import zb.sdk.core.kit.http.RequestHelper
 import zbsdk.lib.internal.constant.OrderType
 import zb.sdk.core.module.presenter.TaskPresenter

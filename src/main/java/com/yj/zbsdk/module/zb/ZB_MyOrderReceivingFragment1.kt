@@ -2,9 +2,9 @@ package com.yj.zbsdk.module.zb
 
 import sdk.internal.core.SdkState
 import sdk.internal.core.lib.log.Logger
-import sdk.internal.core.lib.refresh.api.RefreshLayout
-import sdk.internal.core.lib.refresh.listener.OnLoadMoreListener
-import sdk.internal.core.lib.refresh.listener.OnRefreshListener
+import sdk.common.lib.core.refresh.api.RefreshLayout
+import sdk.common.lib.core.refresh.listener.OnLoadMoreListener
+import sdk.common.lib.core.refresh.listener.OnRefreshListener
 import sdk.internal.core.lib.net.RequestHelper
 import zbsdk.lib.internal.constant.OrderType
 import sdk.internal.core.ui.presenter.TaskPresenter
