@@ -1,15 +1,15 @@
 package app.task
 
-import app.ApiUrls
-import app.DataManager
+import zbsdk.lib.internal.ApiUrls
+import zbsdk.lib.internal.DataManager
 import app.converter.TabsConverter
-import app.lib.http.HttpClient
-import app.lib.http.simple.ResponseCallback
-import app.lib.http.simple.ResponseResult
-import app.lib.keyed.KeyedCallback
-import app.lib.keyed.KeyedRequest
-import app.lib.keyed.KeyedRequests
-import app.lib.keyed.RequestState
+import zbsdk.lib.internal.helper.http.HttpClient
+import zbsdk.lib.internal.helper.http.response.ResponseCallback
+import zbsdk.lib.internal.helper.http.response.ResponseResult
+import sdk.common.lib.core.request.RequestChain
+import sdk.common.lib.core.request.RequestCallback
+import sdk.common.lib.core.request.RequestHelper
+import sdk.common.lib.core.request.RequestError
 
 import android.content.Context
 import android.view.View
@@ -68,7 +68,7 @@ class TopTaskPresenter(private val context: Context) {
         HttpClient.cancel(ApiUrls.topTasksUrl())
         HttpClient.cancel(ApiUrls.redDotUrl())
         HttpClient.cancel(ApiUrls.checkAppUrl())
-        KeyedRequests.cancel("ZB_TASK_GET_LIST")
+        RequestHelper.cancel("ZB_TASK_GET_LIST")
     }
 
     /**
@@ -170,15 +170,15 @@ class TopTaskPresenter(private val context: Context) {
 
     /** 拉取分类 Tab，结果通过 [listener] 返回。 */
     fun loadTabs(listener: TabsListener) {
-        KeyedRequests.create("ZB_TASK_GET_LIST")
-            .converter(TabsConverter())
-            .callback(object : KeyedCallback<String, ZbTabsData>() {
-                override fun onCompleted(request: KeyedRequest<*>?, cd: String?, bean: ZbTabsData?, state: RequestState?, fs: Boolean, fp: Boolean) {
+        RequestHelper.create("ZB_TASK_GET_LIST")
+            .setParser(TabsConverter())
+            .setCallback(object : RequestChain<Boolean, ZbTabsData>() {
+                override fun onCompleted(request: RequestCallback<*>?, cd: Boolean?, bean: ZbTabsData?, state: RequestError?, fs: Boolean, fp: Boolean) {
                     listener.onfinish(bean!!)
                 }
             })
             .build()
-            .start()
+            .execute()
     }
 
     /** 上报本机已安装应用包名，结果通过 [listener] 返回。 */

@@ -7,6 +7,7 @@ import com.yj.zbsdk.core.manager.ActivityStackManager;
 import com.yj.zbsdk.core.manager.ConfigManager;
 import com.yj.zbsdk.data.InfoData;
 import com.yj.zbsdk.data.aso_home.AsoTaskInfo;
+import com.yj.zbsdk.data.zb_my_tasklist.ZbMyTaskInfo;
 
 import org.json.JSONObject;
 
@@ -24,6 +25,10 @@ public class SDKManager {
 
     public interface AsoTaskListListener {
         void onLoaded(AsoTaskInfo info);
+    }
+
+    public interface ZbMyTaskListListener {
+        void onLoaded(ZbMyTaskInfo info);
     }
 
     private static final SDKManager INSTANCE = new SDKManager();
@@ -93,6 +98,32 @@ public class SDKManager {
                         } catch (Exception e) {
                             info = null;
                         }
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
+                        listener.onLoaded(info);
+                    }
+                });
+    }
+
+    /**
+     * One page of the user's orders of one status ("-1" for all); the listener gets null when the
+     * page could not be loaded.
+     */
+    public void getZbMyTaskList(int page, String status, final ZbMyTaskListListener listener) {
+        HttpClient.post(ApiUrls.getMyTaskListUrl())
+                .tag("GET_ZB_MY_TASK_LIST")
+                .addHeader("authorization", ConfigManager.getInstance().token)
+                .param("page", page)
+                .param("status", status)
+                .perform(new ResponseCallback<String>() {
+                    private ZbMyTaskInfo info;
+
+                    @Override
+                    public void onResponse(ResponseResult<String, String> response) throws Exception {
+                        info = new ZbMyTaskInfo(new JSONObject(response.succeed()).getJSONObject("data"));
                     }
 
                     @Override

@@ -55,6 +55,10 @@ public class ApiUrls {
         return getBaseUrl() + "order/list";
     }
 
+    public static String giveUpUrl() {
+        return getBaseUrl() + "order/giveUp";
+    }
+
     public static String getStatementUrl() {
         return getBaseUrl() + "page/statement";
     }

@@ -71,7 +71,7 @@ import zbsdk.lib.internal.helper.http.response.ResponseHandler
 import zbsdk.lib.internal.helper.image.loader.ImageLoader
 import zbsdk.lib.internal.helper.permission.PermissionCallback
 import zbsdk.lib.internal.helper.permission.PermissionHelper
-import zbsdk.lib.internal.helper.request.RequestHelper
+import sdk.common.lib.core.request.RequestHelper
 import app.task.ReCommitPresenter
 import app.task.TaskRecordStore
 import zbsdk.lib.internal.task.AsoTaskAttacher

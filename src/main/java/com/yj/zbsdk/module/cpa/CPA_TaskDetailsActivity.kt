@@ -64,7 +64,7 @@ import zbsdk.lib.internal.constant.OrderType
 import sdk.lib.core.framework.event.EventListener
 import sdk.lib.core.framework.event.EventType
 import sdk.lib.core.framework.event.data.EventData
-import sdk.lib.core.framework.http.RequestHelper
+import sdk.common.lib.core.request.RequestHelper
 import sdk.lib.core.framework.permission.PermissionAction
 import sdk.lib.core.framework.permission.PermissionHelper
 import app.task.ReCommitPresenter

@@ -86,11 +86,11 @@ class ZB_MyOrderReceivingActivity1 : BaseActivity() {
             val tv_tab_title = tabLayout.customView?.findViewById<TextView>(R.id.tv_tab_title)!!
             //审核不通过的红点
             if (index == 3) {
-                mHomePresenter.setRedDotView(tabLayout.customView?.findViewById(R.id.iv_tab_red))
+                mHomePresenter.redDotView = tabLayout.customView?.findViewById(R.id.iv_tab_red)
             }
             //已完成的红点
             if (index == 4) {
-                mHomePresenter.setCompleteDotView(tabLayout.customView?.findViewById(R.id.iv_tab_red))
+                mHomePresenter.completeDotView = tabLayout.customView?.findViewById(R.id.iv_tab_red)
             }
             tv_tab_title.setTextColor(ResUtils.getColor(if (index == 0) R.color.zb_blue else R.color.zb_text))
             tv_tab_title.text = titles[index]
@@ -102,7 +102,7 @@ class ZB_MyOrderReceivingActivity1 : BaseActivity() {
             IndicatorLineUtil.setIndicator(tabLayout, 10, 10)
         }
         viewPager.currentItem = index
-        mHomePresenter.setFloatLayout(btnAppeal)
+        mHomePresenter.floatLayout = btnAppeal
         mHomePresenter.updateRedDot()
     }
 

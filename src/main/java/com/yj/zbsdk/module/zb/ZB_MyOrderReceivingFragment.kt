@@ -5,7 +5,7 @@ import zb.sdk.core.kit.log.Logger
 import sdk.common.lib.core.refresh.api.RefreshLayout
 import sdk.common.lib.core.refresh.listener.OnLoadMoreListener
 import sdk.common.lib.core.refresh.listener.OnRefreshListener
-import zb.sdk.core.kit.http.RequestHelper
+import sdk.common.lib.core.request.RequestHelper
 import zbsdk.lib.internal.constant.OrderType
 import zb.sdk.core.module.presenter.TaskPresenter
 
@@ -169,7 +169,7 @@ class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefres
     override fun onDestroy() {
         super.onDestroy()
         // Cancels pending list requests under this tag when the fragment is destroyed.
-        RequestHelper.cancelRequest("GET_ZB_MY_TASK_LIST")
+        RequestHelper.cancel("GET_ZB_MY_TASK_LIST")
         Logger.log(ZbApi.getMyTaskListUrl())
     }
 

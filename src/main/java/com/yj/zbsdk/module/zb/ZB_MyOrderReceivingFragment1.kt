@@ -5,7 +5,7 @@ import sdk.internal.core.lib.log.Logger
 import sdk.common.lib.core.refresh.api.RefreshLayout
 import sdk.common.lib.core.refresh.listener.OnLoadMoreListener
 import sdk.common.lib.core.refresh.listener.OnRefreshListener
-import sdk.internal.core.lib.net.RequestHelper
+import sdk.common.lib.core.request.RequestHelper
 import zbsdk.lib.internal.constant.OrderType
 import sdk.internal.core.ui.presenter.TaskPresenter
 import android.os.Bundle

@@ -3,7 +3,7 @@ package com.yj.zbsdk.module.zb
 import sdk.zb.impl.core.event.EventListener
 import sdk.zb.impl.core.event.EventType
 import sdk.zb.impl.core.event.data.EventData
-import sdk.zb.impl.core.http.RequestHelper
+import sdk.common.lib.core.request.RequestHelper
 import zbsdk.lib.internal.constant.OrderType
 import app.task.ReCommitPresenter
 

@@ -6,6 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONObject;
+
+import sdk.common.lib.http.Parser;
 import sdk.common.lib.http.RequestHeaderInterceptor;
 import sdk.common.lib.http.ResponseParser;
 import zbsdk.lib.internal.ApiUrls;
@@ -16,7 +19,8 @@ import zbsdk.lib.internal.helper.http.response.ResponseResult;
 
 /**
  * Requests named by a key (the key gives the address, see ApiUrls.requestUrl, and is the tag
- * that cancels them). Each POSTs the device's system_info; the chain hears how it ended.
+ * that cancels them). Each POSTs the device's system_info; the chain hears how it ended: whether
+ * the envelope said success, and what the parser made of the reply.
  */
 public class RequestHelper {
 
@@ -29,11 +33,11 @@ public class RequestHelper {
         return new Builder(key);
     }
 
-    public static class Builder implements RequestCallback<Boolean> {
+    public static class Builder implements RequestCallback<Object> {
         private final String key;
         private final List<RequestHeaderInterceptor> interceptors = new ArrayList<>();
-        private ResponseParser parser = new ResponseParser();
-        private RequestChain<Boolean, Boolean> chain;
+        private Parser<?> parser = new ResponseParser();
+        private RequestChain<Boolean, Object> chain;
 
         Builder(String key) {
             this.key = key;
@@ -49,13 +53,14 @@ public class RequestHelper {
             return this;
         }
 
-        public Builder setParser(ResponseParser parser) {
+        public Builder setParser(Parser<?> parser) {
             this.parser = parser;
             return this;
         }
 
-        public Builder setCallback(RequestChain<Boolean, Boolean> chain) {
-            this.chain = chain;
+        @SuppressWarnings("unchecked")
+        public Builder setCallback(RequestChain<Boolean, ?> chain) {
+            this.chain = (RequestChain<Boolean, Object>) chain;
             return this;
         }
 
@@ -70,10 +75,12 @@ public class RequestHelper {
                     .param("system_info", DataManager.getInstance().getSystemInfo());
             for (Map.Entry<String, String> e : headers.entrySet()) client.addHeader(e.getKey(), e.getValue());
             client.perform(new ResponseCallback<String>() {
-                private Boolean result;
+                private boolean ok;
+                private Object result;
 
                 @Override
                 public void onResponse(ResponseResult<String, String> response) throws Exception {
+                    ok = new JSONObject(response.succeed()).optInt("code") == 200;
                     result = parser.parse(response.succeed());
                 }
 
@@ -81,8 +88,7 @@ public class RequestHelper {
                 public void onEnd() {
                     super.onEnd();
                     if (chain != null) {
-                        boolean ok = Boolean.TRUE.equals(result);
-                        chain.onCompleted(Builder.this, result, result, ok ? null : new RequestError(key), ok, false);
+                        chain.onCompleted(Builder.this, ok, result, ok ? null : new RequestError(key), ok, false);
                     }
                 }
             });
