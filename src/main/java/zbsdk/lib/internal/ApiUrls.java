@@ -59,6 +59,18 @@ public class ApiUrls {
         return getBaseUrl() + "order/giveUp";
     }
 
+    public static String appealListUrl() {
+        return getBaseUrl() + "appeal/list";
+    }
+
+    public static String appealDetailsUrl() {
+        return getBaseUrl() + "appeal/details";
+    }
+
+    public static String appealPlatformUrl() {
+        return getBaseUrl() + "appeal/platform";
+    }
+
     public static String getStatementUrl() {
         return getBaseUrl() + "page/statement";
     }

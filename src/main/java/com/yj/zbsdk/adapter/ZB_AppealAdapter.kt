@@ -1,6 +1,6 @@
 package com.yj.zbsdk.adapter
 
-import sdk.internal.base.media.image.loader.ImageLoader
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 import sdk.internal.base.request.appeal.AppealTask
 
 import android.annotation.SuppressLint
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.yj.zbsdk.R
 import com.yj.zbsdk.core.manager.ActivityStackManager
-import com.yj.zbsdk.core.view.roundedImageView.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import com.yj.zbsdk.data.zb_appeal.Zb_AppealData
 import com.yj.zbsdk.dialog.NoticeDialog
 import com.yj.zbsdk.module.zb.ZB_AppealDetailsActivity

@@ -1,7 +1,7 @@
 package com.yj.zbsdk.adapter
 
-import sdk.internal.base.AppConfig
-import sdk.internal.base.media.image.loader.ImageLoader
+import zbsdk.lib.internal.ApiUrls
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.yj.zbsdk.R
 import com.yj.zbsdk.core.utils.DateUtils
-import com.yj.zbsdk.core.view.roundedImageView.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import com.yj.zbsdk.data.zb_apply.HistoryDTO
 import com.yj.zbsdk.data.zb_reject_details.ZbUserAppealChatImgDTO
 import com.yj.zbsdk.decoration.CommonItemDecoration
@@ -136,7 +136,7 @@ class ZB_AppealChatAdapter(
                     val dto = ZbUserAppealChatImgDTO()
                     // Each stored path gets the image base URL prepended. isLeft matches the
                     // column being drawn.
-                    dto.content = (AppConfig.getImageBaseUrl() + s)
+                    dto.content = (ApiUrls.getImageBaseUrl() + s)
                     dto.isLeft = false
                     dto.head_url = datas[i].head_img
                     mList1.add(dto)
@@ -182,7 +182,7 @@ class ZB_AppealChatAdapter(
                 val mList1 = java.util.ArrayList<ZbUserAppealChatImgDTO>()
                 for (s in datas[i].img!!) {
                     val dto = ZbUserAppealChatImgDTO()
-                    dto.content = (AppConfig.getImageBaseUrl() + s)
+                    dto.content = (ApiUrls.getImageBaseUrl() + s)
                     dto.isLeft = true
                     dto.head_url = datas[i].head_img
                     mList1.add(dto)

@@ -1,6 +1,6 @@
 package com.yj.zbsdk.adapter
 
-import sdk.core.base.helper.image.loader.ImageLoader
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.zbsdk.R
 import com.yj.zbsdk.core.manager.ActivityStackManager
-import com.yj.zbsdk.core.view.roundedImageView.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import com.yj.zbsdk.data.zb_reject_details.ZbUserAppealChatImgDTO
 import com.yj.zbsdk.module.ImageViewerActivity
 

@@ -1,7 +1,7 @@
 package com.yj.zbsdk.adapter
 
-import sdk.core.base.AppConfig
-import sdk.core.base.helper.image.loader.ImageLoader
+import zbsdk.lib.internal.ApiUrls
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +60,7 @@ class ZB_AppealDetailsAdapter(var context: Context, var datas: MutableList<Histo
             val dto = ZbUserCommitContentDTO()
             // No separator is added. For example, a base URL ending in "/" plus "a/b.png" gives
             // base + "a/b.png". Paths must already fit the base URL's form.
-            dto.content = AppConfig.getBaseUrl() + s
+            dto.content = ApiUrls.getBaseUrl() + s
             list.add(dto)
         }
 

@@ -1,7 +1,7 @@
 package com.yj.zbsdk.adapter
 
-import sdk.core.base.ServerConfig
-import sdk.core.base.util.image.loader.ImageLoader
+import zbsdk.lib.internal.ApiUrls
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -47,7 +47,7 @@ class ZB_CommonChatImgAdapter(var context: Context,var head_img: String, var dat
                 // head_img loads as given. Message images get the image host prepended with no
                 // separator, so img must join directly onto getImageHost().
                 ImageLoader.getInstance().load(head_img, iv_left_head)
-                ImageLoader.getInstance().load(ServerConfig.getImageHost() + datas[position].img, item_left_img)
+                ImageLoader.getInstance().load(ApiUrls.getImageBaseUrl() + datas[position].img, item_left_img)
                 // Only the message image takes taps; the avatar and the rest of the row have no
                 // listener.
                 item_left_img.setOnClickListener(object : View.OnClickListener{
@@ -65,7 +65,7 @@ class ZB_CommonChatImgAdapter(var context: Context,var head_img: String, var dat
                 ll_left_img.visibility = View.GONE
                 ll_right_img.visibility = View.VISIBLE
                 ImageLoader.getInstance().load(head_img, iv_right_head)
-                ImageLoader.getInstance().load(ServerConfig.getImageHost() + datas[position].img, item_right_img)
+                ImageLoader.getInstance().load(ApiUrls.getImageBaseUrl() + datas[position].img, item_right_img)
                 item_right_img.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(v: View?) {
                         listener_img?.onImageClick(datas[position], position)

@@ -1,7 +1,7 @@
 package com.yj.zbsdk.adapter
 
-import sdk.core.base.ServerConfig
-import sdk.core.base.util.image.loader.ImageLoader
+import zbsdk.lib.internal.ApiUrls
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -40,7 +40,7 @@ class ZB_IMGAdapter(var context: Context, var desc: String, var imgs: MutableLis
         with(holder.itemView){
             val item_img = findViewById<ImageView>(R.id.item_img)
             // Each path is appended to the image host without a separator.
-            ImageLoader.getInstance().load(ServerConfig.getImageHost() + imgs[position], item_img)
+            ImageLoader.getInstance().load(ApiUrls.getImageBaseUrl() + imgs[position], item_img)
             item_img.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     // Opens the full-step viewer with the whole step list, this adapter's pos and

@@ -1,6 +1,6 @@
 package com.yj.zbsdk.adapter
 
-import sdk.core.base.util.image.loader.ImageLoader
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 
 import android.content.Context
 import android.view.LayoutInflater

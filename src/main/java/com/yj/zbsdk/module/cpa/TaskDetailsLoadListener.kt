@@ -16,8 +16,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import sdk.lib.core.DataManager
-import sdk.lib.core.UrlConfig
-import sdk.lib.core.framework.image.loader.ImageLoader
+import zbsdk.lib.internal.ApiUrls
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 
 /**
  * Applies a loaded task to the screen. A null result means the task is gone, so home is refreshed
@@ -53,7 +53,7 @@ class TaskDetailsLoadListener(val activity: CPA_TaskDetailsActivity) : SDKManage
             3 -> "截图"
             else -> ""
         } + " | 编号 " + data.task_info.task_no
-        ImageLoader.getInstance().display(UrlConfig.getImageBaseUrl() + data.head_img, activity.img_head)
+        ImageLoader.getInstance().load(ApiUrls.getImageBaseUrl() + data.head_img, activity.img_head)
         if (TextUtils.isEmpty(data.task_info.task_introduce)) {
             activity.fl_task_tips.visibility = View.GONE
         } else {

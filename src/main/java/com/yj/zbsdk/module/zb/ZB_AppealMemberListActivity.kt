@@ -1,13 +1,13 @@
 package com.yj.zbsdk.module.zb
 
-import lib.core.app.common.image.loader.ImageLoader
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 
 import android.view.View
 import android.widget.TextView
 
 import com.yj.zbsdk.R
 import com.yj.zbsdk.core.base.BaseActivity
-import com.yj.zbsdk.core.view.roundedImageView.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 
 class ZB_AppealMemberListActivity : BaseActivity() {
 

@@ -1,6 +1,6 @@
 package com.yj.zbsdk.module.zb
 
-import sdk.lib.core.ApiConfig
+import zbsdk.lib.internal.ApiUrls
 import sdk.lib.core.support.http.HttpUtils
 import sdk.lib.core.support.http.call.Response
 import sdk.lib.core.support.http.call.ResponseCallback
@@ -55,7 +55,7 @@ class ZB_MoreCvaluationActivity :BaseActivity(), OnLoadMoreListener, OnRefreshLi
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // taskId is appended directly to the base URL.
-        HttpUtils.get(ApiConfig.getBaseUrl() + taskId)
+        HttpUtils.get(ApiUrls.getBaseUrl() + taskId)
             .addParam("authorization", ConfigManager.getInstance().getToken())
             .addParam("page", page)
             .execute(object : ResponseCallback<String>() {
@@ -98,7 +98,7 @@ class ZB_MoreCvaluationActivity :BaseActivity(), OnLoadMoreListener, OnRefreshLi
         page = 1
         // Load-more stays off while page 1 loads so the two requests cannot run together.
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableLoadMore(false)
-        HttpUtils.get(ApiConfig.getBaseUrl() + taskId)
+        HttpUtils.get(ApiUrls.getBaseUrl() + taskId)
             .addParam("authorization", ConfigManager.getInstance().getToken())
             .addParam("page", page)
             .execute(object : ResponseCallback<String>() {

@@ -1,6 +1,6 @@
 package com.yj.zbsdk.module.zb
 
-import zb.sdk.core.ZbApi
+import zbsdk.lib.internal.ApiUrls
 import zb.sdk.core.kit.log.Logger
 import sdk.common.lib.core.refresh.api.RefreshLayout
 import sdk.common.lib.core.refresh.listener.OnLoadMoreListener
@@ -170,7 +170,7 @@ class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefres
         super.onDestroy()
         // Cancels pending list requests under this tag when the fragment is destroyed.
         RequestHelper.cancel("GET_ZB_MY_TASK_LIST")
-        Logger.log(ZbApi.getMyTaskListUrl())
+        Logger.log(ApiUrls.getMyTaskListUrl())
     }
 
     fun register() {

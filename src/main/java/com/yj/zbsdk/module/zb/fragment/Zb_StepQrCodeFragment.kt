@@ -10,14 +10,14 @@ import android.widget.TextView
 import android.widget.Toast
 import com.google.zxing.client.result.ResultParser
 import com.qrcode.scan.decode.QrCodeDecoder
-import com.sdk.common.UrlConfig
-import com.sdk.common.image.load.core.ImageLoadManager
+import zbsdk.lib.internal.ApiUrls
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 import com.yj.zbsdk.R
 import com.yj.zbsdk.adapter.ZB_TaskStepAdapter
 import com.yj.zbsdk.core.base.BaseFragment
 import com.yj.zbsdk.core.dialog.WaitingDialog
 import com.yj.zbsdk.core.manager.ActivityStackManager
-import com.yj.zbsdk.core.view.roundedImageView.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 import com.yj.zbsdk.core.utils.BitmapUtils
 
 class Zb_StepQrCodeFragment : BaseFragment() {
@@ -28,7 +28,7 @@ class Zb_StepQrCodeFragment : BaseFragment() {
      * separator added.
      */
     val url: String by lazy {
-        UrlConfig.getImageBaseUrl() + arguments!!.getString("param1")
+        ApiUrls.getImageBaseUrl() + arguments!!.getString("param1")
     }
 
     companion object {
@@ -62,7 +62,7 @@ class Zb_StepQrCodeFragment : BaseFragment() {
         // State "5" shows this hint, and the same state blocks all three buttons below.
         view!!.findViewById<TextView>(R.id.item_tv_hint)!!.visibility = if (ZB_TaskStepAdapter.state == "5") View.VISIBLE else View.GONE
 
-        ImageLoadManager.getInstance().load(url, view!!.findViewById<RoundedImageView>(R.id.item_img_qrcode))
+        ImageLoader.getInstance().load(url, view!!.findViewById<RoundedImageView>(R.id.item_img_qrcode))
 
     }
 
