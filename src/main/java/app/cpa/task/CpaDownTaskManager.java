@@ -140,7 +140,7 @@ public class CpaDownTaskManager {
      */
     public final void checkPermissions() {
         try {
-            if (PhoneInfoUtils.isLegacyVersion()) {
+            if (PhoneInfoUtils.isHarmonyOs()) {
                 permissionHelper.showSignDialog(activity, new AbstractTask() {
                     @Override
                     public void execute() {
@@ -346,7 +346,7 @@ public class CpaDownTaskManager {
             }
         });
         downloadTask.start();
-        TaskActions.reportDown(task.adId);
+        TaskActions.reportTaskDown(task.adId);
     }
 
     public final void launchApp() {

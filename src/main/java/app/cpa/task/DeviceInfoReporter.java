@@ -13,9 +13,12 @@ import android.os.BatteryManager;
 
 import com.belnelin.common_dear.request.AnRequestBase;
 import com.belnelin.common_dear.result.BaseResult;
+import com.belnelin.sjlsb.request.BindPhoneRequest;
 import com.belnelin.sjlsb.request.RSetDeviceCenterRequest;
 import com.belnelin.sjlsb.request.RSetDeviceRequest;
+import com.belnelin.sjlsb.result.BindPhoneResult;
 
+import app.callback.BindPhoneCallback;
 import app.callback.ResultCallback;
 import app.util.HttpClient;
 import app.util.PhoneInfoUtils;
@@ -100,6 +103,32 @@ public class DeviceInfoReporter {
         send(context, new RSetDeviceCenterRequest(PhoneInfoUtils.getDeviceId2(context), PhoneInfoUtils.getSerialNumber(context),
                 PhoneInfoUtils.getSubscriberId(context), PhoneInfoUtils.getAndroidId(context), PhoneInfoUtils.getDeviceModelInfo(),
                 PhoneInfoUtils.hasSimReady(context) ? "1" : "0", buildComment(), needInsert), callback);
+    }
+
+    /**
+     * Asks "user/phone/bind/check" whether this device still needs a phone binding. The answer
+     * goes to onBindPhone; a failed request or an answer without data goes to onStart.
+     */
+    public void bindPhone(Activity activity, final BindPhoneCallback callback) {
+        HttpClient.postRequest(new BindPhoneRequest(PhoneInfoUtils.getDeviceId2(activity), PhoneInfoUtils.getSerialNumber(activity),
+                PhoneInfoUtils.getSubscriberId(activity), PhoneInfoUtils.getAndroidId(activity), PhoneInfoUtils.getDeviceModelInfo(),
+                PhoneInfoUtils.hasSimReady(activity) ? "1" : "0", PhoneInfoUtils.getOaid()), new BaseResultHandler(activity, BindPhoneResult.class) {
+            @Override
+            public void onFailure() {
+                super.onFailure();
+                callback.onStart();
+            }
+
+            @Override
+            public void onBusinessError(BaseResult result) {
+                BindPhoneResult bindResult = (BindPhoneResult) result;
+                if (bindResult != null && bindResult.isSuccess() && bindResult.data != null) {
+                    callback.onBindPhone(bindResult.data);
+                } else {
+                    callback.onStart();
+                }
+            }
+        });
     }
 
     public void send(Context context, AnRequestBase request, final ResultCallback callback) {

@@ -343,15 +343,15 @@ public class TaskDownloadButton {
     }
 
     public final void requestInstallPermission() {
-        if (PhoneInfoUtils.isAndroid11OrAbove()) {
-            downloadHelper.showPermissionDialog(activity, new AbstractTask() {
+        if (PhoneInfoUtils.isHarmonyOs()) {
+            downloadHelper.showSignDialog(activity, new AbstractTask() {
                 @Override
                 public void execute() {
                     installApk();
                 }
             });
         } else {
-            downloadHelper.showConfirmDialog(activity, new ValueCallback() {
+            downloadHelper.showRewardDialog(activity, new ValueCallback() {
                 @Override
                 public void onReceive(Object value) {
                     installApk();

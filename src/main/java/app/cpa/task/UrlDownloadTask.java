@@ -232,7 +232,7 @@ public class UrlDownloadTask {
             return;
         }
 
-        if (PhoneInfoUtils.isSignDialogRequired()) {
+        if (PhoneInfoUtils.isHarmonyOs()) {
             dialogHelper.showSignDialog(activity, new AbstractTask() {
                 @Override
                 public void execute() {

@@ -1162,7 +1162,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                 stepDialogShown = true;
                 PrefCache.getInstance().putLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, currentTimeMillis);
                 if (stepGuide != null) {
-                    stepGuide.showStepDialog("下载注册游戏|返回任务页确认账号信息|按提示玩游戏领奖励", new ValueCallback() {
+                    stepGuide.showMessageDialog("下载注册游戏|返回任务页确认账号信息|按提示玩游戏领奖励", new ValueCallback() {
                         @Override
                         public void onFail(Object o) {
                             // Dismissing the dialog this way starts the download or install

@@ -88,9 +88,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
         ExpressAdManager.getInstance().initAdNative();
         ExpressAdManager.getInstance().loadAd();
-        ExpressAdManager.getInstance().setAdListener(new ExpressAdManager.ExpressAdListener() {
+        ExpressAdManager.getInstance().setListener(new ExpressAdManager.ExpressAdListener() {
             @Override
-            public void onAdLoaded(View view) {
+            public void onAdRendered(View view) {
                 // A load result that arrives while floatWindow is still null is dropped;
                 // floatWindow is only created in initView.
                 if (floatWindow != null){

@@ -919,7 +919,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
             public void onComplete() {
                 super.onComplete();
                 // Stops the pull-to-refresh spinner once the request completes.
-                stopRefresh();
+                onRequestFinished();
             }
         });
     }
@@ -1248,7 +1248,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        stopRefresh();
+                        onRequestFinished();
                         // claimStepReward runs only once a question has been received, and it runs
                         // again after every later question fetch.
                         if (taskEntity != null && taskEntity.adSteps != null &&

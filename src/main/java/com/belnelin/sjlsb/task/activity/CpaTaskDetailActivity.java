@@ -801,7 +801,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         // Below API 29, READ_PHONE_STATE is requested first. If it is granted, device info is
         // uploaded before the first load; onFinish closes the page. On newer versions, or with the
         // permission already held, the page loads at once.
-        if (AndroidVersion.isApiBelow29() && !PermissionsManager.getInstance().hasPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
+        if (AndroidVersion.isApiBelow29() && !PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
             PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(2131820969), new Task() {
                 @Override
                 public void execute() {

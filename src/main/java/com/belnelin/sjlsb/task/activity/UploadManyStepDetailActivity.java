@@ -394,7 +394,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     }
 
     @Override
-    public void initObserver() {
+    public void initVars() {
     }
 
     @Override

@@ -893,7 +893,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
         // Total reward = incomeText + vipAdd + card amount at scale 2. Example: "1.50" + 0.20 +
         // 0.30 gives "2.00". incomeText may already have lost its decimals in loadCpaDetail, so
         // "1234" + 0.20 gives "1234.20".
-        totalRewardText = DecimalUtil.toScaledString(DecimalUtil.parseBigDecimal(incomeText).add(vipBD.add(ticketBD)), 2);
+        totalRewardText = DecimalUtil.formatScale(DecimalUtil.parseBigDecimal(incomeText).add(vipBD.add(ticketBD)), 2);
         refreshAllViews();
     }
 
@@ -1273,9 +1273,9 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
                                         long nowTime = System.currentTimeMillis();
                                         // The last showing time is stored per adId and defaults to
                                         // 0 when never shown. The guide is skipped while
-                                        // DateUtils2.isWithinInterval treats that time as recent.
+                                        // DateUtils2.isWithinFiveMinutes treats that time as recent.
                                         long frontTime = PrefCache.getInstance().getLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, 0);
-                                        if (!DateUtils2.isWithinInterval(nowTime, frontTime)) {
+                                        if (!DateUtils2.isWithinFiveMinutes(nowTime, frontTime)) {
                                             showGuideDialog(steps);
                                             PrefCache.getInstance().putLong2("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, nowTime);
                                         }
@@ -1298,7 +1298,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
                                     } else {
                                         if (task.showStatus == -2 || task.showStatus == -3) {
                                             long frontTime = PrefCache.getInstance().getLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, 0);
-                                            if (!DateUtils2.isWithinInterval(nowTime, frontTime)) {
+                                            if (!DateUtils2.isWithinFiveMinutes(nowTime, frontTime)) {
                                                 showGuideDialog(steps);
                                                 PrefCache.getInstance().putLong2("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, nowTime);
                                             } else {

@@ -128,7 +128,7 @@ public class AccountRecordFragment extends BaseFragment<FragmentNormalRecordBind
 
             @Override
             public void onComplete() {
-                finishLoading();
+                finishRefresh();
                 loading = false;
             }
 

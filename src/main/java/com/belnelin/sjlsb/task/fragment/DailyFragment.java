@@ -207,9 +207,9 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
             }
 
             @Override
-            public void onRequestFinished() {
-                super.onRequestFinished();
-                finishLoading();
+            public void onComplete() {
+                super.onComplete();
+                finishRefresh();
             }
         });
     }
@@ -223,15 +223,15 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
 
     @Override
     public void onTaskClick(TodayDailyEntity entity) {
-        // The loading indicator is dismissed in onRequestFinished, whatever the outcome.
+        // The loading indicator is dismissed in onComplete, whatever the outcome.
         showLoading();
 
         // The reward claim is keyed by the task type and its required total count.
         RGetToadayDailyRewareRequest request = new RGetToadayDailyRewareRequest(entity.type, entity.requiretTotalNum);
         HttpClient.postRequest(request, new BaseResultHandler(activity, BaseResult.class) {
             @Override
-            public void onRequestFinished() {
-                super.onRequestFinished();
+            public void onComplete() {
+                super.onComplete();
                 dismissLoading();
             }
 

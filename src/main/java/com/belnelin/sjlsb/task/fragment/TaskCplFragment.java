@@ -299,7 +299,7 @@ public class TaskCplFragment extends BaseFragment<FragmentTaskCplBinding> implem
             @Override
             public void onComplete() {
                 // loadingTasks is cleared here rather than in the success or failure branch.
-                refreshAll();
+                finishRefresh();
                 loadingTasks = false;
             }
 

@@ -176,7 +176,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
         String info2 = binding.layoutDetail.tvVipId.getText().toString() + "\n";
         String info3 = binding.layoutDetail.tvAccount.getText().toString() + "\n";
         ScreenUtils.copyToClipboard(activity, info + info1 + info2 + info3);
-        ToastUtils.show("已复制到剪贴板");
+        ToastUtils.showToast("已复制到剪贴板");
     }
 
     private void onQuickLoginClick(View view) {
@@ -190,7 +190,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     }
 
     private void onPlayClick(View view) {
-        TaskActions.recordTaskClick(adId);
+        TaskActions.reportTaskDown(adId);
         if (baseResult != null && baseResult.ADInfo != null
                 && baseResult.ADInfo.baseInfo != null && StringUtils.isNotBlank(baseResult.ADInfo.baseInfo.pageName)) {
             if (TaskHelper.getInstance().isAppInstalled(activity, baseResult.ADInfo.baseInfo.pageName)) {
@@ -288,7 +288,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     }
 
     public void startDownload() {
-        String downloadDir = StorageUtil.getDownloadDir(activity);
+        String downloadDir = StorageUtil.getApkDir(activity);
         String targetPath = downloadDir + downloadUrlResult.getPackageName() + downloadUrlResult.getAPPUrl().substring(downloadUrlResult.getAPPUrl().lastIndexOf("/") + 1);
         if (!isInsideDir(downloadDir, targetPath)) {
             LogUtil.debug("闲玩下载error", "invalid file path:" + targetPath);
@@ -374,7 +374,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     public final void openDownloadOrApp() {
         if (BaseApplication.getInstance().isLogin()) {
             String url = ZalreliaUrls.buildAdClickUrl(activity, adId);
-            HttpClient.get(url, new ZalreliaDownUrlHandler(activity, ZalreliaDownUrlResult.class) {
+            HttpClient.getRequest(url, new ZalreliaDownUrlHandler(activity, ZalreliaDownUrlResult.class) {
                 @Override
                 public void onError() {
                     super.onError();
@@ -400,7 +400,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                                 startActivity(intent);
                             }
                         } else {
-                            ToastUtils.show(result.getMsg());
+                            ToastUtils.showToast(result.getMsg());
                         }
                     }
                 }
@@ -423,7 +423,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     public final void loadNavigation() {
         if (MyApplication.getInstance().isLogin()) {
             String url = ZalreliaUrls.buildActNavigationUrl(activity, adId);
-            HttpClient.get(url, new EntityResponseHandler(activity, ZalreliaActList.class) {
+            HttpClient.getRequest(url, new EntityResponseHandler(activity, ZalreliaActList.class) {
                 @Override
                 public void onError() {
                     super.onError();
@@ -493,7 +493,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     public final void getData() {
         if (BaseApplication.getInstance().isLogin()) {
             String url = ZalreliaUrls.buildAdInfoUrl(activity, adId);
-            HttpClient.get(url, new EntityResponseHandler(activity, ZalreliaBaseResult.class) {
+            HttpClient.getRequest(url, new EntityResponseHandler(activity, ZalreliaBaseResult.class) {
                 @Override
                 public void onError() {
                     super.onError();
@@ -703,8 +703,8 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                 if (baseResult.ADInfo.baseInfo != null) {
                     if (StringUtils.isNotBlank(baseResult.ADInfo.baseInfo.stopTime)
                             && StringUtils.isNotBlank(baseResult.ADInfo.baseInfo.nowDate)) {
-                        int days = (int) ((DateUtils2.toMillis(baseResult.ADInfo.baseInfo.stopTime)
-                                - DateUtils2.toMillis(baseResult.ADInfo.baseInfo.nowDate)) / (1000 * 3600 * 24));
+                        int days = (int) ((DateUtils2.parseDateTime(baseResult.ADInfo.baseInfo.stopTime)
+                                - DateUtils2.parseDateTime(baseResult.ADInfo.baseInfo.nowDate)) / (1000 * 3600 * 24));
                         if (days > 0) {
                             String info = String.valueOf(days);
                             binding.layoutHeader.tvDays.setText(info);
@@ -819,7 +819,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     @Override
     public void afterViewCreated() {
         if (AndroidVersion.isApiBelow29()) {
-            if (!PermissionsManager.getInstance().hasPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
                 PermissionsManager.getInstance().requestPermissions(activity,
                         getResources().getString(2131820969),
                         new Task() {
