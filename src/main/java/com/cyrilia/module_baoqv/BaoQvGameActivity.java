@@ -22,8 +22,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cmcm.cmgame.GameView;
 
-import app.common.base.util.SpHelper;
-import app.common.base.util.ToastUtil;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 import f.g.a.a_2;
 import f.g.a.b_2;
 import f.g.a.c_2;
@@ -31,7 +31,7 @@ import f.g.a.d_2;
 import f.g.a.e_2;
 import f.g.a.f_2;
 import f.g.a.g_2;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Reachable by the ARouter path "/baoqv/activity".
@@ -88,12 +88,12 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
         if (playTimeInSeconds >= 2 * 60) {
             // The read and the write use the same key; reading under a different key would restart
             // the count at 0.
-            int count = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
+            int count = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_play_baoqv_times", 0);
             count++;
-            SpHelper.getInstance().putInt("com.belnelin.ttqwsp_play_baoqv_times", count);
-            ToastUtil.show("试玩已到2分钟，请前往签到页面查看福利～");
+            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_play_baoqv_times", count);
+            ToastUtils.show("试玩已到2分钟，请前往签到页面查看福利～");
         } else {
-            ToastUtil.show("试玩未到2分钟，请重新选择游戏进行试玩～");
+            ToastUtils.show("试玩未到2分钟，请重新选择游戏进行试玩～");
         }
 
     }
@@ -115,10 +115,10 @@ public class BaoQvGameActivity extends AppCompatActivity implements b_2, g_2, d_
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bao_qv_game);
-        h_2 barHelper = h_2.p0(this);
-        barHelper.U();
-        barHelper.l0(true, 0.5f);
-        barHelper.F();
+        ImmersionBar barHelper = ImmersionBar.with(this);
+        barHelper.transparentStatusBar();
+        barHelper.statusBarDarkFont(true, 0.5f);
+        barHelper.init();
         // This is only a warning: the setup below still runs on versions under 21.
         if (Build.VERSION.SDK_INT < 21) {
             Toast.makeText(this, "不支持低版本，仅支持android 5.0或以上版本!", Toast.LENGTH_LONG).show();

@@ -48,7 +48,7 @@ public class ReissueTicketActivity extends BaseActivity<ActivityReissueTicketBin
         ticketAdapter = new ReissueTicketAdapter();
         binding.recyclerView.setAdapter(ticketAdapter);
 
-        ticketAdapter.x0((adapter, view, position) ->
+        ticketAdapter.setOnItemClickListener((adapter, view, position) ->
                 onItemClick(adapter, view, position));
     }
 
@@ -84,7 +84,7 @@ public class ReissueTicketActivity extends BaseActivity<ActivityReissueTicketBin
 
     @Override
     public void initStatusBar() {
-        f.r.a.g_2.v0(activity).G();
+        com.gyf.immersionbar.ImmersionBar.with(activity).init();
     }
 
     private void onRefreshChanged(Boolean aBoolean) {

@@ -10,7 +10,7 @@ import com.belnelin.sjlsb.entity.InviteRecomEntity;
 
 import app.callback.ResultCallback;
 import app.util.ToastUtils;
-import app.lib.common.util.StringUtils;
+import app.util.StringUtils;
 import app.http.ResponseObserver;
 import app.net.api.DiscipleRepository;
 import app.promo.ConfigManager2;
@@ -146,6 +146,6 @@ public class InviteViewModel extends BaseModel {
 
     public void loadUser() {
         // Reads the user cached in the application, with no network call.
-        userLiveData.setValue(BaseApplication.getInstance().getUser());
+        userLiveData.setValue(BaseApplication.getInstance().getUserInfo());
     }
 }

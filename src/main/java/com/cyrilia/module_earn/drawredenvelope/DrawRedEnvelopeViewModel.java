@@ -6,9 +6,9 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.data.AccountPrize;
-import app.common.core.util.SpHelper;
-import app.common.core.util.ToastUtil;
+import com.belnelin.common_dear.bean.AccountEntity;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 import app.earn.module.model.RedEnvelope;
 import app.earn.module.model.RedEnvelopeInfo;
 import app.earn.module.model.TaskConfig;
@@ -23,7 +23,7 @@ import java.util.List;
 public class DrawRedEnvelopeViewModel extends BaseModel {
     // 数据
     public MutableLiveData<List<RedEnvelope>> redEnvelopeList = new MutableLiveData<>();
-    public MutableLiveData<AccountPrize> accountPrize = new MutableLiveData<>();
+    public MutableLiveData<AccountEntity> accountPrize = new MutableLiveData<>();
     public MutableLiveData<TaskConfig> taskConfig = new MutableLiveData<>();
     public MutableLiveData<RedEnvelopeInfo> redEnvelopeInfo = new MutableLiveData<>();
     public MutableLiveData<Boolean> outOfStock = new MutableLiveData<>();
@@ -54,7 +54,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -65,15 +65,15 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
     }
 
     public void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
             @Override
-            public void onSuccess(AccountPrize model, String msg) {
+            public void onSuccess(AccountEntity model, String msg) {
                 accountPrize.setValue(model);
             }
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String message, int code) {
-                    ToastUtil.show(message);
+                    ToastUtils.show(message);
                 }
 
                 @Override
@@ -117,7 +117,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
                 // equals taskNeedNum. Only an exact match sets finish, and it is set before the
                 // value is published so observers see it.
                 if (model != null && model.hongbaoConfig != null && model.hongbaoConfig.taskType == 2) {
-                    int times = SpHelper.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0);
+                    int times = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0);
                     if (times == model.hongbaoConfig.taskNeedNum) {
                         model.finish = true;
                     }
@@ -131,7 +131,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
                 if (code == 210001) {
                     outOfStock.setValue(true);
                 }
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override

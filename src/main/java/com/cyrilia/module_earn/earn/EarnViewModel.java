@@ -6,10 +6,10 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.data.AccountPrize;
-import app.common.core.data.ShareInfo;
-import app.common.core.util.SpHelper;
-import app.common.core.util.ToastUtil;
+import com.belnelin.common_dear.bean.AccountEntity;
+import com.belnelin.common_dear.bean.ShareEntity;
+import app.util.PrefCache;
+import app.util.ToastUtils;
 import app.earn.module.EarnItem;
 import app.earn.module.model.RedEnvelopeInfo;
 import app.earn.module.model.SignFloatInfo;
@@ -32,14 +32,14 @@ public class EarnViewModel extends BaseModel {
     public MutableLiveData<EarnInfo> earnInfo = new MutableLiveData<>();
     public MutableLiveData<TodayTaskInfo> todayTaskInfo = new MutableLiveData<>();
     public MutableLiveData<ClockInInfo> clockInInfo = new MutableLiveData<>();
-    public MutableLiveData<AccountPrize> accountPrize = new MutableLiveData<>();
+    public MutableLiveData<AccountEntity> accountPrize = new MutableLiveData<>();
     /**
      * When set, the next loadClockInData uses mode 1 whatever today's status is, then clears
      * itself.
      */
     public boolean clockInPending;
     public int clockInMode = 0;
-    public MutableLiveData<ShareInfo> shareData = new MutableLiveData<>();
+    public MutableLiveData<ShareEntity> shareData = new MutableLiveData<>();
     public MutableLiveData<SignFloatInfo> guideInfo = new MutableLiveData<>();
     public MutableLiveData<Boolean> guideShown = new MutableLiveData<>();
 
@@ -61,7 +61,7 @@ public class EarnViewModel extends BaseModel {
             loadGuideCheck();
         }
 
-        if (!SpHelper.getInstance().getBoolean("com.belnelin.ttqwsp_is_guide_draw_red_envelope", false)) {
+        if (!PrefCache.getInstance().getBoolean("com.belnelin.ttqwsp_is_guide_draw_red_envelope", false)) {
             loadCount++;
             loadGuideInfo();
         }
@@ -104,7 +104,7 @@ public class EarnViewModel extends BaseModel {
 
                         @Override
                         public void onFailed(String message, int code) {
-                            ToastUtil.show(message);
+                            ToastUtils.show(message);
                         }
 
                         @Override
@@ -124,7 +124,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -135,15 +135,15 @@ public class EarnViewModel extends BaseModel {
     }
 
     public void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
             @Override
-            public void onSuccess(AccountPrize model, String msg) {
+            public void onSuccess(AccountEntity model, String msg) {
                 accountPrize.setValue(model);
             }
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -181,7 +181,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -226,7 +226,7 @@ public class EarnViewModel extends BaseModel {
 
                 @Override
                 public void onFailed(String message, int code) {
-                    ToastUtil.show(message);
+                    ToastUtils.show(message);
                 }
 
                 @Override
@@ -259,7 +259,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override
@@ -290,9 +290,9 @@ public class EarnViewModel extends BaseModel {
 
     public void loadShareData() {
         loading.setValue(true);
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareInfo>(context) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(context) {
             @Override
-            public void onSuccess(ShareInfo model, String msg) {
+            public void onSuccess(ShareEntity model, String msg) {
                 // A null result keeps any earlier share data.
                 if (model != null) {
                     shareData.setValue(model);
@@ -301,7 +301,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFailed(String message, int code) {
-                ToastUtil.show(message);
+                ToastUtils.show(message);
             }
 
             @Override

@@ -8,11 +8,11 @@ import com.cyrilia.module_earn.R;
 import com.belnelin.common_dear.base.BaseActivity;
 
 import app.common.core.adapter.MainPagerAdapter;
-import app.common.core.util.CommonUtils;
+import app.util.ScreenUtils;
 import app.earn.module.databinding.ActivityMyFightRecordBinding;
 import app.earn.module.record.earnings.EarningsFragment;
 import app.earn.module.record.invite.InviteFragment;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,17 +48,17 @@ public class MyFightRecordActivity extends BaseActivity<ActivityMyFightRecordBin
 
     @Override
     public void initBefore() {
-        h_2 immersionBar = h_2.p0(this);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.init();
     }
 
     @Override
     public void initView() {
         // The last argument is statusBarHeight scaled by 200/375 with integer division; for
         // example, 75 gives 40.
-        CommonUtils.setImageRatio(activity, binding.ivBg, statusBarHeight, statusBarHeight * 200 / 375);
+        ScreenUtils.setImageRatio(activity, binding.ivBg, statusBarHeight, statusBarHeight * 200 / 375);
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
     }

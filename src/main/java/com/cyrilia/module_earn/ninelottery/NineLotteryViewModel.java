@@ -6,8 +6,8 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import lib.common.core.entity.AccountPrize;
-import lib.common.core.util.ToastUtil;
+import com.belnelin.common_dear.bean.AccountEntity;
+import app.util.ToastUtils;
 import lib.earn.module.entity.SignFloatInfo;
 import lib.earn.module.repository.TaskRepository;
 import lib.earn.module.lottery.LotteryResult;
@@ -22,7 +22,7 @@ public class NineLotteryViewModel extends BaseModel {
 
     public MutableLiveData<List<LotteryReward>> prizeList = new MutableLiveData<>();
     public MutableLiveData<Integer> coinCount = new MutableLiveData<>();
-    public MutableLiveData<AccountPrize> accountPrize = new MutableLiveData<>();
+    public MutableLiveData<AccountEntity> accountPrize = new MutableLiveData<>();
     public MutableLiveData<Integer> errorCode = new MutableLiveData<>();
     public MutableLiveData<LotteryResult> rewardResult = new MutableLiveData<>();
     public MutableLiveData<SignFloatInfo> floatInfo = new MutableLiveData<>();
@@ -67,7 +67,7 @@ public class NineLotteryViewModel extends BaseModel {
                 if (showType == 210005) {
                     errorCode.setValue(showType);
                 } else {
-                    ToastUtil.show(showMsg);
+                    ToastUtils.show(showMsg);
                 }
             }
 
@@ -90,7 +90,7 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFailed(String showMsg, int showType) {
-                ToastUtil.show(showMsg);
+                ToastUtils.show(showMsg);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFailed(String showMsg, int showType) {
-                ToastUtil.show(showMsg);
+                ToastUtils.show(showMsg);
             }
 
             @Override
@@ -122,9 +122,9 @@ public class NineLotteryViewModel extends BaseModel {
     }
 
     public void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(observerContext) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(observerContext) {
             @Override
-            public void onSuccess(AccountPrize data, String msg) {
+            public void onSuccess(AccountEntity data, String msg) {
                 if (data != null) {
                     accountPrize.setValue(data);
                 }
@@ -132,7 +132,7 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFailed(String showMsg, int showType) {
-                ToastUtil.show(showMsg);
+                ToastUtils.show(showMsg);
             }
 
             @Override
@@ -152,7 +152,7 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFailed(String showMsg, int showType) {
-                ToastUtil.show(showMsg);
+                ToastUtils.show(showMsg);
             }
 
             @Override

@@ -14,10 +14,10 @@ import com.landario.common_conmon.db.ring.RingSearchHistoryManager;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import shared.base.core.bean.ShareInfo;
-import shared.base.core.util.ToastUtil;
-import shared.module.ring.api.RingApi;
-import shared.module.ring.bean.RingItem;
+import com.belnelin.common_dear.bean.ShareEntity;
+import app.util.ToastUtils;
+import app.ring.module.api.RingApi;
+import app.ring.module.bean.RingItem;
 import shared.module.ring.result.CallRingResult;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public class SearchRingViewModel extends BaseModel {
 
     public MutableLiveData<String> keyword;
 
-    public MutableLiveData<ShareInfo> shareData;
+    public MutableLiveData<ShareEntity> shareData;
 
     /**
      * Every search sends these values and nothing here changes them, so each search asks for page
@@ -92,7 +92,7 @@ public class SearchRingViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override
@@ -109,7 +109,7 @@ public class SearchRingViewModel extends BaseModel {
             RingApi.getInstance().searchRings(pageIndex, pageSize, keyword.getValue(), new BaseObserver<List<RingItem>>(compositeDisposable) {
                 @Override
                 public void onFailed(String msg, int code) {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
 
                 @Override
@@ -134,9 +134,9 @@ public class SearchRingViewModel extends BaseModel {
 
     //加载分享数据
     public void loadShareData() {
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareInfo>(compositeDisposable) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(compositeDisposable) {
             @Override
-            public void onSuccess(ShareInfo data, String msg) {
+            public void onSuccess(ShareEntity data, String msg) {
                 // A null result keeps the previous share data instead of clearing it.
                 if (data != null) {
                     shareData.setValue(data);
@@ -145,7 +145,7 @@ public class SearchRingViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override

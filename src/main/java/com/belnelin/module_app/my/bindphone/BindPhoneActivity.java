@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import core.app.common.util.CommonUtils;
-import core.app.module.databinding.ActivityBindPhoneBinding;
-import f.l.a.h_2;
+import app.util.ScreenUtils;
+import com.belnelin.sjlsb.databinding.ActivityBindPhoneBinding;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/bindPhone/activity")
 public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
@@ -35,7 +35,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
         binding.titleBar.setTransStyle();
         binding.titleBar.setColorAlpha(true, 0);
         // background height follows a 375:812 aspect ratio
-        CommonUtils.setViewSize(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
     }
 
     @Override
@@ -64,11 +64,11 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
     @Override
     public void initBefore() {
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.l0(false, 0.5f);
-        bar.N(true);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.keyboardEnable(true);
+        bar.init();
     }
 
     @Override

@@ -12,12 +12,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import f.l.a.h_2;
-import modules.main.app.databinding.MySaveBinding;
+import com.gyf.immersionbar.ImmersionBar;
+import com.belnelin.sjlsb.databinding.ActivityMySaveBinding;
 import modules.main.app.ui.save.SaveAdapter;
 import modules.main.app.ui.save.SaveItem;
 import modules.main.common.adapter.MainPagerAdapter;
-import modules.main.common.util.CommonUtils;
+import app.util.ScreenUtils;
 import modules.media.music.save.SaveMusicFragment;
 import modules.media.video.save.SaveVideoFragment;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * index must match, so items and fragments must keep the same order and length.
  */
 @Route(path = "/mySave/Activity")
-public class MySaveActivity extends BaseActivity<MySaveBinding> {
+public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
 
     public SaveAdapter adapter;
     public List<Fragment> fragments;
@@ -125,7 +125,7 @@ public class MySaveActivity extends BaseActivity<MySaveBinding> {
 
         // Height = statusBarHeight * 812 / 375, multiplied first for integer precision. For
         // example, 75 gives 162.
-        CommonUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
+        ScreenUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
 
         binding.titleView.setColorAlpha(true,0);
         binding.titleView.setTransStyle();
@@ -133,10 +133,10 @@ public class MySaveActivity extends BaseActivity<MySaveBinding> {
 
     @Override
     public void initBefore() {
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.l0(false, 0.5f);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.init();
     }
 
     @Override

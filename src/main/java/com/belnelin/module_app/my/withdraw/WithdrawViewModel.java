@@ -7,10 +7,10 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.core.common.bean.AccountPrize;
-import app.core.common.bean.ShareInfo;
-import app.core.common.util.StringUtil;
-import app.core.common.util.ToastUtil;
+import com.belnelin.common_dear.bean.AccountEntity;
+import com.belnelin.common_dear.bean.ShareEntity;
+import app.util.StringUtils;
+import app.util.ToastUtils;
 import app.core.module.api.ApiClient;
 import app.core.module.ui.withdraw.CashConfig;
 import app.core.module.ui.withdraw.CashConfigResult;
@@ -25,11 +25,11 @@ import java.util.List;
 public class WithdrawViewModel extends BaseModel {
 
     public MutableLiveData<String> protocolUrl = new MutableLiveData<>();
-    public MutableLiveData<AccountPrize> accountPrize = new MutableLiveData<>();
+    public MutableLiveData<AccountEntity> accountPrize = new MutableLiveData<>();
     public MutableLiveData<List<CashConfig>> cashConfigList = new MutableLiveData<>();
     public MutableLiveData<CashConfigResult> cashConfigResult = new MutableLiveData<>();
     public MutableLiveData<Integer> errorCode = new MutableLiveData<>();
-    public MutableLiveData<ShareInfo> shareInfo = new MutableLiveData<>();
+    public MutableLiveData<ShareEntity> shareInfo = new MutableLiveData<>();
     public MutableLiveData<CashResult> withdrawResult = new MutableLiveData<>();
 
     @Override
@@ -47,15 +47,15 @@ public class WithdrawViewModel extends BaseModel {
      * 获取账户金额
      */
     public void fetchAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountPrize>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
             @Override
-            public void onSuccess(AccountPrize result, String msg) {
+            public void onSuccess(AccountEntity result, String msg) {
                 accountPrize.setValue(result);
             }
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override
@@ -79,7 +79,7 @@ public class WithdrawViewModel extends BaseModel {
      */
     private void handleCashInfo(String key, List<String> urlList) {
         if (urlList != null && urlList.size() > 0) {
-            if (StringUtil.isNotEmpty(urlList.get(0))) {
+            if (StringUtils.isNotEmpty(urlList.get(0))) {
                 if (key.equals("cashInfo")) {
                     protocolUrl.setValue(urlList.get(0));
                 } else {
@@ -114,7 +114,7 @@ public class WithdrawViewModel extends BaseModel {
                 if (code == 210014 || code == 210016 || code == 210017 || code == 210018) {
                     errorCode.setValue(code);
                 } else {
-                    ToastUtil.show(msg);
+                    ToastUtils.show(msg);
                 }
             }
 
@@ -130,10 +130,10 @@ public class WithdrawViewModel extends BaseModel {
      */
     public void fetchShareData() {
         loading.setValue(true);
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareInfo>(context) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(context) {
             @Override
-            public void onSuccess(ShareInfo result, String msg) {
-                // A null result leaves the last ShareInfo unchanged.
+            public void onSuccess(ShareEntity result, String msg) {
+                // A null result leaves the last ShareEntity unchanged.
                 if (result != null) {
                     shareInfo.setValue(result);
                 }
@@ -141,7 +141,7 @@ public class WithdrawViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class WithdrawViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class WithdrawViewModel extends BaseModel {
 
             @Override
             public void onFailed(String msg, int code) {
-                ToastUtil.show(msg);
+                ToastUtils.show(msg);
             }
 
             @Override

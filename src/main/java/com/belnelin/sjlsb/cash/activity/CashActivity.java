@@ -32,17 +32,17 @@ import app.ads.BannerAdManager;
 import app.image.AndroidVersion;
 import app.util.ToastUtils;
 import app.util.LogUtil;
-import app.lib.core.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ScreenUtils;
 import app.cpa.task.DeviceInfoReporter;
 import app.cpa.task.JumpHelper;
 import app.promo.ConfigManager2;
 import f.f0.a.callback.Task;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
-import m.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,10 +83,10 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
     public void initStatusBar() {
         initAliPayHelper();
         // 状态栏样式
-        g_2 statusBar = g_2.v0(activity);
-        statusBar.X();
-        statusBar.q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(activity);
+        statusBar.transparentStatusBar();
+        statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
         choiceTopAdapter = new CashChoiseTopAdapter();
         binding.gridRecycler.setHasFixedSize(true);
         binding.gridRecycler.setAdapter(choiceTopAdapter);
-        choiceTopAdapter.x0(this::onTopItemClick);
+        choiceTopAdapter.setOnItemClickListener(this::onTopItemClick);
         choiceAdapter = new CashChoiseAdapter(this::onChoiceSelected);
         binding.listRecycler.setHasFixedSize(true);
         binding.listRecycler.setAdapter(choiceAdapter);
@@ -284,7 +284,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
     private void showTopList(List<CashChoiseEntity> choiceList) {
         if (choiceList != null && choiceList.size() > 0) {
             LogUtil.error("打印数据顶部====", "打印数据顶部====");
-            choiceTopAdapter.q0(choiceList);
+            choiceTopAdapter.setList(choiceList);
         } else {
             LogUtil.error("打印数据顶部", "打印数据顶部没有");
         }
@@ -293,7 +293,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
     private void showMiddleList(List<CashChoiseEntity> choiceList) {
         if (choiceList != null && choiceList.size() > 0) {
             LogUtil.error("打印数据中间====", "打印数据中间====");
-            choiceAdapter.q0(choiceList);
+            choiceAdapter.setList(choiceList);
         } else {
             LogUtil.error("打印数据中间", "打印数据中间没有");
         }
@@ -350,13 +350,13 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
         JumpHelper.getInstance().openCashOneYuan(activity);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAliYayBindSusccessEvent(TwoStrings strings) {
         // Any TwoStrings event reloads the account.
         viewModel.loadAlipay();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCashCowEvent(StringArgHolder stringArgHolder) {
         if (viewModel != null) {
             viewModel.setLoading(false);

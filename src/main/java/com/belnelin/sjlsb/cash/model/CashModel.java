@@ -14,7 +14,7 @@ import com.belnelin.sjlsb.entity.CashCowIsShowEntity;
 
 import app.callback.ResultCallback;
 import app.util.PrefCache;
-import app.core.common.util.StringUtils;
+import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.http.ResponseObserver;
 import app.net.api.CashCowService;
@@ -225,7 +225,7 @@ public class CashModel extends BaseModel {
         // pageType becomes 2 even when no user is cached. userInfo is updated only when a user
         // exists.
         pageType.setValue(2);
-        UserEntity user = BaseApplication.getInstance().getUser();
+        UserEntity user = BaseApplication.getInstance().getUserInfo();
         if (user != null) {
             userInfo.setValue(user);
         }
