@@ -1,0 +1,50 @@
+package com.belnelin.common_dear.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belnelin.common_dear.R;
+
+public abstract class ItemNanfengDetailChuangguanAllNoyhingBinding extends ViewDataBinding {
+    protected ItemNanfengDetailChuangguanAllNoyhingBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemNanfengDetailChuangguanAllNoyhingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemNanfengDetailChuangguanAllNoyhingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemNanfengDetailChuangguanAllNoyhingBinding>inflateInternal(inflater, R.layout.item_nanfeng_detail_chuangguan_all_noyhing, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemNanfengDetailChuangguanAllNoyhingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemNanfengDetailChuangguanAllNoyhingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemNanfengDetailChuangguanAllNoyhingBinding>inflateInternal(inflater, R.layout.item_nanfeng_detail_chuangguan_all_noyhing, null, false, component);
+    }
+
+    public static ItemNanfengDetailChuangguanAllNoyhingBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemNanfengDetailChuangguanAllNoyhingBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemNanfengDetailChuangguanAllNoyhingBinding)bind(component, view, R.layout.item_nanfeng_detail_chuangguan_all_noyhing);
+    }
+}
