@@ -7,12 +7,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belnelin.common_dear.widget.NoDoubleClickImageView;
 
-/**
- * None of the four child views passed in are stored, so they are reachable only through the root.
- */
 public abstract class LayoutSuspensionOneBinding extends ViewDataBinding {
+  public final NoDoubleClickImageView ivBack;
+
+  public final NoDoubleClickImageView ivDetail;
+
+  public final ImageView ivPoint;
+
+  public final View view;
+
   public LayoutSuspensionOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NoDoubleClickImageView ivBack, NoDoubleClickImageView ivDetail, ImageView ivPoint, View view) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivDetail = ivDetail;
+    this.ivPoint = ivPoint;
+    this.view = view;
   }
 }
