@@ -43,10 +43,10 @@ public class ImageFetcher {
 
         // request bitmap
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).build();
-        f.l.d.b<f.l.c.h.a_2<f.l.h.i.b>> dataSource = f.l.h.e.j_2.l().j().a(imageRequest, null);
+        com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource = com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getImagePipeline().fetchDecodedImage(imageRequest, null);
 
         // fetch bitmap!
-        dataSource.d(new FetchCallback(this, callback, uri), f.l.c.b.e_2.g());
+        dataSource.subscribe(new FetchCallback(this, callback, uri), com.facebook.common.executors.CallerThreadExecutor.getInstance());
     }
 
     /**
@@ -90,7 +90,7 @@ public class ImageFetcher {
      * Carries the fetcher, callback and uri so results reach the right caller; a null callback
      * makes every event a no-op.
      */
-    private class FetchCallback extends f.l.h.f.b {
+    private class FetchCallback extends com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber {
 
         private final ImageFetcher fetcher;
         private final UriResultCallback callback;
@@ -103,8 +103,8 @@ public class ImageFetcher {
         }
 
         @Override
-        public void a(f.l.d.b<f.l.c.h.a_2<f.l.h.i.b>> dataSource) {
-            super.a(dataSource);
+        public void onNewResultImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
+            super.onNewResultImpl(dataSource);
 
             // prevent NPE
             if (null == callback) {
@@ -114,7 +114,7 @@ public class ImageFetcher {
         }
 
         @Override
-        public void e(f.l.d.b dataSource) {
+        public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
 
             if (null == callback) {
                 return;
@@ -123,7 +123,7 @@ public class ImageFetcher {
             Throwable ta = null;
             if (null != dataSource) {
                 // The throwable reported is null when dataSource is null.
-                ta = dataSource.c();
+                ta = dataSource.getFailureCause();
             }
             callback.onFailure(uri, ta);
         }
@@ -132,7 +132,7 @@ public class ImageFetcher {
          * Copies the bitmap on the worker thread; the copy is handed to the callback on the main thread.
          */
         @Override
-        public void g(@Nullable Bitmap bitmap) {
+        public void onNewResultImpl(@Nullable Bitmap bitmap) {
 
             if (null == callback) {
                 LogUtil.error("fetch", "callback == null");

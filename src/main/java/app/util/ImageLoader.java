@@ -150,7 +150,7 @@ public class ImageLoader {
 
         // Crop first; the second transformation gets the size converted to pixels and the colour.
         MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(),
-                new j.a.a.a.c(ScreenUtils.dpToPx(context, cornerRadius), overlayColor));
+                new jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(ScreenUtils.dpToPx(context, cornerRadius), overlayColor));
 
         RequestOptions options = RequestOptions.bitmapTransform(transformation)
                 .placeholder(placeholderResId)
@@ -267,7 +267,7 @@ public class ImageLoader {
 
         // Crop first; blur is passed through unchanged.
         MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(),
-                new j.a.a.a.b(blur));
+                new jp.wasabeef.glide.transformations.BlurTransformation(blur));
 
         RequestOptions options = RequestOptions.bitmapTransform(transformation)
                 .placeholder(placeholderResId)

@@ -376,7 +376,7 @@ public class TaskDownloadManager {
         cpaHandler.sendMessage(message);
     }
 
-    public TaskDownloadManager(MyProgressView myProgressView, int index, Activity activity, TextView tvState, j.a.g0.d.a_2 compositeDisposable, LifecycleOwner lifecycleOwner) {
+    public TaskDownloadManager(MyProgressView myProgressView, int index, Activity activity, TextView tvState, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, LifecycleOwner lifecycleOwner) {
         mMyProgressView = myProgressView;
         mTvState = tvState;
         mIndex = index;
@@ -386,7 +386,7 @@ public class TaskDownloadManager {
         initApkPath();
     }
 
-    private j.a.g0.d.a_2 compositeDisposable;
+    private io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable;
     private TaskDownloadApkRoomBean taskDownloadApkRoomBean;
     private LifecycleOwner lifecycleOwner;
 
@@ -405,7 +405,7 @@ public class TaskDownloadManager {
         }
     }
 
-    public TaskDownloadManager(MyProgressView myProgressView, int index, Activity activity, TextView tvState, TextView textView, j.a.g0.d.a_2 compositeDisposable, LifecycleOwner lifecycleOwner) {
+    public TaskDownloadManager(MyProgressView myProgressView, int index, Activity activity, TextView tvState, TextView textView, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, LifecycleOwner lifecycleOwner) {
         mMyProgressView = myProgressView;
         mTvState = tvState;
         mIndex = index;
@@ -990,7 +990,7 @@ public class TaskDownloadManager {
     public void disposableNetwork() {
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
-            compositeDisposable.d();
+            compositeDisposable.clear();
             compositeDisposable = null;
         }
     }

@@ -98,7 +98,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
         // Only the first config entry is read. If it is missing or does not parse, the earlier
         // values (the field defaults on first load) stay, and the list is reloaded anyway.
         if (configs != null && configs.size() > 0) {
-            ShanhuConfig shanhuConfig = new f.k.a.e_2().k((String) configs.get(0), ShanhuConfig.class);
+            ShanhuConfig shanhuConfig = new com.google.gson.Gson().fromJson((String) configs.get(0), ShanhuConfig.class);
             if (shanhuConfig != null) {
                 listCount = shanhuConfig.showListCount;
                 rewardMoney = shanhuConfig.rewardMoney;
