@@ -55,6 +55,22 @@ public class ApiUrls {
         return getBaseUrl() + "order/list";
     }
 
+    public static String giveUpUrl() {
+        return getBaseUrl() + "order/giveUp";
+    }
+
+    public static String appealListUrl() {
+        return getBaseUrl() + "appeal/list";
+    }
+
+    public static String appealDetailsUrl() {
+        return getBaseUrl() + "appeal/details";
+    }
+
+    public static String appealPlatformUrl() {
+        return getBaseUrl() + "appeal/platform";
+    }
+
     public static String getStatementUrl() {
         return getBaseUrl() + "page/statement";
     }
@@ -65,5 +81,17 @@ public class ApiUrls {
 
     public static String getNewOrdersInstructionsUrl() {
         return getBaseUrl() + "page/newOrdersInstructions";
+    }
+
+    /** The address of a keyed request (RequestHelper). */
+    public static String requestUrl(String key) {
+        switch (key) {
+            case "ZB_TASK_POST_INFO_HOME_LIST":
+                return getBaseUrl() + "task/postInfo";
+            case "ZB_TASK_GET_LIST":
+                return getBaseUrl() + "task/tabs";
+            default:
+                throw new IllegalArgumentException(key);
+        }
     }
 }

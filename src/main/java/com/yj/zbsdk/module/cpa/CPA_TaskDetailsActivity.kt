@@ -60,11 +60,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 import sdk.lib.core.DataManager
-import sdk.lib.core.constant.OrderType
+import zbsdk.lib.internal.constant.OrderType
 import sdk.lib.core.framework.event.EventListener
 import sdk.lib.core.framework.event.EventType
 import sdk.lib.core.framework.event.data.EventData
-import sdk.lib.core.framework.http.RequestHelper
+import sdk.common.lib.core.request.RequestHelper
 import sdk.lib.core.framework.permission.PermissionAction
 import sdk.lib.core.framework.permission.PermissionHelper
 import app.task.ReCommitPresenter

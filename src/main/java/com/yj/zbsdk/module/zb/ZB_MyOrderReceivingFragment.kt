@@ -1,12 +1,12 @@
 package com.yj.zbsdk.module.zb
 
-import zb.sdk.core.ZbApi
+import zbsdk.lib.internal.ApiUrls
 import zb.sdk.core.kit.log.Logger
-import zb.sdk.core.kit.refresh.api.RefreshLayout
-import zb.sdk.core.kit.refresh.listener.OnLoadMoreListener
-import zb.sdk.core.kit.refresh.listener.OnRefreshListener
-import zb.sdk.core.kit.http.RequestHelper
-import zb.sdk.core.constant.OrderType
+import sdk.common.lib.core.refresh.api.RefreshLayout
+import sdk.common.lib.core.refresh.listener.OnLoadMoreListener
+import sdk.common.lib.core.refresh.listener.OnRefreshListener
+import sdk.common.lib.core.request.RequestHelper
+import zbsdk.lib.internal.constant.OrderType
 import zb.sdk.core.module.presenter.TaskPresenter
 
 import android.os.Bundle
@@ -59,10 +59,10 @@ class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefres
                     // task_kind "1" and "2" open different detail screens; any other value does
                     // nothing.
                     if (data.task_kind == "1") {
-                        SDKManager.get().startZBaonTaskDetailsWithUI(data.id, OrderType.MYORDER.order_type)
+                        SDKManager.get().startZBaonTaskDetailsWithUI(data.id, OrderType.MYORDER.value)
                     }
                     if (data.task_kind == "2") {
-                        SDKManager.get().startAsoTaskDetailsWithUI(data.id, OrderType.MYORDER.order_type)
+                        SDKManager.get().startAsoTaskDetailsWithUI(data.id, OrderType.MYORDER.value)
                     }
                 }
             }
@@ -169,8 +169,8 @@ class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefres
     override fun onDestroy() {
         super.onDestroy()
         // Cancels pending list requests under this tag when the fragment is destroyed.
-        RequestHelper.cancelRequest("GET_ZB_MY_TASK_LIST")
-        Logger.log(ZbApi.getMyTaskListUrl())
+        RequestHelper.cancel("GET_ZB_MY_TASK_LIST")
+        Logger.log(ApiUrls.getMyTaskListUrl())
     }
 
     fun register() {
