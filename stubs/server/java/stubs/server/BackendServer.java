@@ -92,6 +92,7 @@ public class BackendServer {
         InviteRoutes.register(this);
         MediaRoutes.register(this);
         TaskRoutes.register(this);
+        CplRoutes.register(this);
     }
 
     /** A path that needs a logged-in user. */

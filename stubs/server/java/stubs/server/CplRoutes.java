@@ -1,0 +1,194 @@
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+import stubs.server.BackendServer.Call;
+import stubs.server.BackendServer.Fail;
+import stubs.server.Store.User;
+
+/**
+ * Game (CPL) tasks from the data file: a game account bound by phone, then reward steps claimed in
+ * order (the game's own server is not rebuilt, so a bound account reaches each step), and the
+ * ranking of users by what they claimed.
+ */
+class CplRoutes {
+
+    static void register(BackendServer s) {
+        s.open("aid/cpl/type/get", c -> c.store.list("cplTypes"));
+        s.on("aid/cpl/get", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement g : c.store.list("cplGames")) {
+                list.add(game(c, g.getAsJsonObject()));
+            }
+            return list;
+        });
+        s.on("aid/cpl/getById", c -> game(c, find(c)));
+        s.on("aid/cpl/getInstruction", c -> find(c).get("instructions"));
+        s.on("aid/cpl/rewardList/get", c -> {
+            JsonObject g = find(c);
+            List<Map<String, Object>> steps = new ArrayList<>();
+            for (JsonElement e : g.getAsJsonArray("steps")) {
+                JsonObject st = e.getAsJsonObject();
+                Map<String, Object> m = new HashMap<>();
+                m.put("adId", g.get("adId").getAsInt());
+                m.put("stepId", st.get("stepId").getAsInt());
+                m.put("comment", st.get("comment").getAsString());
+                m.put("describle", st.get("comment").getAsString());
+                m.put("mediaUserReward", st.get("reward").getAsFloat());
+                m.put("status", claimed(c.user, g).contains(st.get("stepId").getAsInt()) ? 1 : 0);
+                steps.add(m);
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("experience", steps);
+            m.put("recharge", new ArrayList<>());
+            m.put("fuliExperience", new ArrayList<>());
+            m.put("topReward", new ArrayList<>());
+            return m;
+        });
+        // Binds the game account to the phone sent (once); answers which account is bound.
+        BackendServer.Route account = c -> {
+            JsonObject g = find(c);
+            String key = "cplPhone:" + g.get("adId").getAsInt();
+            if (!c.user.marks.containsKey(key) && !c.str("phone").isEmpty()) {
+                c.user.marks.put(key, c.str("phone"));
+            }
+            String phone = (String) c.user.marks.get(key);
+            Map<String, Object> m = new HashMap<>();
+            m.put("accountMsg", phone == null ? "" : "已绑定游戏账号：" + phone.replaceAll("(\\d{3})\\d*(\\d{4})", "$1****$2"));
+            return m;
+        };
+        s.on("adUser/cpl/account/get", account);
+        s.on("aid/cpl/account/get", account);
+        s.on("adUser/cpl/status", c -> {
+            find(c);
+            return null;
+        });
+        s.on("experience/cpl/reward/get", c -> {
+            JsonObject g = find(c);
+            if (!c.user.marks.containsKey("cplPhone:" + g.get("adId").getAsInt())) {
+                throw new Fail(400, "请先绑定游戏账号");
+            }
+            for (JsonElement e : g.getAsJsonArray("steps")) {
+                JsonObject st = e.getAsJsonObject();
+                int id = st.get("stepId").getAsInt();
+                if (!claimed(c.user, g).contains(id)) {
+                    if (id != c.num("stepId", -1)) {
+                        throw new Fail(400, "请按顺序领取奖励");
+                    }
+                    claimed(c.user, g).add(id);
+                    c.store.credit(c.user, false, st.get("reward").getAsFloat(), "游戏奖励：" + g.get("title").getAsString());
+                    c.user.marks.merge("cplReward", st.get("reward").getAsFloat(), (a, b) -> Store.round((Float) a + (Float) b));
+                    EarnRoutes.tasksToday(c.user).add(g.get("logo").getAsString());
+                    return null;
+                }
+            }
+            throw new Fail(400, "奖励已全部领取");
+        });
+        s.on("dfw/activity", c -> c.store.data("cplActivity"));
+        s.on("dfw/reward/ranking", c -> {
+            List<Map<String, Object>> list = ranking(c);
+            Map<String, Object> m = new HashMap<>();
+            m.put("list", c.page(list));
+            m.put("userRanking", list.stream().filter(r -> r.get("userId").equals(c.user.userId)).findFirst().orElse(null));
+            return m;
+        });
+        s.on("dfw/reward/rankingAndTop3Img", c -> {
+            List<Map<String, Object>> list = ranking(c);
+            Map<String, Object> m = new HashMap<>();
+            m.put("rankingTotal", list.size());
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (Map<String, Object> r : list.subList(0, Math.min(3, list.size()))) {
+                Map<String, Object> t = new HashMap<>();
+                t.put("icon", r.get("icon"));
+                t.put("title", r.get("nickName"));
+                t.put("reward", Math.round((Float) r.get("cplReward")));
+                top.add(t);
+            }
+            m.put("rankingList", top);
+            return m;
+        });
+        // What one user claimed, game by game.
+        s.on("dfw/reward/ranking/detail", c -> {
+            User u = c.store.users.get(c.num("tUserId", -1));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : c.store.list("cplGames")) {
+                JsonObject g = e.getAsJsonObject();
+                float sum = 0;
+                for (JsonElement st : g.getAsJsonArray("steps")) {
+                    sum += u != null && claimed(u, g).contains(st.getAsJsonObject().get("stepId").getAsInt()) ? st.getAsJsonObject().get("reward").getAsFloat() : 0;
+                }
+                if (sum > 0) {
+                    Map<String, Object> m = new HashMap<>();
+                    m.put("title", g.get("title").getAsString());
+                    m.put("icon", g.get("logo").getAsString());
+                    m.put("reward", Store.round(sum));
+                    list.add(m);
+                }
+            }
+            return list;
+        });
+    }
+
+    static JsonObject find(Call c) throws Fail {
+        int id = c.num("id", c.num("adId", -1));
+        for (JsonElement g : c.store.list("cplGames")) {
+            if (g.getAsJsonObject().get("adId").getAsInt() == id) {
+                return g.getAsJsonObject();
+            }
+        }
+        throw new Fail(400, "游戏不存在");
+    }
+
+    @SuppressWarnings("unchecked")
+    static Set<Integer> claimed(User u, JsonObject g) {
+        return (Set<Integer>) u.marks.computeIfAbsent("cpl:" + g.get("adId").getAsInt(), k -> new TreeSet<Integer>());
+    }
+
+    static Map<String, Object> game(Call c, JsonObject g) {
+        Map<String, Object> m = BackendServer.GSON.fromJson(g, LinkedHashMap.class);
+        m.remove("steps");
+        m.remove("instructions");
+        float total = 0, earned = 0;
+        for (JsonElement e : g.getAsJsonArray("steps")) {
+            float r = e.getAsJsonObject().get("reward").getAsFloat();
+            total += r;
+            earned += claimed(c.user, g).contains(e.getAsJsonObject().get("stepId").getAsInt()) ? r : 0;
+        }
+        m.put("adId", g.get("adId").getAsInt());
+        m.put("typeId", g.get("typeId").getAsInt());
+        m.put("reward", Store.round(total));
+        m.put("incomeAll", Store.round(earned));
+        m.put("stepNum", g.getAsJsonArray("steps").size());
+        m.put("phone", c.user.marks.getOrDefault("cplPhone:" + g.get("adId").getAsInt(), c.user.phone));
+        return m;
+    }
+
+    static List<Map<String, Object>> ranking(Call c) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (User u : c.store.users.values()) {
+            float reward = (Float) u.marks.getOrDefault("cplReward", 0f);
+            if (reward > 0) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("userId", u.userId);
+                m.put("nickName", u.nickName);
+                m.put("icon", u.faceUrl);
+                m.put("cplReward", reward);
+                list.add(m);
+            }
+        }
+        list.sort((a, b) -> Float.compare((Float) b.get("cplReward"), (Float) a.get("cplReward")));
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).put("sort", String.valueOf(i + 1));
+        }
+        return list;
+    }
+}
