@@ -192,6 +192,20 @@ class TaskRoutes {
         s.on("adUserAction/action", c -> c.user.marks.merge("actions", 1, (a, b) -> (Integer) a + (Integer) b));
         s.on("aid/recommendList", c -> recommended(c));
         s.on("aid/canRecommendByStepType", c -> !recommended(c).isEmpty());
+        // Follow (关注) tasks: how many of them the user finished.
+        s.on("aid/flash/guanzhuDetailProcess", c -> {
+            int all = 0, finished = 0;
+            for (JsonElement e : c.store.list("tasks")) {
+                if (e.getAsJsonObject().get("title").getAsString().contains("关注")) {
+                    all++;
+                    finished += progress(c, e.getAsJsonObject()).status == 2 ? 1 : 0;
+                }
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("process", finished);
+            m.put("allNum", all);
+            return m;
+        });
         registerToday(s);
         // Answer tasks: a step's questions one by one; the last right answer passes the step.
         s.on("aid/flash/getAdDatiStepDetail", c -> {
