@@ -25,7 +25,9 @@ public class BackendServerTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        server = new BackendServer(Store.load(null)).start(0);
+        Store store = Store.load(null);
+        store.data.addProperty("reviewSeconds", 0);
+        server = new BackendServer(store).start(0);
     }
 
     @AfterClass
@@ -68,6 +70,26 @@ public class BackendServerTest {
         assertEquals("3", config.get("contentValue").getAsString());
         assertEquals(1, post("config/update/get", "version", "1").getAsJsonArray("data").size());
         assertEquals(0, post("config/update/get", "version", "2").getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void aTaskStepIsReviewedFromWhatWasSubmitted() throws Exception {
+        JsonObject user = post("user/loginByWx", "code", "wx-c").getAsJsonObject("data");
+        String id = user.get("userId").getAsString(), sign = user.get("sign").getAsString();
+        String vo = "{\"adId\":101,\"stepId\":1011,\"adExDetails\":[{\"stepDetailId\":1,\"content\":\"nick\"},{\"stepDetailId\":2,\"fileId\":%s}]}";
+        assertEquals(8003, post("experience/flash/submit", "adExperienceVO", String.format(vo, 0)).get("code").getAsInt());
+        assertTrue(post("adUser/flash/receiveAd", "userId", id, "acc_sign", sign, "aid", "101").get("success").getAsBoolean());
+        assertEquals(80001, post("adUser/flash/receiveAd", "userId", id, "acc_sign", sign, "aid", "101").get("code").getAsInt());
+        post("experience/flash/submit", "userId", id, "acc_sign", sign, "adExperienceVO", String.format(vo, 0));
+        JsonObject step = post("aid/flash/getAdMix", "userId", id, "acc_sign", sign, "id", "101").getAsJsonObject("data").getAsJsonArray("adSteps").get(0).getAsJsonObject();
+        assertEquals(-1, step.get("showStatus").getAsInt());
+
+        post("adUser/flash/receiveAd", "userId", id, "acc_sign", sign, "aid", "101");
+        server.store.files.add(new byte[]{1});
+        post("experience/flash/submit", "userId", id, "acc_sign", sign, "adExperienceVO", String.format(vo, server.store.files.size()));
+        assertEquals(2, post("aid/flash/getAdMix", "userId", id, "acc_sign", sign, "id", "101").getAsJsonObject("data").get("status").getAsInt());
+        assertEquals(0.5f, post("account/get", "userId", id, "acc_sign", sign).getAsJsonObject("data").get("hulubi").getAsFloat(), 0.001);
+        assertEquals(1, post("taskSign/finish", "userId", id, "acc_sign", sign).getAsJsonArray("data").size());
     }
 
     @Test
