@@ -46,7 +46,7 @@ import app.dialog4.CashCowRecordDialog;
 import app.dialog4.CashCowRuleDialog;
 import app.promo.ApiRepository;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -269,7 +269,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                 // are then hidden, so at most the one chosen by the status below is visible
                 // afterwards.
                 if (bubbleAnimation == null) {
-                    bubbleAnimation = AnimationUtils.loadAnimation(activity, 2130772040);
+                    bubbleAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_bubble);
                 } else {
                     bubbleAnimation.cancel();
                 }
@@ -954,6 +954,6 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
         // Shows the marker from the flag stored by the last updateCashCow.
         boolean frist = PrefCache.getInstance().getBoolean("sp_cash_cow_frist_hongbao", false);
         ((ActivityCashCowBinding) binding).firstHongbaoIv.setVisibility(frist ? View.VISIBLE : View.GONE);
-        g_2.v0(activity).G();
+        ImmersionBar.with(activity).init();
     }
 }

@@ -38,7 +38,7 @@ import app.cpa.task.ShareHelper;
 import app.cpa.task.ExpressAdManager;
 import app.cpa.task.DrawFeedAdManager;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -88,9 +88,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
         ExpressAdManager.getInstance().initAdNative();
         ExpressAdManager.getInstance().loadAd();
-        ExpressAdManager.getInstance().setAdListener(new ExpressAdManager.ExpressAdListener() {
+        ExpressAdManager.getInstance().setListener(new ExpressAdManager.ExpressAdListener() {
             @Override
-            public void onAdLoaded(View view) {
+            public void onAdRendered(View view) {
                 // A load result that arrives while floatWindow is still null is dropped;
                 // floatWindow is only created in initView.
                 if (floatWindow != null){
@@ -145,10 +145,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
     @Override
     public void initStatusBar() {
-        g_2 mStatusBarHelper = g_2.v0(this);
-        mStatusBarHelper.X();
-        mStatusBarHelper.p0(false, 0.5f);
-        mStatusBarHelper.G();
+        ImmersionBar mStatusBarHelper = ImmersionBar.with(this);
+        mStatusBarHelper.transparentStatusBar();
+        mStatusBarHelper.statusBarDarkFont(false, 0.5f);
+        mStatusBarHelper.init();
     }
 
     @Override
@@ -264,16 +264,16 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
                     LogUtil.error("j===1111",j + "");
                     LogUtil.error("j===pageIndex",viewModel.pageIndex + "");
-                    videoAdapter.q0(videoEntityList);
+                    videoAdapter.setList(videoEntityList);
                     // A page shorter than pageSize8 real videos counts as the last one. For
                     // example, with 2 ads inserted, a list of pageSize8 + 1 entries holds
                     // pageSize8 − 1 videos and stops paging.
                     if (videoEntityList.size() < viewModel.pageSize8 + j) {
-                        videoAdapter.P().q();
-                        videoAdapter.P().x(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
-                        videoAdapter.P().p();
-                        videoAdapter.P().x(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
                         // Advanced only on a full page, so a short or empty page never moves the
                         // index forward.
                         viewModel.pageIndex++;
@@ -281,14 +281,14 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 } else {
                     // Empty and null on the first page both show the empty-video layout; on later
                     // pages they only end paging.
-                    videoAdapter.k0(R.layout.ui_empty_video_view);
-                    videoAdapter.P().x(false);
-                    videoAdapter.P().q();
+                    videoAdapter.setEmptyView(R.layout.ui_empty_video_view);
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                videoAdapter.k0(R.layout.ui_empty_video_view);
-                videoAdapter.P().x(false);
-                videoAdapter.P().q();
+                videoAdapter.setEmptyView(R.layout.ui_empty_video_view);
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
             if (videoEntityList != null) {
@@ -305,22 +305,22 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
                     LogUtil.error("j===1111",j + "");
                     LogUtil.error("j===pageIndex",viewModel.pageIndex + "");
-                    videoAdapter.n(videoEntityList);
+                    videoAdapter.addData(videoEntityList);
                     if (videoEntityList.size() < viewModel.pageSize8 + j) {
-                        videoAdapter.P().x(false);
-                        videoAdapter.P().q();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                        videoAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {
-                        videoAdapter.P().x(true);
-                        videoAdapter.P().p();
+                        videoAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                        videoAdapter.getLoadMoreModule().loadMoreComplete();
                         viewModel.pageIndex++;
                     }
                 } else {
-                    videoAdapter.P().x(false);
-                    videoAdapter.P().q();
+                    videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    videoAdapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                videoAdapter.P().x(false);
-                videoAdapter.P().q();
+                videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                videoAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -354,11 +354,11 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(((ActivityVideoDetailBinding)binding).videoList);
 
-        videoAdapter.P().z(this::dispatchPendingAction);
-        videoAdapter.P().w(true);
-        videoAdapter.P().y(false);
-        videoAdapter.l(R.id.collectLayout,R.id.floatStatusLayout,R.id.wallpaperLayout,R.id.wallpaperLayout,R.id.collectImage,R.id.lookVideo,R.id.shareOpen,R.id.shareClose,R.id.collectText);
-        videoAdapter.t0(this::onVideoItemAction);
+        videoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::dispatchPendingAction);
+        videoAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        videoAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        videoAdapter.addChildClickViewIds(R.id.collectLayout,R.id.floatStatusLayout,R.id.wallpaperLayout,R.id.wallpaperLayout,R.id.collectImage,R.id.lookVideo,R.id.shareOpen,R.id.shareClose,R.id.collectText);
+        videoAdapter.setOnItemChildClickListener(this::onVideoItemAction);
     }
 
     /**
@@ -368,10 +368,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     private void onVideoItemAction(BaseQuickAdapter adapter, View v, int p) {
         int viewId = v.getId();
         if (viewId == R.id.collectLayout){ //视频收藏
-            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {
+            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUserInfo() != null)) {
                 List<VideoEntity> data = videoAdapter.getData();
                 if (data.size() > 0){
-                    VideoSave videoSave = new VideoSave(BaseApplication.getInstance().getUser().userId,data.get(p).id);
+                    VideoSave videoSave = new VideoSave(BaseApplication.getInstance().getUserInfo().userId,data.get(p).id);
                     VideoSaveRepository.getInstance().toggleVideoSave(videoSave);
                     // In the cached list (goType 6), collecting acts as un-collecting: the entry
                     // is removed, and the screen closes when it was the last one.
@@ -381,13 +381,13 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                             finish();
                         }else {
                             EventPoster.getInstance().postFlagEvent(false, data.get(p).id);
-                            videoAdapter.h0(p);
+                            videoAdapter.removeAt(p);
                         }
                     }else {
                         // Elsewhere the flag is flipped locally and the new state is broadcast, so
                         // other screens mirror it.
                         data.get(p).isSave = !data.get(p).isSave;
-                        videoAdapter.q0(data);
+                        videoAdapter.setList(data);
                         EventPoster.getInstance().postFlagEvent(data.get(p).isSave,data.get(p).id);
                     }
                 }
@@ -395,7 +395,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 JumpHelper.getInstance().openLogin(activity);
             }
         }else if (viewId == R.id.floatStatusLayout){
-            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {
+            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUserInfo() != null)) {
                 VideoEntity videoEntity = videoAdapter.getData().get(p);
                 if (videoEntity != null){
                     if (floatWindow != null){
@@ -410,7 +410,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 JumpHelper.getInstance().openLogin(activity);
             }
         }else if (viewId == R.id.wallpaperLayout){
-            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {
+            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUserInfo() != null)) {
                 VideoEntity videoEntity = videoAdapter.getData().get(p);
                 if (videoEntity != null){
                     if (floatWindow != null){
@@ -427,10 +427,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
             // Preview cannot be toggled on the video currently in use.
             if (data.size() > 0 &&! data.get(p).isUsing){
                 data.get(p).isPreview = !data.get(p).isPreview;
-                videoAdapter.q0(data);
+                videoAdapter.setList(data);
             }
         }else if (viewId == R.id.lookVideo){
-            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {
+            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUserInfo() != null)) {
                 VideoEntity videoEntity = videoAdapter.getData().get(p);
                 if (videoEntity != null){
                     if (floatWindow != null){
@@ -452,7 +452,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 JumpHelper.getInstance().openLogin(activity);
             }
         }else if (viewId == R.id.shareClose){  //关闭【来电视频；锁屏视频；壁纸视频】
-            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUser() != null)) {
+            if (BaseApplication.getInstance().isLoggedIn() && (BaseApplication.getInstance().getUserInfo() != null)) {
                 VideoEntity videoEntity = videoAdapter.getData().get(p);
                 // Undoes the active mode only. The record is removed and that mode's flag is
                 // cleared; the service is stopped only when it is found running, and wallpaper
@@ -522,7 +522,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         shareDialog = null;
     }
 
-    @m.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void getAfterJumpLoginEvent(Label event) {
         // Resumes a share that had been interrupted by the login jump.
         if (null != event && TextUtils.equals(event.text, "iv_share_video")) {
@@ -531,7 +531,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         }
     }
 
-    @m.b.a.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void getUseVideo(FlagMessage event) {
         if (null != event && viewModel.modeLiveData.getValue() != null && (viewModel.modeLiveData.getValue() == 1 || viewModel.modeLiveData.getValue() == 2 || viewModel.modeLiveData.getValue() == 3)) {
             // Turning a video on marks it in use and clears isUsing on every other loaded item, so

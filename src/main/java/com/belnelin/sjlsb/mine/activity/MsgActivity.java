@@ -18,7 +18,7 @@ import app.callback.ValueCallback;
 import app.dialog3.TwoButtonDialog;
 import app.image.EmptyViewFactory;
 import app.cpa.task.JumpHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -63,15 +63,15 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding> {
      */
     private void onStateChanged(Integer state) {
         if (state == 1) {
-            adapter.P().p();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else if (state == 2) {
-            adapter.P().t();
+            adapter.getLoadMoreModule().loadMoreFail();
         } else if (state == 3) {
-            adapter.P().q();
+            adapter.getLoadMoreModule().loadMoreEnd();
         } else if (state == 4) {
             ViewDataBinding emptyBinding = EmptyViewFactory.getInstance().createEmptyView(activity, "您还没有收到消息");
-            adapter.l0(emptyBinding.getRoot());
-            adapter.H().setVisibility(View.VISIBLE);
+            adapter.setEmptyView(emptyBinding.getRoot());
+            adapter.getEmptyLayout().setVisibility(View.VISIBLE);
         }
     }
 
@@ -82,9 +82,9 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding> {
     private void onListLoaded(List<MsgEntity> result) {
 
         if (viewModel.startPage == 1) {
-            adapter.q0(result);
+            adapter.setList(result);
         } else {
-            adapter.n(result);
+            adapter.addData(result);
         }
     }
 
@@ -184,22 +184,22 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding> {
         binding.titleView.setTitle("消息");
         adapter = new MsgAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.P().w(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
         // onRefresh is wired to the adapter's module rather than to refreshLayout.
-        adapter.P().z(this::onRefresh);
-        adapter.t0(this::onItemClick);
-        adapter.v0(this::onItemLongClick);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onRefresh);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemLongClickListener(this::onItemLongClick);
     }
 
     @Override
     public void initStatusBar() {
-        g_2.v0(activity)
-                .X()
-                .j0(com.kwad.sdk.R.color.white)
-                .p0(true, 0.5f)
-                .q(com.kwad.sdk.R.color.black)
-                .k(true)
-                .G();
+        ImmersionBar.with(activity)
+                .transparentStatusBar()
+                .statusBarColor(com.kwad.sdk.R.color.white)
+                .statusBarDarkFont(true, 0.5f)
+                .flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.belnelin.sjlsb.result.TaskAnswerStepRsesult;
 import com.belnelin.sjlsb.task.adapter.AnswerTaskStepHongBaoAdapter;
 import com.belnelin.sjlsb.task.adapter.TaskAnswerAdapter;
 
-import guide.core.CancelHandle;
+import app.cancel.CancelHandle;
 import statusbar.StatusBarHelper;
 import app.callback.AbstractAction;
 import app.callback.ProgressCallback;
@@ -919,7 +919,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
             public void onComplete() {
                 super.onComplete();
                 // Stops the pull-to-refresh spinner once the request completes.
-                stopRefresh();
+                onRequestFinished();
             }
         });
     }
@@ -1248,7 +1248,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        stopRefresh();
+                        onRequestFinished();
                         // claimStepReward runs only once a question has been received, and it runs
                         // again after every later question fetch.
                         if (taskEntity != null && taskEntity.adSteps != null &&
@@ -1383,7 +1383,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                                 showGuidedStepDialog();
                             }
                         }
-                        hongBaoAdapter.setStepList(adSteps);
+                        hongBaoAdapter.setList(adSteps);
                     }
 
                     @Override
@@ -1497,8 +1497,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      * 初始化广告
      */
     private void initBannerAd() {
-        adBanner = new BannerAdManager(activity);
-        adBanner.loadBannerAd(binding.a, "YOUR_AD_POSITION_ID", screenWidth - 20, 0);
+        helper = new BannerAdManager(activity);
+        helper.loadBannerAd(binding.a, "YOUR_AD_POSITION_ID", screenWidth - 20, 0);
     }
 
     /**
@@ -1580,7 +1580,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                 updateStepStatusSelection(isTwoSteps, false, false);
             }
         }
-        stepStatusAdapter.setStepList(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**

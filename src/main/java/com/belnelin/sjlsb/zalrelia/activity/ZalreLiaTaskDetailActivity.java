@@ -55,10 +55,10 @@ import app.util.ScreenUtils;
 import app.util.StorageUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import f.r.a.g_2;
-import f.w.a.a_2;
-import f.w.a.m_2;
-import f.w.a.r;
+import com.gyf.immersionbar.ImmersionBar;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,7 +73,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     public DeviceInfoReporter downloadService;
 
 
-    public a_2 downloadTask;
+    public BaseDownloadTask downloadTask;
     public ZalreliaDownUrlResult downloadUrlResult;
 
     public boolean titleVisible;
@@ -118,13 +118,13 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             titleVisible = false;
             binding.titleBar.setColorAlpha(0, true, 2131624275);
             binding.titleBar.setTitle("");
-            g_2 statusBar = g_2.v0(this);
-            statusBar.X();
-            statusBar.q(com.kwad.sdk.R.color.white);
-            statusBar.o0(false);
-            statusBar.r(true);
-            statusBar.Q(com.kwad.sdk.R.color.white);
-            statusBar.G();
+            ImmersionBar statusBar = ImmersionBar.with(this);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            statusBar.statusBarDarkFont(false);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            statusBar.init();
         } else {
             binding.swipeLayout.setEnabled(false);
             int total = 0 - offset;
@@ -134,13 +134,13 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                 titleVisible = false;
                 binding.titleBar.setTitle("");
                 binding.titleBar.setColorAlpha(alpha, true, 2131624275);
-                g_2 statusBar = g_2.v0(this);
-                statusBar.X();
-                statusBar.q(com.kwad.sdk.R.color.white);
-                statusBar.o0(false);
-                statusBar.r(true);
-                statusBar.Q(com.kwad.sdk.R.color.white);
-                statusBar.G();
+                ImmersionBar statusBar = ImmersionBar.with(this);
+                statusBar.transparentStatusBar();
+                statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+                statusBar.statusBarDarkFont(false);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                statusBar.init();
             } else {
                 if (!titleVisible) {
                     titleVisible = true;
@@ -148,13 +148,13 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                         binding.titleBar.setTitle(adTitle);
                     }
                     binding.titleBar.setColorAlpha(255, false, 2131624274);
-                    g_2 statusBar = g_2.v0(activity);
-                    statusBar.X();
-                    statusBar.p0(true, 0.5f);
-                    statusBar.q(com.kwad.sdk.R.color.black);
-                    statusBar.r(true);
-                    statusBar.Q(com.kwad.sdk.R.color.white);
-                    statusBar.G();
+                    ImmersionBar statusBar = ImmersionBar.with(activity);
+                    statusBar.transparentStatusBar();
+                    statusBar.statusBarDarkFont(true, 0.5f);
+                    statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+                    statusBar.navigationBarDarkIcon(true);
+                    statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+                    statusBar.init();
                 }
             }
         }
@@ -176,7 +176,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
         String info2 = binding.layoutDetail.tvVipId.getText().toString() + "\n";
         String info3 = binding.layoutDetail.tvAccount.getText().toString() + "\n";
         ScreenUtils.copyToClipboard(activity, info + info1 + info2 + info3);
-        ToastUtils.show("已复制到剪贴板");
+        ToastUtils.showToast("已复制到剪贴板");
     }
 
     private void onQuickLoginClick(View view) {
@@ -190,7 +190,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     }
 
     private void onPlayClick(View view) {
-        TaskActions.recordTaskClick(adId);
+        TaskActions.reportTaskDown(adId);
         if (baseResult != null && baseResult.ADInfo != null
                 && baseResult.ADInfo.baseInfo != null && StringUtils.isNotBlank(baseResult.ADInfo.baseInfo.pageName)) {
             if (TaskHelper.getInstance().isAppInstalled(activity, baseResult.ADInfo.baseInfo.pageName)) {
@@ -222,7 +222,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
 
     public void pauseDownload() {
         Log.d("dev_user", "pause_single task:" + downloadTaskId);
-        r.d().i(downloadTaskId);
+        FileDownloader.getImpl().pause(downloadTaskId);
     }
 
     public void showFragmentForTab(int position) {
@@ -288,25 +288,25 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     }
 
     public void startDownload() {
-        String downloadDir = StorageUtil.getDownloadDir(activity);
+        String downloadDir = StorageUtil.getApkDir(activity);
         String targetPath = downloadDir + downloadUrlResult.getPackageName() + downloadUrlResult.getAPPUrl().substring(downloadUrlResult.getAPPUrl().lastIndexOf("/") + 1);
         if (!isInsideDir(downloadDir, targetPath)) {
             LogUtil.debug("闲玩下载error", "invalid file path:" + targetPath);
             return;
         }
         apkPath = targetPath;
-        a_2 downloadTask = r.d().c(downloadUrlResult.getAPPUrl());
-        downloadTask.z(apkPath, true);
-        downloadTask.q(300);
-        downloadTask.d(400);
-        downloadTask.s(new m_2() {
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(downloadUrlResult.getAPPUrl());
+        downloadTask.setPath(apkPath, true);
+        downloadTask.setCallbackProgressTimes(300);
+        downloadTask.setMinIntervalUpdateSpeed(400);
+        downloadTask.setListener(new FileDownloadSampleListener() {
             @Override
-            public void blockComplete(a_2 task) {
+            public void blockComplete(BaseDownloadTask task) {
                 LogUtil.debug("闲玩下载blockComplete", "blockComplete taskId:" + task.getId()
                         + ",filePath:" + task.getPath()
                         + ",fileName:" + task.getFilename()
                         + ",speed:" + task.getSpeed()
-                        + ",isReuse:" + task.t());
+                        + ",isReuse:" + task.isReusedOldFile());
                 if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                     TaskHelper.getInstance().installApk(activity, task.getTargetFilePath());
                 }
@@ -318,30 +318,30 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             }
 
             @Override
-            public void completed(a_2 task) {
-                LogUtil.debug("闲玩下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.t());
+            public void completed(BaseDownloadTask task) {
+                LogUtil.debug("闲玩下载completed", "completed taskId:" + task.getId() + ",isReuse:" + task.isReusedOldFile());
             }
 
             @Override
-            public void error(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 LogUtil.debug("闲玩下载error", "error taskId:" + task.getId() + ",e:" + e.getLocalizedMessage());
             }
 
             @Override
-            public void paused(a_2 task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 LogUtil.debug("闲玩下载paused", "paused taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:"
                         + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
             }
 
             @Override
-            public void pending(a_2 task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 LogUtil.debug("闲玩下载pending", "pending taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:"
                         + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes));
             }
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void progress(a_2 task, int soFarBytes, int totalBytes) {
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                 binding.layoutPlay.tvPlay.setText(((int) (soFarBytes * 1.0 / totalBytes * 100)) + "%");
                 LogUtil.debug("闲玩下载progress", "progress taskId:" + task.getId()
                         + ",soFarBytes:" + soFarBytes
@@ -351,7 +351,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             }
 
             @Override
-            public void warn(a_2 task) {
+            public void warn(BaseDownloadTask task) {
                 LogUtil.debug("闲玩下载warn", "warn taskId:" + task.getId());
             }
         });
@@ -374,7 +374,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     public final void openDownloadOrApp() {
         if (BaseApplication.getInstance().isLogin()) {
             String url = ZalreliaUrls.buildAdClickUrl(activity, adId);
-            HttpClient.get(url, new ZalreliaDownUrlHandler(activity, ZalreliaDownUrlResult.class) {
+            HttpClient.getRequest(url, new ZalreliaDownUrlHandler(activity, ZalreliaDownUrlResult.class) {
                 @Override
                 public void onError() {
                     super.onError();
@@ -400,7 +400,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                                 startActivity(intent);
                             }
                         } else {
-                            ToastUtils.show(result.getMsg());
+                            ToastUtils.showToast(result.getMsg());
                         }
                     }
                 }
@@ -423,7 +423,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     public final void loadNavigation() {
         if (MyApplication.getInstance().isLogin()) {
             String url = ZalreliaUrls.buildActNavigationUrl(activity, adId);
-            HttpClient.get(url, new EntityResponseHandler(activity, ZalreliaActList.class) {
+            HttpClient.getRequest(url, new EntityResponseHandler(activity, ZalreliaActList.class) {
                 @Override
                 public void onError() {
                     super.onError();
@@ -493,7 +493,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     public final void getData() {
         if (BaseApplication.getInstance().isLogin()) {
             String url = ZalreliaUrls.buildAdInfoUrl(activity, adId);
-            HttpClient.get(url, new EntityResponseHandler(activity, ZalreliaBaseResult.class) {
+            HttpClient.getRequest(url, new EntityResponseHandler(activity, ZalreliaBaseResult.class) {
                 @Override
                 public void onError() {
                     super.onError();
@@ -703,8 +703,8 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                 if (baseResult.ADInfo.baseInfo != null) {
                     if (StringUtils.isNotBlank(baseResult.ADInfo.baseInfo.stopTime)
                             && StringUtils.isNotBlank(baseResult.ADInfo.baseInfo.nowDate)) {
-                        int days = (int) ((DateUtils2.toMillis(baseResult.ADInfo.baseInfo.stopTime)
-                                - DateUtils2.toMillis(baseResult.ADInfo.baseInfo.nowDate)) / (1000 * 3600 * 24));
+                        int days = (int) ((DateUtils2.parseDateTime(baseResult.ADInfo.baseInfo.stopTime)
+                                - DateUtils2.parseDateTime(baseResult.ADInfo.baseInfo.nowDate)) / (1000 * 3600 * 24));
                         if (days > 0) {
                             String info = String.valueOf(days);
                             binding.layoutHeader.tvDays.setText(info);
@@ -803,12 +803,12 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
 
     @Override
     public void initStatusBar() {
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5f);
-        statusBar.r(false);
-        statusBar.Q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5f);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
     }
 
     @Override
@@ -819,7 +819,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     @Override
     public void afterViewCreated() {
         if (AndroidVersion.isApiBelow29()) {
-            if (!PermissionsManager.getInstance().hasPermission(activity, Manifest.permission.READ_PHONE_STATE)) {
+            if (!PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
                 PermissionsManager.getInstance().requestPermissions(activity,
                         getResources().getString(2131820969),
                         new Task() {
