@@ -67,6 +67,10 @@ public class ApiUrls {
         return getBaseUrl() + "appeal/details";
     }
 
+    public static String appealAddReasonUrl() {
+        return getBaseUrl() + "appeal/addReason";
+    }
+
     public static String appealPlatformUrl() {
         return getBaseUrl() + "appeal/platform";
     }

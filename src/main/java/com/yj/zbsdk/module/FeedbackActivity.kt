@@ -1,8 +1,8 @@
 package com.yj.zbsdk.module
 
-import sdk.core.common.helper.event.EventListener
-import sdk.core.common.helper.event.EventType
-import sdk.core.common.helper.event.entity.EventData
+import zbsdk.lib.internal.helper.event.EventListener
+import zbsdk.lib.internal.helper.event.EventType
+import zbsdk.lib.internal.helper.event.data.EventData
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.yj.zbsdk.core.manager.ActivityStackManager;
+import com.yj.zbsdk.view.NineRecylerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,8 @@ import zbsdk.lib.internal.helper.event.data.EventData;
 /**
  * The SDK's screens: the layout of onBindLayout (under a title bar with a back button unless
  * enableToolbar is false), then initView, initData and initListener. Activity results reach the
- * listeners added for EventType.ACTIVITY_RESULT.
+ * listeners added for EventType.ACTIVITY_RESULT, those of the picture grids' pickers the ones
+ * added for EventType.IMAGE_SELECT_RESULT.
  */
 public abstract class BaseActivity extends FragmentActivity {
 
@@ -104,6 +106,8 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        dispatchEvent(EventType.ACTIVITY_RESULT, new EventData(requestCode, resultCode, data));
+        EventData event = new EventData(requestCode, resultCode, data);
+        boolean grid = requestCode == NineRecylerView.REQUEST_IMAGE || requestCode == NineRecylerView.REQUEST_VIDEO;
+        dispatchEvent(grid ? EventType.IMAGE_SELECT_RESULT : EventType.ACTIVITY_RESULT, event);
     }
 }

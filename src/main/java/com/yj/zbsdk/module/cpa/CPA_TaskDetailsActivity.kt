@@ -61,9 +61,9 @@ import org.json.JSONObject
 
 import sdk.lib.core.DataManager
 import zbsdk.lib.internal.constant.OrderType
-import sdk.lib.core.framework.event.EventListener
-import sdk.lib.core.framework.event.EventType
-import sdk.lib.core.framework.event.data.EventData
+import zbsdk.lib.internal.helper.event.EventListener
+import zbsdk.lib.internal.helper.event.EventType
+import zbsdk.lib.internal.helper.event.data.EventData
 import sdk.common.lib.core.request.RequestHelper
 import sdk.lib.core.framework.permission.PermissionAction
 import sdk.lib.core.framework.permission.PermissionHelper

@@ -19,8 +19,9 @@ import com.yj.zbsdk.dialog.SubmitAppealReasonTipsDialog
 import com.yj.zbsdk.view.NineRecylerView
 import org.json.JSONArray
 import org.json.JSONObject
-import sdk.common.lib.core.event.EventType
-import app.task.AppealPresenter
+import zbsdk.lib.internal.helper.event.EventType
+import zbsdk.lib.internal.helper.event.data.EventData
+import lib.core.app.task.presenter.AppealPresenter
 import app.task.ReCommitPresenter
 
 class ZB_AddAppealReasonActivity : BaseActivity() {
@@ -37,7 +38,7 @@ class ZB_AddAppealReasonActivity : BaseActivity() {
     val mWaitingDialog by lazy { WaitingDialog.builder(this).setMessage("添加中，请稍候...") }
 
     private fun register() {
-        addListener(EventType.IMAGE_RESULT) {
+        addListener<EventData>(EventType.IMAGE_SELECT_RESULT) {
             findViewById<NineRecylerView>(R.id.mNineRecylerView).onResult(it)
         }
     }

@@ -20,9 +20,9 @@ import com.yj.zbsdk.core.utils.PathUtils
 import com.yj.zbsdk.view.NineRecylerView1
 import com.yj.zbsdk.view.NineRecylerView2
 
-import lib.core.app.common.event.EventListener
-import lib.core.app.common.event.EventType
-import lib.core.app.common.event.data.EventData
+import zbsdk.lib.internal.helper.event.EventListener
+import zbsdk.lib.internal.helper.event.EventType
+import zbsdk.lib.internal.helper.event.data.EventData
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -143,7 +143,7 @@ class ZB_ArtificialMiddleActivity : BaseActivity() {
 
     private fun register() {
         // Every picker result is forwarded to both grids.
-        addListener(EventType.SELECT_RESULT, object : EventListener<EventData> {
+        addListener(EventType.IMAGE_SELECT_RESULT, object : EventListener<EventData> {
             override fun onEvent(event: EventData) {
                 findViewById<NineRecylerView1>(R.id.mNineRecylerView).onResult(event)
                 findViewById<NineRecylerView2>(R.id.mNineRecylerView2).onResult(event)

@@ -1,8 +1,8 @@
 package com.yj.zbsdk.module.zb
 
-import sdk.zb.impl.core.event.EventListener
-import sdk.zb.impl.core.event.EventType
-import sdk.zb.impl.core.event.data.EventData
+import zbsdk.lib.internal.helper.event.EventListener
+import zbsdk.lib.internal.helper.event.EventType
+import zbsdk.lib.internal.helper.event.data.EventData
 import sdk.common.lib.core.request.RequestHelper
 import zbsdk.lib.internal.constant.OrderType
 import app.task.ReCommitPresenter
@@ -162,7 +162,7 @@ class ZB_ReCommitActivity : BaseActivity() {
 
     private fun register() {
         // 接收相册选图结果
-        addListener(EventType.ACTIVITY_RESULT, object : EventListener<EventData>() {
+        addListener(EventType.ACTIVITY_RESULT, object : EventListener<EventData> {
             override fun onEvent(event: EventData) {
                 event.intent?.let { data ->
                     // 相册
