@@ -21,7 +21,7 @@ import app.util.ScreenUtils;
 import app.ui.tabs.MainTabs;
 import app.cpa.task.JumpHelper;
 
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class MyVideoFragment extends BaseFragment<FragmentMyVideoBinding> {
         if (menuList == null || menuList.size() <= 0) {
 
         } else {
-            menuAdapter.q0(menuList);
+            menuAdapter.setList(menuList);
         }
     }
 
@@ -109,7 +109,7 @@ public class MyVideoFragment extends BaseFragment<FragmentMyVideoBinding> {
         // Three menu entries per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         binding.recyclerView.setAdapter(menuAdapter);
-        menuAdapter.x0((adapter, view, position) -> onMenuItemClick(adapter, view, position));
+        menuAdapter.setOnItemClickListener((adapter, view, position) -> onMenuItemClick(adapter, view, position));
     }
 
     public final void initBackListener() {
@@ -180,9 +180,9 @@ public class MyVideoFragment extends BaseFragment<FragmentMyVideoBinding> {
 
     @Override
     public void lazyLoad() {
-        g_2 statusBarUtils = g_2.v0(activity);
-        statusBarUtils.X();
-        statusBarUtils.G();
+        ImmersionBar statusBarUtils = ImmersionBar.with(activity);
+        statusBarUtils.transparentStatusBar();
+        statusBarUtils.init();
     }
 
     /**

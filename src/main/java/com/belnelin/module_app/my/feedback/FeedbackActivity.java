@@ -19,8 +19,8 @@ import core.app.common.util.ConfigManager;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import core.app.module.databinding.ActivityFeedbackBinding;
-import f.b0.a.a_2;
-import f.l.a.h_2;
+import com.zhihu.matisse.Matisse;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 import java.util.List;
@@ -71,11 +71,11 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     @Override
     public void initBefore() {
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.l0(false, 0.5f);
-        bar.N(true);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.keyboardEnable(true);
+        bar.init();
     }
 
     /**
@@ -88,7 +88,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
         if (resultCode == RESULT_OK) {
             if (data != null) {
                 if (requestCode == 1) {
-                    List<Uri> resultUri = a_2.f(data);
+                    List<Uri> resultUri = Matisse.obtainResult(data);
                     if (viewModel.imageFiles != null && resultUri != null) {
                         if (resultUri.size() > 0) {
                             for (int i = 0; i < resultUri.size(); i++) {

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import f.l.a.h_2;
-import modules.main.app.databinding.MyDownloadBinding;
+import com.gyf.immersionbar.ImmersionBar;
+import com.belnelin.sjlsb.databinding.ActivityMyDownloadBinding;
 import modules.main.app.ui.download.DownloadAdapter;
 import modules.main.app.ui.download.DownloadItem;
 import modules.main.common.adapter.MainPagerAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * order and length.
  */
 @Route(path = "/myDownload/Activity")
-public class MyDownloadActivity extends BaseActivity<MyDownloadBinding> {
+public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> {
 
     public DownloadAdapter adapter;
     public List<Fragment> fragments;
@@ -137,10 +137,10 @@ public class MyDownloadActivity extends BaseActivity<MyDownloadBinding> {
 
     @Override
     public void initBefore() {
-        h_2 bar = h_2.p0(this);
-        bar.U();
-        bar.l0(false, 0.5f);
-        bar.F();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.init();
     }
 
     @Override

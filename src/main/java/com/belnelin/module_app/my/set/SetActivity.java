@@ -15,13 +15,13 @@ import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import f.m.a.b_2;
-import f.m.a.h_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import modules.main.app.databinding.SetBinding;
 import modules.main.app.ui.set.LogoutDialog;
 import modules.main.app.ui.set.UpdateDialog;
-import modules.main.common.bean.VersionInfo;
-import modules.main.common.callback.DialogCallback;
+import com.belnelin.common_dear.bean.VersionEntity;
+import app.common.core.callback.DialogCallback;
 import modules.main.common.manager.AnalyticsManager;
 import modules.main.common.util.AccountManager;
 import app.util.ScreenUtils;
@@ -117,11 +117,11 @@ public class SetActivity extends BaseActivity<SetBinding> {
      * granted.
      */
     private void onStorageClick(View view){
-        h_2 request = h_2.f(activity);
-        request.c("android.permission.MANAGE_EXTERNAL_STORAGE");
-        request.d(new b_2() {
+        XXPermissions request = XXPermissions.with(activity);
+        request.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+        request.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean neverAsk) {
+            public void onDenied(List<String> permissions, boolean neverAsk) {
                 if (neverAsk) {
                     ToastUtils.show("被永久拒绝授权，请手动授予存储权限");
                 } else {
@@ -130,7 +130,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
             }
 
             @Override
-            public void b(List<String> permissions, boolean granted) {
+            public void onGranted(List<String> permissions, boolean granted) {
                 if (granted) {
                     // hasNewVersion stays true until the update dialog is dismissed, so repeated
                     // taps start no second check.
@@ -194,7 +194,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
      * A null version only shows the installed version name. Otherwise the server versionCode is
      * compared with the installed one.
      */
-    private void onVersionChanged(VersionInfo version){
+    private void onVersionChanged(VersionEntity version){
         if (version != null) {
             if (version.getVersionCode() > ScreenUtils.getVersionCode(activity)) {
                 // The label always updates. The dialog appears only while loading is true.
@@ -219,11 +219,11 @@ public class SetActivity extends BaseActivity<SetBinding> {
      * method starts call show rather than the lock screen.
      */
     public final void requestCallPermission() {
-        h_2 request = h_2.f(activity);
-        request.c("android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE");
-        request.d(new b_2() {
+        XXPermissions request = XXPermissions.with(activity);
+        request.permission("android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE");
+        request.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean neverAsk) {
+            public void onDenied(List<String> permissions, boolean neverAsk) {
                 if (neverAsk) {
                     ToastUtils.show("被永久拒绝授权，请手动授予存储权限");
                 } else {
@@ -232,7 +232,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
             }
 
             @Override
-            public void b(List<String> permissions, boolean granted) {
+            public void onGranted(List<String> permissions, boolean granted) {
                 if (granted) {
                     startLockScreen();
                 }
@@ -311,7 +311,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
         });
     }
 
-    public final void showUpdateDialog(VersionInfo version){
+    public final void showUpdateDialog(VersionEntity version){
         if (updateDialog == null){
             updateDialog = new UpdateDialog(activity, version, new DialogCallback() {
                 @Override
@@ -357,10 +357,10 @@ public class SetActivity extends BaseActivity<SetBinding> {
 
     @Override
     public void initBefore() {
-        f.l.a.h_2 bar = f.l.a.h_2.p0(this);
-        bar.U();
-        bar.l0(false, 0.5f);
-        bar.F();
+        com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(false, 0.5f);
+        bar.init();
     }
 
     @Override

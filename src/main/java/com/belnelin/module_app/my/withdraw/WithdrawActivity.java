@@ -9,8 +9,8 @@ import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import app.core.common.callback.DialogCallback;
-import app.core.common.bean.ShareInfo;
+import app.common.core.callback.DialogCallback;
+import com.belnelin.common_dear.bean.ShareEntity;
 import app.cpa.task.ShareHelper;
 import app.util.ScreenUtils;
 import app.util.PrefCache;
@@ -28,7 +28,7 @@ import app.core.module.ui.withdraw.RecruitDialog;
 import app.core.module.ui.withdraw.RedEnvelopeDialog;
 import app.core.module.ui.withdraw.SignDialog;
 import app.widget.dialog.share.ShareDialog;
-import f.l.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Withdraw screen. Each dialog lives in one field, is built on demand and is cleared on dismiss,
@@ -206,10 +206,10 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
         recruitDialog.setOnDismissListener(dialog -> recruitDialog = null);
     }
 
-    public final void showShareDialog(ShareInfo shareInfo) {
+    public final void showShareDialog(ShareEntity shareInfo) {
         if (shareDialog == null) {
             // shareInfo is captured when the dialog is built. While this dialog exists, a newer
-            // ShareInfo is not used.
+            // ShareEntity is not used.
             shareDialog = new ShareDialog(activity, new DialogCallback() {
                 @Override
                 public void callYes(Object o) {
@@ -408,11 +408,11 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
 
     @Override
     public void initBefore() {
-        h_2 immersionBar = h_2.p0(activity);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.N(true);
-        immersionBar.F();
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
     }
 
     @Override

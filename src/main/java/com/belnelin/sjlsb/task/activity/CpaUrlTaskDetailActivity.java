@@ -1,5 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
+import app.cancel.CancelHandle;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -68,7 +69,7 @@ import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskCountdown;
 import app.cpa.task.TaskFinishCpaManager;
 import app.cpa.task.TaskHelper;
-import f.r.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -116,12 +117,12 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
         // and any other value sends none.
         launchMode = getIntent().getIntExtra("com.belnelin.sjlsb.key_data2", 0);
         LogUtil.error("CpaUrlTaskDetailActivity", "CPA_URL广告ID=" + taskId);
-        g_2 statusBar = g_2.v0(this);
-        statusBar.X();
-        statusBar.p0(false, 0.5F);
-        statusBar.r(false);
-        statusBar.Q(com.kwad.sdk.R.color.white);
-        statusBar.G();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(false, 0.5F);
+        statusBar.navigationBarDarkIcon(false);
+        statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+        statusBar.init();
         setupLayout();
         bindClickListeners();
         initAdBanner();
@@ -175,7 +176,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
             @Override
             public void onHide() {
                 if (timeManager != null) {
-                    timeManager.refreshTiming();
+                    timeManager.showTryTooSoon();
                 }
             }
 
@@ -283,25 +284,25 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
             titleShown = false;
             binding.titleBar.setTitle("");
             binding.titleBar.setColorAlpha(alpha, true, 2131624291);
-            g_2 statusBar = g_2.v0(activity);
-            statusBar.X();
-            statusBar.q(com.kwad.sdk.R.color.white);
-            statusBar.r(true);
-            statusBar.Q(com.kwad.sdk.R.color.white);
-            statusBar.G();
+            ImmersionBar statusBar = ImmersionBar.with(activity);
+            statusBar.transparentStatusBar();
+            statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            statusBar.init();
         } else if (!titleShown) {
             titleShown = true;
             if (taskEntity != null) {
                 binding.titleBar.setTitle(taskEntity.title);
             }
             binding.titleBar.setColorAlpha(255, false, 2131624290);
-            g_2 statusBar = g_2.v0(activity);
-            statusBar.X();
-            statusBar.p0(true, 0.5F);
-            statusBar.q(com.kwad.sdk.R.color.black);
-            statusBar.r(true);
-            statusBar.Q(com.kwad.sdk.R.color.white);
-            statusBar.G();
+            ImmersionBar statusBar = ImmersionBar.with(activity);
+            statusBar.transparentStatusBar();
+            statusBar.statusBarDarkFont(true, 0.5F);
+            statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.black);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.navigationBarColor(com.kwad.sdk.R.color.white);
+            statusBar.init();
         }
     }
 
@@ -1007,7 +1008,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
         } else {
             setStepSelection(taskEntity.showStatus == 1, false, false);
         }
-        stepStatusAdapter.q0(stepStatusList);
+        stepStatusAdapter.setList(stepStatusList);
     }
 
     /**
@@ -1112,7 +1113,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
                     }
 
                     @Override
-                    public void onResult(f.e.a.a.b.b controller) {
+                    public void onResult(CancelHandle controller) {
                         CpaUrlTaskDetailActivity.this.guideController = controller;
                     }
 
@@ -1141,14 +1142,14 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
     }
 
     public final void initAdBanner() {
-        bannerAdManager = new BannerAdManager(activity);
-        bannerAdManager.loadBanner(binding.adContainer, "YOUR_AD_SLOT_ID", screenWidth - 20, 0);
+        helper = new BannerAdManager(activity);
+        helper.loadBannerAd(binding.adContainer, "YOUR_AD_SLOT_ID", screenWidth - 20, 0);
     }
 
     @Override
     public void onRefresh() {
-        // Resets paging shared with the base class before reloading.
-        page = 1;
+        // Resets the request counter shared with the base class before reloading.
+        pendingRequests = 1;
         // The detail is fetched only after the task info refresh succeeds; on error the page keeps
         // its current state.
         TaskHelper.getInstance().checkUserTask(activity, taskId, true, new TextCallback() {
@@ -1297,7 +1298,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
             }
             binding.layoutReward.tvDoneDays.setText("/已完成" + doneCount + "天");
             binding.layoutReward.tvDoneReward.setText(DecimalUtil.setScale(doneReward, 2) + "元");
-            hongBaoAdapter.q0(uploadSteps);
+            hongBaoAdapter.setList(uploadSteps);
         }
     }
 }

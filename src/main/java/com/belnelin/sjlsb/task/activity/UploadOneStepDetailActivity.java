@@ -33,7 +33,7 @@ import com.belnelin.sjlsb.result.DetailOneGuanzhuResult;
 import com.belnelin.sjlsb.result.ReceiveTaskResult;
 import com.belnelin.sjlsb.result.TaskUploadDetailResult;
 
-import lib.request.CancelHandle;
+import app.cancel.CancelHandle;
 import lib.statusbar.StatusBarHelper;
 
 import f.f0.a.callback.Task;
@@ -508,9 +508,9 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
     }
 
     public void initViews() {
-        refreshLayout = binding.swipeRefresh;
-        refreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);//下拉刷新颜色
-        refreshLayout.setOnRefreshListener(this);
+        swipeRefreshLayout = binding.swipeRefresh;
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);//下拉刷新颜色
+        swipeRefreshLayout.setOnRefreshListener(this);
         binding.titleBar.setColorAlpha(0, true, 2131624291);
         binding.titleBar.setTransStyle();
         // uploadCallback handles the main upload flow and noopCallback the secondary one.
@@ -893,7 +893,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
         // Total reward = incomeText + vipAdd + card amount at scale 2. Example: "1.50" + 0.20 +
         // 0.30 gives "2.00". incomeText may already have lost its decimals in loadCpaDetail, so
         // "1234" + 0.20 gives "1234.20".
-        totalRewardText = DecimalUtil.toScaledString(DecimalUtil.parseBigDecimal(incomeText).add(vipBD.add(ticketBD)), 2);
+        totalRewardText = DecimalUtil.formatScale(DecimalUtil.parseBigDecimal(incomeText).add(vipBD.add(ticketBD)), 2);
         refreshAllViews();
     }
 
@@ -1001,7 +1001,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
             if (rewardHelper == null) {
                 rewardHelper = new ForgetHelper(activity, adId);
             }
-            rewardHelper.show();
+            rewardHelper.showDefaultForgetDialog();
         }
     }
 
@@ -1273,9 +1273,9 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
                                         long nowTime = System.currentTimeMillis();
                                         // The last showing time is stored per adId and defaults to
                                         // 0 when never shown. The guide is skipped while
-                                        // DateUtils2.isWithinInterval treats that time as recent.
+                                        // DateUtils2.isWithinFiveMinutes treats that time as recent.
                                         long frontTime = PrefCache.getInstance().getLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, 0);
-                                        if (!DateUtils2.isWithinInterval(nowTime, frontTime)) {
+                                        if (!DateUtils2.isWithinFiveMinutes(nowTime, frontTime)) {
                                             showGuideDialog(steps);
                                             PrefCache.getInstance().putLong2("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, nowTime);
                                         }
@@ -1298,7 +1298,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
                                     } else {
                                         if (task.showStatus == -2 || task.showStatus == -3) {
                                             long frontTime = PrefCache.getInstance().getLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, 0);
-                                            if (!DateUtils2.isWithinInterval(nowTime, frontTime)) {
+                                            if (!DateUtils2.isWithinFiveMinutes(nowTime, frontTime)) {
                                                 showGuideDialog(steps);
                                                 PrefCache.getInstance().putLong2("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, nowTime);
                                             } else {
