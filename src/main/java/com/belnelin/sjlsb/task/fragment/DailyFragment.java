@@ -207,8 +207,8 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 finishRefresh();
             }
         });
@@ -223,15 +223,15 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
 
     @Override
     public void onTaskClick(TodayDailyEntity entity) {
-        // The loading indicator is dismissed in onComplete, whatever the outcome.
+        // The loading indicator is dismissed in onFinish, whatever the outcome.
         showLoading();
 
         // The reward claim is keyed by the task type and its required total count.
         RGetToadayDailyRewareRequest request = new RGetToadayDailyRewareRequest(entity.type, entity.requiretTotalNum);
         HttpClient.postRequest(request, new BaseResultHandler(activity, BaseResult.class) {
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 dismissLoading();
             }
 
