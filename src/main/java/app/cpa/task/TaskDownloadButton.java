@@ -311,7 +311,7 @@ public class TaskDownloadButton {
             queryRecord();
             if (downloadRecord == null) {
                 downloadRecord = new TaskDownApk(null, task.adId, contentLength, true, 0L, task.title, System.currentTimeMillis());
-                dao.q(new TaskDownApk[]{downloadRecord});
+                dao.insertInTx(new TaskDownApk[]{downloadRecord});
             } else {
                 downloadRecord.setProgress(progress);
                 dao.update(downloadRecord);

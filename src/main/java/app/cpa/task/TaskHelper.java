@@ -105,8 +105,11 @@ import cz.msebera.android.httpclient.Header;
 import network.response.BaseResultHandler;
 import task.callback.ActivityTask;
 
-import f.q.c.b;
-import f.q.c.i_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1261,12 +1264,12 @@ public class TaskHelper {
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        f.q.c.g_2 sourece = new f.q.c.g_2(width, height, pixels);
-        b source = new b(new f.q.c.n.g_2(sourece));
-        f.q.c.t.a_2 reader = new f.q.c.t.a_2();
-        i_2 rawResult = null;
+        RGBLuminanceSource sourece = new RGBLuminanceSource(width, height, pixels);
+        BinaryBitmap source = new BinaryBitmap(new HybridBinarizer(sourece));
+        QRCodeReader reader = new QRCodeReader();
+        Result rawResult = null;
         try {
-            rawResult = reader.a(source, hints);
+            rawResult = reader.decode(source, hints);
         } catch (NotFoundException e) {
             e.printStackTrace();
         } catch (ChecksumException e) {
@@ -1275,7 +1278,7 @@ public class TaskHelper {
             e.printStackTrace();
         }
         if (rawResult != null) {
-            return rawResult.f();
+            return rawResult.getText();
         }
         return "";
     }

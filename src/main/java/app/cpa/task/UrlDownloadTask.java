@@ -13,7 +13,7 @@ import com.belnelin.common_dear.widget.MyProgressView;
 
 import app.callback.AbstractTask;
 import app.callback.ValueCallback;
-import app.image.AppInstallWatcher;
+import app.image.InstallMonitor;
 import app.promo.EventPoster;
 import app.promo.UploadReporter;
 import app.task.action.TaskActions;
@@ -50,7 +50,7 @@ public class UrlDownloadTask {
 
 
     public boolean finished;
-    public final AppInstallWatcher installReceiver;
+    public final InstallMonitor installReceiver;
     public final Handler pollHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
@@ -86,7 +86,7 @@ public class UrlDownloadTask {
         else
             apkPath = StorageUtil.getApkDir(activity) + taskId + ".apk";
 
-        installReceiver = new AppInstallWatcher(activity, new AppInstallWatcher.Listener() {
+        installReceiver = new InstallMonitor(activity, new InstallMonitor.InstallListener() {
             @Override
             public void onInstalled(String packageNameStr) {
                 if (StringUtils.isNotBlank(packageName) && StringUtils.isNotBlank(packageNameStr)) {

@@ -57,7 +57,7 @@ import app.callback.ValueCallback;
 import f.f0.a.callback.Task;
 import app.image.AnalyticsReporter;
 import app.image.AndroidVersion;
-import shared.core.common.system.PackageWatcher;
+import app.image.InstallMonitor;
 import app.util.DateUtils2;
 import app.util.DecimalUtil;
 import shared.core.common.util.DensityUtils2;
@@ -96,7 +96,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     public TaskCplRewardRushAdapter rushAdapter;
     public TaskDownloadButton installChecker;
     public DeviceInfoReporter taskReceiver;
-    public PackageWatcher packageWatcher;
+    public InstallMonitor packageWatcher;
     public RepeatDialog dialog;
     public DialogManager stepGuide;
     public int adId = 0;
@@ -443,8 +443,8 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         taskReceiver = new DeviceInfoReporter();
         taskReceiver.registerReceiver(activity);
         taskReceiver.registerSensorListener(activity);
-        packageWatcher = new PackageWatcher(activity, this::onPackageInstalled);
-        packageWatcher.start();
+        packageWatcher = new InstallMonitor(activity, this::onPackageInstalled);
+        packageWatcher.register();
     }
 
     public final void refreshInstallStatus() {
@@ -565,7 +565,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
             taskReceiver.unregisterAll();
         }
         if (packageWatcher != null) {
-            packageWatcher.stop();
+            packageWatcher.unregister();
         }
         super.onDestroy();
     }

@@ -19,7 +19,7 @@ import com.belnelin.sjlsb.entity.TaskCplGonglueEntity;
 
 import app.util.LogUtil;
 import app.util.ScreenUtils;
-import f.n.a.a.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.Serializable;
@@ -97,15 +97,15 @@ public class GongLueActivity extends BaseActivity<ActivityTaskGonglueBinding> {
 
         binding.tabLayout.setViewPager(binding.viewPager);
         binding.tabLayout.setCurrentTab(currentTab);
-        binding.tabLayout.setOnTabSelectListener(new b() {
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // A tab tap moves the pager with a scroll animation.
                 binding.viewPager.setCurrentItem(position, true);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -294,7 +294,7 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
      * Holder for a plain task row. Its fields are filled by the static setters in
      * onCreateViewHolder and stay null until then.
      */
-    public class DataViewHolder extends BaseVH {
+    public static class DataViewHolder extends BaseVH {
         public DataViewHolder(View arg0) {
             super(arg0);
         }
@@ -373,7 +373,7 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
      * Holder for an image task row. It has the same fields as DataViewHolder except the
      * remaining-count text, and the same fill order.
      */
-    public class DataViewImgHolder extends BaseVH {
+    public static class DataViewImgHolder extends BaseVH {
         public DataViewImgHolder(View arg0) {
             super(arg0);
         }

@@ -85,7 +85,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     /**
      * Set by each guide's onResult callback; onDestroy calls k() on it when it is non-null.
      */
-    public b guideController;
+    public Controller guideController;
     public TaskEntity task;
     public int adId;
     /**

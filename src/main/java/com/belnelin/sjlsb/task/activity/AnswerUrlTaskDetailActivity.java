@@ -32,7 +32,7 @@ import com.belnelin.sjlsb.result.TaskAnswerStepRsesult;
 import com.belnelin.sjlsb.task.adapter.AnswerTaskStepHongBaoAdapter;
 import com.belnelin.sjlsb.task.adapter.TaskAnswerAdapter;
 
-import com.app.hubert.app.cancel.Controller;
+import com.app.hubert.guide.core.Controller;
 import statusbar.StatusBarHelper;
 import app.callback.AbstractAction;
 import app.callback.ProgressCallback;

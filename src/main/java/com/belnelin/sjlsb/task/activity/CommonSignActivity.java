@@ -127,7 +127,7 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
     private SignHongbaoEntity selectedSign;
 
     private boolean cardFetching;
-    private int taskClickCount = 0;
+    public int taskClickCount = 0;
     private int taskTimesLimit = 1;
     private boolean bannerStarted = false;
 

@@ -1114,7 +1114,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
 
                     @Override
                     public void onResult(Controller controller) {
-                        CpaUrlTaskDetailActivity.this.guideController = controller;
+                        CpaUrlTaskDetailActivity.this.pageLoader = controller;
                     }
 
                     @Override

@@ -123,7 +123,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
 
     public TaskCountdown taskCountdown;
     public TaskFinishRewardManager answerDialog;
-    public b guideController;
+    public Controller guideController;
     public int fromType;
     public boolean firstLoad = true;
     public boolean rewardShown;
@@ -402,8 +402,8 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setTransStyle();
         // The top block sits below the status bar plus 45dp, and the VIP banner below it plus
         // 34dp.
-        int w = this.statusBarHeight + ScreenUtils.dp2px(this.activity, 45);
-        int h = this.statusBarHeight + ScreenUtils.dp2px(this.activity, 34);
+        int w = this.screenHeight + ScreenUtils.dp2px(this.activity, 45);
+        int h = this.screenHeight + ScreenUtils.dp2px(this.activity, 34);
         ((ActivityMoreTypeDetailBinding) this.binding).layoutTop.setPadding(0, w, 0, 0);
         ((ActivityMoreTypeDetailBinding) this.binding).layoutVip.setPadding(0, h, 0, 0);
         this.refreshLayout = ((ActivityMoreTypeDetailBinding) this.binding).swipeRefresh;
@@ -415,10 +415,10 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         ScreenUtils.setViewSize(this.activity, ((ActivityMoreTypeDetailBinding) this.binding).ivHeaderBg, m, (m * 135) / 375);
         ScreenUtils.setViewSize(this.activity, ((ActivityMoreTypeDetailBinding) this.binding).viewHeaderMask, m, (m * 135) / 375);
         ((ActivityMoreTypeDetailBinding) this.binding).scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            if (scrollY < this.statusBarHeight) {
+            if (scrollY < this.screenHeight) {
                 // Inside the status bar height the title bar fades in, e.g. scrollY 36 with a 72
                 // px status bar gives alpha 127.
-                int alpha = (scrollY * 255) / this.statusBarHeight;
+                int alpha = (scrollY * 255) / this.screenHeight;
                 this.titleShown = false;
                 ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setTitle("");
                 ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setColorAlpha(alpha, true,
@@ -1780,7 +1780,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
      */
     @Override
     public void onRefresh() {
-        this.page = 1;
+        this.pendingRequests = 1;
         TaskHelper.getInstance().checkUserTask(this.activity, this.adId, true, new TextCallback() {
             @Override
             public void onDone() {
