@@ -106,7 +106,10 @@ import network.response.BaseResultHandler;
 import task.callback.ActivityTask;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1261,9 +1264,9 @@ public class TaskHelper {
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        com.google.zxing.RGBLuminanceSource sourece = new com.google.zxing.RGBLuminanceSource(width, height, pixels);
-        BinaryBitmap source = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(sourece));
-        com.google.zxing.qrcode.QRCodeReader reader = new com.google.zxing.qrcode.QRCodeReader();
+        RGBLuminanceSource sourece = new RGBLuminanceSource(width, height, pixels);
+        BinaryBitmap source = new BinaryBitmap(new HybridBinarizer(sourece));
+        QRCodeReader reader = new QRCodeReader();
         Result rawResult = null;
         try {
             rawResult = reader.decode(source, hints);
