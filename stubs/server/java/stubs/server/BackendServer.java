@@ -92,6 +92,7 @@ public class BackendServer {
         InviteRoutes.register(this);
         MediaRoutes.register(this);
         TaskRoutes.register(this);
+        CplRoutes.register(this);
     }
 
     /** A path that needs a logged-in user. */
@@ -164,7 +165,7 @@ public class BackendServer {
             out.put("msg", call.msg);
             out.put("success", true);
             out.put("count", data instanceof java.util.Collection ? ((java.util.Collection<?>) data).size() : 0);
-            out.put("data", data);
+            out.put("data", data == null ? new HashMap<>() : data);
         } catch (Fail f) {
             out.put("code", f.code);
             out.put("msg", f.getMessage());

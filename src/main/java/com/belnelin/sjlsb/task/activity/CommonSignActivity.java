@@ -1,6 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -127,7 +127,7 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
     private SignHongbaoEntity selectedSign;
 
     private boolean cardFetching;
-    private int taskClickCount = 0;
+    public int taskClickCount = 0;
     private int taskTimesLimit = 1;
     private boolean bannerStarted = false;
 
@@ -706,7 +706,7 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
                 }
 
                 @Override
-                public void onResult(Controller handle) {
+                public void onResult(CancelHandle handle) {
                     pageLoader = handle;
                 }
             });

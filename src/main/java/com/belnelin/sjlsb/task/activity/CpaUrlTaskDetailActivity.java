@@ -1,6 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
@@ -1113,8 +1113,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
                     }
 
                     @Override
-                    public void onResult(Controller controller) {
-                        CpaUrlTaskDetailActivity.this.guideController = controller;
+                    public void onResult(CancelHandle controller) {
+                        CpaUrlTaskDetailActivity.this.pageLoader = controller;
                     }
 
                     @Override
