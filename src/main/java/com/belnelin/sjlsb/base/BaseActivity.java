@@ -313,13 +313,13 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             disposables = null;
         }
         if (helper != null) {
-            helper.c();
+            helper.destroyBannerAd();
         }
         if (tracker != null) {
-            tracker.h();
+            tracker.releaseAll();
         }
         if (presenter != null) {
-            presenter.f();
+            presenter.releaseAd();
         }
         if (permissionDialog != null) {
             permissionDialog.dismiss();

@@ -117,27 +117,27 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
         Typeface bold = Typeface.defaultFromStyle(Typeface.BOLD);
         Typeface normal = Typeface.defaultFromStyle(Typeface.NORMAL);
         if (tab == 1) {
-            mBinding.tvTabFirst.setSelected(true);
-            mBinding.tvTabSecond.setSelected(false);
-            mBinding.rvBangFirst.setVisibility(View.VISIBLE);
-            mBinding.bangFirstIndicator.setVisibility(View.VISIBLE);
-            mBinding.rvBangSecond.setVisibility(View.GONE);
-            mBinding.bangSecondIndicator.setVisibility(View.GONE);
-            mBinding.tvTabFirst.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
-            mBinding.tvTabSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
-            mBinding.tvTabFirst.setTypeface(bold);
-            mBinding.tvTabSecond.setTypeface(normal);
+            binding.tvTabFirst.setSelected(true);
+            binding.tvTabSecond.setSelected(false);
+            binding.rvBangFirst.setVisibility(View.VISIBLE);
+            binding.bangFirstIndicator.setVisibility(View.VISIBLE);
+            binding.rvBangSecond.setVisibility(View.GONE);
+            binding.bangSecondIndicator.setVisibility(View.GONE);
+            binding.tvTabFirst.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
+            binding.tvTabSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
+            binding.tvTabFirst.setTypeface(bold);
+            binding.tvTabSecond.setTypeface(normal);
         } else {
-            mBinding.tvTabFirst.setSelected(false);
-            mBinding.tvTabSecond.setSelected(true);
-            mBinding.rvBangFirst.setVisibility(View.GONE);
-            mBinding.bangFirstIndicator.setVisibility(View.GONE);
-            mBinding.rvBangSecond.setVisibility(View.VISIBLE);
-            mBinding.bangSecondIndicator.setVisibility(View.VISIBLE);
-            mBinding.tvTabFirst.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
-            mBinding.tvTabSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
-            mBinding.tvTabFirst.setTypeface(normal);
-            mBinding.tvTabSecond.setTypeface(bold);
+            binding.tvTabFirst.setSelected(false);
+            binding.tvTabSecond.setSelected(true);
+            binding.rvBangFirst.setVisibility(View.GONE);
+            binding.bangFirstIndicator.setVisibility(View.GONE);
+            binding.rvBangSecond.setVisibility(View.VISIBLE);
+            binding.bangSecondIndicator.setVisibility(View.VISIBLE);
+            binding.tvTabFirst.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
+            binding.tvTabSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
+            binding.tvTabFirst.setTypeface(normal);
+            binding.tvTabSecond.setTypeface(bold);
         }
     }
 
@@ -157,13 +157,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 if (todayResult != null && todayResult.isSuccess()) {
                     TodayAndAllEntity data = todayResult.data;
                     if (data != null) {
-                        mBinding.tvTodayIncome.setText(StringUtils.formatDecimal(data.todayIncome, 2));
-                        mBinding.tvAllIncome.setText(StringUtils.formatDecimal(data.allIncome, 2));
+                        binding.tvTodayIncome.setText(StringUtils.formatDecimal(data.todayIncome, 2));
+                        binding.tvAllIncome.setText(StringUtils.formatDecimal(data.allIncome, 2));
                         return;
                     }
                 }
-                mBinding.tvTodayIncome.setText("0");
-                mBinding.tvAllIncome.setText("0");
+                binding.tvTodayIncome.setText("0");
+                binding.tvAllIncome.setText("0");
             }
         });
     }
@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * px. A missing field, a non-number or a zero width throws, and the catch then hides the icon.
      */
     public void loadFloatIcon() {
-        TaskHelper.getInstance().loadConfigList(mActivity, new String[]{"watchVideo_alipayHongbao_jumpdata"}, new ListCallback() {
+        TaskHelper.getInstance().loadConfigList(activity, new String[]{"watchVideo_alipayHongbao_jumpdata"}, new ListCallback() {
             @Override
             public void onResult(List<String> list) {
                 if (list != null && list.size() > 0) {
@@ -185,26 +185,26 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                         if (entity != null && StringUtils.isNotEmpty(entity.aimIcon)) {
                             // aimIcon holds "url,width,height"
                             String[] ss = entity.aimIcon.split(",");
-                            mBinding.ivFloatIcon.setVisibility(View.VISIBLE);
-                            int width = ScreenUtils.dp2px(mActivity, 74);
-                            ScreenUtils.setViewSize(mActivity, mBinding.ivFloatIcon, width,
+                            binding.ivFloatIcon.setVisibility(View.VISIBLE);
+                            int width = ScreenUtils.dp2px(activity, 74);
+                            ScreenUtils.setViewSize(activity, binding.ivFloatIcon, width,
                                     Integer.parseInt(ss[2]) * width / Integer.parseInt(ss[1]));
                             // The choice between animated and static loading depends only on the
                             // URL suffix, which is compared case-sensitively.
                             if (!ss[0].endsWith(".gif")) {
-                                Glide.with(mActivity).load(ss[0]).into(mBinding.ivFloatIcon);
+                                Glide.with(activity).load(ss[0]).into(binding.ivFloatIcon);
                             } else {
-                                Glide.with(mActivity).asGif().load(ss[0]).into(mBinding.ivFloatIcon);
+                                Glide.with(activity).asGif().load(ss[0]).into(binding.ivFloatIcon);
                             }
                         } else {
-                            mBinding.ivFloatIcon.setVisibility(View.GONE);
+                            binding.ivFloatIcon.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        mBinding.ivFloatIcon.setVisibility(View.GONE);
+                        binding.ivFloatIcon.setVisibility(View.GONE);
                     }
                 } else {
-                    mBinding.ivFloatIcon.setVisibility(View.GONE);
+                    binding.ivFloatIcon.setVisibility(View.GONE);
                 }
             }
         });
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      */
     public final void loadAllLook(boolean refreshOnly) {
         if (BaseApplication.getInstance().isLoggedIn()) {
-            HttpClient.request(new RMainAllLookRequest(), new BaseResultHandler(mActivity, TabHomeAllLookResult.class) {
+            HttpClient.request(new RMainAllLookRequest(), new BaseResultHandler(activity, TabHomeAllLookResult.class) {
                 @Override
                 public void onError() {
                     super.onError();
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * and dataType 2. An empty response leaves the adapter's previous data.
      */
     public final void loadDoing() {
-        HttpClient.request(new RMainDoingRequest(), new BaseResultHandler(mActivity, TabHomeDoingResult.class) {
+        HttpClient.request(new RMainDoingRequest(), new BaseResultHandler(activity, TabHomeDoingResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * response only shows the server message.
      */
     public final void loadDesk(int type) {
-        HttpClient.request(new RGetMainDeskRequest(type), new BaseResultHandler(mActivity, HomeModuleResult.class) {
+        HttpClient.request(new RGetMainDeskRequest(type), new BaseResultHandler(activity, HomeModuleResult.class) {
             @Override
             public void onSuccess(BaseResult result) {
                 super.onSuccess(result);
@@ -365,7 +365,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                             funcAdapter.setList(deskList);
                             funcAdapter.notifyDataSetChanged();
                         } else {
-                            mBinding.rvFunc.setVisibility(View.GONE);
+                            binding.rvFunc.setVisibility(View.GONE);
                         }
                     } else {
                         ToastUtils.showToast(moduleResult.msg);
@@ -382,7 +382,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * but changes nothing.
      */
     public final void loadZhedie(int type, HomeBangEntity bangEntity, List<HomeBangEntity> list, int position) {
-        HttpClient.request(new RMainHomeZhedieRequest(bangEntity.userId), new BaseResultHandler(mActivity, TabHomeZhedieResult.class) {
+        HttpClient.request(new RMainHomeZhedieRequest(bangEntity.userId), new BaseResultHandler(activity, TabHomeZhedieResult.class) {
             @Override
             public void onError() {
                 super.onError();
@@ -448,11 +448,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * says so.
      */
     public final void loadCashCow() {
-        HttpClient.request(new RGetCashCowRequest(), new BaseResultHandler(mActivity, IsShowCashCowResult.class) {
+        HttpClient.request(new RGetCashCowRequest(), new BaseResultHandler(activity, IsShowCashCowResult.class) {
             @Override
             public void onError() {
                 super.onError();
-                mBinding.ivCashCow.setVisibility(View.GONE);
+                binding.ivCashCow.setVisibility(View.GONE);
             }
 
             @Override
@@ -460,10 +460,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 super.onSuccess(result);
                 CashCowIsShowEntity data = ((IsShowCashCowResult) result).data;
                 if (data != null && data.isShow()) {
-                    ImageLoader.loadImage(mActivity, 2131624099, mBinding.ivCashCow);
-                    mBinding.ivCashCow.setVisibility(View.VISIBLE);
+                    ImageLoader.loadImage(activity, 2131624099, binding.ivCashCow);
+                    binding.ivCashCow.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.ivCashCow.setVisibility(View.GONE);
+                    binding.ivCashCow.setVisibility(View.GONE);
                 }
             }
         });
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * An empty response keeps the previous rows.
      */
     public final void loadRecommend(int type) {
-        HttpClient.request(new RMainTaskRequest(mPage, 3, type), new BaseResultHandler(mActivity, TabHomeDoingResult.class) {
+        HttpClient.request(new RMainTaskRequest(mPage, 3, type), new BaseResultHandler(activity, TabHomeDoingResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -508,7 +508,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * then auto-expands entry 0. If the list is still empty, nothing is expanded.
      */
     public final void loadBangFirst() {
-        HttpClient.request(new RMainBangRequest(0), new BaseResultHandler(mActivity, TabHomeBangResult.class) {
+        HttpClient.request(new RMainBangRequest(0), new BaseResultHandler(activity, TabHomeBangResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -548,7 +548,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
             @Override
             public void onError() {
                 super.onError();
-                hideView(mBinding.layoutNotice);
+                hideView(binding.layoutNotice);
             }
 
             @Override
@@ -564,18 +564,18 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                     if (data != null && StringUtils.isNotEmpty(data.content)) {
                         String[] ss = StringUtils.decodeContent(data.content).split("\\|");
                         if (ss.length >= 2) {
-                            showView(mBinding.layoutNotice);
-                            mBinding.tvNotice.setText(StringUtils.formatText(ss[1]));
-                            mBinding.tvNotice.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-                            mBinding.tvNotice.setSingleLine(true);
-                            mBinding.tvNotice.setSelected(true);
-                            mBinding.tvNotice.setFocusable(true);
-                            mBinding.tvNotice.setFocusableInTouchMode(true);
+                            showView(binding.layoutNotice);
+                            binding.tvNotice.setText(StringUtils.formatText(ss[1]));
+                            binding.tvNotice.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                            binding.tvNotice.setSingleLine(true);
+                            binding.tvNotice.setSelected(true);
+                            binding.tvNotice.setFocusable(true);
+                            binding.tvNotice.setFocusableInTouchMode(true);
                             return;
                         }
                     }
                 }
-                hideView(mBinding.layoutNotice);
+                hideView(binding.layoutNotice);
             }
         });
     }
@@ -585,7 +585,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * type 2.
      */
     public final void loadBangSecond() {
-        HttpClient.request(new RMainBangRequest(-1), new BaseResultHandler(mActivity, TabHomeBangResult.class) {
+        HttpClient.request(new RMainBangRequest(-1), new BaseResultHandler(activity, TabHomeBangResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -627,7 +627,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                     lookIndex = allLookList.size() - 1;
                 }
                 allLookAdapter.addFirstData(allLookList.get(lookIndex));
-                mBinding.rvAllLook.scrollToPosition(0);
+                binding.rvAllLook.scrollToPosition(0);
                 lookIndex--;
                 handler.removeMessages(100022);
                 handler.sendEmptyMessageDelayed(100022, 2000L);
@@ -651,11 +651,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
 
     public final void onShortcutClick() {
         JumpHelper.getInstance();
-        JumpHelper.openShortcut(mActivity);
+        JumpHelper.openShortcut(activity);
     }
 
     public final void onEntrySecondClick() {
-        JumpHelper.getInstance().handleJumpAim(0, "reward_qingsong", mActivity);
+        JumpHelper.getInstance().handleJumpAim(0, "reward_qingsong", activity);
     }
 
     /**
@@ -664,39 +664,39 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      */
     @Override
     public void initListener() {
-        mBinding.ivFloatIcon.setOnClickListener(this);
-        mBinding.ivCashCow.setOnClickListener(this);
-        mBinding.layoutEntrySecond.setOnClickListener(this);
-        mBinding.layoutEntryFirst.setOnClickListener(this);
-        mBinding.ivShortcut.setOnClickListener(this);
-        mBinding.ivToDoing.setOnClickListener(this);
-        mBinding.tvTabFirst.setOnClickListener(this);
-        mBinding.tvTabSecond.setOnClickListener(this);
-        mBinding.tvMore.setOnClickListener(this);
-        mBinding.ivNoticeClose.setOnClickListener(this);
-        mBinding.scrollView.setOnScrollStatusListener(new ScrollNestScrollView.OnScrollStatusListener() {
+        binding.ivFloatIcon.setOnClickListener(this);
+        binding.ivCashCow.setOnClickListener(this);
+        binding.layoutEntrySecond.setOnClickListener(this);
+        binding.layoutEntryFirst.setOnClickListener(this);
+        binding.ivShortcut.setOnClickListener(this);
+        binding.ivToDoing.setOnClickListener(this);
+        binding.tvTabFirst.setOnClickListener(this);
+        binding.tvTabSecond.setOnClickListener(this);
+        binding.tvMore.setOnClickListener(this);
+        binding.ivNoticeClose.setOnClickListener(this);
+        binding.scrollView.setOnScrollStatusListener(new ScrollNestScrollView.OnScrollStatusListener() {
             @Override
             public void onScrollStart() {
-                if (mBinding.ivCashCow.getVisibility() == View.VISIBLE) {
-                    AdManager.getInstance().slideOut(mActivity, mBinding.ivCashCow);
+                if (binding.ivCashCow.getVisibility() == View.VISIBLE) {
+                    AdManager.getInstance().slideOut(activity, binding.ivCashCow);
                 }
-                if (mBinding.ivFloatIcon.getVisibility() == View.VISIBLE) {
-                    AdManager.getInstance().slideOut(mActivity, mBinding.ivFloatIcon);
+                if (binding.ivFloatIcon.getVisibility() == View.VISIBLE) {
+                    AdManager.getInstance().slideOut(activity, binding.ivFloatIcon);
                 }
             }
 
             @Override
             public void onScrollStop() {
-                if (mBinding.ivCashCow.getVisibility() == View.VISIBLE) {
-                    AdManager.getInstance().slideIn(mActivity, mBinding.ivCashCow);
+                if (binding.ivCashCow.getVisibility() == View.VISIBLE) {
+                    AdManager.getInstance().slideIn(activity, binding.ivCashCow);
                 }
-                if (mBinding.ivFloatIcon.getVisibility() == View.VISIBLE) {
-                    AdManager.getInstance().slideIn(mActivity, mBinding.ivFloatIcon);
+                if (binding.ivFloatIcon.getVisibility() == View.VISIBLE) {
+                    AdManager.getInstance().slideIn(activity, binding.ivFloatIcon);
                 }
             }
         });
         // Selects the first ranking tab at start through the normal click path.
-        mBinding.tvTabFirst.performClick();
+        binding.tvTabFirst.performClick();
     }
 
     /**
@@ -706,17 +706,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
     @Override
     public void initView() {
         if (MyApplication.getInstance().isYq11050Channel()) {
-            mBinding.auditHideSecond.setVisibility(View.GONE);
-            mBinding.auditHideFirst.setVisibility(View.GONE);
+            binding.auditHideSecond.setVisibility(View.GONE);
+            binding.auditHideFirst.setVisibility(View.GONE);
         } else {
-            mBinding.auditHideSecond.setVisibility(View.VISIBLE);
-            mBinding.auditHideFirst.setVisibility(View.VISIBLE);
+            binding.auditHideSecond.setVisibility(View.VISIBLE);
+            binding.auditHideFirst.setVisibility(View.VISIBLE);
         }
         // The fragment itself is the MessageListener, so onMessage receives the all-look ticks.
         handler = new WeakHandler(this);
-        mRefreshLayout = mBinding.swipeRefresh;
-        mBinding.swipeRefresh.setColorSchemeResources(2131100019, 2131100020);
-        mBinding.swipeRefresh.setOnRefreshListener(this);
+        mRefreshLayout = binding.swipeRefresh;
+        binding.swipeRefresh.setColorSchemeResources(2131100019, 2131100020);
+        binding.swipeRefresh.setOnRefreshListener(this);
         funcAdapter = new FuncAdapter(deskList);
         funcAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -727,42 +727,42 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 if (position >= 0 && position < data.size()) {
                     MainDeskEntity entity = (MainDeskEntity) data.get(position);
                     if (entity != null) {
-                        JumpHelper.getInstance().handleJumpJson(mActivity, entity.jumpData);
+                        JumpHelper.getInstance().handleJumpJson(activity, entity.jumpData);
                     }
                 }
             }
         });
         // Five function entries per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 5);
-        mBinding.rvFunc.setLayoutManager(gridLayoutManager);
-        mBinding.rvFunc.setAdapter(funcAdapter);
-        allLookAdapter = new AllLookAdapter(mActivity);
-        mBinding.rvAllLook.setAdapter(allLookAdapter);
-        ingAdapter = new MainIngAdapter(mActivity);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false);
-        mBinding.rvDoing.setLayoutManager(linearLayoutManager);
-        mBinding.rvDoing.setAdapter(ingAdapter);
-        recommendAdapter = new MainRecommendAdapter(mActivity);
-        mBinding.rvRecommendFirst.setAdapter(recommendAdapter);
-        secondRecommendAdapter = new MainRecommendAdapter(mActivity);
-        mBinding.rvRecommendSecond.setAdapter(secondRecommendAdapter);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 5);
+        binding.rvFunc.setLayoutManager(gridLayoutManager);
+        binding.rvFunc.setAdapter(funcAdapter);
+        allLookAdapter = new AllLookAdapter(activity);
+        binding.rvAllLook.setAdapter(allLookAdapter);
+        ingAdapter = new MainIngAdapter(activity);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
+        binding.rvDoing.setLayoutManager(linearLayoutManager);
+        binding.rvDoing.setAdapter(ingAdapter);
+        recommendAdapter = new MainRecommendAdapter(activity);
+        binding.rvRecommendFirst.setAdapter(recommendAdapter);
+        secondRecommendAdapter = new MainRecommendAdapter(activity);
+        binding.rvRecommendSecond.setAdapter(secondRecommendAdapter);
         // Tapping a ranking row reloads that row's sublist with type 3. The adapter's current list
         // is passed along so the position refers to it.
-        bangAdapter = new MainBangAdapter(mActivity, (o, position) -> {
+        bangAdapter = new MainBangAdapter(activity, (o, position) -> {
             HomeBangEntity entity = (HomeBangEntity) o;
             if (entity != null) {
                 loadZhedie(3, entity, bangAdapter.getDatas(), position);
             }
         });
-        mBinding.rvBangFirst.setAdapter(bangAdapter);
+        binding.rvBangFirst.setAdapter(bangAdapter);
         // Same as the first ranking list, but type 4 targets secondBangAdapter.
-        secondBangAdapter = new MainBangAdapter(mActivity, (o, position) -> {
+        secondBangAdapter = new MainBangAdapter(activity, (o, position) -> {
             HomeBangEntity entity = (HomeBangEntity) o;
             if (entity != null) {
                 loadZhedie(4, entity, secondBangAdapter.getDatas(), position);
             }
         });
-        mBinding.rvBangSecond.setAdapter(secondBangAdapter);
+        binding.rvBangSecond.setAdapter(secondBangAdapter);
         onRefresh();
     }
 
@@ -771,27 +771,27 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      */
     public final void onFloatIconClick() {
         if (StringUtils.isNotEmpty(jumpDataString)) {
-            JumpHelper.getInstance().handleJumpJson(mActivity, jumpDataString);
+            JumpHelper.getInstance().handleJumpJson(activity, jumpDataString);
         }
     }
 
     public final void onEntryFirstClick() {
-        JumpHelper.getInstance().handleJumpAim(0, "exp_highreward", mActivity);
+        JumpHelper.getInstance().handleJumpAim(0, "exp_highreward", activity);
     }
 
     public final void onCashCowClick() {
-        JumpHelper.getInstance().openCashCow(mActivity);
+        JumpHelper.getInstance().openCashCow(activity);
     }
 
     public final void onMoreClick() {
-        JumpHelper.getInstance().openWall(mActivity);
+        JumpHelper.getInstance().openWall(activity);
     }
 
     /**
      * Only sends the broadcast. The fragment does nothing more itself.
      */
     public final void toDoing() {
-        mActivity.sendBroadcast(new Intent("com.belnelin.sjlsb.action_to_doing"));
+        activity.sendBroadcast(new Intent("com.belnelin.sjlsb.action_to_doing"));
     }
 
     /**
@@ -808,7 +808,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 onCashCowClick();
                 break;
             case 2131296941:
-                hideView(mBinding.layoutNotice);
+                hideView(binding.layoutNotice);
                 break;
             case 2131296977:
                 toDoing();
