@@ -16,18 +16,18 @@ public class AskBindDialog extends BaseDialog<DialogAskToBindBinding> {
     }
 
     @Override
-    public void initWindowParams(WindowManager.LayoutParams windowAttributes) {
+    public void adjustLayoutParams(WindowManager.LayoutParams windowAttributes) {
 
     }
 
     @Override
-    public void initBinding() {
+    public void initDialog() {
         this.data = DialogAskToBindBinding.inflate(getLayoutInflater());
         setContentView(this.data.getRoot());
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
         // Cancel only dismisses and never calls the listener.
         this.data.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class AskBindDialog extends BaseDialog<DialogAskToBindBinding> {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
 
     }
 

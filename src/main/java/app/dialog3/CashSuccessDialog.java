@@ -22,7 +22,7 @@ public class CashSuccessDialog extends BaseDialog<DialogCashSuccessBinding> {
     }
 
     @Override
-    public void initWindowParams(WindowManager.LayoutParams windowAttributes) {
+    public void adjustLayoutParams(WindowManager.LayoutParams windowAttributes) {
         windowAttributes.width = ScreenUtils.dpToPx(context, 270.0F);
     }
 
@@ -37,13 +37,13 @@ public class CashSuccessDialog extends BaseDialog<DialogCashSuccessBinding> {
     }
 
     @Override
-    public void initBinding() {
+    public void initDialog() {
         this.data = DialogCashSuccessBinding.inflate(getLayoutInflater());
         setContentView(this.data.getRoot());
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
         data.okText.setOnClickListener(view ->
         {
             onCloseClick(view);
@@ -51,7 +51,7 @@ public class CashSuccessDialog extends BaseDialog<DialogCashSuccessBinding> {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // String concatenation turns a null amount into the text "null" instead of throwing.
         data.msgText.setText("" + amount);
         // Only this exact type string replaces the button label; any other type keeps the layout's

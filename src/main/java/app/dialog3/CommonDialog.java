@@ -23,18 +23,18 @@ public class CommonDialog extends BaseDialog<DialogCommonBinding> {
     }
 
     @Override
-    public void initBinding() {
+    public void initDialog() {
         this.data = DialogCommonBinding.inflate(getLayoutInflater());
         setContentView(this.data.getRoot());
     }
 
     @Override
-    public void initWindowParams(WindowManager.LayoutParams windowAttributes) {
+    public void adjustLayoutParams(WindowManager.LayoutParams windowAttributes) {
         windowAttributes.width = ScreenUtils.dpToPx(context, 280.0F);
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
         // Both buttons dismiss first and then call the listener: cancel goes to onReceive and
         // confirm to onFail, each with the clicked view. The listener is not null-checked, so it
         // must be non-null.
@@ -55,7 +55,7 @@ public class CommonDialog extends BaseDialog<DialogCommonBinding> {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // A null or empty title or message leaves the layout's own text in place instead of
         // blanking it.
         if (!TextUtils.isEmpty(title)) {

@@ -39,7 +39,7 @@ public class InstallGuideDialog extends BaseDialog<PhoneDialogBinding> {
     }
 
     @Override
-    public void initWindowParams(WindowManager.LayoutParams windowAttributes) {
+    public void adjustLayoutParams(WindowManager.LayoutParams windowAttributes) {
     }
 
     /**
@@ -65,13 +65,13 @@ public class InstallGuideDialog extends BaseDialog<PhoneDialogBinding> {
     }
 
     @Override
-    public void initBinding() {
+    public void initDialog() {
         this.data = PhoneDialogBinding.inflate(getLayoutInflater());
         setContentView(this.data.getRoot());
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
         data.tvOk.setOnClickListener(v -> {
             onCancelClick(v);
         });
@@ -81,7 +81,7 @@ public class InstallGuideDialog extends BaseDialog<PhoneDialogBinding> {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // Show a brand specific install guide image; highlight the "继续安装" part of the tip
         switch (Build.BRAND.toLowerCase()) {
             case "vivo":

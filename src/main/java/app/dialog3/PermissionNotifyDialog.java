@@ -36,14 +36,14 @@ public class PermissionNotifyDialog extends BaseDialog<DialogPermissionNotifyTip
     @Override
     public void initViews() {
         if (TextUtils.isEmpty(title)) {
-            data.titleText.setText(context.getResources().getString(R.string.title_permission_notify));
+            data.tvTitle.setText(context.getResources().getString(R.string.title_permission_notify));
         } else {
-            data.titleText.setText(title);
+            data.tvTitle.setText(title);
         }
         if (TextUtils.isEmpty(message)) {
-            data.descText.setText(context.getResources().getString(R.string.common_permission_notify));
+            data.tvDesc.setText(context.getResources().getString(R.string.common_permission_notify));
         } else {
-            data.descText.setText(message);
+            data.tvDesc.setText(message);
         }
     }
 

@@ -70,7 +70,7 @@ public class TwoButtonDialog extends BaseDialog<DialogCommomSimpleBinding> {
     }
 
     @Override
-    public void initWindowParams(WindowManager.LayoutParams windowAttributes) {
+    public void adjustLayoutParams(WindowManager.LayoutParams windowAttributes) {
         // Screen width minus 40dp, leaving 20dp on each side.
         windowAttributes.width = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx(context, 40.0F);
     }
@@ -94,13 +94,13 @@ public class TwoButtonDialog extends BaseDialog<DialogCommomSimpleBinding> {
     }
 
     @Override
-    public void initBinding() {
+    public void initDialog() {
         this.data = DialogCommomSimpleBinding.inflate(getLayoutInflater());
         setContentView(this.data.getRoot());
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
         data.tvLeft.setOnClickListener(view ->
         {
             onLeftClick(view);
@@ -112,7 +112,7 @@ public class TwoButtonDialog extends BaseDialog<DialogCommomSimpleBinding> {
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         // imageUrl format: url;width;height
         if (StringUtils.isNotBlank(imageUrl)) {
             data.ivImage.setVisibility(View.VISIBLE);

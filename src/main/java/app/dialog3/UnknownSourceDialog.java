@@ -18,7 +18,7 @@ public class UnknownSourceDialog extends BaseDialog<DialogInstallUnknownSourceBi
     }
 
     @Override
-    public void initWindowParams(WindowManager.LayoutParams windowAttributes) {
+    public void adjustLayoutParams(WindowManager.LayoutParams windowAttributes) {
 
     }
 
@@ -38,13 +38,13 @@ public class UnknownSourceDialog extends BaseDialog<DialogInstallUnknownSourceBi
     }
 
     @Override
-    public void initBinding() {
+    public void initDialog() {
         this.data = DialogInstallUnknownSourceBinding.inflate(getLayoutInflater());
         setContentView(this.data.getRoot());
     }
 
     @Override
-    public void initListener() {
+    public void initViews() {
         data.cancelText.setOnClickListener(v -> {
             onCancelClick(v);
         });
@@ -54,7 +54,7 @@ public class UnknownSourceDialog extends BaseDialog<DialogInstallUnknownSourceBi
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         showAd();
     }
 

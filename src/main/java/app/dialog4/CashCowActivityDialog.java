@@ -29,8 +29,8 @@ public class CashCowActivityDialog extends BaseDialog<DialogCashCowActivityBindi
 
     @Override
     public void initDialog() {
-        mBinding = DialogCashCowActivityBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        data = DialogCashCowActivityBinding.inflate(getLayoutInflater());
+        setContentView(data.getRoot());
     }
 
     @Override
@@ -41,7 +41,7 @@ public class CashCowActivityDialog extends BaseDialog<DialogCashCowActivityBindi
 
     @Override
     public void loadData() {
-        mBinding.imageView.setOnClickListener(this::onConfirmClick);
+        data.imageView.setOnClickListener(this::onConfirmClick);
     }
 
     private void onConfirmClick(View v) {
@@ -58,15 +58,15 @@ public class CashCowActivityDialog extends BaseDialog<DialogCashCowActivityBindi
         // laid out.
         showBannerAd();
         if (autoOpenInfo != null) {
-            mBinding.textViewB.setText("" + autoOpenInfo.getReward());
-            mBinding.textViewA.setText("仅差" + autoOpenInfo.getNotGetReward() + "元");
+            data.textViewB.setText("" + autoOpenInfo.getReward());
+            data.textViewA.setText("仅差" + autoOpenInfo.getNotGetReward() + "元");
         }
         loadFeedAd();
     }
 
     public final void loadFeedAd() {
         // The ad is shown in imageView, the same view that carries the confirm click.
-        AdManager.getInstance().show((Activity) context, mBinding.imageView, null);
+        AdManager.getInstance().show((Activity) context, data.imageView, null);
     }
 
     public final void showBannerAd() {
@@ -76,6 +76,6 @@ public class CashCowActivityDialog extends BaseDialog<DialogCashCowActivityBindi
         if (presenter == null) {
             presenter = new BannerAdManager((Activity) context);
         }
-        presenter.loadBannerAd(mBinding.frameLayout, "YOUR_AD_CODE_ID", 300, 0);
+        presenter.loadBannerAd(data.frameLayout, "YOUR_AD_CODE_ID", 300, 0);
     }
 }

@@ -20,8 +20,8 @@ public class CashCowAutoOpenDialog extends BaseDialog<DialogCashCowAutoOpenBindi
 
     @Override
     public void initDialog() {
-        mBinding = DialogCashCowAutoOpenBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        data = DialogCashCowAutoOpenBinding.inflate(getLayoutInflater());
+        setContentView(data.getRoot());
     }
 
     @Override
@@ -37,7 +37,7 @@ public class CashCowAutoOpenDialog extends BaseDialog<DialogCashCowAutoOpenBindi
 
     @Override
     public void initViews() {
-        ImageLoader.playGifOnce(context, "http://static.example/img/activity/gif_popup_new_success.gif", mBinding.imageView, this::onGifFinished);
+        ImageLoader.playGifOnce(context, "http://static.example/img/activity/gif_popup_new_success.gif", data.imageView, this::onGifFinished);
     }
 
     /**

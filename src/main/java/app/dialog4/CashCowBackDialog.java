@@ -42,8 +42,8 @@ public class CashCowBackDialog extends BaseDialog<DialogCashCowBackBinding> {
 
     @Override
     public void initDialog() {
-        mBinding = DialogCashCowBackBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        data = DialogCashCowBackBinding.inflate(getLayoutInflater());
+        setContentView(data.getRoot());
     }
 
     @Override
@@ -53,8 +53,8 @@ public class CashCowBackDialog extends BaseDialog<DialogCashCowBackBinding> {
 
     @Override
     public void loadData() {
-        mBinding.linearLayoutB.setOnClickListener(this::onCloseClick);
-        mBinding.textViewA.setOnClickListener(this::onConfirmClick);
+        data.linearLayoutB.setOnClickListener(this::onCloseClick);
+        data.textViewA.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCloseClick(View v) {
@@ -76,14 +76,14 @@ public class CashCowBackDialog extends BaseDialog<DialogCashCowBackBinding> {
             // clock time.
             startCountdown(cashCow.getTimeStamp());
         } else {
-            mBinding.linearLayoutC.setVisibility(View.GONE);
+            data.linearLayoutC.setVisibility(View.GONE);
         }
 
         if (banners != null && banners.size() > 0) {
-            mBinding.linearLayoutA.setVisibility(View.VISIBLE);
+            data.linearLayoutA.setVisibility(View.VISIBLE);
             if (bannerAdapter == null) {
                 bannerAdapter = new CashBannerAdapter(context, 2, banners);
-                mBinding.bannerView.setAdapter(bannerAdapter);
+                data.bannerView.setAdapter(bannerAdapter);
             } else {
                 bannerAdapter.setData(banners);
             }
@@ -92,8 +92,8 @@ public class CashCowBackDialog extends BaseDialog<DialogCashCowBackBinding> {
             }
             // Stop before start so that a repeated initViews restarts the rotation instead of
             // stacking it.
-            mBinding.bannerView.stop();
-            mBinding.bannerView.start();
+            data.bannerView.stop();
+            data.bannerView.start();
         }
     }
 
@@ -105,7 +105,7 @@ public class CashCowBackDialog extends BaseDialog<DialogCashCowBackBinding> {
         if (presenter == null) {
             presenter = new BannerAdManager((Activity) context);
         }
-        presenter.loadBannerAd(mBinding.frameLayout, "YOUR_AD_CODE_ID", 280, 0);
+        presenter.loadBannerAd(data.frameLayout, "YOUR_AD_CODE_ID", 280, 0);
     }
 
     public final void startCountdown(long timestamp) {
@@ -123,10 +123,10 @@ public class CashCowBackDialog extends BaseDialog<DialogCashCowBackBinding> {
                 String dateStr = DateUtils2.formatDurationMs(millisUntilFinished);
                 String[] arr = dateStr.split(":");
                 if (arr.length >= 4) {
-                    mBinding.textViewC.setText(arr[0]);
-                    mBinding.textViewE.setText(arr[1]);
-                    mBinding.textViewD.setText(arr[2]);
-                    mBinding.textViewB.setText(arr[3]);
+                    data.textViewC.setText(arr[0]);
+                    data.textViewE.setText(arr[1]);
+                    data.textViewD.setText(arr[2]);
+                    data.textViewB.setText(arr[3]);
                 }
             }
 
@@ -134,10 +134,10 @@ public class CashCowBackDialog extends BaseDialog<DialogCashCowBackBinding> {
             @Override
             public void onFinish() {
                 // The final display is zeros, with a single digit in the last field.
-                mBinding.textViewC.setText("00");
-                mBinding.textViewE.setText("00");
-                mBinding.textViewD.setText("00");
-                mBinding.textViewB.setText("0");
+                data.textViewC.setText("00");
+                data.textViewE.setText("00");
+                data.textViewD.setText("00");
+                data.textViewB.setText("0");
             }
         }.start();
     }

@@ -28,8 +28,8 @@ public class CashCowBalanceDialog extends BaseDialog<DialogCashCowBalanceBinding
 
     @Override
     public void initDialog() {
-        mBinding = DialogCashCowBalanceBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        data = DialogCashCowBalanceBinding.inflate(getLayoutInflater());
+        setContentView(data.getRoot());
     }
 
     @Override
@@ -40,7 +40,7 @@ public class CashCowBalanceDialog extends BaseDialog<DialogCashCowBalanceBinding
     @Override
     public void loadData() {
         // Only linearContainer is clickable, and it closes the dialog without any callback.
-        mBinding.linearContainer.setOnClickListener(this::onCloseClick);
+        data.linearContainer.setOnClickListener(this::onCloseClick);
     }
 
     private void onCloseClick(View v) {
@@ -52,8 +52,8 @@ public class CashCowBalanceDialog extends BaseDialog<DialogCashCowBalanceBinding
         showAd();
         // When cashCow is null, the texts keep their layout defaults.
         if (cashCow != null) {
-            mBinding.value.setText("" + cashCow.getAlreadyGetReward());
-            mBinding.label.setText("仅差" + cashCow.getNotGetReward() + "元");
+            data.value.setText("" + cashCow.getAlreadyGetReward());
+            data.label.setText("仅差" + cashCow.getNotGetReward() + "元");
         }
     }
 
@@ -64,6 +64,6 @@ public class CashCowBalanceDialog extends BaseDialog<DialogCashCowBalanceBinding
         if (presenter == null) {
             presenter = new BannerAdManager((Activity) context);
         }
-        presenter.loadBannerAd(mBinding.frame, "YOUR_AD_CODE_ID", 280, 0);
+        presenter.loadBannerAd(data.frame, "YOUR_AD_CODE_ID", 280, 0);
     }
 }

@@ -31,8 +31,8 @@ public class CommonOneSignDialog extends BaseDialog<DialogCommenOneSignBinding> 
 
     @Override
     public void initDialog() {
-        mBinding = DialogCommenOneSignBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        data = DialogCommenOneSignBinding.inflate(getLayoutInflater());
+        setContentView(data.getRoot());
     }
 
     @Override
@@ -42,8 +42,8 @@ public class CommonOneSignDialog extends BaseDialog<DialogCommenOneSignBinding> 
 
     @Override
     public void loadData() {
-        mBinding.subtitleText.setOnClickListener(this::onCancelClick);
-        mBinding.actionText.setOnClickListener(this::onConfirmClick);
+        data.subtitleText.setOnClickListener(this::onCancelClick);
+        data.actionText.setOnClickListener(this::onConfirmClick);
     }
 
     /**
@@ -80,11 +80,11 @@ public class CommonOneSignDialog extends BaseDialog<DialogCommenOneSignBinding> 
         // This HTML is rendered by RichTextLoader, with the count and the amount shown in red.
         message = "完成<span style=\"color:#fc3c35\">" + num + "</span>次视频观看<br/>就能直接领<span style=\"color:#fc3c35\">" +
                 DecimalUtil.format(reward) + "元现金</span>，超级简单";
-        RichTextLoader.showRichTextWithJump(context, mBinding.titleText, message);
+        RichTextLoader.showRichTextWithJump(context, data.titleText, message);
     }
 
     public final void showAd() {
         presenter = new BannerAdManager((Activity) context);
-        presenter.loadBannerAd(mBinding.frame, "YOUR_AD_CODE_ID", 280, 0);
+        presenter.loadBannerAd(data.frame, "YOUR_AD_CODE_ID", 280, 0);
     }
 }

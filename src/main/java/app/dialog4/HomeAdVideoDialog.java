@@ -32,8 +32,8 @@ public class HomeAdVideoDialog extends BaseDialog<DialogHomeAdVideoBinding> impl
 
     @Override
     public void initDialog() {
-        mBinding = DialogHomeAdVideoBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        data = DialogHomeAdVideoBinding.inflate(getLayoutInflater());
+        setContentView(data.getRoot());
     }
 
     @Override
@@ -43,7 +43,7 @@ public class HomeAdVideoDialog extends BaseDialog<DialogHomeAdVideoBinding> impl
 
     @Override
     public void loadData() {
-        mBinding.imageView.setOnClickListener(this::onCloseClick);
+        data.imageView.setOnClickListener(this::onCloseClick);
     }
 
     private void onCloseClick(View v) {
@@ -61,22 +61,22 @@ public class HomeAdVideoDialog extends BaseDialog<DialogHomeAdVideoBinding> impl
         // 882 and height 882*318/310 = 904 after integer division.
         int width1 = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dp2px(context, 66 + 60);
         int width2 = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dp2px(context, 66);
-        ScreenUtils.setViewSize((Activity) context, mBinding.layoutOne, width2, (width2 * 318 / 310));
-        ScreenUtils.setViewSize((Activity) context, mBinding.layoutTwo, width1, (width1 * 318 / 250));
+        ScreenUtils.setViewSize((Activity) context, data.layoutOne, width2, (width2 * 318 / 310));
+        ScreenUtils.setViewSize((Activity) context, data.layoutTwo, width1, (width1 * 318 / 250));
         if (adVideoEntity != null) {
             // Once the daily limit is reached (also true when count is 0), the watch area is
             // hidden and only textTwo shows.
             if (adVideoEntity.todayCount >= adVideoEntity.count) {
-                mBinding.layoutFour.setVisibility(View.GONE);
-                mBinding.layoutThree.setVisibility(View.GONE);
-                mBinding.textTwo.setVisibility(View.VISIBLE);
+                data.layoutFour.setVisibility(View.GONE);
+                data.layoutThree.setVisibility(View.GONE);
+                data.textTwo.setVisibility(View.VISIBLE);
             } else {
-                mBinding.layoutFour.setVisibility(View.VISIBLE);
-                mBinding.layoutThree.setVisibility(View.VISIBLE);
-                mBinding.textTwo.setVisibility(View.GONE);
+                data.layoutFour.setVisibility(View.VISIBLE);
+                data.layoutThree.setVisibility(View.VISIBLE);
+                data.textTwo.setVisibility(View.GONE);
             }
-            mBinding.dinTextThree.setText(String.format("%s", adVideoEntity.reward));
-            mBinding.textOne.setText(String.format("今日观看%d/%d次", adVideoEntity.todayCount, adVideoEntity.count));
+            data.dinTextThree.setText(String.format("%s", adVideoEntity.reward));
+            data.textOne.setText(String.format("今日观看%d/%d次", adVideoEntity.todayCount, adVideoEntity.count));
             countDownTime = adVideoEntity.time;
             // A time of zero or less shows no countdown and posts no tick.
             if (countDownTime > 0) {
@@ -105,9 +105,9 @@ public class HomeAdVideoDialog extends BaseDialog<DialogHomeAdVideoBinding> impl
         // Only the first three colon-separated fields are shown. Shorter output leaves the texts
         // unchanged, but the next tick is still scheduled.
         if (arr.length >= 3) {
-            mBinding.dinTextFour.setText(arr[0]);
-            mBinding.dinTextOne.setText(arr[1]);
-            mBinding.dinTextTwo.setText(arr[2]);
+            data.dinTextFour.setText(arr[0]);
+            data.dinTextOne.setText(arr[1]);
+            data.dinTextTwo.setText(arr[2]);
         }
         handler.sendEmptyMessageDelayed(30, 1000);
     }

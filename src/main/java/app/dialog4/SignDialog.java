@@ -30,8 +30,8 @@ public class SignDialog extends BaseDialog<DialogSignBinding> {
 
     @Override
     public void initDialog() {
-        mBinding = DialogSignBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        data = DialogSignBinding.inflate(getLayoutInflater());
+        setContentView(data.getRoot());
     }
 
     @Override
@@ -46,24 +46,24 @@ public class SignDialog extends BaseDialog<DialogSignBinding> {
 
     @Override
     public void initViews() {
-        mBinding.secondText.setOnClickListener(this);
-        mBinding.imageView.setOnClickListener(this);
+        data.secondText.setOnClickListener(this);
+        data.imageView.setOnClickListener(this);
         updateUi();
     }
 
     public final void updateUi() {
         if (type == 1) {
             LogUtil.error("signDialog", "==" + watchedCount);
-            mBinding.listLayout.setVisibility(View.VISIBLE);
-            mBinding.thirdText.setVisibility(View.VISIBLE);
-            mBinding.firstText.setVisibility(View.GONE);
-            mBinding.fourthText.setText("" + totalCount);
-            mBinding.thirdText.setText("已看" + watchedCount + "/" + totalCount + "次");
+            data.listLayout.setVisibility(View.VISIBLE);
+            data.thirdText.setVisibility(View.VISIBLE);
+            data.firstText.setVisibility(View.GONE);
+            data.fourthText.setText("" + totalCount);
+            data.thirdText.setText("已看" + watchedCount + "/" + totalCount + "次");
         } else {
-            mBinding.listLayout.setVisibility(View.GONE);
-            mBinding.thirdText.setVisibility(View.GONE);
-            mBinding.firstText.setVisibility(View.VISIBLE);
-            mBinding.firstText.setText(totalCount + "次抽奖啦～");
+            data.listLayout.setVisibility(View.GONE);
+            data.thirdText.setVisibility(View.GONE);
+            data.firstText.setVisibility(View.VISIBLE);
+            data.firstText.setText(totalCount + "次抽奖啦～");
         }
     }
 

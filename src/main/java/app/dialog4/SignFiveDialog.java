@@ -44,8 +44,8 @@ public class SignFiveDialog extends BaseDialog<DialogSignFiveBinding> {
 
     @Override
     public void initDialog() {
-        mBinding = DialogSignFiveBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        data = DialogSignFiveBinding.inflate(getLayoutInflater());
+        setContentView(data.getRoot());
     }
 
     @Override

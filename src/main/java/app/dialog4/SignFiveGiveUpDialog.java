@@ -36,8 +36,8 @@ public class SignFiveGiveUpDialog extends BaseDialog<DialogSignFiveGiveUpBinding
 
     @Override
     public void initDialog() {
-        mBinding = DialogSignFiveGiveUpBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
+        data = DialogSignFiveGiveUpBinding.inflate(getLayoutInflater());
+        setContentView(data.getRoot());
     }
 
     @Override

@@ -99,7 +99,7 @@ public class BindInviteDialog extends BaseDialog<DialogBindInviteBinding> {
                 }
 
                 @Override
-                public void onFinish() {}
+                public void onFinally() {}
             });
         } else {
             ToastUtils.showNonErrorToast("请输入邀请码后提交～");

@@ -119,7 +119,7 @@ public class RedPacketDialog extends BaseDialog<DialogChaihongbaoBinding> {
             }
 
             @Override
-            public void onFinish() {}
+            public void onFinally() {}
         });
     }
 
