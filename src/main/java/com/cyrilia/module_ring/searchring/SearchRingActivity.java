@@ -45,7 +45,7 @@ import shared.module.ring.result.CallRingResult;
 import f.h.c.r.RingAdapter;
 import f.h.c.r.RingHistoryAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import app.shake.AdManager;
+import f.t.a.a.AdManager;
 import f.t.a.a.PlaybackManager;
 import f.t.a.a.ThirdPartyManager;
 import f.t.a.a.ViewClickManager;
