@@ -311,7 +311,7 @@ public class TaskDownloadButton {
             queryRecord();
             if (downloadRecord == null) {
                 downloadRecord = new TaskDownApk(null, task.adId, contentLength, true, 0L, task.title, System.currentTimeMillis());
-                dao.q(new TaskDownApk[]{downloadRecord});
+                dao.insertInTx(new TaskDownApk[]{downloadRecord});
             } else {
                 downloadRecord.setProgress(progress);
                 dao.update(downloadRecord);
@@ -343,15 +343,15 @@ public class TaskDownloadButton {
     }
 
     public final void requestInstallPermission() {
-        if (PhoneInfoUtils.isAndroid11OrAbove()) {
-            downloadHelper.showPermissionDialog(activity, new AbstractTask() {
+        if (PhoneInfoUtils.isHarmonyOs()) {
+            downloadHelper.showSignDialog(activity, new AbstractTask() {
                 @Override
                 public void execute() {
                     installApk();
                 }
             });
         } else {
-            downloadHelper.showConfirmDialog(activity, new ValueCallback() {
+            downloadHelper.showRewardDialog(activity, new ValueCallback() {
                 @Override
                 public void onReceive(Object value) {
                     installApk();

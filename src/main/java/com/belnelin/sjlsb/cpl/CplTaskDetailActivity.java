@@ -57,7 +57,7 @@ import app.callback.ValueCallback;
 import f.f0.a.callback.Task;
 import app.image.AnalyticsReporter;
 import app.image.AndroidVersion;
-import shared.core.common.system.PackageWatcher;
+import app.image.InstallMonitor;
 import app.util.DateUtils2;
 import app.util.DecimalUtil;
 import app.util.ScreenUtils;
@@ -69,7 +69,7 @@ import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.dialog.repeat.RepeatDialog;
-import com.app.hubert.guide.core.Controller;
+import app.cancel.CancelHandle;
 import shared.statusbar.helper.StatusBarHelper;
 
 import java.math.BigDecimal;
@@ -96,7 +96,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     public TaskCplRewardRushAdapter rushAdapter;
     public TaskDownloadButton installChecker;
     public DeviceInfoReporter taskReceiver;
-    public PackageWatcher packageWatcher;
+    public InstallMonitor packageWatcher;
     public RepeatDialog dialog;
     public DialogManager stepGuide;
     public int adId = 0;
@@ -358,7 +358,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                             }
 
                             @Override
-                            public void onResult(Controller cancelHandle) {
+                            public void onResult(CancelHandle cancelHandle) {
                                 // The handle returned by the guide is kept in pageLoader.
                                 pageLoader = cancelHandle;
                             }
@@ -443,8 +443,8 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         taskReceiver = new DeviceInfoReporter();
         taskReceiver.registerReceiver(activity);
         taskReceiver.registerSensorListener(activity);
-        packageWatcher = new PackageWatcher(activity, this::onPackageInstalled);
-        packageWatcher.start();
+        packageWatcher = new InstallMonitor(activity, this::onPackageInstalled);
+        packageWatcher.register();
     }
 
     public final void refreshInstallStatus() {
@@ -565,7 +565,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
             taskReceiver.unregisterAll();
         }
         if (packageWatcher != null) {
-            packageWatcher.stop();
+            packageWatcher.unregister();
         }
         super.onDestroy();
     }
@@ -1162,7 +1162,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                 stepDialogShown = true;
                 PrefCache.getInstance().putLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, currentTimeMillis);
                 if (stepGuide != null) {
-                    stepGuide.showStepDialog("下载注册游戏|返回任务页确认账号信息|按提示玩游戏领奖励", new ValueCallback() {
+                    stepGuide.showMessageDialog("下载注册游戏|返回任务页确认账号信息|按提示玩游戏领奖励", new ValueCallback() {
                         @Override
                         public void onFail(Object o) {
                             // Dismissing the dialog this way starts the download or install
