@@ -126,7 +126,7 @@ public class RewardAdManager {
                 }
 
                 @Override
-                public void onReward(String posId, boolean ok, Object err) {
+                public void onRewardEarned(String posId, boolean ok, Object err) {
                     if (ylhCodeId.equals(posId)) {
                         // YLH gives no validity flag, so valid is always passed as true.
                         callback.onReward(posId, true, ok, err);

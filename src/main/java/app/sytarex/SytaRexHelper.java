@@ -11,7 +11,7 @@ import com.belnelin.common_dear.result.BaseResult;
 import com.belnelin.sjlsb.request.RGetSexPostRequest;
 import com.belnelin.sjlsb.shanyansms.ShanYanCenterActivity;
 
-import app.lib.json.JsonParser;
+import com.alibaba.fastjson.JSON;
 import app.image.AnalyticsReporter;
 import app.util.HttpClient;
 import app.util.LogUtil;
@@ -62,7 +62,7 @@ public class SytaRexHelper {
         } else {
             try {
                 // A blank token sends no request; parse errors are only logged.
-                String token = JsonParser.parseObject(result).getString("token");
+                String token = JSON.parseObject(result).getString("token");
                 // Only whether a token exists is logged, never its value.
                 LogUtil.error("闪验短信验证token==", StringUtils.isNotBlank(token) ? "***" : "");
                 // 将token提交给服务器校验
@@ -119,7 +119,7 @@ public class SytaRexHelper {
         // recognise.
         String msg = "";
         try {
-            msg = JsonParser.parseObject(result).getString("innerDesc");
+            msg = JSON.parseObject(result).getString("innerDesc");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import network.response.BaseResultHandler;
 import app.cpa.task.JumpHelper;
-import app.json.parser.JsonParser;
+import com.alibaba.fastjson.JSON;
 import app.ui.statusbar.StatusBarHelper;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -88,7 +88,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
         @SuppressLint("JavaScriptInterface")
         public void jumpTo(String data) {
             try {
-                JumpEntity jumpEntity = JsonParser.parseObject(data, JumpEntity.class);
+                JumpEntity jumpEntity = JSON.parseObject(data, JumpEntity.class);
                 JumpHelper.getInstance().handleJumpEntity(activity, jumpEntity);
             } catch (Exception e) {
             }
