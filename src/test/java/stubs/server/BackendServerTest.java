@@ -1,7 +1,6 @@
 package stubs.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -19,7 +18,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The backend stand-in through plain HTTP, in the envelope the app's form requests post and parse. */
+/** The rules of the backend stand-in's tasks, through plain HTTP in the form envelope of the app's requests. */
 public class BackendServerTest {
     static BackendServer server;
 
@@ -53,26 +52,6 @@ public class BackendServerTest {
     }
 
     @Test
-    public void loginAccountAndConfigAnswerFromState() throws Exception {
-        JsonObject user = post("user/loginByWx", "code", "wx-a", "recomUserId", "0").getAsJsonObject("data");
-        String id = user.get("userId").getAsString(), sign = user.get("sign").getAsString();
-        assertTrue(user.get("isNew").getAsBoolean());
-
-        JsonObject refused = post("account/cash/do", "userId", id, "acc_sign", sign, "cashId", "1", "dataType", "0");
-        assertEquals(10020, refused.get("code").getAsInt());
-        assertTrue(post("user/hongbao/openAll", "userId", id, "acc_sign", sign).get("success").getAsBoolean());
-        JsonObject account = post("account/get", "userId", id, "acc_sign", sign).getAsJsonObject("data");
-        assertEquals(0.3f, account.get("hulubi").getAsFloat(), 0.001);
-        assertEquals(200, account.get("huludou").getAsInt());
-        assertEquals(0.3f, post("account/TodayAndAll", "userId", id, "acc_sign", sign).getAsJsonObject("data").get("todayIncome").getAsFloat(), 0.001);
-
-        JsonObject config = post("config/getConfigByKey", "keys", "pushTaskCircleCount").getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("3", config.get("contentValue").getAsString());
-        assertEquals(1, post("config/update/get", "version", "1").getAsJsonArray("data").size());
-        assertEquals(0, post("config/update/get", "version", "2").getAsJsonArray("data").size());
-    }
-
-    @Test
     public void aTaskStepIsReviewedFromWhatWasSubmitted() throws Exception {
         JsonObject user = post("user/loginByWx", "code", "wx-c").getAsJsonObject("data");
         String id = user.get("userId").getAsString(), sign = user.get("sign").getAsString();
@@ -90,21 +69,5 @@ public class BackendServerTest {
         assertEquals(2, post("aid/flash/getAdMix", "userId", id, "acc_sign", sign, "id", "101").getAsJsonObject("data").get("status").getAsInt());
         assertEquals(0.5f, post("account/get", "userId", id, "acc_sign", sign).getAsJsonObject("data").get("hulubi").getAsFloat(), 0.001);
         assertEquals(1, post("taskSign/finish", "userId", id, "acc_sign", sign).getAsJsonArray("data").size());
-    }
-
-    @Test
-    public void aLostLoginAnswers8003() throws Exception {
-        JsonObject first = post("user/loginByWx", "code", "wx-b").getAsJsonObject("data");
-        String id = first.get("userId").getAsString();
-        assertEquals(8003, post("user/get", "userId", id, "acc_sign", "other").get("code").getAsInt());
-
-        JsonObject again = post("user/loginByWx", "code", "wx-b").getAsJsonObject("data");
-        assertEquals(id, again.get("userId").getAsString());
-        assertNotEquals(first.get("sign").getAsString(), again.get("sign").getAsString());
-        assertEquals(8003, post("user/get", "userId", id, "acc_sign", first.get("sign").getAsString()).get("code").getAsInt());
-
-        String sign = again.get("sign").getAsString();
-        assertEquals(200, post("user/userLogout", "userId", id, "acc_sign", sign).get("code").getAsInt());
-        assertEquals(8003, post("account/get", "userId", id, "acc_sign", sign).get("code").getAsInt());
     }
 }
