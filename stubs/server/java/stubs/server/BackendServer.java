@@ -22,7 +22,11 @@ import java.util.concurrent.Executors;
  * a small HTTP server that answers the paths the app calls, in the envelope its callers parse
  * ({code, msg, success, count, data}: form callers read success, Retrofit callers read code 200),
  * computing each answer from the request and the state in {@link Store}. Signatures are not checked;
- * a request that needs a login and carries no valid userId/acc_sign pair gets code 8003.
+ * a request that needs a login and carries no valid userId/acc_sign pair gets code 8003. Groups: users
+ * and tokens, account and withdrawals, config and messages, sign-in and cash cow, invites, videos and
+ * rings, tasks, game tasks (one class each). The SMS codes it issues are printed and kept in its outbox
+ * ({@code stand-in/sms?phone=}); uploaded files are served back under {@code files/<id>}. The ad-wall
+ * hosts (ad.api.AdApiUrls, zalrelia.url.ZalreliaUrls) read the same setting; their paths get code 404.
  * Start: {@code java -cp <test classes and gson> stubs.server.BackendServer [port]}; point the app at it
  * with the system property {@value #SETTING} (e.g. {@code -Dsjlsb.server=http://127.0.0.1:8080/}).
  */
@@ -171,6 +175,7 @@ public class BackendServer {
             out.put("msg", f.getMessage());
             out.put("success", false);
         } catch (RuntimeException e) {
+            e.printStackTrace();
             out.put("code", 10001);
             out.put("msg", String.valueOf(e));
             out.put("success", false);

@@ -66,6 +66,8 @@ class UserRoutes {
             System.out.println("[backend stand-in] SMS to " + phone + ": " + code);
             return null;
         });
+        // The SMS gateway's outbox: the last code sent to a phone (no app path; for whoever holds that phone).
+        s.open("stand-in/sms", c -> c.store.smsCodes.get(c.str("phone")));
         s.on("user/phone/bind", c -> {
             String phone = c.str("phone");
             if (!c.str("code").equals(c.store.smsCodes.get(phone)) || c.str("code").isEmpty()) {
