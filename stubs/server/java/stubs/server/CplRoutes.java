@@ -24,7 +24,8 @@ class CplRoutes {
 
     static void register(BackendServer s) {
         s.open("aid/cpl/type/get", c -> c.store.list("cplTypes"));
-        s.on("aid/cpl/get", c -> {
+        // Signed without a token (signType 1), so it answers without a login.
+        s.open("aid/cpl/get", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement g : c.store.list("cplGames")) {
                 list.add(game(c, g.getAsJsonObject()));
@@ -158,17 +159,20 @@ class CplRoutes {
         m.remove("steps");
         m.remove("instructions");
         float total = 0, earned = 0;
+        Set<Integer> done = c.user == null ? new TreeSet<>() : claimed(c.user, g);
         for (JsonElement e : g.getAsJsonArray("steps")) {
             float r = e.getAsJsonObject().get("reward").getAsFloat();
             total += r;
-            earned += claimed(c.user, g).contains(e.getAsJsonObject().get("stepId").getAsInt()) ? r : 0;
+            earned += done.contains(e.getAsJsonObject().get("stepId").getAsInt()) ? r : 0;
         }
         m.put("adId", g.get("adId").getAsInt());
         m.put("typeId", g.get("typeId").getAsInt());
         m.put("reward", Store.round(total));
         m.put("incomeAll", Store.round(earned));
         m.put("stepNum", g.getAsJsonArray("steps").size());
-        m.put("phone", c.user.marks.getOrDefault("cplPhone:" + g.get("adId").getAsInt(), c.user.phone));
+        if (c.user != null) {
+            m.put("phone", c.user.marks.getOrDefault("cplPhone:" + g.get("adId").getAsInt(), c.user.phone));
+        }
         return m;
     }
 
