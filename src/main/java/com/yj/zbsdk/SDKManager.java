@@ -1,7 +1,11 @@
 package com.yj.zbsdk;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
 
 import com.yj.zbsdk.core.manager.ActivityStackManager;
 import com.yj.zbsdk.core.manager.ConfigManager;
@@ -72,6 +76,16 @@ public class SDKManager {
 
     public void startCplTaskDetailsWithUI(String id, int source) {
         startDetails("com.yj.zbsdk.module.cpl.CPL_TaskDetailsActivity", id, source);
+    }
+
+    /** Opens the SDK's VIP offer page, where a user can become a VIP for higher rewards. */
+    public void openVipAcceptActivity(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUrls.getVipPageUrl()));
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "无法打开页面", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /** The details screens read the task id and the source (an OrderType value) from these extras. */

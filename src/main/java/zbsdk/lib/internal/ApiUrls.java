@@ -75,6 +75,10 @@ public class ApiUrls {
         return getBaseUrl() + "appeal/platform";
     }
 
+    public static String getVipPageUrl() {
+        return getBaseUrl() + "page/vip";
+    }
+
     public static String getStatementUrl() {
         return getBaseUrl() + "page/statement";
     }
