@@ -9,7 +9,7 @@ public class WaitingDialog extends Dialog {
 
     private final TextView text;
 
-    private WaitingDialog(Context context) {
+    public WaitingDialog(Context context) {
         super(context);
         text = new TextView(context);
         text.setPadding(48, 48, 48, 48);
@@ -23,6 +23,12 @@ public class WaitingDialog extends Dialog {
 
     public WaitingDialog setMessage(String message) {
         text.setText(message);
+        return this;
+    }
+
+    /** Shows the dialog and hands it back, for a later dismiss. */
+    public WaitingDialog showDialog() {
+        show();
         return this;
     }
 }
