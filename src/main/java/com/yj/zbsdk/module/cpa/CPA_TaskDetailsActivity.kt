@@ -59,7 +59,7 @@ import com.yj.zbsdk.view.UPMarqueeView
 import org.json.JSONArray
 import org.json.JSONObject
 
-import sdk.lib.core.DataManager
+import zbsdk.lib.internal.DataManager
 import zbsdk.lib.internal.constant.OrderType
 import zbsdk.lib.internal.helper.event.EventListener
 import zbsdk.lib.internal.helper.event.EventType

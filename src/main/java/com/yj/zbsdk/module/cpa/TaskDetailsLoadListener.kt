@@ -15,7 +15,7 @@ import com.yj.zbsdk.data.cpa_taskdetails.CpaTaskDetailsInfo
 import org.json.JSONArray
 import org.json.JSONObject
 
-import sdk.lib.core.DataManager
+import zbsdk.lib.internal.DataManager
 import zbsdk.lib.internal.ApiUrls
 import zbsdk.lib.internal.helper.image.loader.ImageLoader
 
