@@ -70,7 +70,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.dialog.repeat.RepeatDialog;
 import com.app.hubert.guide.core.Controller;
-import shared.statusbar.helper.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -158,12 +158,12 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
 
     @Override
     public void initStatusBar() {
-        StatusBarHelper bar = StatusBarHelper.with(this);
-        bar.init();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
         bar.statusBarDarkFont(false);
-        bar.fitsWindows(true);
+        bar.fitsSystemWindows(true);
         bar.navigationBarColor(com.kwad.sdk.R.color.white);
-        bar.apply();
+        bar.init();
     }
 
     @Override
@@ -296,13 +296,13 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
             titleOpaque = false;
             ((ActivityCplTaskDetailBinding) binding).titleBar.setColorAlpha(0, true, 2131624275);
             ((ActivityCplTaskDetailBinding) binding).titleBar.setTitle("");
-            StatusBarHelper bar = StatusBarHelper.with(this);
-            bar.init();
+            ImmersionBar bar = ImmersionBar.with(this);
+            bar.transparentStatusBar();
             bar.statusBarColor(com.kwad.sdk.R.color.white);
             bar.statusBarDarkFont(false);
-            bar.fitsWindows(true);
+            bar.fitsSystemWindows(true);
             bar.navigationBarColor(com.kwad.sdk.R.color.white);
-            bar.apply();
+            bar.init();
         } else {
             ((ActivityCplTaskDetailBinding) binding).refreshLayout.setEnabled(false);
             int absOffset = 0 - offset;
@@ -313,26 +313,26 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                 titleOpaque = false;
                 ((ActivityCplTaskDetailBinding) binding).titleBar.setTitle("");
                 ((ActivityCplTaskDetailBinding) binding).titleBar.setColorAlpha(alpha, true, 2131624275);
-                StatusBarHelper bar = StatusBarHelper.with(this);
-                bar.init();
+                ImmersionBar bar = ImmersionBar.with(this);
+                bar.transparentStatusBar();
                 bar.statusBarColor(com.kwad.sdk.R.color.white);
                 bar.statusBarDarkFont(false);
-                bar.fitsWindows(true);
+                bar.fitsSystemWindows(true);
                 bar.navigationBarColor(com.kwad.sdk.R.color.white);
-                bar.apply();
+                bar.init();
             } else if (!titleOpaque) {
                 titleOpaque = true;
                 if (task != null) {
                     ((ActivityCplTaskDetailBinding) binding).titleBar.setTitle(task.title + task.issueNO + "期");
                 }
                 ((ActivityCplTaskDetailBinding) binding).titleBar.setColorAlpha(255, false, 2131624274);
-                StatusBarHelper bar = StatusBarHelper.with(activity);
-                bar.init();
-                bar.statusBarDarkFontWithAlpha(true, 0.5f);
+                ImmersionBar bar = ImmersionBar.with(activity);
+                bar.transparentStatusBar();
+                bar.statusBarDarkFont(true, 0.5f);
                 bar.statusBarColor(com.kwad.sdk.R.color.black);
-                bar.fitsWindows(true);
+                bar.fitsSystemWindows(true);
                 bar.navigationBarColor(com.kwad.sdk.R.color.white);
-                bar.apply();
+                bar.init();
             }
         }
     }

@@ -83,7 +83,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         implements SwipeRefreshLayout.OnRefreshListener, TaskAnswerAdapter.AnswerListener {
 
     /**
-     * Set by each guide's onResult callback; onDestroy calls k() on it when it is non-null.
+     * Set by each guide's onResult callback; onDestroy calls remove() on it when it is non-null.
      */
     public Controller guideController;
     public TaskEntity task;
@@ -1180,7 +1180,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             channelManager.dismissAll();
         }
         if (guideController != null) {
-            guideController.k();
+            guideController.remove();
         }
         if (guidedStepDialog != null) {
             guidedStepDialog.dismiss();

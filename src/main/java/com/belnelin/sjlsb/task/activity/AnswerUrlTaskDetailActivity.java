@@ -33,7 +33,7 @@ import com.belnelin.sjlsb.task.adapter.AnswerTaskStepHongBaoAdapter;
 import com.belnelin.sjlsb.task.adapter.TaskAnswerAdapter;
 
 import com.app.hubert.guide.core.Controller;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import app.callback.AbstractAction;
 import app.callback.ProgressCallback;
 import app.callback.TextCallback;
@@ -51,7 +51,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import f.f0.a.callback.Task;
 import app.image.AndroidVersion;
-import app.ui.popup.TaskDetailActionPopup;
+import app.ui.popup.ActionPopup;
 import app.task.action.TaskActions;
 import app.callback2.CpaFinishCallback;
 import app.callback2.LifecycleAdapter;
@@ -97,7 +97,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
     private boolean guideForgetShown = false; //是否显示了忘记指引
     private boolean guidedStepShown; //是否显示过步骤引导
 
-    private TaskDetailActionPopup popup;
+    private ActionPopup popup;
 
     private TaskEntity taskEntity;
     private Controller requestHandle;
@@ -263,7 +263,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
         adId = getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0);
         entryType = getIntent().getIntExtra("com.belnelin.sjlsb.key_data2", 0);
         LogUtil.error("AnswerTaskDetailActivity", "答题url广告ID=" + adId);
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
         statusBar.statusBarDarkFont(false, 0.5F);
         statusBar.fitsSystemWindows(false);
@@ -1100,7 +1100,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
             titleBarOpaque = false;
             binding.r.setTitle("");
             binding.r.setColorAlpha(alpha, true, 2131624291);
-            StatusBarHelper statusBar = StatusBarHelper.with(activity);
+            ImmersionBar statusBar = ImmersionBar.with(activity);
             statusBar.transparentStatusBar();
             statusBar.statusBarColor(com.kwad.sdk.R.color.white);
             statusBar.fitsSystemWindows(true);
@@ -1115,7 +1115,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                     binding.r.setTitle(taskEntity.title);
                 }
                 binding.r.setColorAlpha(255, false, 2131624290);
-                StatusBarHelper statusBar = StatusBarHelper.with(activity);
+                ImmersionBar statusBar = ImmersionBar.with(activity);
                 statusBar.transparentStatusBar();
                 statusBar.statusBarDarkFont(true, 0.5F);
                 statusBar.statusBarColor(com.kwad.sdk.R.color.black);
@@ -1139,7 +1139,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                     StringUtils.isBlank(TaskHelper.getInstance().getTeachVideoUrl(taskEntity.aimType));
             boolean isRefreshGone = taskEntity == null ||
                     taskEntity.showStatus != 0;
-            popup = new TaskDetailActionPopup(activity, false, isTeachVideoGone, isRefreshGone,
+            popup = new ActionPopup(activity, false, isTeachVideoGone, isRefreshGone,
                     v -> onPopupItemClicked(v));
             popup.showAtLocation(view, Gravity.END | Gravity.TOP,
                     ScreenUtils.dpToPx(activity, 10), ScreenUtils.dpToPx(activity, 68));

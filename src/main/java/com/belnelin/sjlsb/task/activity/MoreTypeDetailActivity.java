@@ -1767,7 +1767,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             taskCountdown.stopCountdown();
         }
         if (guideController != null) {
-            guideController.k();
+            guideController.remove();
         }
         if (taskStepDialog != null) {
             taskStepDialog.dismiss();

@@ -34,7 +34,7 @@ import com.belnelin.sjlsb.result.ReceiveTaskResult;
 import com.belnelin.sjlsb.result.TaskUploadDetailResult;
 
 import com.app.hubert.guide.core.Controller;
-import lib.statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import f.f0.a.callback.Task;
 import app.callback.ProgressCallback;
@@ -204,12 +204,12 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
 
     @Override
     public void initView() {
-        StatusBarHelper s = StatusBarHelper.of(this);
-        s.reset();
-        s.setLightMode(false,0.5f);
-        s.setDarkIcons(false);
-        s.setBackgroundColor(R.color.white);
-        s.apply();
+        ImmersionBar s = ImmersionBar.with(this);
+        s.transparentStatusBar();
+        s.statusBarDarkFont(false,0.5f);
+        s.fitsSystemWindows(false);
+        s.navigationBarColor(R.color.white);
+        s.init();
 
         // taskController is created in initDownloader. refreshStatusUi, onResume and the reports
         // use it without a null check, so it has to exist before the first refresh. Listeners are
@@ -955,25 +955,25 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
             isTitleShown = false;
             binding.titleBar.setTitle("");
             binding.titleBar.setColorAlpha(alpha,true,2131624291);
-            StatusBarHelper s = StatusBarHelper.of(activity);
-            s.reset();
-            s.setStatusBarColor(R.color.white);
-            s.setDarkIcons(true);
-            s.setBackgroundColor(R.color.white);
-            s.apply();
+            ImmersionBar s = ImmersionBar.with(activity);
+            s.transparentStatusBar();
+            s.statusBarColor(R.color.white);
+            s.fitsSystemWindows(true);
+            s.navigationBarColor(R.color.white);
+            s.init();
         } else if (!isTitleShown) {
             isTitleShown = true;
             if (task != null) {
                 binding.titleBar.setTitle(task.title);
             }
             binding.titleBar.setColorAlpha(255,false,2131624290);
-            StatusBarHelper s = StatusBarHelper.of(activity);
-            s.reset();
-            s.setLightMode(true,0.5f);
-            s.setStatusBarColor(R.color.black);
-            s.setDarkIcons(true);
-            s.setBackgroundColor(R.color.white);
-            s.apply();
+            ImmersionBar s = ImmersionBar.with(activity);
+            s.transparentStatusBar();
+            s.statusBarDarkFont(true,0.5f);
+            s.statusBarColor(R.color.black);
+            s.fitsSystemWindows(true);
+            s.navigationBarColor(R.color.white);
+            s.init();
         }
 
     }

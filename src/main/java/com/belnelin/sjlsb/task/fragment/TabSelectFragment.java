@@ -18,7 +18,7 @@ import com.belnelin.sjlsb.databinding.FragmentTabSelectBinding;
 import app.cpa.task.TaskHelper;
 import app.image.AnalyticsReporter;
 import app.util.Logger;
-import lib.statusbar.api.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,8 +216,8 @@ public class TabSelectFragment extends BaseFragment<FragmentTabSelectBinding>{
 
     @Override
     public void lazyLoad() {
-        StatusBarHelper statusBar = StatusBarHelper.with(activity);
-        statusBar.reset();
+        ImmersionBar statusBar = ImmersionBar.with(activity);
+        statusBar.transparentStatusBar();
         statusBar.statusBarColor(R.color.white);
         statusBar.statusBarDarkFont(true, 0.5f);
         statusBar.navigationBarColor(R.color.black);

@@ -591,8 +591,8 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
         binding.titleBar.setImgRightClickListener(view -> onRightClick(view));
         binding.titleBar.setColorAlpha(0, true, 2131624275);
         binding.titleBar.setTransStyle();
-        (refreshLayout = binding.swipeLayout).setColorSchemeResources(2131100019, 2131100020);
-        refreshLayout.setOnRefreshListener(this);
+        (swipeRefreshLayout = binding.swipeLayout).setColorSchemeResources(2131100019, 2131100020);
+        swipeRefreshLayout.setOnRefreshListener(this);
         int offset = screenHeight + ScreenUtils.dp2px(activity, 45);
         binding.llContent.setPadding(0, offset, 0, 0);
         ScreenUtils.setViewSize(activity, binding.ivHeaderBg, screenWidth, 135 * screenWidth / 375);

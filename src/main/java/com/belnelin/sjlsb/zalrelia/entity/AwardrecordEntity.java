@@ -1,11 +1,11 @@
 package com.belnelin.sjlsb.zalrelia.entity;
 
-import java.io.Serializable;
+import com.belnelin.common_dear.bean.BaseEntity;
 
 /**
  * One row of an activity ranking on the Xianwan ad detail.
  */
-public class AwardrecordEntity implements Serializable {
+public class AwardrecordEntity extends BaseEntity {
     public int arank;
     public String merid;
     public String money;

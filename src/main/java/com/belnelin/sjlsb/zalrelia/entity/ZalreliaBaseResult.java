@@ -25,13 +25,13 @@ public class ZalreliaBaseResult extends BaseEntity {
             public List<Award0Entity> award0;
             public List<Award1Entity> award1;
 
-            public static class Award0Entity implements Serializable {
+            public static class Award0Entity extends BaseEntity {
                 public float money;
                 public String progress;
                 public String event;
             }
 
-            public static class Award1Entity implements Serializable {
+            public static class Award1Entity extends BaseEntity {
                 public float money;
                 public String progress;
                 public String event;
@@ -59,7 +59,7 @@ public class ZalreliaBaseResult extends BaseEntity {
         }
     }
 
-    public static class ActivityList implements Serializable {
+    public static class ActivityList extends BaseEntity {
         public String aname;
         public String userrank;
         public List<AwardrecordEntity> awardrecord;
