@@ -60,7 +60,7 @@ import app.image.AndroidVersion;
 import app.image.InstallMonitor;
 import app.util.DateUtils2;
 import app.util.DecimalUtil;
-import shared.core.common.util.DensityUtils2;
+import app.util.ScreenUtils;
 import app.util.HttpClient;
 import app.util.ImageLoader;
 import app.util.Logger;
@@ -258,9 +258,9 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         swipeRefreshLayout.setOnRefreshListener(this);
         // Keeps a 375:135 aspect ratio. With a screen width of 1080, the height is 1080 * 135 /
         // 375 = 388.
-        DensityUtils2.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).imageOne, screenWidth, screenWidth * 135 / 375);
-        DensityUtils2.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).divider, screenWidth, screenWidth * 135 / 375);
-        ((ActivityCplTaskDetailBinding) binding).linearFour.setPadding(0, screenHeight + DensityUtils2.dpToPx(activity, 45), 0, 0);
+        ScreenUtils.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).imageOne, screenWidth, screenWidth * 135 / 375);
+        ScreenUtils.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).divider, screenWidth, screenWidth * 135 / 375);
+        ((ActivityCplTaskDetailBinding) binding).linearFour.setPadding(0, screenHeight + ScreenUtils.dpToPx(activity, 45), 0, 0);
         installChecker = new TaskDownloadButton(this, ((ActivityCplTaskDetailBinding) binding).bottomLayout.downloadButton, null);
         ((ActivityCplTaskDetailBinding) binding).appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
@@ -1115,11 +1115,11 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                 hasHeaderImage = true;
                 ImageLoader.loadPlain(activity, parts[0], ((ActivityCplTaskDetailBinding) binding).tabLayout.headerImage);
                 // Leaves 24dp of horizontal margin beside the image.
-                int width = screenWidth - DensityUtils2.dpToPx(activity, 24);
+                int width = screenWidth - ScreenUtils.dpToPx(activity, 24);
                 // Multiplying before dividing keeps integer precision. For "url,750,300" with
                 // width 1008, the height is 300 * 1008 / 750 = 403.
                 int height = Integer.parseInt(parts[2]) * width / Integer.parseInt(parts[1]);
-                DensityUtils2.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).tabLayout.headerImage, width, height);
+                ScreenUtils.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).tabLayout.headerImage, width, height);
             }
         }
     }
@@ -1146,7 +1146,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         String account = ((ActivityCplTaskDetailBinding) binding).infoLayout.accountText.getText().toString() + "\n";
         String deivce = ((ActivityCplTaskDetailBinding) binding).infoLayout.deviceText.getText().toString() + "\n";
         String userId = ((ActivityCplTaskDetailBinding) binding).infoLayout.userIdText.getText().toString() + "\n";
-        DensityUtils2.copyToClipboard(activity, title + tip + account + deivce + userId);
+        ScreenUtils.copyToClipboard(activity, title + tip + account + deivce + userId);
         ToastUtils.showNonErrorToast("已复制到剪贴板");
     }
 

@@ -27,7 +27,7 @@ import com.belnelin.sjlsb.result.SignTaskStringResult;
 import com.zzhoujay.richtext.RichText;
 
 import app.ads.RewardAdManager;
-import app.core.common.util.DensityUtils2;
+import app.util.ScreenUtils;
 import app.util.HttpClient;
 import app.util.ImageLoader;
 import app.util.Logger;
@@ -120,10 +120,10 @@ public class TaskSignActivity extends BaseActivity<ActivityTaskSignBinding> impl
         titleView.setImgRightClickListener(this::onShareClick);
 
         bgImage = findViewById(com.yj.zbsdk.R.id.img_bg);
-        int screenWidth = DensityUtils2.getScreenWidth(activity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
         // The height keeps the 375:216 aspect ratio of the background image. For example, a width
         // of 1080 gives a height of 622 after integer division.
-        DensityUtils2.setViewSize(activity, bgImage, screenWidth, screenWidth * 216 / 375);
+        ScreenUtils.setViewSize(activity, bgImage, screenWidth, screenWidth * 216 / 375);
         ImageLoader.loadPlain(activity, "http://static.example/img/system/bg_qiandao_three.png", bgImage);
 
         tipsView = findViewById(R.id.tv_tips);

@@ -27,7 +27,7 @@ import com.belnelin.sjlsb.request.RGetSignTaskFinishRequest;
 import com.belnelin.sjlsb.result.SignTaskStringResult;
 import com.zzhoujay.richtext.RichText;
 
-import app.core.common.ad.TrackerManager;
+import app.ads.RewardAdManager;
 import app.util.HttpClient;
 import app.util.ImageLoader;
 import app.util.Logger;
@@ -465,7 +465,7 @@ public class TaskSignFiveActivity extends BaseActivity<ActivityTaskFiveSignBindi
         super.initExtras();
         // Created once. Its callback drives printNext, so each ad completion counts toward
         // printTimes.
-        if (tracker == null) tracker = new TrackerManager(activity, "5个任务补签签到", "AD_POS_ID_1", "AD_POS_ID_2", "AD_POS_ID_3", this::onPrintRequest);
+        if (tracker == null) tracker = new RewardAdManager(activity, "5个任务补签签到", "AD_POS_ID_1", "AD_POS_ID_2", "AD_POS_ID_3", this::onPrintRequest);
     }
 
     private void onPrintRequest(String pm, boolean isVideo, boolean isInteraction, Object data) {

@@ -17,7 +17,7 @@ import com.belnelin.sjlsb.entity.TaskEntity;
 import com.belnelin.sjlsb.task.fragment.DailyFragment;
 import com.belnelin.sjlsb.task.fragment.ToDayTaskFragment;
 
-import app.support.json.JsonParser;
+import com.alibaba.fastjson.JSON;
 import app.callback.ValueCallback;
 import f.f0.a.callback.Task;
 import app.image.AndroidVersion;
@@ -177,7 +177,7 @@ public class TodayTaskActivity extends BaseActivity<ActivityTaskTodayBinding> {
      */
     private void showTaskPages(List<String> strList) {
         if (strList != null && strList.size() > 0 && StringUtils.isNotBlank(strList.get(0))) {
-            JSONObject jsonObject = JsonParser.parseObject(strList.get(0));
+            JSONObject jsonObject = JSON.parseObject(strList.get(0));
             boolean open = jsonObject.getBoolean("open");
             String desc = jsonObject.getString("desc");
             if (open) {

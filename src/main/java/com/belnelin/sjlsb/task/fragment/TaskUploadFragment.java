@@ -40,7 +40,7 @@ import app.util.StringUtils;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 import network.response.BaseResultHandler;
-import app.json.parser.JsonUtil;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -409,7 +409,7 @@ public class TaskUploadFragment extends BaseFragment<FragmentTaskUploadBinding> 
         if (data != null && data.size() > 0 && StringUtils.isNotBlank(data.get(0))) {
             jumpData = data.get(0);
             try {
-                JumpDataEntity jumpEntity = JsonUtil.parseObject(data.get(0), JumpDataEntity.class);
+                JumpDataEntity jumpEntity = JSON.parseObject(data.get(0), JumpDataEntity.class);
                 if (jumpEntity != null && StringUtils.isNotBlank(jumpEntity.aimIcon)) {
                     String[] aimIcon = jumpEntity.aimIcon.split(",");
                     binding.flActivity.setVisibility(View.VISIBLE);
