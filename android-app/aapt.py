@@ -57,6 +57,8 @@ def main(aars, manifest, res, gen, apk, extra):
     # named (library resources that no served library brings): it comes last, so a library that
     # brings them wins.
     fallback = os.path.join(os.path.dirname(os.path.abspath(res)), "res-fallback")
+    # the assets go into the apk too: Robolectric reads them from there
+    assets = os.path.join(os.path.dirname(os.path.abspath(res)), "assets")
     known = framework_attrs()
     work = os.path.join(os.path.dirname(os.path.abspath(gen)), "aar-res")
     shutil.rmtree(work, ignore_errors=True)
@@ -110,7 +112,8 @@ def main(aars, manifest, res, gen, apk, extra):
     os.makedirs(gen, exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", manifest,
            "-S", res] + [x for d in overlays for x in ("-S", d)] + (
-           ["-S", fallback] if os.path.isdir(fallback) else []) + [
+           ["-S", fallback] if os.path.isdir(fallback) else []) + (
+           ["-A", assets] if os.path.isdir(assets) else []) + [
            "-I", FRAMEWORK, "-J", gen, "-F", apk, "--extra-packages", ":".join(sorted(packages))]
     sys.exit(subprocess.run(cmd).returncode)
 
