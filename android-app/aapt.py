@@ -7,6 +7,7 @@ The served AARs' res/ folders were written for aapt2; this copies them into GEN_
 the few aapt2-only forms turned into aapt 1 ones (<id> and <macro> elements, attributes named twice
 in one styleable, android: attributes newer than the framework-res.apk that aapt reads), then runs
 aapt over the app's res with every library res as an overlay and an R class for every package.
+res-fallback (beside res) comes last, below the libraries; src/main/assets goes into the apk.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
