@@ -346,10 +346,10 @@ public class TaskHelper {
             public void onBusinessError(BaseResult baseResult) {
                 ConfigResult result = (ConfigResult) baseResult;
                 if (result != null && result.isSuccess() && result.data != null) {
-                    String json = com.alibaba.fastjson.JSON.toJSONString(result);
+                    String json = com.alibaba.fastjson.JSON.toJSONString(result.data);
                     // Stored before the lookup below, which reads PrefCache's config list rather
                     // than result.
-                    PrefCache.getInstance().putString2("account_config", json);
+                    PrefCache.getInstance().putString2("config_data_list", json);
 
                     String value = TaskHelper.getInstance().getConfigValue(key);
                     if (callback != null && StringUtils.isNotBlank(value)) {

@@ -64,7 +64,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -196,8 +196,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
         // Requests are cancelled per activity, before the superclass call.
         HttpClient.cancelRequests(activity);
         super.onDestroy();
-        EventBus.getDefault().r(this);
-        EventBus.getDefault().p();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
         // The ad helpers are also released in onDestroyView, so their release calls must tolerate
         // running twice.
         if (dataHelper != null) {

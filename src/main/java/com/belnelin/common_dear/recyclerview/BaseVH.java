@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base holder: subclasses fill their views in bind and may override the empty onClick.
+ * Base holder: subclasses fill their views in bindData and may override the empty onClick.
  */
 public abstract class BaseVH extends RecyclerView.ViewHolder implements View.OnClickListener {
     public BaseVH(@NonNull View itemView) {
         super(itemView);
     }
 
-    public abstract void bind(Object data, int pos);
+    public abstract void bindData(Object data, int pos);
 
     @Override
     public void onClick(View v) {

@@ -97,7 +97,7 @@ public class AccountRecordAdapter extends BaseRcAdapter<AccountRecordEntity> {
          * Left empty; this holder is bound in onBindViewHolder instead.
          */
         @Override
-        public void a(Object data, int position) {
+        public void bindData(Object data, int position) {
 
         }
 

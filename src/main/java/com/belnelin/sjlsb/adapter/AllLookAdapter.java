@@ -30,7 +30,7 @@ public class AllLookAdapter extends BaseRcAdapter<TabHomeAllLookEntity> {
         super.onBindViewHolder(h, position);
         if (h instanceof DataViewHolder) {
             TabHomeAllLookEntity data = datas.get(position);
-            ((DataViewHolder) h).a(data, position);
+            ((DataViewHolder) h).bindData(data, position);
         }
     }
 
@@ -54,7 +54,7 @@ public class AllLookAdapter extends BaseRcAdapter<TabHomeAllLookEntity> {
         }
 
         @Override
-        public void a(Object data, int position) {
+        public void bindData(Object data, int position) {
             // Blank fields leave their view untouched, so a recycled row keeps whatever that view
             // last showed.
             if (null != data) {

@@ -37,7 +37,7 @@ public class CashListPullAdapter extends RecyclerView.Adapter<BaseVH> {
             // For example, with 3 items position 7 binds index 1, and the wrapped index is what
             // the holder receives. With no items nothing is bound.
             position = position % items.size();
-            holder.a(items.get(position), position);
+            holder.bindData(items.get(position), position);
         }
     }
 
@@ -77,7 +77,7 @@ public class CashListPullAdapter extends RecyclerView.Adapter<BaseVH> {
 
         @Override
         @SuppressLint("SetTextI18n")
-        public void a(Object data, int position) {
+        public void bindData(Object data, int position) {
             if (null != data) {
                 entity = (CashBannerEntity) data;
                 if (binding != null) {

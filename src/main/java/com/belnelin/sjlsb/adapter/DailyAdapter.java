@@ -34,7 +34,7 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
     public void onBindViewHolder(BaseVH holder, int position) {
         if(holder instanceof DataViewHolder) {
             DataViewHolder mHolder = (DataViewHolder) holder;
-            mHolder.a(datas.get(position), position);
+            mHolder.bindData(datas.get(position), position);
         } else {
             super.onBindViewHolder(holder, position);
         }
@@ -92,7 +92,7 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
         }
 
         @Override
-        public void a(Object data, int position) {
+        public void bindData(Object data, int position) {
             if (null != data) {
                 entity = (TodayDailyEntity) data;
 

@@ -54,7 +54,7 @@ public class EveryDayHongBaoHongBaoAdapter extends BaseRcAdapter<EveryDayHongBao
         }
 
         @Override
-        public void bind(Object obj, int pos) {
+        public void bindData(Object obj, int pos) {
             if (obj == null) {
                 return;
             }
@@ -148,7 +148,7 @@ public class EveryDayHongBaoHongBaoAdapter extends BaseRcAdapter<EveryDayHongBao
 
     @Override
     public void onBindViewHolder(@NonNull BaseVH holder, int position) {
-        ((DataViewHolder)holder).bind(datas.get(position), position);
+        ((DataViewHolder)holder).bindData(datas.get(position), position);
     }
 
     @NonNull

@@ -42,7 +42,7 @@ public class MainBangAdapter extends BaseRcAdapter<HomeBangEntity> implements We
     @Override
     public void onBindViewHolder(@NonNull BaseVH holder, int position) {
         if (holder instanceof DataViewHolder) {
-            ((DataViewHolder)holder).bind(datas.get(position), position);
+            ((DataViewHolder)holder).bindData(datas.get(position), position);
         }
     }
 
@@ -85,7 +85,7 @@ public class MainBangAdapter extends BaseRcAdapter<HomeBangEntity> implements We
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(Object obj, int pos) {
+        public void bindData(Object obj, int pos) {
             if (obj == null) {
                 return;
             }

@@ -31,7 +31,7 @@ public class MainIngAdapter extends BaseRcAdapter<TabHomeDoingListEntity> {
         // The base class binds first; then this holder binds its own fields.
         super.onBindViewHolder(holder, position);
         if (holder instanceof DataViewHolder) {
-            holder.bind(datas.get(position), position);
+            holder.bindData(datas.get(position), position);
         }
     }
 
@@ -55,7 +55,7 @@ public class MainIngAdapter extends BaseRcAdapter<TabHomeDoingListEntity> {
         }
 
         @Override
-        public void bind(Object obj, int pos) {
+        public void bindData(Object obj, int pos) {
             if (obj == null) {
                 return;
             }

@@ -29,7 +29,7 @@ public class MainRecommendAdapter extends BaseRcAdapter<TabHomeDoingListEntity> 
     @Override
     public void onBindViewHolder(@NonNull BaseVH holder, int position) {
         if (holder instanceof DataViewHolder) {
-            ((DataViewHolder)holder).bind(datas.get(position), position);
+            ((DataViewHolder)holder).bindData(datas.get(position), position);
         }
     }
 
@@ -57,7 +57,7 @@ public class MainRecommendAdapter extends BaseRcAdapter<TabHomeDoingListEntity> 
         }
 
         @Override
-        public void bind(Object obj, int pos) {
+        public void bindData(Object obj, int pos) {
             // There is no null check here: obj must be non-null, because its fields are read
             // straight after the cast.
             entity = (TabHomeDoingListEntity) obj;

@@ -31,10 +31,10 @@ public class MainZhedieAdapter extends BaseRcAdapter<HomeZhedieEntity> {
     @Override
     public void onBindViewHolder(@NonNull BaseVH holder, int position) {
         if (holder instanceof DataViewHolder) {
-            ((DataViewHolder)holder).bind(datas.get(position), position);
+            ((DataViewHolder)holder).bindData(datas.get(position), position);
         }
         else if (holder instanceof DataNoDataViewHolder) {
-            ((DataNoDataViewHolder)holder).bind(datas.get(position), position);
+            ((DataNoDataViewHolder)holder).bindData(datas.get(position), position);
         }
     }
 
@@ -64,7 +64,7 @@ public class MainZhedieAdapter extends BaseRcAdapter<HomeZhedieEntity> {
         }
 
         @Override
-        public void bind(Object obj, int pos) {
+        public void bindData(Object obj, int pos) {
 
         }
 
@@ -87,7 +87,7 @@ public class MainZhedieAdapter extends BaseRcAdapter<HomeZhedieEntity> {
         }
 
         @Override
-        public void bind(Object obj, int pos) {
+        public void bindData(Object obj, int pos) {
             if (obj == null) {
                 return;
             }

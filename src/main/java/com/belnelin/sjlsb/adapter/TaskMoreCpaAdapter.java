@@ -30,7 +30,7 @@ public class TaskMoreCpaAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
     @Override
     public void onBindViewHolder(BaseVH holder, int position) {
         if (holder instanceof TaskMoreCpaAdapter.DataViewHolder) {
-            ((TaskMoreCpaAdapter.DataViewHolder) holder).bind(datas.get(position), position);
+            ((TaskMoreCpaAdapter.DataViewHolder) holder).bindData(datas.get(position), position);
         } else {
             super.onBindViewHolder(holder, position);
         }
@@ -60,7 +60,7 @@ public class TaskMoreCpaAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
         }
 
         @Override
-        public void bind(Object data, int position) {
+        public void bindData(Object data, int position) {
             // A null item leaves the holder showing whatever it was last bound to.
             if (data == null) {
                 return;

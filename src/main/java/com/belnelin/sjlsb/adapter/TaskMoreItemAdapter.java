@@ -88,7 +88,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bind(Object o, int i) {}
+        public void bindData(Object o, int i) {}
     }
 
     public class TxtViewHolder extends BaseVH {
@@ -100,7 +100,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bind(Object o, int i) {}
+        public void bindData(Object o, int i) {}
     }
 
     public class GongzhongViewHolder extends BaseVH {
@@ -111,7 +111,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bind(Object o, int i) {}
+        public void bindData(Object o, int i) {}
     }
 
     public class UrlViewHolder extends BaseVH {
@@ -122,7 +122,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bind(Object o, int i) {}
+        public void bindData(Object o, int i) {}
     }
 
     public class SimpleImgViewHolder extends BaseVH {
@@ -134,7 +134,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bind(Object o, int i) {}
+        public void bindData(Object o, int i) {}
     }
 
     public class RQCodeImgViewHolder extends BaseVH {
@@ -146,7 +146,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bind(Object o, int i) {}
+        public void bindData(Object o, int i) {}
     }
 
     @Override

@@ -66,10 +66,10 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
     public void onBindViewHolder(BaseVH holder, int position) {
         if (holder instanceof DataViewHolder) {
             DataViewHolder viewHolder = (DataViewHolder) holder;
-            viewHolder.bind(datas.get(position), position);
+            viewHolder.bindData(datas.get(position), position);
         } else if (holder instanceof DataAnswerViewHolder) {
             DataAnswerViewHolder viewHolder = (DataAnswerViewHolder) holder;
-            viewHolder.bind(datas.get(position), position);
+            viewHolder.bindData(datas.get(position), position);
         } else {
             // Holders of any other type are bound by the base adapter.
             super.onBindViewHolder(holder, position);
@@ -109,7 +109,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
         }
 
         @Override
-        public void bind(Object object, int position) {
+        public void bindData(Object object, int position) {
             if (object == null) {
                 return;
             }
@@ -159,7 +159,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
 
         @SuppressLint({"SetTextI18n", "InflateParams"})
         @Override
-        public void bind(Object object, int position) {
+        public void bindData(Object object, int position) {
             if (object == null) {
                 return;
             }

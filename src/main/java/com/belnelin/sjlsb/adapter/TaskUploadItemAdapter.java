@@ -200,10 +200,10 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
 
         /**
          * Left empty. All holders in this adapter are bound in onBindViewHolder, not through
-         * bindView.
+         * bindData.
          */
         @Override
-        public void bindView(Object itemData, int position) {
+        public void bindData(Object itemData, int position) {
 
         }
     }
@@ -222,7 +222,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bindView(Object itemData, int position) {
+        public void bindData(Object itemData, int position) {
 
         }
     }
@@ -242,7 +242,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bindView(Object itemData, int position) {
+        public void bindData(Object itemData, int position) {
 
         }
     }
@@ -261,7 +261,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bindView(Object itemData, int position) {
+        public void bindData(Object itemData, int position) {
 
         }
     }
@@ -280,7 +280,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bindView(Object itemData, int position) {
+        public void bindData(Object itemData, int position) {
 
         }
     }
@@ -299,7 +299,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         }
 
         @Override
-        public void bindView(Object itemData, int position) {
+        public void bindData(Object itemData, int position) {
 
         }
     }

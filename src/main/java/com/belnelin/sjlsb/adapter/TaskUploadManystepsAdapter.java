@@ -224,7 +224,7 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
          * This holder is bound entirely in onBindViewHolder, so this stays empty.
          */
         @Override
-        public void a(Object item, int position) {
+        public void bindData(Object item, int position) {
 
         }
     }

@@ -86,11 +86,11 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
     public void onBindViewHolder(BaseVH holder, int position) {
 
         if (holder instanceof DataViewHolder) {
-            ((DataViewHolder) holder).a(this.datas.get(position), position);
+            ((DataViewHolder) holder).bindData(this.datas.get(position), position);
         } else if (holder instanceof MoreHolder) {
-            ((MoreHolder) holder).a(this.datas.get(position), position);
+            ((MoreHolder) holder).bindData(this.datas.get(position), position);
         } else if (holder instanceof TopViewHolder) {
-            ((TopViewHolder) holder).a(this.datas.get(position), position);
+            ((TopViewHolder) holder).bindData(this.datas.get(position), position);
         } else {
             super.onBindViewHolder(holder, position);
         }
@@ -172,7 +172,7 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
         }
 
         @Override
-        public void a(Object item, int position) {
+        public void bindData(Object item, int position) {
             if (item == null) return;
             // Kept so onClick can pass the bound position to onTaskUpdate.
             this.position = position;
@@ -261,7 +261,7 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
         }
 
         @Override
-        public void a(Object item, int position) {
+        public void bindData(Object item, int position) {
             // The count includes every entry in datas, this row's own entry among them. The toggle
             // shows only when there are at least 5.
             int size = datas.size();
@@ -318,7 +318,7 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
         }
 
         @Override
-        public void a(Object item, int position) {
+        public void bindData(Object item, int position) {
             if (item == null) return;
             this.task = (TaskEntity) item;
             // The step number is fixed at "2".

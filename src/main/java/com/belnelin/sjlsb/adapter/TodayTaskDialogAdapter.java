@@ -36,7 +36,7 @@ public class TodayTaskDialogAdapter extends BaseRcAdapter<TaskDialogStepEntity> 
     public void onBindViewHolder(BaseVH holder, int position) {
 
         if (holder instanceof DataViewHolder){
-            ((DataViewHolder)holder).a(this.datas.get(position),position);
+            ((DataViewHolder)holder).bindData(this.datas.get(position),position);
         }else{
             super.onBindViewHolder(holder,position);
         }
@@ -61,7 +61,7 @@ public class TodayTaskDialogAdapter extends BaseRcAdapter<TaskDialogStepEntity> 
         }
 
         @Override
-        public void a(Object item, int position) {
+        public void bindData(Object item, int position) {
             if (item == null) return;
             //最后一条不显示分割线
             if (position==datas.size()-1){

@@ -27,7 +27,7 @@ public class WelfareConfigTwoAdapter extends BaseRcAdapter<WelfareConfigEntity> 
 
     @Override
     public void onBindViewHolder(@NonNull BaseVH holder, int position) {
-        ((DataViewHolder) holder).bind(datas.get(position), position);
+        ((DataViewHolder) holder).bindData(datas.get(position), position);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public class WelfareConfigTwoAdapter extends BaseRcAdapter<WelfareConfigEntity> 
         }
 
         @Override
-        public void bind(Object obj, int position) {
+        public void bindData(Object obj, int position) {
             if (obj == null) return;
             entity = (WelfareConfigEntity) obj;
             this.position = position;

@@ -33,7 +33,7 @@ public class WelfareOtherAdapter extends BaseRcAdapter<WelfareConfigEntity> {
 
     @Override
     public void onBindViewHolder(@NonNull BaseVH holder, int position) {
-        ((DataViewHolder) holder).bind(datas.get(position), position);
+        ((DataViewHolder) holder).bindData(datas.get(position), position);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public class WelfareOtherAdapter extends BaseRcAdapter<WelfareConfigEntity> {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(Object obj, int position) {
+        public void bindData(Object obj, int position) {
             if (obj == null) return;
             this.position = position;
             entity = (WelfareConfigEntity) obj;

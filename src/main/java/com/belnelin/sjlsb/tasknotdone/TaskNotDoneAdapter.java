@@ -29,7 +29,7 @@ public class TaskNotDoneAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
     public void onBindViewHolder(BaseVH holder, int position) {
         // Only data rows are bound here. Other holders from the base adapter are skipped.
         if (holder instanceof DataViewHolder) {
-            ((DataViewHolder) holder).bind(datas.get(position), position);
+            ((DataViewHolder) holder).bindData(datas.get(position), position);
         }
     }
 
@@ -69,7 +69,7 @@ public class TaskNotDoneAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void bind(Object data, int position) {
+        public void bindData(Object data, int position) {
             if (data != null) {
                 entity = (TaskNotDoneEntity) data;
                 // Title and logo are set only when non-blank, so a blank value keeps whatever the
