@@ -67,8 +67,16 @@ public class ApiUrls {
         return getBaseUrl() + "appeal/details";
     }
 
+    public static String appealAddReasonUrl() {
+        return getBaseUrl() + "appeal/addReason";
+    }
+
     public static String appealPlatformUrl() {
         return getBaseUrl() + "appeal/platform";
+    }
+
+    public static String getVipPageUrl() {
+        return getBaseUrl() + "page/vip";
     }
 
     public static String getStatementUrl() {
