@@ -20,7 +20,7 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.R;
 
-import app.dialog.BaseDialog;
+import app.common.core.dialog.BaseBindingDialog;
 import com.belnelin.common_dear.bean.TaskFinishEntity;
 import com.belnelin.common_dear.bean.TaskPushEntity;
 import com.belnelin.common_dear.bean.JumpDataEntity;
@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
+public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
     private int type;
     private TaskPush taskPush = null;
     private int animType = 0;
@@ -69,8 +69,8 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
 
     @Override
     public void getLayout() {
-        data = TaskPushDialogBinding.inflate(getLayoutInflater());
-        setContentView(data.getRoot());
+        mBinding = TaskPushDialogBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
     }
 
 
@@ -79,9 +79,9 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
         // This must exist before initData, because taskPush.init and every request observer take
         // it.
         compositeDisposable = new CompositeDisposable();
-        data.normalTaskLayout.setVisibility(View.GONE);
-        data.todayTaskLayout.setVisibility(View.VISIBLE);
-        data.taskInfoLayout.setVisibility(View.GONE);
+        mBinding.normalTaskLayout.setVisibility(View.GONE);
+        mBinding.todayTaskLayout.setVisibility(View.VISIBLE);
+        mBinding.taskInfoLayout.setVisibility(View.GONE);
         // Adapters are created before initData because the push listener's first success calls
         // getRewardData, which fills them.
         initAdapter();
@@ -99,15 +99,15 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                         new BaseObserver<TaskDialogEntity>(compositeDisposable) {
                             @Override
                             public void onSuccess(TaskDialogEntity taskDialogEntity, String message) {
-                                EventTracker.onEvent(context, "sp_task_dialog_activity_info");
+                                EventTracker.onEvent(mActivity, "sp_task_dialog_activity_info");
                                 TaskPushDialog.this.taskDialogEntity = taskDialogEntity;
                                 if (TextUtils.isEmpty(TaskPushDialog.this.taskDialogEntity.icon)) {
-                                    data.iconImage.setVisibility(View.GONE);
+                                    mBinding.iconImage.setVisibility(View.GONE);
                                 } else {
-                                    ImageLoader.load(context, TaskPushDialog.this.taskDialogEntity.icon, data.iconImage);
-                                    data.iconImage.setVisibility(View.VISIBLE);
+                                    ImageLoader.load(mActivity, TaskPushDialog.this.taskDialogEntity.icon, mBinding.iconImage);
+                                    mBinding.iconImage.setVisibility(View.VISIBLE);
                                 }
-                                data.donePeopleText.setText("已有" + TaskPushDialog.this.taskDialogEntity.donePeoNum + "人完成");
+                                mBinding.donePeopleText.setText("已有" + TaskPushDialog.this.taskDialogEntity.donePeoNum + "人完成");
                                 if (TaskPushDialog.this.taskDialogEntity.stepList == null || TaskPushDialog.this.taskDialogEntity.stepList.size() <= 0) {
                                     TaskPushDialog.this.setData();
                                 } else {
@@ -123,13 +123,13 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
 
 
                                 if (StringUtils.isNotEmpty(TaskPushDialog.this.taskDialogEntity.notice)) {
-                                    data.noticeText.setText(TaskPushDialog.this.taskDialogEntity.notice);
+                                    mBinding.noticeText.setText(TaskPushDialog.this.taskDialogEntity.notice);
                                 }
                                 if (StringUtils.isNotEmpty(TaskPushDialog.this.taskDialogEntity.adLogo)) {
-                                    ImageLoader.load(context, TaskPushDialog.this.taskDialogEntity.adLogo, data.adLogoImage);
+                                    ImageLoader.load(mActivity, TaskPushDialog.this.taskDialogEntity.adLogo, mBinding.adLogoImage);
                                 }
                                 if (StringUtils.isNotEmpty(TaskPushDialog.this.taskDialogEntity.adTitle)) {
-                                    data.adTitleText.setText(TaskPushDialog.this.taskDialogEntity.adTitle);
+                                    mBinding.adTitleText.setText(TaskPushDialog.this.taskDialogEntity.adTitle);
 
                                 }
                             }
@@ -140,7 +140,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                                 // That also saves "never show" for this adid if the box is ticked.
                                 if (code == 80011) {
                                     LogUtil.log("没有数据下一个ID", adid + "");
-                                    data.nextTaskButton.performClick();
+                                    mBinding.nextTaskButton.performClick();
                                 }
                             }
 
@@ -153,17 +153,17 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
 
     private void initAdapter() {
         taskDialogTodayAdapter = new TaskDialogTodayAdapter();
-        data.todayTaskList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        data.todayTaskList.setAdapter(taskDialogTodayAdapter);
+        mBinding.todayTaskList.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
+        mBinding.todayTaskList.setAdapter(taskDialogTodayAdapter);
 
         // The same adapter backs both step lists, and setTypeVisibility shows only one of them at
         // a time.
-        taskDialogAdapter = new TaskDialogAdapter((Activity) context );
-        data.undoneStepList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        data.undoneStepList.setAdapter(taskDialogAdapter);
+        taskDialogAdapter = new TaskDialogAdapter((Activity) mActivity );
+        mBinding.undoneStepList.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
+        mBinding.undoneStepList.setAdapter(taskDialogAdapter);
 
-        data.doingStepList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        data.doingStepList.setAdapter(taskDialogAdapter);
+        mBinding.doingStepList.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
+        mBinding.doingStepList.setAdapter(taskDialogAdapter);
     }
 
     private void initData() {
@@ -196,25 +196,25 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
     @Override
     public void initLayout(WindowManager.LayoutParams params) {
         // Leaves 20dp of horizontal space in total around the dialog.
-        params.width = windthPx - ScreenUtils.dp2px(context, 20);
+        params.width = windthPx - ScreenUtils.dp2px(mActivity, 20);
     }
 
     @Override
     public void initListen() {
-        data.todayTaskLayout.setOnClickListener(v -> onTodayTaskClick(v));
-        data.exitButton.setOnClickListener(v -> onExitClick(v));
-        data.changeTaskButton.setOnClickListener(v -> onRewardClick(v));
-        data.todayTaskButton.setOnClickListener(v -> onTodayTaskEntryClick(v));
-        data.taskInfoLayout.setOnClickListener(v -> onInfoJumpClick(v));
-        data.leftTabText.setOnClickListener(v -> selectLeftTab(v));
-        data.rightTabText.setOnClickListener(v -> selectRightTab(v));
-        data.centerTabText.setOnClickListener(v -> selectCenterTab(v));
-        data.nextTaskButton.setOnClickListener(v -> onNeverShowClick(v));
-        data.taskInfoButton.setOnClickListener(v -> onInfoClick(v));
-        data.neverShowLayout.setOnClickListener(v -> onSelectToggle(v));
-        data.closeButton.setOnClickListener(v -> onCloseClick(v));
-        data.dismissButton.setOnClickListener(v -> onDismissClick(v));
-        data.noticeLayout.setOnClickListener(v -> onNoticeClick(v));
+        mBinding.todayTaskLayout.setOnClickListener(v -> onTodayTaskClick(v));
+        mBinding.exitButton.setOnClickListener(v -> onExitClick(v));
+        mBinding.changeTaskButton.setOnClickListener(v -> onRewardClick(v));
+        mBinding.todayTaskButton.setOnClickListener(v -> onTodayTaskEntryClick(v));
+        mBinding.taskInfoLayout.setOnClickListener(v -> onInfoJumpClick(v));
+        mBinding.leftTabText.setOnClickListener(v -> selectLeftTab(v));
+        mBinding.rightTabText.setOnClickListener(v -> selectRightTab(v));
+        mBinding.centerTabText.setOnClickListener(v -> selectCenterTab(v));
+        mBinding.nextTaskButton.setOnClickListener(v -> onNeverShowClick(v));
+        mBinding.taskInfoButton.setOnClickListener(v -> onInfoClick(v));
+        mBinding.neverShowLayout.setOnClickListener(v -> onSelectToggle(v));
+        mBinding.closeButton.setOnClickListener(v -> onCloseClick(v));
+        mBinding.dismissButton.setOnClickListener(v -> onDismissClick(v));
+        mBinding.noticeLayout.setOnClickListener(v -> onNoticeClick(v));
 
     }
 
@@ -228,13 +228,13 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
             taskPush.setNeverShow(adid, true);
         }
         isSelect = false;
-        data.neverShowCheck.setSelected(false);
+        mBinding.neverShowCheck.setSelected(false);
         getRewardData();
     }
 
     private void onInfoClick(View v) {
         if (taskDialogEntity != null) {
-            EventTracker.onEvent(context, "sp_task_dialog_activity_info_click");
+            EventTracker.onEvent(mActivity, "sp_task_dialog_activity_info_click");
             try {
                 // If parsing returns null, the dialog stays open. If parsing throws, the dialog
                 // still closes.
@@ -246,7 +246,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                         dataEntity.dialogType = 1;
                     }
 
-                    GotoManager.getInstance().toJumpData((Activity) context, taskDialogEntity.jumpData);
+                    GotoManager.getInstance().toJumpData((Activity) mActivity, taskDialogEntity.jumpData);
                     dismiss();
                 }
             } catch (Exception e) {
@@ -261,7 +261,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
      */
     private void onInfoJumpClick(View v) {
         if (taskDialogEntity != null) {
-            EventTracker.onEvent(context, "sp_task_dialog_activity_info_click");
+            EventTracker.onEvent(mActivity, "sp_task_dialog_activity_info_click");
             try {
                 JumpDataEntity dataEntity = new Gson().fromJson(taskDialogEntity.jumpData, JumpDataEntity.class);
                 if (dataEntity != null) {
@@ -271,7 +271,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                         dataEntity.dialogType = 1;
                     }
 
-                    GotoManager.getInstance().toJumpData((Activity) context, taskDialogEntity.jumpData);
+                    GotoManager.getInstance().toJumpData((Activity) mActivity, taskDialogEntity.jumpData);
                     dismiss();
                 }
             } catch (Exception e) {
@@ -284,10 +284,10 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
     private void onSelectToggle(View v) {
         if (isSelect) {
             isSelect = false;
-            data.neverShowCheck.setSelected(false);
+            mBinding.neverShowCheck.setSelected(false);
         } else {
             isSelect = true;
-            data.neverShowCheck.setSelected(true);
+            mBinding.neverShowCheck.setSelected(true);
         }
     }
 
@@ -312,7 +312,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
     }
 
     private void onTodayTaskEntryClick(View v) {
-        EventTracker.onEvent(context, "sp_task_dialog_activity_today_click");
+        EventTracker.onEvent(mActivity, "sp_task_dialog_activity_today_click");
         GotoManager.getInstance().toTodayTaskActivity();
         dismiss();
     }
@@ -326,7 +326,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
     }
 
     private void onTodayTaskClick(View v) {
-        EventTracker.onEvent(context, "sp_task_dialog_activity_today_click");
+        EventTracker.onEvent(mActivity, "sp_task_dialog_activity_today_click");
         GotoManager.getInstance().toTodayTaskActivity();
         dismiss();
     }
@@ -338,8 +338,8 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
         TaskPushEntity entity = taskPush.next();
         if (entity != null) {
             if (entity.todayTask == 1) {
-                data.todayTaskLayout.setVisibility(View.VISIBLE);
-                data.normalTaskLayout.setVisibility(View.GONE);
+                mBinding.todayTaskLayout.setVisibility(View.VISIBLE);
+                mBinding.normalTaskLayout.setVisibility(View.GONE);
                 List<TaskDialogStepEntity> newList = new ArrayList<>();
                 // 判断是否走新的数据
                 String signBigRed = ConfigManager.getInstance().getConfig("todayTask_reward");
@@ -351,7 +351,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 } else {
                     // When the switch is off, the fixed 3.00元 reward and the field default of 0.3
                     // give the label "+0.3~1元".
-                    data.todayRewardText.setText(StringUtils.formatDecimal(3.0f, 2) + "元");
+                    mBinding.todayRewardText.setText(StringUtils.formatDecimal(3.0f, 2) + "元");
                     String lotteryTime = ConfigManager.getInstance().getConfig("todayTask_lotteryTime");
                     if (StringUtils.isNotEmpty(lotteryTime)) {
                         newList.add(new TaskDialogStepEntity("抽奖" + lotteryTime + "次", "完成抽奖"));
@@ -363,11 +363,11 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                     newList.add(new TaskDialogStepEntity("领取额外奖励", "+" + bottomPrice + "~1元"));
                     taskDialogTodayAdapter.setList(newList);
                 }
-                data.taskInfoLayout.setVisibility(View.VISIBLE);
+                mBinding.taskInfoLayout.setVisibility(View.VISIBLE);
                 dismissLoading();
             } else {
-                data.normalTaskLayout.setVisibility(View.VISIBLE);
-                data.todayTaskLayout.setVisibility(View.GONE);
+                mBinding.normalTaskLayout.setVisibility(View.VISIBLE);
+                mBinding.todayTaskLayout.setVisibility(View.GONE);
                 // adid must be positive before task details are requested. Otherwise the normal
                 // layout is shown without any new data.
                 adid = entity.adId;
@@ -376,7 +376,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                     // choose the doing or undone lists from it.
                     isDoing = entity.doing == 1;
                     setTypeVisibility();
-                    data.taskInfoLayout.setVisibility(View.VISIBLE);
+                    mBinding.taskInfoLayout.setVisibility(View.VISIBLE);
                     changeTask();
                 }
             }
@@ -396,7 +396,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 // This branch is reached only when signBigRed is "1", so bottomPrice becomes 1.0
                 // and the label reads "+1.0~1元".
                 bottomPrice = Float.parseFloat(signBigRed);
-               data.todayRewardText.setText(StringUtils.formatDecimal(3.0f, 2) + "元");
+               mBinding.todayRewardText.setText(StringUtils.formatDecimal(3.0f, 2) + "元");
                 if (StringUtils.isNotEmpty(list.get(1))) {
                     // A non-numeric count throws here. The catch then shows 12.00元 and the adapter
                     // keeps its previous list.
@@ -409,13 +409,13 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 taskDialogTodayAdapter.setList(newList);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                data.todayRewardText.setText(StringUtils.formatDecimal(12.0f, 2) + "元");
+                mBinding.todayRewardText.setText(StringUtils.formatDecimal(12.0f, 2) + "元");
             }
         } else {
-            EventTracker.onEvent(context, "sp_task_dialog_activity_today");
+            EventTracker.onEvent(mActivity, "sp_task_dialog_activity_today");
             try {
                 bottomPrice = Float.parseFloat(signBigRed);
-                data.todayRewardText.setText(StringUtils.formatDecimal(13.0f, 2) + "元");
+                mBinding.todayRewardText.setText(StringUtils.formatDecimal(13.0f, 2) + "元");
                 String lotteryTime = ConfigManager.getInstance().getConfig("todayTask_lotteryTime");
                 // newList is cleared so the lottery rows never stack on rows added before the
                 // throw.
@@ -430,7 +430,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 taskDialogTodayAdapter.setList(newList);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                data.todayRewardText.setText(StringUtils.formatDecimal(13.0f, 2) + "元");
+                mBinding.todayRewardText.setText(StringUtils.formatDecimal(13.0f, 2) + "元");
             }
         }
     }
@@ -446,24 +446,24 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                 // Both lists share one adapter, so only the layout manager of the list made
                 // visible by setTypeVisibility is scrolled.
                 if (isDoing) {
-                    linearLayoutManager = (LinearLayoutManager) data.doingStepList.getLayoutManager();
+                    linearLayoutManager = (LinearLayoutManager) mBinding.doingStepList.getLayoutManager();
                 } else {
-                    linearLayoutManager = (LinearLayoutManager) data.undoneStepList.getLayoutManager();
+                    linearLayoutManager = (LinearLayoutManager) mBinding.undoneStepList.getLayoutManager();
 
                 }
                 linearLayoutManager.scrollToPositionWithOffset(i, 0);
 
                 // Type 5 never asks for a card price, so its card layout is always hidden.
                 if (type == 5) {
-                    data.cardTicketLayout.setVisibility(View.GONE);
+                    mBinding.cardTicketLayout.setVisibility(View.GONE);
 
 
                     // An exactly zero rewardNext hides the text instead of showing "+0.0元".
                     if (taskDialogEntity.rewardNext == 0.0f) {
-                        data.rewardNextText.setVisibility(View.GONE);
+                        mBinding.rewardNextText.setVisibility(View.GONE);
                     } else {
-                        data.rewardNextText.setVisibility(View.VISIBLE);
-                        data.rewardNextText.setText("+" + taskDialogEntity.rewardNext + "元");
+                        mBinding.rewardNextText.setVisibility(View.VISIBLE);
+                        mBinding.rewardNextText.setText("+" + taskDialogEntity.rewardNext + "元");
                     }
 
                 } else {
@@ -473,24 +473,24 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
                         // A card price of zero or less hides the card and falls back to rewardNext
                         // alone, the same as the type 5 branch.
                         if (mMoney > 0.0f) {
-                            data.cardTicketLayout.setVisibility(View.VISIBLE);
+                            mBinding.cardTicketLayout.setVisibility(View.VISIBLE);
 
-                            data.rewardNextText.setVisibility(View.VISIBLE);
+                            mBinding.rewardNextText.setVisibility(View.VISIBLE);
                             if (toDayTag) {
                                 // With toDayTag set, 0.3 is added on top. For example, rewardNext
                                 // 1.5 and money 0.5 give a sum of 2.3, or 2.0 without the tag.
-                                data.rewardNextText.setText("+" + StringUtils.formatDecimal(taskDialogEntity.rewardNext + mMoney + 0.3f, 2) + "元");
+                                mBinding.rewardNextText.setText("+" + StringUtils.formatDecimal(taskDialogEntity.rewardNext + mMoney + 0.3f, 2) + "元");
                             } else {
-                                data.rewardNextText.setText("+" + StringUtils.formatDecimal(taskDialogEntity.rewardNext + mMoney, 2) + "元");
+                                mBinding.rewardNextText.setText("+" + StringUtils.formatDecimal(taskDialogEntity.rewardNext + mMoney, 2) + "元");
                             }
-                            data.cardTicketView.setMoney(mMoney);
+                            mBinding.cardTicketView.setMoney(mMoney);
                         } else {
-                            data.cardTicketLayout.setVisibility(View.GONE);
+                            mBinding.cardTicketLayout.setVisibility(View.GONE);
                             if (taskDialogEntity.rewardNext == 0.0f) {
-                                data.rewardNextText.setVisibility(View.GONE);
+                                mBinding.rewardNextText.setVisibility(View.GONE);
                             } else {
-                                data.rewardNextText.setVisibility(View.VISIBLE);
-                                data.rewardNextText.setText("+" + taskDialogEntity.rewardNext + "元");
+                                mBinding.rewardNextText.setVisibility(View.VISIBLE);
+                                mBinding.rewardNextText.setText("+" + taskDialogEntity.rewardNext + "元");
                             }
                         }
 
@@ -508,34 +508,34 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
      */
     private void setTypeVisibility() {
         if (isDoing) {
-            data.doingTitleLayout.setVisibility(View.VISIBLE);
-            data.doingStepList.setVisibility(View.VISIBLE);
-            data.undoneTitleLayout.setVisibility(View.GONE);
-            data.undoneStepList.setVisibility(View.GONE);
+            mBinding.doingTitleLayout.setVisibility(View.VISIBLE);
+            mBinding.doingStepList.setVisibility(View.VISIBLE);
+            mBinding.undoneTitleLayout.setVisibility(View.GONE);
+            mBinding.undoneStepList.setVisibility(View.GONE);
 
         } else {
-            data.undoneTitleLayout.setVisibility(View.VISIBLE);
-            data.undoneStepList.setVisibility(View.VISIBLE);
-            data.doingTitleLayout.setVisibility(View.GONE);
-            data.doingStepList.setVisibility(View.GONE);
+            mBinding.undoneTitleLayout.setVisibility(View.VISIBLE);
+            mBinding.undoneStepList.setVisibility(View.VISIBLE);
+            mBinding.doingTitleLayout.setVisibility(View.GONE);
+            mBinding.doingStepList.setVisibility(View.GONE);
         }
         if (type == 0) {
             if (isDoing) {
-                data.noticeLayout.setVisibility(View.GONE);
-                data.noticeTipLayout.setVisibility(View.GONE);
-                data.startTaskLayout.setVisibility(View.GONE);
-                data.continueTaskLayout.setVisibility(View.VISIBLE);
+                mBinding.noticeLayout.setVisibility(View.GONE);
+                mBinding.noticeTipLayout.setVisibility(View.GONE);
+                mBinding.startTaskLayout.setVisibility(View.GONE);
+                mBinding.continueTaskLayout.setVisibility(View.VISIBLE);
             } else {
-                data.noticeLayout.setVisibility(View.GONE);
-                data.noticeTipLayout.setVisibility(View.GONE);
-                data.startTaskLayout.setVisibility(View.VISIBLE);
-                data.continueTaskLayout.setVisibility(View.GONE);
+                mBinding.noticeLayout.setVisibility(View.GONE);
+                mBinding.noticeTipLayout.setVisibility(View.GONE);
+                mBinding.startTaskLayout.setVisibility(View.VISIBLE);
+                mBinding.continueTaskLayout.setVisibility(View.GONE);
             }
         } else {
-            data.noticeLayout.setVisibility(View.GONE);
-            data.noticeTipLayout.setVisibility(View.GONE);
-            data.startTaskLayout.setVisibility(View.VISIBLE);
-            data.continueTaskLayout.setVisibility(View.GONE);
+            mBinding.noticeLayout.setVisibility(View.GONE);
+            mBinding.noticeTipLayout.setVisibility(View.GONE);
+            mBinding.startTaskLayout.setVisibility(View.VISIBLE);
+            mBinding.continueTaskLayout.setVisibility(View.GONE);
         }
     }
 
@@ -604,60 +604,60 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
      */
     public void leftToright() {
         trans = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE,
-                ScreenUtils.dp2px(context, 74) * 2, Animation.RELATIVE_TO_SELF, 0,
+                ScreenUtils.dp2px(mActivity, 74) * 2, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(400);
         // Without fillAfter the indicator would snap back to its layout position after the
         // animation ends.
         trans.setFillAfter(true);
-        data.tabIndicator.startAnimation(trans);
+        mBinding.tabIndicator.startAnimation(trans);
     }
 
     public void leftTocenter() {
         trans = new TranslateAnimation(Animation.ABSOLUTE, 0, Animation.ABSOLUTE,
-                ScreenUtils.dp2px(context, 74), Animation.RELATIVE_TO_SELF, 0,
+                ScreenUtils.dp2px(mActivity, 74), Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(200);
         trans.setFillAfter(true);
-        data.tabIndicator.startAnimation(trans);
+        mBinding.tabIndicator.startAnimation(trans);
     }
 
     public void rightToleft() {
         TranslateAnimation trans = new TranslateAnimation(Animation.ABSOLUTE,
-                ScreenUtils.dp2px(context, 74) * 2, Animation.ABSOLUTE, 0,
+                ScreenUtils.dp2px(mActivity, 74) * 2, Animation.ABSOLUTE, 0,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(400);
         trans.setFillAfter(true);//不设置会返回到原点
-        data.tabIndicator.startAnimation(trans);
+        mBinding.tabIndicator.startAnimation(trans);
     }
 
     public void rightToconter() {
         trans = new TranslateAnimation(Animation.ABSOLUTE,
-                ScreenUtils.dp2px(context, 74) * 2, Animation.ABSOLUTE,
-                ScreenUtils.dp2px(context, 74), Animation.RELATIVE_TO_SELF,
+                ScreenUtils.dp2px(mActivity, 74) * 2, Animation.ABSOLUTE,
+                ScreenUtils.dp2px(mActivity, 74), Animation.RELATIVE_TO_SELF,
                 0, Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(200);
         trans.setFillAfter(true);
-        data.tabIndicator.startAnimation(trans);
+        mBinding.tabIndicator.startAnimation(trans);
     }
 
     public void centerToleft() {
         trans = new TranslateAnimation(Animation.ABSOLUTE,
-                ScreenUtils.dp2px(context, 74), Animation.ABSOLUTE, 0,
+                ScreenUtils.dp2px(mActivity, 74), Animation.ABSOLUTE, 0,
                 Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(200);
         trans.setFillAfter(true);
-        data.tabIndicator.startAnimation(trans);
+        mBinding.tabIndicator.startAnimation(trans);
     }
 
     public void centerToright() {
         trans = new TranslateAnimation(Animation.ABSOLUTE,
-                ScreenUtils.dp2px(context, 74), Animation.ABSOLUTE,
-                ScreenUtils.dp2px(context, 74) * 2, Animation.RELATIVE_TO_SELF,
+                ScreenUtils.dp2px(mActivity, 74), Animation.ABSOLUTE,
+                ScreenUtils.dp2px(mActivity, 74) * 2, Animation.RELATIVE_TO_SELF,
                 0, Animation.RELATIVE_TO_SELF, 0);
         trans.setDuration(200);
         trans.setFillAfter(true);
-        data.tabIndicator.startAnimation(trans);
+        mBinding.tabIndicator.startAnimation(trans);
     }
 
     /**
@@ -666,20 +666,20 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
      */
     public void setSelectColor(int select) {
         if (select == 1) {
-            data.leftTabText.setTextColor(context.getResources().getColor(R.color.commen_999999));
-            data.rightTabText.setTextColor(context.getResources().getColor(R.color.black));
-            data.centerTabText.setTextColor(context.getResources().getColor(R.color.commen_999999));
+            mBinding.leftTabText.setTextColor(mActivity.getResources().getColor(R.color.commen_999999));
+            mBinding.rightTabText.setTextColor(mActivity.getResources().getColor(R.color.black));
+            mBinding.centerTabText.setTextColor(mActivity.getResources().getColor(R.color.commen_999999));
 
         } else if (select == 2) {
-            data.leftTabText.setTextColor(context.getResources().getColor(R.color.commen_999999));
-            data.rightTabText.setTextColor(context.getResources().getColor(R.color.commen_999999));
-            data.centerTabText.setTextColor(context.getResources().getColor(R.color.black));
+            mBinding.leftTabText.setTextColor(mActivity.getResources().getColor(R.color.commen_999999));
+            mBinding.rightTabText.setTextColor(mActivity.getResources().getColor(R.color.commen_999999));
+            mBinding.centerTabText.setTextColor(mActivity.getResources().getColor(R.color.black));
         } else if (select == 4) {
             // 不改变颜色
         } else {
-            data.leftTabText.setTextColor(context.getResources().getColor(R.color.black));
-            data.rightTabText.setTextColor(context.getResources().getColor(R.color.commen_999999));
-            data.centerTabText.setTextColor(context.getResources().getColor(R.color.commen_999999));
+            mBinding.leftTabText.setTextColor(mActivity.getResources().getColor(R.color.black));
+            mBinding.rightTabText.setTextColor(mActivity.getResources().getColor(R.color.commen_999999));
+            mBinding.centerTabText.setTextColor(mActivity.getResources().getColor(R.color.commen_999999));
         }
 
 
@@ -730,7 +730,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
 
                                             }catch (Exception e){
                                                 e.printStackTrace();
-                                                EventTracker.reportError(context,e.toString());
+                                                EventTracker.reportError(mActivity,e.toString());
                                             }
                                         }
                                     }
@@ -805,9 +805,9 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
      */
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog((Activity) context, true);
+            loadingDialog = new LoadingDialog((Activity) mActivity, true);
         }
-        if (!((Activity) context).isFinishing()) {
+        if (!((Activity) mActivity).isFinishing()) {
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
@@ -821,7 +821,7 @@ public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
     private void dismissLoading() {
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
-                if (!((Activity) context).isFinishing()) {
+                if (!((Activity) mActivity).isFinishing()) {
                     loadingDialog.dismiss();
                 }
             }
