@@ -408,4 +408,48 @@ public class DateUtils2 {
         }
     }
 
+    public static String formatDate(long timeStamp, String pattern) {
+        return formatWithPattern(timeStamp, pattern);
+    }
+
+    /**
+     * The day as yyyy-MM-dd.
+     */
+    public static String formatDay(long timeStamp) {
+        return formatDate(timeStamp);
+    }
+
+    public static String getToday() {
+        return formatDate(System.currentTimeMillis());
+    }
+
+    public static String getWeekDay() {
+        return getWeekdayChinese();
+    }
+
+    /**
+     * Calendar days from the day of time1Stamp to the day of time2Stamp: 0 on the same day, -1 when
+     * time2Stamp lies on the day before.
+     */
+    public static int compareDay(long time1Stamp, long time2Stamp) {
+        // rounded, so a day of 23 or 25 hours still counts as one
+        return (int) Math.round((dayStart(time2Stamp) - dayStart(time1Stamp)) / (24d * 60 * 60 * 1000));
+    }
+
+    /**
+     * Days from today to the day of timeStamp, negative for an earlier day.
+     */
+    public static double calcOffset(long timeStamp) {
+        return compareDay(System.currentTimeMillis(), timeStamp);
+    }
+
+    private static long dayStart(long timeStamp) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeStamp);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
+    }
 }

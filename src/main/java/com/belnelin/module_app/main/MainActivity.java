@@ -29,7 +29,7 @@ import app.util.LogUtil;
 import app.util.PrefCache;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
-import shared.core.common.util.DateUtils;
+import app.util.DateUtils2;
 import com.belnelin.sjlsb.databinding.ActivityMainBinding;
 import shared.core.app.my.MyFragment;
 import shared.core.app.my.dialog.UpdateDialog;
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // a failed or declined check is not repeated until the day changes. An empty stored value
         // counts as a new day.
         String last = PrefCache.getInstance().getString("account_version_check");
-        String now = DateUtils.formatDay(System.currentTimeMillis());
+        String now = DateUtils2.formatDay(System.currentTimeMillis());
         if (TextUtils.isEmpty(last) || !now.equals(last)) {
             LogUtil.log("首页请求更新", "首页请求更新时间间隔外");
             PrefCache.getInstance().putString("account_version_check", now);

@@ -18,7 +18,7 @@ import lib.app.common.util.ConfigManager;
 import lib.app.common.util.DeviceUtil;
 import app.util.LogUtil;
 import app.util.PrefCache;
-import lib.app.common.util.DateUtils;
+import app.util.DateUtils2;
 import com.belnelin.sjlsb.databinding.ActivitySplashBinding;
 import lib.app.module.dialog.PrivacyDialog;
 import com.gyf.immersionbar.BarHide;
@@ -246,7 +246,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public void afterCreate() {
         // 判断日期是否有变化, 计算时间差
         long currentTimeMillis = PrefCache.getInstance().getLong("com.belnelin.ttqwsp_everyday_task_time", 0L);
-        double diff = DateUtils.calcOffset(currentTimeMillis);
+        double diff = DateUtils2.calcOffset(currentTimeMillis);
         // A negative offset, or no stored stamp (0), counts as a new day. The four daily counters
         // go back to 0 and the stamp becomes now.
         if (diff < 0 || currentTimeMillis == 0) {

@@ -22,7 +22,7 @@ import com.belnelin.common_dear.base.BaseActivity;
 import app.base.core.util.AccountManager;
 import app.base.core.util.ConfigManager;
 import app.util.ScreenUtils;
-import app.base.core.util.DateUtils;
+import app.util.DateUtils2;
 import app.util.StringUtils;
 import app.video.module.FavoriteManager;
 import app.video.module.binding.VideoLockScreenBinding;
@@ -174,7 +174,7 @@ public class LockScreenActivity extends BaseActivity<VideoLockScreenBinding> {
             //监听每分钟的变化
             if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
                 //在界面显示时间
-                getViewModel(LockScreenActivity.this).setTime(DateUtils.formatTime(System.currentTimeMillis()));
+                getViewModel(LockScreenActivity.this).setTime(DateUtils2.formatTime(System.currentTimeMillis()));
             }
         }
     }

@@ -13,7 +13,7 @@ import com.belnelin.common_dear.R;
 
 import com.belnelin.common_dear.bean.TaskDialogStepEntity;
 import app.base.common.databinding.TaskDialogItemBinding;
-import app.base.common.util.DateUtils;
+import app.util.DateUtils2;
 import app.base.common.widget.ActivityLinkSpan;
 
 import org.jetbrains.annotations.NotNull;
@@ -79,7 +79,7 @@ public class TaskDialogAdapter extends BaseQuickAdapter<TaskDialogStepEntity, Ba
                 if (taskDialogData.statusTime == 0) {
                     binding.ivCheck.setSelected(true);
                 } else {
-                    int compareResult = DateUtils.compareDay(System.currentTimeMillis(), taskDialogData.statusTime);
+                    int compareResult = DateUtils2.compareDay(System.currentTimeMillis(), taskDialogData.statusTime);
                     if (compareResult == 0) {
                         binding.ivCheck.setSelected(true);
                     } else {
