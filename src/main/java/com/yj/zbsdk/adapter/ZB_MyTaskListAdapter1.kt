@@ -1,10 +1,9 @@
 package com.yj.zbsdk.adapter
 
 import android.content.Context
-import android.view.LayoutInflater
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.zbsdk.R
@@ -44,21 +43,33 @@ class ZB_MyTaskListAdapter1(val context: Context, val datas: MutableList<ZbMyTas
 
     override fun getItemCount(): Int = datas.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(context).inflate(R.layout.zb_item_my_task, parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val row = ZB_TaskAllListAdapter.TaskRow(context)
+        val status = TextView(context).apply { setPadding(16, 0, 16, 0) }
+        val giveUp = TextView(context).apply {
+            id = R.id.btnGiveUp
+            text = "放弃"
+            setTextColor(Color.parseColor("#2088FE"))
+            setPadding(16, 0, 0, 0)
+        }
+        row.addView(status)
+        row.addView(giveUp)
+        return Holder(row)
+    }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = datas[position]
-        with(holder.itemView) {
-            ImageLoader.getInstance().load(ApiUrls.getOssUrl() + item.head_img, findViewById<ImageView>(R.id.item_img_head))
-            findViewById<TextView>(R.id.item_title).text = item.title
-            findViewById<TextView>(R.id.item_price).text = item.price + if (item.is_coin == 1) "金币" else "元"
-            findViewById<TextView>(R.id.item_status).text = item.status_str
-            val giveUp = findViewById<View>(R.id.btnGiveUp)
-            giveUp.visibility = if (item.status == "1") View.VISIBLE else View.GONE
-            giveUp.setOnClickListener { listener?.onItemClick(it, item, holder.adapterPosition) }
-            setOnClickListener { listener?.onItemClick(it, item, holder.adapterPosition) }
-        }
+        val row = holder.itemView as ZB_TaskAllListAdapter.TaskRow
+        ImageLoader.getInstance().load(ApiUrls.getOssUrl() + item.head_img, row.head)
+        row.title.text = item.title
+        row.desc.text = item.create_time
+        row.price.text = item.price + if (item.is_coin == 1) "金币" else "元"
+        (row.getChildAt(row.childCount - 2) as TextView).text = item.status_str
+        // Only an order still to submit (status 1) can be given up.
+        val giveUp = row.findViewById<View>(R.id.btnGiveUp)
+        giveUp.visibility = if (item.status == "1") View.VISIBLE else View.GONE
+        giveUp.setOnClickListener { listener?.onItemClick(it, item, holder.adapterPosition) }
+        row.setOnClickListener { listener?.onItemClick(it, item, holder.adapterPosition) }
     }
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView)
