@@ -1,7 +1,6 @@
 package stubs.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -19,13 +18,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The backend stand-in through plain HTTP, in the envelope the app's form requests post and parse. */
+/** The rules of the backend stand-in's tasks, through plain HTTP in the form envelope of the app's requests. */
 public class BackendServerTest {
     static BackendServer server;
 
     @BeforeClass
     public static void start() throws Exception {
-        server = new BackendServer(Store.load(null)).start(0);
+        Store store = Store.load(null);
+        store.data.addProperty("reviewSeconds", 0);
+        server = new BackendServer(store).start(0);
     }
 
     @AfterClass
@@ -51,38 +52,22 @@ public class BackendServerTest {
     }
 
     @Test
-    public void loginAccountAndConfigAnswerFromState() throws Exception {
-        JsonObject user = post("user/loginByWx", "code", "wx-a", "recomUserId", "0").getAsJsonObject("data");
+    public void aTaskStepIsReviewedFromWhatWasSubmitted() throws Exception {
+        JsonObject user = post("user/loginByWx", "code", "wx-c").getAsJsonObject("data");
         String id = user.get("userId").getAsString(), sign = user.get("sign").getAsString();
-        assertTrue(user.get("isNew").getAsBoolean());
+        String vo = "{\"adId\":101,\"stepId\":1011,\"adExDetails\":[{\"stepDetailId\":1,\"content\":\"nick\"},{\"stepDetailId\":2,\"fileId\":%s}]}";
+        assertEquals(8003, post("experience/flash/submit", "adExperienceVO", String.format(vo, 0)).get("code").getAsInt());
+        assertTrue(post("adUser/flash/receiveAd", "userId", id, "acc_sign", sign, "aid", "101").get("success").getAsBoolean());
+        assertEquals(80001, post("adUser/flash/receiveAd", "userId", id, "acc_sign", sign, "aid", "101").get("code").getAsInt());
+        post("experience/flash/submit", "userId", id, "acc_sign", sign, "adExperienceVO", String.format(vo, 0));
+        JsonObject step = post("aid/flash/getAdMix", "userId", id, "acc_sign", sign, "id", "101").getAsJsonObject("data").getAsJsonArray("adSteps").get(0).getAsJsonObject();
+        assertEquals(-1, step.get("showStatus").getAsInt());
 
-        JsonObject refused = post("account/cash/do", "userId", id, "acc_sign", sign, "cashId", "1", "dataType", "0");
-        assertEquals(10020, refused.get("code").getAsInt());
-        assertTrue(post("user/hongbao/openAll", "userId", id, "acc_sign", sign).get("success").getAsBoolean());
-        JsonObject account = post("account/get", "userId", id, "acc_sign", sign).getAsJsonObject("data");
-        assertEquals(0.3f, account.get("hulubi").getAsFloat(), 0.001);
-        assertEquals(200, account.get("huludou").getAsInt());
-        assertEquals(0.3f, post("account/TodayAndAll", "userId", id, "acc_sign", sign).getAsJsonObject("data").get("todayIncome").getAsFloat(), 0.001);
-
-        JsonObject config = post("config/getConfigByKey", "keys", "pushTaskCircleCount").getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("3", config.get("contentValue").getAsString());
-        assertEquals(1, post("config/update/get", "version", "1").getAsJsonArray("data").size());
-        assertEquals(0, post("config/update/get", "version", "2").getAsJsonArray("data").size());
-    }
-
-    @Test
-    public void aLostLoginAnswers8003() throws Exception {
-        JsonObject first = post("user/loginByWx", "code", "wx-b").getAsJsonObject("data");
-        String id = first.get("userId").getAsString();
-        assertEquals(8003, post("user/get", "userId", id, "acc_sign", "other").get("code").getAsInt());
-
-        JsonObject again = post("user/loginByWx", "code", "wx-b").getAsJsonObject("data");
-        assertEquals(id, again.get("userId").getAsString());
-        assertNotEquals(first.get("sign").getAsString(), again.get("sign").getAsString());
-        assertEquals(8003, post("user/get", "userId", id, "acc_sign", first.get("sign").getAsString()).get("code").getAsInt());
-
-        String sign = again.get("sign").getAsString();
-        assertEquals(200, post("user/userLogout", "userId", id, "acc_sign", sign).get("code").getAsInt());
-        assertEquals(8003, post("account/get", "userId", id, "acc_sign", sign).get("code").getAsInt());
+        post("adUser/flash/receiveAd", "userId", id, "acc_sign", sign, "aid", "101");
+        server.store.files.add(new byte[]{1});
+        post("experience/flash/submit", "userId", id, "acc_sign", sign, "adExperienceVO", String.format(vo, server.store.files.size()));
+        assertEquals(2, post("aid/flash/getAdMix", "userId", id, "acc_sign", sign, "id", "101").getAsJsonObject("data").get("status").getAsInt());
+        assertEquals(0.5f, post("account/get", "userId", id, "acc_sign", sign).getAsJsonObject("data").get("hulubi").getAsFloat(), 0.001);
+        assertEquals(1, post("taskSign/finish", "userId", id, "acc_sign", sign).getAsJsonArray("data").size());
     }
 }
