@@ -35,8 +35,8 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import com.belnelin.sjlsb.databinding.ActivityLoginBinding;
 import app.core.module.dialog.LoginFailDialog;
-import f.m.a.b_2;
-import f.m.a.h_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -89,10 +89,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void initImmersionBar() {
-        f.l.a.h_2 immersionBar = f.l.a.h_2.p0(this);
-        immersionBar.U();
-        immersionBar.l0(true, 0.5f);
-        immersionBar.F();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true, 0.5f);
+        immersionBar.init();
     }
 
     @Override
@@ -297,11 +297,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
 
     public final void checkPermissionAndLogin() {
-        h_2 permissions = h_2.f(activity);
-        permissions.c(Manifest.permission.READ_PHONE_STATE);
-        permissions.d(new b_2() {
+        XXPermissions permissions = XXPermissions.with(activity);
+        permissions.permission(Manifest.permission.READ_PHONE_STATE);
+        permissions.request(new OnPermissionCallback() {
             @Override
-            public void b(List<String> list, boolean all) {
+            public void onGranted(List<String> list, boolean all) {
                 // Nothing happens here unless all is true. The denial branch below handles the
                 // other case.
                 if (all) {
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             }
 
             @Override
-            public void a(List<String> list, boolean never) {
+            public void onDenied(List<String> list, boolean never) {
                 if (never) {
                     ToastUtils.show("被永久拒绝授权，请手动授予存储权限");
                 } else {
