@@ -1105,7 +1105,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         // upload broadcast. Step status -1 or 1 goes to startDownload. Unclaimed tasks (showStatus
         // -2 or -3) are claimed with receiveTask, which calls this again with showStatus 0 and so
         // reaches startDownload; download status 1 only shows the conflict toast.
-        if (!PhoneInfoUtils.isSimReady(activity) && !PhoneInfoUtils.hasSimCard(activity) && !PrefCache.getInstance().getBoolean("account_SIM_OUT", false)) {
+        if (!PhoneInfoUtils.hasSimReady(activity) && !PhoneInfoUtils.hasDualSim(activity) && !PrefCache.getInstance().getBoolean("account_SIM_OUT", false)) {
             ToastUtils.showToast("\u8bf7\u63d2\u5165SIM\u5361\u540e\u518d\u5f00\u59cb\u4efb\u52a1");
         } else if (task != null) {
             if (isToday) {

@@ -1114,7 +1114,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
                     case -2:
                         // Blocks only when the SIM is both absent and not ready and the
                         // account_SIM_OUT pref is not set.
-                        if (!PhoneInfoUtils.hasSimCard(activity) && !PhoneInfoUtils.isSimReady(activity) && !PrefCache.getInstance().getBoolean("account_SIM_OUT", false)) {
+                        if (!PhoneInfoUtils.hasDualSim(activity) && !PhoneInfoUtils.hasSimReady(activity) && !PrefCache.getInstance().getBoolean("account_SIM_OUT", false)) {
                             ToastUtils.showToast("请插入SIM卡后再开始任务");
                         } else {
                             receiveTask();
@@ -1123,7 +1123,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
                 }
             } else {
                 if (currentStep != null && (currentStep.showStatus == -2 || currentStep.showStatus == -1)) {
-                    if (!PhoneInfoUtils.hasSimCard(activity) && !PhoneInfoUtils.isSimReady(activity) && !PrefCache.getInstance().getBoolean("account_SIM_OUT", false)) {
+                    if (!PhoneInfoUtils.hasDualSim(activity) && !PhoneInfoUtils.hasSimReady(activity) && !PrefCache.getInstance().getBoolean("account_SIM_OUT", false)) {
                         ToastUtils.showToast("请插入SIM卡后再开始任务");
                     } else {
                         receiveTask();
