@@ -21,7 +21,7 @@ import com.belnelin.sjlsb.entity.TaskUploadStepEntity;
 import com.belnelin.sjlsb.widget.TaskMoreItemsView;
 
 import app.cpa.task.JumpHelper;
-import frame.core.common.callback.FlowListener;
+import app.callback.StepCallback;
 import app.callback.PicListCallback;
 import app.util.ImageLoader;
 import app.util.ScreenUtils;
@@ -43,7 +43,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
 
     public TaskMoreItemsView itemsView;
 
-    public FlowListener flowListener;
+    public StepCallback flowListener;
 
     public PicListCallback photoSelectListener;
 
@@ -56,7 +56,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
     /**
      * Any of the three listeners may be null. Most handlers check for null before calling them.
      */
-    public void setListeners(AnswerActionListener answer, FlowListener step, PicListCallback photos) {
+    public void setListeners(AnswerActionListener answer, StepCallback step, PicListCallback photos) {
         answerListener = answer;
         flowListener = step;
         photoSelectListener = photos;
