@@ -20,7 +20,7 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.R;
 
-import app.dialog.BaseDialog;
+import app.common.core.dialog.BaseBindingDialog;
 import com.belnelin.common_dear.bean.TaskFinishEntity;
 import com.belnelin.common_dear.bean.TaskPushEntity;
 import com.belnelin.common_dear.bean.JumpDataEntity;
@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TaskPushDialog extends BaseDialog<TaskPushDialogBinding> {
+public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
     private int type;
     private TaskPush taskPush = null;
     private int animType = 0;

@@ -123,7 +123,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
 
     public TaskCountdown taskCountdown;
     public TaskFinishRewardManager answerDialog;
-    public Controller guideController;
+    public CancelHandle guideController;
     public int fromType;
     public boolean firstLoad = true;
     public boolean rewardShown;
@@ -1767,7 +1767,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             taskCountdown.stopCountdown();
         }
         if (guideController != null) {
-            guideController.k();
+            guideController.cancel();
         }
         if (taskStepDialog != null) {
             taskStepDialog.dismiss();
