@@ -146,7 +146,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
         // The entity is fetched for every holder, including footers, so the position must be in
         // range.
         T data = getItem(position);
-        if (holder instanceof NotingHolder) {
+        if (holder instanceof BaseRcAdapter.NotingHolder) {
             NotingHolder notingHolder = (NotingHolder) holder;
             notingHolder.textView.setText(data.getNothingText());
             ScreenUtils.setViewHeight(activity, notingHolder.layout, ScreenUtils.getScreenWidth(activity), data.getNothingHeightDp());
@@ -157,11 +157,11 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
                     BaseRcAdapter.this.onNothingClick();
                 }
             });
-        } else if (holder instanceof LoadingMoreHolder) {
-        } else if (holder instanceof FirstLoadHolder) {
+        } else if (holder instanceof BaseRcAdapter.LoadingMoreHolder) {
+        } else if (holder instanceof BaseRcAdapter.FirstLoadHolder) {
             FirstLoadHolder firstLoadHolder = (FirstLoadHolder) holder;
             ScreenUtils.setViewHeight(activity, firstLoadHolder.layout, ScreenUtils.getScreenWidth(activity), data.getFirstLoadHeightDp());
-        } else if (holder instanceof SeeMoreHolder) {
+        } else if (holder instanceof BaseRcAdapter.SeeMoreHolder) {
             LinearLayout layout = ((SeeMoreHolder) holder).layout;
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -22,7 +22,7 @@ public class CashCowAdapter extends BaseQuickAdapter<CashCowStepEntity, BaseData
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void y(BaseDataBindingHolder<ItemCashCowBinding> helper, CashCowStepEntity item) {
+    public void convert(BaseDataBindingHolder<ItemCashCowBinding> helper, CashCowStepEntity item) {
         ItemCashCowBinding binding = helper.a();
         if (null != binding && null != item) {
             binding.executePendingBindings();

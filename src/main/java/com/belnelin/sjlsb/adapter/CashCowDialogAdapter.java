@@ -22,7 +22,7 @@ public class CashCowDialogAdapter extends BaseQuickAdapter<CashCowStepEntity, Ba
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void y(BaseDataBindingHolder<ItemCashCowDialogBinding> helper, CashCowStepEntity item) {
+    public void convert(BaseDataBindingHolder<ItemCashCowDialogBinding> helper, CashCowStepEntity item) {
         ItemCashCowDialogBinding binding = helper.a();
 
         // This can be RecyclerView.NO_POSITION (-1). That value matches neither the first nor the

@@ -20,7 +20,7 @@ public class CashCowRecordAdapter extends BaseQuickAdapter<CashBannerEntity, Bas
     }
 
     @Override
-    public void y(@NonNull BaseDataBindingHolder<ItemCashCowRecordBinding> helper, CashBannerEntity item) {
+    public void convert(@NonNull BaseDataBindingHolder<ItemCashCowRecordBinding> helper, CashBannerEntity item) {
         int position = helper.getAdapterPosition();
         ItemCashCowRecordBinding binding = helper.a();
         if (null != binding && null != item) {

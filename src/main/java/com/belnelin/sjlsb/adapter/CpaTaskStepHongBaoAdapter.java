@@ -22,7 +22,7 @@ public class CpaTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadStepEn
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void y(@NonNull BaseViewHolder helper, TaskUploadStepEntity item) {
+    public void convert(@NonNull BaseViewHolder helper, TaskUploadStepEntity item) {
         ConstraintLayout container = (ConstraintLayout)helper.getView(2131297790);
         TextView stepHongBao = (TextView)helper.getView(2131298984);
         TextView hong_bao_icon = helper.getView(2131298985);

@@ -20,7 +20,7 @@ public class TaskWallAdapter extends BaseQuickAdapter<TaskWallEntity, BaseDataBi
     }
 
     @Override
-    public void y(BaseDataBindingHolder<ItemTaskWallBinding> holder, TaskWallEntity item) {
+    public void convert(BaseDataBindingHolder<ItemTaskWallBinding> holder, TaskWallEntity item) {
         ItemTaskWallBinding binding = holder.getDataBinding();
         if (binding != null && item != null) {
             ImageLoader.loadPlainWithContext(getContext(), item.icon, binding.imageView);

@@ -328,8 +328,8 @@ public class CplGameModle extends BaseModel {
     private void buildTaskGroups(List<TaskEntity> taskEntities) {
         if (taskEntities != null && taskEntities.size() > 0) {
             List<TaskEntity> groups = new ArrayList<>();
-            List<Object> first = new ArrayList<>();
-            List<Object> second = new ArrayList<>();
+            List<TaskEntity> first = new ArrayList<>();
+            List<TaskEntity> second = new ArrayList<>();
             for (int i = 0; i < taskEntities.size(); i++) {
                 if (i < 4)
                     first.add(taskEntities.get(i));

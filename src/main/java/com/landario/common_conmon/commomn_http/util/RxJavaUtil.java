@@ -24,11 +24,11 @@ public class RxJavaUtil {
      */
     public <T> void toSubscribe(Observable<T> o, DisposableObserver<T> s) {
         // 指定被观察者的线程
-        o.subscribeOn(Schedulers.b())
+        o.subscribeOn(Schedulers.io())
                 // 过滤掉重复事件
                 .distinct()
                 // 订阅取消时所在线程
-                .unsubscribeOn(Schedulers.b())
+                .unsubscribeOn(Schedulers.io())
                 // 指定观察者的线程
                 .observeOn(AndroidSchedulers.mainThread())
                 // 失败重试次数为0，即不重试
