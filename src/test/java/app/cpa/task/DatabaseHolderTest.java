@@ -3,24 +3,21 @@ package app.cpa.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.sjlsb.db.TaskDownApk;
 import com.belnelin.sjlsb.gen.TaskDownApkDao;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 
 /** The download records that the task download buttons resume from (greenDAO). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class DatabaseHolderTest {
 
     @Test
     public void aTaskDownloadIsFoundAgainByItsAdId() {
-        DatabaseHolder.initDatabase(RuntimeEnvironment.getApplication());
+        // MyApplication.onCreate has opened the database.
         TaskDownApkDao dao = DatabaseHolder.getDatabase().getTaskDownApkDao();
         dao.insert(new TaskDownApk(null, 11, 2048L, true, 0L, "a", 1L));
         dao.insert(new TaskDownApk(null, 12, 4096L, true, 0L, "b", 2L));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.AsyncTask;
 
-import com.belnelin.common_dear.BaseApplication;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -16,11 +15,9 @@ import java.util.concurrent.FutureTask;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The video-set rules behind the call show, lock screen and wallpaper lists (Room). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class TaskRepositoryTest {
 
     private static <T> T offMain(Callable<T> query) throws Exception {

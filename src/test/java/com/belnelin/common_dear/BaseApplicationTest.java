@@ -21,11 +21,9 @@ import app.util.PrefCache;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Login state and the user cache that every screen reads, and navigation through ARouter. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class BaseApplicationTest {
 
     @Route(path = "/foundationtest/activity")
@@ -57,11 +55,9 @@ public class BaseApplicationTest {
     }
 
     @Test
-    public void initComponentsLetsARouterReachARoute() throws Exception {
+    public void theStartedAppReachesARouteThroughARouter() throws Exception {
+        // MyApplication.onCreate has run initComponents.
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        // ARouter keys its route cache on the version name, which the manifest does not set yet.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.1.2";
-        app.initComponents();
         // The test's own table, written by arouter-compiler from the @Route above.
         ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(
                 "com.alibaba.android.arouter.routes.ARouter$$Group$$foundationtest").newInstance());
