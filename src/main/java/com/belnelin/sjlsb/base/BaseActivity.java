@@ -130,7 +130,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
                     }
                 } else if (intent.getAction().equals("com.belnelin.sjlsb.action_to_my")) {
                     if (activity instanceof TabsActivity) {
-                        ((TabsActivity) activity).switchToWelfareTab();
+                        ((TabsActivity) activity).switchToMineTab();
                     } else {
                         activity.finish();
                     }
