@@ -32,17 +32,17 @@ public class NoMoneyDialog extends BaseDialog<DialogNoMoneyBinding> {
     public void initViews() {
         // Null or empty text keeps the label the layout already has.
         if (!TextUtils.isEmpty(text)) {
-            data.sureText.setText(text);
+            data.tvTitle.setText(text);
         }
         ImageLoader.loadUrlImage(context,
              "http://static.example/img/android/close.png",
-                data.topImage);
+                data.ivTop);
     }
 
     @Override
     public void loadData() {
-        data.cancelText.setOnClickListener(this::onCancelClick);
-        data.moreText.setOnClickListener(this::onConfirmClick);
+        data.tvCancel.setOnClickListener(this::onCancelClick);
+        data.tvSure.setOnClickListener(this::onConfirmClick);
 
     }
 

@@ -32,7 +32,7 @@ public class TaskPermissionDialog extends BaseDialog<DialogTaskPermissionBinding
 
     @Override
     public void loadData() {
-        data.goText.setOnClickListener(new View.OnClickListener() {
+        data.tvGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The button never dismisses, and onFail is the only result it sends. With a null

@@ -101,11 +101,11 @@ public class TwoButtonDialog extends BaseDialog<DialogCommomSimpleBinding> {
 
     @Override
     public void initViews() {
-        data.tvLeft.setOnClickListener(view ->
+        data.tvCancel.setOnClickListener(view ->
         {
             onLeftClick(view);
         });
-        data.tvRight.setOnClickListener(view ->
+        data.tvOk.setOnClickListener(view ->
         {
             onRightClick(view);
         });
@@ -115,25 +115,25 @@ public class TwoButtonDialog extends BaseDialog<DialogCommomSimpleBinding> {
     public void loadData() {
         // imageUrl format: url;width;height
         if (StringUtils.isNotBlank(imageUrl)) {
-            data.ivImage.setVisibility(View.VISIBLE);
+            data.ivTop.setVisibility(View.VISIBLE);
             // Example: "a.png;300;200" loads a.png and resizes the view to 300 by 200. The URL
             // itself cannot contain ';'. With fewer than three parts the image loads without
             // resizing, and a non-numeric width or height makes parseInt throw.
             String[] array = imageUrl.split(";");
-            ImageLoader.loadUrlImage(context, array[0], data.ivImage);
+            ImageLoader.loadUrlImage(context, array[0], data.ivTop);
             if (array.length >= 3) {
-                ScreenUtils.resizeView((Activity) context, data.ivImage, Integer.parseInt(array[1]), Integer.parseInt(array[2]));
+                ScreenUtils.resizeView((Activity) context, data.ivTop, Integer.parseInt(array[1]), Integer.parseInt(array[2]));
             }
         } else if (imageRes > 0) {
-            data.ivImage.setVisibility(View.VISIBLE);
-            data.ivImage.setImageResource(imageRes);
+            data.ivTop.setVisibility(View.VISIBLE);
+            data.ivTop.setImageResource(imageRes);
             if (imageWidth > 0 && imageHeight > 0) {
-                ScreenUtils.resizeView((Activity) context, data.ivImage, imageWidth, imageHeight);
+                ScreenUtils.resizeView((Activity) context, data.ivTop, imageWidth, imageHeight);
             }
         } else if (imageRes == 0) {
-            data.ivImage.setVisibility(View.VISIBLE);
+            data.ivTop.setVisibility(View.VISIBLE);
         } else {
-            data.ivImage.setVisibility(View.GONE);
+            data.ivTop.setVisibility(View.GONE);
         }
         if (StringUtils.isNotBlank(title)) {
             data.tvTitle.setVisibility(View.VISIBLE);
@@ -142,30 +142,30 @@ public class TwoButtonDialog extends BaseDialog<DialogCommomSimpleBinding> {
             data.tvTitle.setVisibility(View.GONE);
         }
         if (StringUtils.isNotBlank(message)) {
-            data.tvContent.setVisibility(View.VISIBLE);
-            data.tvContent.setText(message);
+            data.tvCenter.setVisibility(View.VISIBLE);
+            data.tvCenter.setText(message);
         } else {
-            data.tvContent.setVisibility(View.GONE);
+            data.tvCenter.setVisibility(View.GONE);
         }
         // Blank button text hides that button, so passing both texts blank leaves the dialog with
         // no button.
         if (StringUtils.isNotBlank(leftButtonText)) {
-            data.tvLeft.setText(leftButtonText);
-            data.tvLeft.setVisibility(View.VISIBLE);
+            data.tvCancel.setText(leftButtonText);
+            data.tvCancel.setVisibility(View.VISIBLE);
         } else {
-            data.tvLeft.setVisibility(View.GONE);
+            data.tvCancel.setVisibility(View.GONE);
         }
         if (StringUtils.isNotBlank(rightButtonText)) {
-            data.tvRight.setVisibility(View.VISIBLE);
-            data.tvRight.setText(rightButtonText);
+            data.tvOk.setVisibility(View.VISIBLE);
+            data.tvOk.setText(rightButtonText);
         } else {
-            data.tvRight.setVisibility(View.GONE);
+            data.tvOk.setVisibility(View.GONE);
         }
 
         data.tvTitle.setTextColor(getContext().getResources().getColor(titleColor));
         data.tvTitle.setGravity(titleGravity);
 
-        data.tvContent.setTextColor(getContext().getResources().getColor(messageColor));
-        data.tvContent.setGravity(messageGravity);
+        data.tvCenter.setTextColor(getContext().getResources().getColor(messageColor));
+        data.tvCenter.setGravity(messageGravity);
     }
 }

@@ -45,10 +45,10 @@ public class UnknownSourceDialog extends BaseDialog<DialogInstallUnknownSourceBi
 
     @Override
     public void initViews() {
-        data.cancelText.setOnClickListener(v -> {
+        data.tvCancel.setOnClickListener(v -> {
             onCancelClick(v);
         });
-        data.settingText.setOnClickListener(view -> {
+        data.tvSetting.setOnClickListener(view -> {
             onConfirmClick(view);
         });
     }
@@ -64,7 +64,7 @@ public class UnknownSourceDialog extends BaseDialog<DialogInstallUnknownSourceBi
      */
     public final void showAd() {
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) presenter).loadBannerAd(data.bannerLayout, "YOUR_BANNER_AD_ID", ScreenUtils.scaleSize(context, 280.0F), 0);
+        ((BannerAdManager) presenter).loadBannerAd(data.csjBanner, "YOUR_BANNER_AD_ID", ScreenUtils.scaleSize(context, 280.0F), 0);
     }
 
     /**

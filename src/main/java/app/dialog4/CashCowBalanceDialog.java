@@ -52,8 +52,8 @@ public class CashCowBalanceDialog extends BaseDialog<DialogCashCowBalanceBinding
         showAd();
         // When cashCow is null, the texts keep their layout defaults.
         if (cashCow != null) {
-            data.value.setText("" + cashCow.getAlreadyGetReward());
-            data.label.setText("仅差" + cashCow.getNotGetReward() + "元");
+            data.textView.setText("" + cashCow.getAlreadyGetReward());
+            data.textView2.setText("仅差" + cashCow.getNotGetReward() + "元");
         }
     }
 

@@ -73,7 +73,7 @@ public class CashCowOpenDialog extends BaseDialog<DialogCashCowOpenBinding> {
     public void loadData() {
         // Only the receive image has a click listener. Claiming reports through onFail(null) and
         // dismisses.
-        data.receiveImage.setOnClickListener(view -> onConfirmClick(view));
+        data.imageView.setOnClickListener(view -> onConfirmClick(view));
     }
 
     @SuppressLint("SetTextI18n")
@@ -85,13 +85,13 @@ public class CashCowOpenDialog extends BaseDialog<DialogCashCowOpenBinding> {
 
         if (openEntity != null) {
             // 设置种子奖励金额
-            data.rewardText.setText(openEntity.getReward() + "");
+            data.textView2.setText(openEntity.getReward() + "");
             // An isLast of 1 picks one button image and any other value picks the second. A null
             // openEntity leaves the layout's default image and reward text.
             if (openEntity.getIsLast() == 1) {
-                data.receiveImage.setImageResource(2131624053);
+                data.imageView.setImageResource(2131624053);
             } else {
-                data.receiveImage.setImageResource(2131624052);
+                data.imageView.setImageResource(2131624052);
             }
         }
 
@@ -105,7 +105,7 @@ public class CashCowOpenDialog extends BaseDialog<DialogCashCowOpenBinding> {
     public final void loadFeedAd() {
         // The feed ad is attached at receiveImage. It is requested after the banner and after the
         // reward views are filled.
-        AdManager.getInstance().showFeedAd((Activity) context, data.receiveImage, null);
+        AdManager.getInstance().showFeedAd((Activity) context, data.imageView, null);
 
     }
 
@@ -118,6 +118,6 @@ public class CashCowOpenDialog extends BaseDialog<DialogCashCowOpenBinding> {
             presenter = new BannerAdManager((Activity) context);
         }
         // 加载Banner广告
-        presenter.loadBannerAd(data.adContainer,"YOUR_AD_UNIT_ID",270, 0);
+        presenter.loadBannerAd(data.frame,"YOUR_AD_UNIT_ID",270, 0);
     }
 }

@@ -83,7 +83,7 @@ public class CashCowRecordDialog extends BaseDialog<DialogCashCowRecordBinding> 
 
     @Override
     public void loadData() {
-        data.closeButton.setOnClickListener(view -> onCloseClick(view));
+        data.imageButton.setOnClickListener(view -> onCloseClick(view));
     }
 
     @SuppressLint("SetTextI18n")
@@ -98,7 +98,7 @@ public class CashCowRecordDialog extends BaseDialog<DialogCashCowRecordBinding> 
         // 初始化适配器
         recordAdapter = new CashCowRecordAdapter(banners);
 
-        data.recordList.setAdapter(recordAdapter);
+        data.recyclerView.setAdapter(recordAdapter);
 
         // 获取当前用户信息
         UserEntity userEntity = BaseApplication.getInstance().getUserEntity();
@@ -106,11 +106,11 @@ public class CashCowRecordDialog extends BaseDialog<DialogCashCowRecordBinding> 
         if (userEntity != null) {
             // 设置用户头像
             if (StringUtils.isNotBlank(userEntity.faceUrl)) {
-                ImageLoader.loadRoundedImage(context, userEntity.faceUrl, data.avatarImage);
+                ImageLoader.loadRoundedImage(context, userEntity.faceUrl, data.imageView);
             }
 
             // 设置用户ID
-            data.userIdText.setText("ID："+userEntity.userId);
+            data.textView.setText("ID："+userEntity.userId);
         }
     }
 

@@ -65,14 +65,14 @@ public class CashCowRuleDialog extends BaseDialog<DialogCashCowRuleBinding> {
 
     @Override
     public void loadData() {
-        data.closeButton.setOnClickListener(view -> onCloseClick(view));
+        data.imageView.setOnClickListener(view -> onCloseClick(view));
     }
 
 
     @Override
     public void initViews() {
        // Renders the rule text into ruleText.
-       RichTextLoader.showRichTextWithJump(context,data.ruleText,url);
+       RichTextLoader.showRichTextWithJump(context,data.textView,url);
 
     }
 

@@ -56,8 +56,8 @@ public class CashCowTabsDialog extends BaseDialog<DialogCashCowTabsBinding> {
 
     @Override
     public void loadData() {
-        data.rightIcon.setOnClickListener(this::onConfirmClick);
-        data.leftIcon.setOnClickListener(this::onCancelClick);
+        data.rightTab.setOnClickListener(this::onConfirmClick);
+        data.leftTab.setOnClickListener(this::onCancelClick);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SignDialog extends BaseDialog<DialogSignBinding> {
 
     @Override
     public void initViews() {
-        data.secondText.setOnClickListener(this);
+        data.day2.setOnClickListener(this);
         data.imageView.setOnClickListener(this);
         updateUi();
     }
@@ -55,15 +55,15 @@ public class SignDialog extends BaseDialog<DialogSignBinding> {
         if (type == 1) {
             LogUtil.error("signDialog", "==" + watchedCount);
             data.listLayout.setVisibility(View.VISIBLE);
-            data.thirdText.setVisibility(View.VISIBLE);
-            data.firstText.setVisibility(View.GONE);
-            data.fourthText.setText("" + totalCount);
-            data.thirdText.setText("已看" + watchedCount + "/" + totalCount + "次");
+            data.day3.setVisibility(View.VISIBLE);
+            data.day1.setVisibility(View.GONE);
+            data.day4.setText("" + totalCount);
+            data.day3.setText("已看" + watchedCount + "/" + totalCount + "次");
         } else {
             data.listLayout.setVisibility(View.GONE);
-            data.thirdText.setVisibility(View.GONE);
-            data.firstText.setVisibility(View.VISIBLE);
-            data.firstText.setText(totalCount + "次抽奖啦～");
+            data.day3.setVisibility(View.GONE);
+            data.day1.setVisibility(View.VISIBLE);
+            data.day1.setText(totalCount + "次抽奖啦～");
         }
     }
 

@@ -120,8 +120,8 @@ public class TaskMoreDialog extends BaseDialog<DialogAddCalendarBinding> {
 
     @Override
     public void loadData() {
-        data.confirmButton.setOnClickListener(view -> onConfirmClick(view));
-        data.closeButton.setOnClickListener(view -> onCancelClick(view));
+        data.clickableText.setOnClickListener(view -> onConfirmClick(view));
+        data.closeImage.setOnClickListener(view -> onCancelClick(view));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class TaskMoreDialog extends BaseDialog<DialogAddCalendarBinding> {
 
         presenter = new BannerAdManager((Activity) context);
         // 加载Banner广告
-        presenter.loadBannerAd(data.adContainer,"YOUR_AD_UNIT_ID",300, 0);
+        presenter.loadBannerAd(data.frameLayout,"YOUR_AD_UNIT_ID",300, 0);
         // 设置当前任务奖励
         updateRewardText();
 
@@ -145,7 +145,7 @@ public class TaskMoreDialog extends BaseDialog<DialogAddCalendarBinding> {
         } else {
 
             LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-            data.taskList.setLayoutManager(layoutManager1);
+            data.recyclerView.setLayoutManager(layoutManager1);
 
             if (steps!=null&&steps.size() > 0) {
                 BaseRcAdapter<TaskUploadStepEntity> recyclerViewAdapter = new TaskMoreCpaAdapter((Activity) context,position,couponAdd);
@@ -153,7 +153,7 @@ public class TaskMoreDialog extends BaseDialog<DialogAddCalendarBinding> {
 
 
 
-                data.taskList.setAdapter(recyclerViewAdapter);
+                data.recyclerView.setAdapter(recyclerViewAdapter);
 
                 // 设置更多任务数据
                 if (position < steps.size()) {
@@ -175,10 +175,10 @@ public class TaskMoreDialog extends BaseDialog<DialogAddCalendarBinding> {
                 if (answers!=null&&answers.size() > 0) {
 
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-                    data.taskList.setLayoutManager(layoutManager);
+                    data.recyclerView.setLayoutManager(layoutManager);
 
                     BaseRcAdapter<AnswerDialogEntity> recyclerViewAdapter = new TaskMoreAnswerAdapter((Activity) context,position,couponAdd);
-                    data.taskList.setAdapter(recyclerViewAdapter);
+                    data.recyclerView.setAdapter(recyclerViewAdapter);
 
                     // 设置更多任务数据
                     if (position < answers.size()) {
@@ -233,10 +233,10 @@ public class TaskMoreDialog extends BaseDialog<DialogAddCalendarBinding> {
 
             // With both bonuses zero or negative, the reward line is hidden.
             if (!TextUtils.isEmpty(text)) {
-                data.rewardText.setVisibility(View.VISIBLE);
-                data.rewardText.setText(text);
+                data.textView.setVisibility(View.VISIBLE);
+                data.textView.setText(text);
             } else {
-                data.rewardText.setVisibility(View.GONE);
+                data.textView.setVisibility(View.GONE);
             }
 
         } else {
@@ -262,10 +262,10 @@ public class TaskMoreDialog extends BaseDialog<DialogAddCalendarBinding> {
                 }
 
                 if (!TextUtils.isEmpty(text)) {
-                    data.rewardText.setVisibility(View.VISIBLE);
-                    data.rewardText.setText(text);
+                    data.textView.setVisibility(View.VISIBLE);
+                    data.textView.setText(text);
                 } else {
-                    data.rewardText.setVisibility(View.GONE);
+                    data.textView.setVisibility(View.GONE);
                 }
             }
 

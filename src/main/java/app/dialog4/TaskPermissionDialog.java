@@ -34,7 +34,7 @@ public class TaskPermissionDialog extends BaseDialog<DialogTaskPermissionBinding
 
     @Override
     public void loadData() {
-        data.confirmButton.setOnClickListener(new View.OnClickListener() {
+        data.tvOpenTips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Confirm only notifies the listener and never dismisses, so the caller must close

@@ -54,50 +54,50 @@ public class TaskStepDialog extends BaseDialog<DialogTaskStepBinding> implements
 
     @Override
     public void loadData() {
-        data.confirmButton.setOnClickListener(v -> onConfirmClick(v));
+        data.btnCllck.setOnClickListener(v -> onConfirmClick(v));
     }
 
     @Override
     public void initViews() {
         ScaleAnimation animation = (ScaleAnimation) AnimationUtils.loadAnimation(context, R.anim.anim_task_popup);
-        data.confirmButton.startAnimation(animation);
+        data.btnCllck.startAnimation(animation);
         timer = new WeakHandler(this);
         if (StringUtils.isNotBlank(text)) {
             // steps are separated by '|'
             String[] content = text.split("\\|");
             switch (content.length) {
                 case 4:
-                    data.stepOneLayout.setVisibility(View.VISIBLE);
-                    data.stepTwoLayout.setVisibility(View.VISIBLE);
-                    data.stepThreeLayout.setVisibility(View.VISIBLE);
-                    data.stepFourLayout.setVisibility(View.VISIBLE);
-                    data.stepOneText.setText(StringUtils.htmlToText(content[0]));
-                    data.stepTwoText.setText(StringUtils.htmlToText(content[1]));
-                    data.stepThreeText.setText(StringUtils.htmlToText(content[2]));
-                    data.stepFourText.setText(StringUtils.htmlToText(content[3]));
+                    data.step1.setVisibility(View.VISIBLE);
+                    data.step2.setVisibility(View.VISIBLE);
+                    data.step3.setVisibility(View.VISIBLE);
+                    data.step4.setVisibility(View.VISIBLE);
+                    data.tvStep1Desc.setText(StringUtils.htmlToText(content[0]));
+                    data.tvStep2Desc.setText(StringUtils.htmlToText(content[1]));
+                    data.tvStep3Desc.setText(StringUtils.htmlToText(content[2]));
+                    data.tvStep4Desc.setText(StringUtils.htmlToText(content[3]));
                     break;
                 case 3:
-                    data.stepOneLayout.setVisibility(View.VISIBLE);
-                    data.stepTwoLayout.setVisibility(View.VISIBLE);
-                    data.stepThreeLayout.setVisibility(View.VISIBLE);
-                    data.stepOneText.setText(StringUtils.htmlToText(content[0]));
-                    data.stepTwoText.setText(StringUtils.htmlToText(content[1]));
-                    data.stepThreeText.setText(StringUtils.htmlToText(content[2]));
+                    data.step1.setVisibility(View.VISIBLE);
+                    data.step2.setVisibility(View.VISIBLE);
+                    data.step3.setVisibility(View.VISIBLE);
+                    data.tvStep1Desc.setText(StringUtils.htmlToText(content[0]));
+                    data.tvStep2Desc.setText(StringUtils.htmlToText(content[1]));
+                    data.tvStep3Desc.setText(StringUtils.htmlToText(content[2]));
                     break;
                 case 2:
-                    data.stepOneLayout.setVisibility(View.VISIBLE);
-                    data.stepTwoLayout.setVisibility(View.VISIBLE);
-                    data.stepOneText.setText(StringUtils.htmlToText(content[0]));
-                    data.stepTwoText.setText(StringUtils.htmlToText(content[1]));
+                    data.step1.setVisibility(View.VISIBLE);
+                    data.step2.setVisibility(View.VISIBLE);
+                    data.tvStep1Desc.setText(StringUtils.htmlToText(content[0]));
+                    data.tvStep2Desc.setText(StringUtils.htmlToText(content[1]));
                     break;
                 case 1:
-                    data.stepOneLayout.setVisibility(View.VISIBLE);
-                    data.stepOneText.setText(StringUtils.htmlToText(content[0]));
+                    data.step1.setVisibility(View.VISIBLE);
+                    data.tvStep1Desc.setText(StringUtils.htmlToText(content[0]));
                     break;
             }
         }
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) presenter).loadBannerAd(data.adContainer, "YOUR_AD_SLOT_ID", width, 0);
+        ((BannerAdManager) presenter).loadBannerAd(data.btnQuit, "YOUR_AD_SLOT_ID", width, 0);
         // The first call posts the first tick. Each tick posts the next one through
         // refreshCountdown until countdown reaches 0.
         refreshCountdown();
@@ -126,7 +126,7 @@ public class TaskStepDialog extends BaseDialog<DialogTaskStepBinding> implements
         timer.removeMessages(5001);
         timer.sendEmptyMessageDelayed(5001, 1000);
         // The label starts at 8s, and 1s is the last value shown before the dialog closes.
-        data.countdownText.setText("我知道了 " + countdown + "s");
+        data.tvStep5Desc.setText("我知道了 " + countdown + "s");
     }
 
     private void onConfirmClick(View view) {
@@ -143,7 +143,7 @@ public class TaskStepDialog extends BaseDialog<DialogTaskStepBinding> implements
         super.onDetachedFromWindow();
         // Stops ticks once the window is gone, so onMessage does not fire for a detached dialog.
         timer.removeMessages(5001);
-        data.confirmButton.setAnimation(null);
+        data.btnCllck.setAnimation(null);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class TaskUploadDialog extends BaseDialog<DialogTaskUploadBinding> {
 
     @Override
     public void loadData() {
-        data.closeImage.setOnClickListener(view -> onCancelClick(view));
-        data.uploadText.setOnClickListener(view -> onTaskClick(view));
+        data.ivQuit.setOnClickListener(view -> onCancelClick(view));
+        data.tvTips.setOnClickListener(view -> onTaskClick(view));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class TaskUploadDialog extends BaseDialog<DialogTaskUploadBinding> {
 
     public final void showAdBanner() {
         presenter = new BannerAdManager((Activity) context);
-        presenter.loadBannerAd(data.frameContainer, "YOUR_AD_APP_ID", 300, 0);
+        presenter.loadBannerAd(data.btnQuit, "YOUR_AD_APP_ID", 300, 0);
     }
 
     private void onCancelClick(View view) {

@@ -57,17 +57,17 @@ public class TequanDialog extends BaseDialog<DialogTequanBinding> {
 
     @Override
     public void loadData() {
-        data.closeImage.setOnClickListener(view -> onCloseClick(view));
-        data.dividerView.setOnClickListener(view -> onConfirmClick(view));
+        data.ivQuit.setOnClickListener(view -> onCloseClick(view));
+        data.viewLine.setOnClickListener(view -> onConfirmClick(view));
     }
 
     @Override
     public void initViews() {
         // Height is width * 372 / 375, e.g. 750 gives 744. Multiplying first keeps integer
         // division from collapsing the ratio to 0.
-        ScreenUtils.setViewSize((Activity) context, data.headerLayout, statusBarHeight, statusBarHeight * 372 / 375);
+        ScreenUtils.setViewSize((Activity) context, data.topLayout1, statusBarHeight, statusBarHeight * 372 / 375);
         startFadeAnimation();
-        startRotateAnimation(data.dividerView);
+        startRotateAnimation(data.viewLine);
         refreshBanners();
     }
 
@@ -78,7 +78,7 @@ public class TequanDialog extends BaseDialog<DialogTequanBinding> {
         fadeIn.setInterpolator(linearInterpolator);
 
         // 将动画应用到View
-        data.iconImage.startAnimation(fadeIn);
+        data.logoImg.startAnimation(fadeIn);
     }
 
     public final void startRotateAnimation(View view) {
@@ -101,11 +101,11 @@ public class TequanDialog extends BaseDialog<DialogTequanBinding> {
                     iterator.remove();
                 }
             }
-            data.contentLayout.setVisibility(View.VISIBLE);
+            data.topLayout2.setVisibility(View.VISIBLE);
             // The adapter is created once. Later refreshes reuse it through setData.
             if (bannerAdapter == null) {
                 bannerAdapter = new CashBannerAdapter(context, 1, banners);
-                data.bannerView.setAdapter(bannerAdapter);
+                data.bVBanner.setAdapter(bannerAdapter);
             } else {
                 bannerAdapter.setData(banners);
             }
@@ -114,8 +114,8 @@ public class TequanDialog extends BaseDialog<DialogTequanBinding> {
             }
             // Stopping first means a refresh restarts the carousel instead of calling start on one
             // already running.
-            data.bannerView.stop();
-            data.bannerView.start();
+            data.bVBanner.stop();
+            data.bVBanner.start();
         }
     }
 

@@ -29,7 +29,7 @@ public class UnlockVideoDialog extends BaseDialog<DialogUnlockVideoBinding> {
 
     @Override
     public void loadData() {
-        data.unlockButton.setOnClickListener(v -> onRewardClick(v));
+        data.closeButton.setOnClickListener(v -> onRewardClick(v));
         data.closeImage.setOnClickListener(v -> onCloseClick(v));
         data.messageText.setOnClickListener(v -> onCancelClick(v));
     }

@@ -60,9 +60,9 @@ public class LoginErrorDialog extends BaseDialog<DialogLoginErrorMsgBinding> {
     @Override
     public void loadData() {
         // 界面事件监听
-        data.closeButton.setOnClickListener(this::onCloseClick);
-        data.okButton.setOnClickListener(this::onOkClick);
-        data.copyQqButton.setOnClickListener(this::onCopyQqClick);
+        data.closeImage.setOnClickListener(this::onCloseClick);
+        data.tvOk.setOnClickListener(this::onOkClick);
+        data.noDoubleClickTextView2.setOnClickListener(this::onCopyQqClick);
     }
 
     @Override
@@ -70,15 +70,15 @@ public class LoginErrorDialog extends BaseDialog<DialogLoginErrorMsgBinding> {
     public void initViews() {
         // 处理不同模式下显示
         if (mode == 0) {
-            data.qqContainer.setVisibility(View.GONE);
+            data.clickableLinear.setVisibility(View.GONE);
         } else if (mode == 1) {
-            data.qqContainer.setVisibility(View.VISIBLE);
+            data.clickableLinear.setVisibility(View.VISIBLE);
         }
 
         try {
             String[] infoArr = info.split("\\|");
-            data.idText.setText("ID: " + infoArr[0]);
-            data.infoText.setText(infoArr[1]);
+            data.tvId.setText("ID: " + infoArr[0]);
+            data.tvMsg.setText(infoArr[1]);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,7 +49,7 @@ public class BindInviteDialog extends BaseDialog<DialogBindInviteBinding> {
     @Override
     public void initDialog() {
         data = DialogBindInviteBinding.inflate(getLayoutInflater());
-        setContentView(data.rootLayout);
+        setContentView(data.getRoot());
     }
 
     @Override

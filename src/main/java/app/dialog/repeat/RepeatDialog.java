@@ -38,7 +38,7 @@ public class RepeatDialog extends BaseDialog<DialogTaskRepeatBinding> implements
     @Override
     public void loadData() {
         //点击任意区域隐藏
-        data.rootLayoutAlias.setOnClickListener(new View.OnClickListener() {
+        data.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -50,7 +50,7 @@ public class RepeatDialog extends BaseDialog<DialogTaskRepeatBinding> implements
     @Override
     public void initViews() {
         if (StringUtils.isNotBlank(message)) {
-            data.messageText.setText(message);
+            data.tvMsg.setText(message);
         }
         WeakHandler handler = new WeakHandler(this);
         handler.sendEmptyMessageDelayed(2001, 2 * 1000);
