@@ -42,8 +42,8 @@ public class CommonOneSignDialog extends BaseDialog<DialogCommenOneSignBinding> 
 
     @Override
     public void loadData() {
-        data.subtitleText.setOnClickListener(this::onCancelClick);
-        data.actionText.setOnClickListener(this::onConfirmClick);
+        data.pointText2.setOnClickListener(this::onCancelClick);
+        data.pointText.setOnClickListener(this::onConfirmClick);
     }
 
     /**
@@ -80,7 +80,7 @@ public class CommonOneSignDialog extends BaseDialog<DialogCommenOneSignBinding> 
         // This HTML is rendered by RichTextLoader, with the count and the amount shown in red.
         message = "完成<span style=\"color:#fc3c35\">" + num + "</span>次视频观看<br/>就能直接领<span style=\"color:#fc3c35\">" +
                 DecimalUtil.format(reward) + "元现金</span>，超级简单";
-        RichTextLoader.showRichTextWithJump(context, data.titleText, message);
+        RichTextLoader.showRichTextWithJump(context, data.textView, message);
     }
 
     public final void showAd() {

@@ -35,8 +35,8 @@ public class InviteAddedDialog extends BaseDialog<DialogInviteAddedBinding> {
 
     @Override
     public void loadData() {
-        data.closeButton.setOnClickListener(v -> onCloseClick(v));
-        data.inviteImage.setOnClickListener(v -> onConfirmClick(v));
+        data.secondImage.setOnClickListener(v -> onCloseClick(v));
+        data.firstImage.setOnClickListener(v -> onConfirmClick(v));
     }
 
     @Override
@@ -47,10 +47,10 @@ public class InviteAddedDialog extends BaseDialog<DialogInviteAddedBinding> {
         int width = ScreenUtils.getScreenWidth((Activity) context);
         int imageWidth = width - ScreenUtils.dpToPx(context, 104);
         int imageHeight = imageWidth * 360 / 270;
-        ScreenUtils.setViewSize((Activity) context, data.inviteImage, imageWidth, imageHeight);
+        ScreenUtils.setViewSize((Activity) context, data.firstImage, imageWidth, imageHeight);
         // With a blank URL the view still gets its size, but no image is loaded.
         if (StringUtils.isNotBlank(imageUrl)) {
-            ImageLoader.loadUrlImage(context, imageUrl, data.inviteImage);
+            ImageLoader.loadUrlImage(context, imageUrl, data.firstImage);
         }
     }
 

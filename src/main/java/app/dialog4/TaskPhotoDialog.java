@@ -44,8 +44,8 @@ public class TaskPhotoDialog extends BaseDialog<DialogTaskPhotoBinding> {
 
     @Override
     public void loadData() {
-        data.actionButton.setOnClickListener(v -> onConfirmClick(v));
-        data.closeButton.setOnClickListener(v -> onCloseClick(v));
+        data.tvTips2.setOnClickListener(v -> onConfirmClick(v));
+        data.ivQuit.setOnClickListener(v -> onCloseClick(v));
     }
 
     @SuppressLint("SetTextI18n")
@@ -53,10 +53,10 @@ public class TaskPhotoDialog extends BaseDialog<DialogTaskPhotoBinding> {
     public void initViews() {
         // Concatenating with "" turns a null message into the text "null" instead of passing null
         // to setText.
-        data.messageText.setText("" + message);
+        data.tvTips1.setText("" + message);
         bindButtonText();
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) presenter).loadBannerAd(data.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
+        ((BannerAdManager) presenter).loadBannerAd(data.btnQuit, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
     @Override
@@ -72,14 +72,14 @@ public class TaskPhotoDialog extends BaseDialog<DialogTaskPhotoBinding> {
     public final void bindButtonText() {
         // The label chosen here must match the jump that onConfirmClick picks for the same flags.
         if (!finished) {
-            data.actionButton.setText("去领取额外" + TaskHelper.getInstance().getTodayTaskPrize() + "元 >>");
+            data.tvTips2.setText("去领取额外" + TaskHelper.getInstance().getTodayTaskPrize() + "元 >>");
 
         } else {
             if (!loggedIn) {
-                data.actionButton.setText("去签到领钱 >>");
+                data.tvTips2.setText("去签到领钱 >>");
 
             } else {
-                data.actionButton.setText("继续赚钱 >>");
+                data.tvTips2.setText("继续赚钱 >>");
             }
         }
     }

@@ -46,7 +46,7 @@ public class WithdrawResultDialog extends BaseDialog<DialogCommenOneBinding> {
 
     @Override
     public void loadData() {
-        data.secondText.setOnClickListener(this::onConfirmClick);
+        data.pointText.setOnClickListener(this::onConfirmClick);
     }
 
     @Override

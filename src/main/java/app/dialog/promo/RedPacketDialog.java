@@ -57,16 +57,16 @@ public class RedPacketDialog extends BaseDialog<DialogChaihongbaoBinding> {
     @Override
     public void loadData() {
         // 界面事件监听
-        data.closeButton.setOnClickListener(this::onOpenClick);
+        data.textClose.setOnClickListener(this::onOpenClick);
         data.imageView.setOnClickListener(this::onCloseClick);
     }
 
     @Override
     public void initViews() {
-        data.contentLayout.setVisibility(View.GONE);
-        data.closeButton.setVisibility(View.VISIBLE);
+        data.viewGetMoney.setVisibility(View.GONE);
+        data.textClose.setVisibility(View.VISIBLE);
         final RedPacketDialog dialog = this;
-        data.closeButton.postDelayed(dialog::openRedPacket, 1000L);
+        data.textClose.postDelayed(dialog::openRedPacket, 1000L);
     }
 
     /**
@@ -86,8 +86,8 @@ public class RedPacketDialog extends BaseDialog<DialogChaihongbaoBinding> {
             @Override
             public void onSuccess(HongbaoEntity data, String desc) {
                 if (null != data) {
-                    RedPacketDialog.this.data.closeButton.setVisibility(View.GONE);
-                    RedPacketDialog.this.data.contentLayout.setVisibility(View.VISIBLE);
+                    RedPacketDialog.this.data.textClose.setVisibility(View.GONE);
+                    RedPacketDialog.this.data.viewGetMoney.setVisibility(View.VISIBLE);
                     LinearLayout linearLayout = (LinearLayout) findViewById(R.id.rootView_facePartLayout);
                     for (int i = 0; i < 5; i++) {
                         ImageView childAt = (ImageView) linearLayout.getChildAt(i);
@@ -102,7 +102,7 @@ public class RedPacketDialog extends BaseDialog<DialogChaihongbaoBinding> {
                             childAt.setVisibility(View.GONE);
                         }
                     }
-                    RedPacketDialog.this.data.dinText.setText(StringUtils.formatMoney(data.lingqian, 2));
+                    RedPacketDialog.this.data.textView.setText(StringUtils.formatMoney(data.lingqian, 2));
                     String num = StringUtils.formatThousands(data.count);
                     RedPacketDialog.this.data.textView.setText("+" + num);
                     TextView textView = (TextView) findViewById(R.id.fuFaceImageView1);
