@@ -19,16 +19,16 @@ public class ClockInRuleViewModel extends BaseModel {
     }
 
     @Override
-    public void refresh(boolean isHttpLoadingDialog) {
-        super.refresh(isHttpLoadingDialog);
-        page = 1;
+    public void setLoading(boolean isHttpLoadingDialog) {
+        super.setLoading(isHttpLoadingDialog);
+        currentPage = 1;
         loadConfig();
     }
 
     public void loadConfig() {
         // With no key, no request is made and loadFinish is not called.
         if (keyData.getValue() != null) {//key不为空才获取
-            CommonConfigUtil.getInstance().getConfigByKeyData(new String[]{keyData.getValue()}, httpLoadingDialog,
+            CommonConfigUtil.getInstance().getConfigByKeyData(new String[]{keyData.getValue()}, disposables,
                     this::onConfigLoaded);//按key获取配置
         }
     }
@@ -39,6 +39,6 @@ public class ClockInRuleViewModel extends BaseModel {
         if (data != null && data.size() > 0 && StringUtils.isNotEmpty((String) data.get(0))) {
             configValue.setValue((String) data.get(0));//设置进去
         }
-        loadFinish();//加载完成
+        finishLoading();//加载完成
     }
 }

@@ -29,11 +29,11 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
     public MutableLiveData<Boolean> outOfStock = new MutableLiveData<>();
 
     @Override
-    public void loadData(boolean isRefresh) {
-        super.loadData(isRefresh);
+    public void setLoading(boolean isRefresh) {
+        super.setLoading(isRefresh);
         // Set to the number of hideLoading calls this load makes. The list, account prize and task
         // config loaders each make exactly one, whether or not they hit the network.
-        loadCount = 3;
+        currentPage = 3;
         loadRedEnvelopeList();
         loadAccountPrize();
         loadTaskConfig();
@@ -46,7 +46,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
      */
     public void loadRedEnvelopeInfo() {
         loading.setValue(true);
-        TaskRepository.getInstance().getRedEnvelopeInfo(new BaseObserver<RedEnvelopeInfo>(context) {
+        TaskRepository.getInstance().getRedEnvelopeInfo(new BaseObserver<RedEnvelopeInfo>(disposables) {
             @Override
             public void onSuccess(RedEnvelopeInfo model, String msg) {
                 redEnvelopeInfo.setValue(model);
@@ -59,13 +59,13 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }
 
     public void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(disposables) {
             @Override
             public void onSuccess(AccountEntity model, String msg) {
                 accountPrize.setValue(model);
@@ -78,7 +78,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }
@@ -86,7 +86,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
     public void loadRedEnvelopeList() {
         // The list is fetched once per view model, and later refreshes reuse it.
         if (redEnvelopeList.getValue() == null) {
-            TaskRepository.getInstance().getRedEnvelopeList(new BaseObserver<List<RedEnvelope>>(context) {
+            TaskRepository.getInstance().getRedEnvelopeList(new BaseObserver<List<RedEnvelope>>(disposables) {
                 @Override
                 public void onSuccess(List<RedEnvelope> model, String msg) {
                     redEnvelopeList.setValue(model);
@@ -99,18 +99,18 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
 
                 @Override
                 public void onFinish() {
-                    hideLoading();
+                    finishLoading();
                 }
             });
         } else {
             // Still called so the cached path counts toward loadCount just like a finished
             // request.
-            hideLoading();
+            finishLoading();
         }
     }
 
     public void loadTaskConfig() {
-        TaskRepository.getInstance().getTaskConfig(new BaseObserver<TaskConfig>(context) {
+        TaskRepository.getInstance().getTaskConfig(new BaseObserver<TaskConfig>(disposables) {
             @Override
             public void onSuccess(TaskConfig model, String msg) {
                 // For task type 2, the task counts as done when the locally stored watch count
@@ -136,7 +136,7 @@ public class DrawRedEnvelopeViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }

@@ -50,19 +50,19 @@ public class EarnViewModel extends BaseModel {
     public int pageSize = 10;
 
     @Override
-    public void loadData(boolean isRefresh) {
-        super.loadData(isRefresh);
+    public void setLoading(boolean isRefresh) {
+        super.setLoading(isRefresh);
         // The five loaders below always run, and each ends in one hideLoading call. The two
         // optional guide requests add one each, so the count matches the calls made.
-        loadCount = 5;
+        currentPage = 5;
 
         if (guideShown.getValue() != null && guideShown.getValue()) {
-            loadCount++;
+            currentPage++;
             loadGuideCheck();
         }
 
         if (!PrefCache.getInstance().getBoolean("com.belnelin.ttqwsp_is_guide_draw_red_envelope", false)) {
-            loadCount++;
+            currentPage++;
             loadGuideInfo();
         }
         loadTaskList();
@@ -96,7 +96,7 @@ public class EarnViewModel extends BaseModel {
             // This is outside loadData, so it manages the loading state itself.
             loading.setValue(true);
             TaskRepository.getInstance()
-                    .getClockInInfo(clockInMode, new BaseObserver<ClockInInfo>(context) {
+                    .getClockInInfo(clockInMode, new BaseObserver<ClockInInfo>(disposables) {
                         @Override
                         public void onSuccess(ClockInInfo model, String msg) {
                             clockInInfo.setValue(model);
@@ -109,14 +109,14 @@ public class EarnViewModel extends BaseModel {
 
                         @Override
                         public void onFinish() {
-                            hideLoading();
+                            finishLoading();
                         }
                     });
         }
     }
 
     public void loadEarnInfo() {
-        TaskRepository.getInstance().getRedEnvelopeInfo(new BaseObserver<RedEnvelopeInfo>(context) {
+        TaskRepository.getInstance().getRedEnvelopeInfo(new BaseObserver<RedEnvelopeInfo>(disposables) {
             @Override
             public void onSuccess(RedEnvelopeInfo model, String msg) {
                 rewardInfo.setValue(model);
@@ -129,13 +129,13 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }
 
     public void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(disposables) {
             @Override
             public void onSuccess(AccountEntity model, String msg) {
                 accountPrize.setValue(model);
@@ -148,13 +148,13 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }
 
     public void loadBanners() {
-        TaskRepository.getInstance().getEarnInfo(new BaseObserver<EarnInfo>(context) {
+        TaskRepository.getInstance().getEarnInfo(new BaseObserver<EarnInfo>(disposables) {
             @Override
             public void onSuccess(EarnInfo model, String msg) {
                 earnInfo.setValue(model);
@@ -167,13 +167,13 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }
 
     public void loadTodayTasks() {
-        TaskRepository.getInstance().getTodayTaskInfo(new BaseObserver<TodayTaskInfo>(context) {
+        TaskRepository.getInstance().getTodayTaskInfo(new BaseObserver<TodayTaskInfo>(disposables) {
             @Override
             public void onSuccess(TodayTaskInfo model, String msg) {
                 todayTaskInfo.setValue(model);
@@ -186,13 +186,13 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }
 
     public void loadTaskList() {
-        TaskRepository.getInstance().getTaskList(new BaseObserver<List<EarnItem>>(context) {
+        TaskRepository.getInstance().getTaskList(new BaseObserver<List<EarnItem>>(disposables) {
             @Override
             public void onSuccess(List<EarnItem> model, String msg) {
                 bannerList.setValue(model);
@@ -205,7 +205,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }
@@ -214,7 +214,7 @@ public class EarnViewModel extends BaseModel {
         // Page 1 goes to the server. Later pages only slice fullRewardList and make no hideLoading
         // call.
         if (pageIndex == 1) {
-            TaskRepository.getInstance().getRewardList(new BaseObserver<List<EarnItem>>(context) {
+            TaskRepository.getInstance().getRewardList(new BaseObserver<List<EarnItem>>(disposables) {
                 @Override
                 public void onSuccess(List<EarnItem> list, String msg) {
                     // An empty or null result leaves both lists at their previous values.
@@ -231,7 +231,7 @@ public class EarnViewModel extends BaseModel {
 
                 @Override
                 public void onFinish() {
-                    hideLoading();
+                    finishLoading();
                 }
             });
         } else {
@@ -251,7 +251,7 @@ public class EarnViewModel extends BaseModel {
     }
 
     public void loadGuideCheck() {
-        TaskRepository.getInstance().getSignFloatInfo(new BaseObserver<SignFloatInfo>(context) {
+        TaskRepository.getInstance().getSignFloatInfo(new BaseObserver<SignFloatInfo>(disposables) {
             @Override
             public void onSuccess(SignFloatInfo model, String msg) {
                 guideInfo.setValue(model);
@@ -264,13 +264,13 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }
 
     public void loadGuideInfo() {
-        TaskRepository.getInstance().getTaskConfig(new BaseObserver<TaskConfig>(context) {
+        TaskRepository.getInstance().getTaskConfig(new BaseObserver<TaskConfig>(disposables) {
             @Override
             public void onSuccess(TaskConfig model, String msg) {
                 taskListInfo.setValue(model);
@@ -283,14 +283,14 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }
 
     public void loadShareData() {
         loading.setValue(true);
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(context) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(disposables) {
             @Override
             public void onSuccess(ShareEntity model, String msg) {
                 // A null result keeps any earlier share data.
@@ -306,7 +306,7 @@ public class EarnViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }

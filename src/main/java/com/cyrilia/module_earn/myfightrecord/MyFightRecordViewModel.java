@@ -16,15 +16,15 @@ public class MyFightRecordViewModel extends BaseModel {
     public MutableLiveData<FightRecord> fightRecords = new MutableLiveData<>();
 
     @Override
-    public void loadData(boolean isRefresh) {
-        super.loadData(isRefresh);
+    public void setLoading(boolean isRefresh) {
+        super.setLoading(isRefresh);
         // There is one request below, so its single hideLoading call ends the load.
-        loadCount = 1;
+        currentPage = 1;
         loadFightRecords();
     }
 
     public void loadFightRecords() {
-        TaskRepository.getInstance().getFightRecords(new BaseObserver<FightRecord>(context) {
+        TaskRepository.getInstance().getFightRecords(new BaseObserver<FightRecord>(disposables) {
             @Override
             public void onSuccess(FightRecord model, String msg) {
                 fightRecords.setValue(model);
@@ -37,7 +37,7 @@ public class MyFightRecordViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }

@@ -29,12 +29,12 @@ public class NineLotteryViewModel extends BaseModel {
     public MutableLiveData<Boolean> redEnvelopeMode = new MutableLiveData<>();
 
     @Override
-    public void loadData(boolean refresh) {
-        super.loadData(refresh);
+    public void setLoading(boolean refresh) {
+        super.setLoading(refresh);
         // One count per request started here: 3 normally, 4 when float info is also fetched.
-        requestCount = 3;
+        currentPage = 3;
         if (redEnvelopeMode.getValue() != null && redEnvelopeMode.getValue()) {
-            requestCount++;
+            currentPage++;
             loadFloatInfo();
         }
         loadPrizeList();
@@ -50,8 +50,8 @@ public class NineLotteryViewModel extends BaseModel {
      * Shows loading; the matching request's onFinish calls finishRequest.
      */
     public void drawLottery() {
-        showLoading.setValue(true);
-        TaskRepository.getInstance().drawLottery(new BaseObserver<LotteryResult>(observerContext) {
+        loading.setValue(true);
+        TaskRepository.getInstance().drawLottery(new BaseObserver<LotteryResult>(disposables) {
             @Override
             public void onSuccess(LotteryResult data, String msg) {
                 // A null result is not posted, so no spin starts.
@@ -73,13 +73,13 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                finishRequest();
+                finishLoading();
             }
         });
     }
 
     public void loadPrizeList() {
-        TaskRepository.getInstance().getLotteryPrizes(new BaseObserver<List<LotteryReward>>(observerContext) {
+        TaskRepository.getInstance().getLotteryPrizes(new BaseObserver<List<LotteryReward>>(disposables) {
             @Override
             public void onSuccess(List<LotteryReward> data, String msg) {
                 // A null or empty list is not posted; observers keep the previous prizes.
@@ -95,13 +95,13 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                finishRequest();
+                finishLoading();
             }
         });
     }
 
     public void loadCoinCount() {
-        TaskRepository.getInstance().getCoinCount(new BaseObserver<Integer>(observerContext) {
+        TaskRepository.getInstance().getCoinCount(new BaseObserver<Integer>(disposables) {
             @Override
             public void onSuccess(Integer data, String msg) {
                 if (data != null) {
@@ -116,13 +116,13 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                finishRequest();
+                finishLoading();
             }
         });
     }
 
     public void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(observerContext) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(disposables) {
             @Override
             public void onSuccess(AccountEntity data, String msg) {
                 if (data != null) {
@@ -137,13 +137,13 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                finishRequest();
+                finishLoading();
             }
         });
     }
 
     public void loadFloatInfo() {
-        TaskRepository.getInstance().getSignFloatInfo(new BaseObserver<SignFloatInfo>(observerContext) {
+        TaskRepository.getInstance().getSignFloatInfo(new BaseObserver<SignFloatInfo>(disposables) {
             @Override
             public void onSuccess(SignFloatInfo data, String msg) {
                 // Posted even when null, which hides the badge on the screen.
@@ -157,7 +157,7 @@ public class NineLotteryViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                finishRequest();
+                finishLoading();
             }
         });
     }

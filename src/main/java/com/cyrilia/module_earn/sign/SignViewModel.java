@@ -52,17 +52,17 @@ public class SignViewModel extends BaseModel {
     }
 
     @Override
-    public void loadData(boolean isShow) {
-        super.loadData(isShow);
+    public void setLoading(boolean isShow) {
+        super.setLoading(isShow);
 
         //待完成的请求数
-        requestCount = 3;
+        currentPage = 3;
 
         // requestCount must equal the number of requests started here, each calling
         // onRequestFinish once. Sign days, prize and tasks make 3; float info makes 4.
         if(needExtraReward.getValue() != null
             && needExtraReward.getValue()){
-            requestCount++;
+            currentPage++;
             loadFloatInfo();
         }
 
@@ -85,7 +85,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                SignViewModel.this.onRequestFinish();
+                SignViewModel.this.finishLoading();
             }
         });
     }
@@ -99,7 +99,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                SignViewModel.this.onRequestFinish();
+                SignViewModel.this.finishLoading();
             }
 
             //处理任务列表中次数等情况
@@ -186,7 +186,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                SignViewModel.this.onRequestFinish();
+                SignViewModel.this.finishLoading();
             }
         });
     }
@@ -208,7 +208,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                SignViewModel.this.onRequestFinish();
+                SignViewModel.this.finishLoading();
             }
         });
     }
@@ -222,7 +222,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                SignViewModel.this.onRequestFinish();
+                SignViewModel.this.finishLoading();
             }
 
             @Override
@@ -237,7 +237,7 @@ public class SignViewModel extends BaseModel {
      * each claim uses up one earned count.
      */
     public void doTaskAction(final int taskId) {
-        showLoading.setValue(true);
+        loading.setValue(true);
         TaskRepository.getInstance().doTask(taskId, new BaseObserver<ActionResult>(disposables) {
             @Override
             public void onFailed(String errMsg, int errCode) {
@@ -246,7 +246,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                SignViewModel.this.onRequestFinish();
+                SignViewModel.this.finishLoading();
             }
 
             @Override
@@ -291,7 +291,7 @@ public class SignViewModel extends BaseModel {
             return;
         }
 
-        showLoading.setValue(true);
+        loading.setValue(true);
         TaskRepository.getInstance().sign(new BaseObserver<ActionResult>(disposables) {
             @Override
             public void onFailed(String errMsg, int errCode) {
@@ -300,7 +300,7 @@ public class SignViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                SignViewModel.this.onRequestFinish();
+                SignViewModel.this.finishLoading();
             }
 
             @Override

@@ -44,8 +44,8 @@ public class DownloadRingViewModel extends BaseModel {
     public long lastId = 0;
 
     @Override
-    public void loadData(boolean isRefresh) {
-        super.loadData(isRefresh);
+    public void setLoading(boolean isRefresh) {
+        super.setLoading(isRefresh);
         // A reload always starts again from the first page.
         basePageIndex = 1;
         pageIndex = 1;
@@ -62,7 +62,7 @@ public class DownloadRingViewModel extends BaseModel {
         if (ringIdStrings != null && ringIdStrings.size() > 0) {
             // This local name hides the field ringIds inside this block.
             String ringIds = ScreenUtils.joinList(ringIdStrings);
-            RingApi.getInstance().getRingList(pageIndex, pageSize, "88888888", ringIds, new BaseObserver<List<RingItem>>(observerOwner) {
+            RingApi.getInstance().getRingList(pageIndex, pageSize, "88888888", ringIds, new BaseObserver<List<RingItem>>(disposables) {
                 @Override
                 public void onFailed(String failed, int errorCode) {
                     ToastUtils.show(failed);

@@ -32,8 +32,8 @@ public class RingViewModel extends BaseModel {
 
 
     @Override
-    public void refresh(boolean showLodingEnable) {
-        super.refresh(showLodingEnable);
+    public void setLoading(boolean showLodingEnable) {
+        super.setLoading(showLodingEnable);
         // refresh sets page to 2 here, while the list view models reset it to 1.
         page = 2;
         // The column and banner requests run side by side, and each calls finishLoading() on its
@@ -44,7 +44,7 @@ public class RingViewModel extends BaseModel {
 
     //加载banner
     public void loadBanners(int type) {
-        CommonRequestUtil.getInstance().getBannerList(type, new BaseObserver<List<BannerBean>>(context) {
+        CommonRequestUtil.getInstance().getBannerList(type, new BaseObserver<List<BannerBean>>(disposables) {
             @Override
             public void onSuccess(List<BannerBean> bannerBeans, String msg) {
                 banners.setValue(bannerBeans);
@@ -65,7 +65,7 @@ public class RingViewModel extends BaseModel {
 
     //加载彩铃栏目数据
     public void loadRingColumns() {
-        RingRequestUtil.getInstance().getRingColumns(new BaseObserver<RingColumnBean>(context) {
+        RingRequestUtil.getInstance().getRingColumns(new BaseObserver<RingColumnBean>(disposables) {
             @Override
             public void onSuccess(RingColumnBean ringColumnBean, String msg) {
                 if (ringColumnBean != null) {

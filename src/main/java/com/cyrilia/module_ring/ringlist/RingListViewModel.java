@@ -42,8 +42,8 @@ public class RingListViewModel extends BaseModel {
 
 
     @Override
-    public void refresh(boolean showLodingEnable) {
-        super.refresh(showLodingEnable);
+    public void setLoading(boolean showLodingEnable) {
+        super.setLoading(showLodingEnable);
         page = 1;
         pageIndex = 1;
         loadRingList();
@@ -57,7 +57,7 @@ public class RingListViewModel extends BaseModel {
         // state clears.
         if (null != keyword.getValue()) {
 
-            RingRequestUtil.getInstance().getRingList(pageIndex, pageSize, keyword.getValue(), "", new BaseObserver<List<RingBean>>(context) {
+            RingRequestUtil.getInstance().getRingList(pageIndex, pageSize, keyword.getValue(), "", new BaseObserver<List<RingBean>>(disposables) {
                 @Override
                 public void onSuccess(List<RingBean> ringBeans, String msg) {
                     // Saved flags need a user id, so anonymous users get the list as returned.
@@ -89,7 +89,7 @@ public class RingListViewModel extends BaseModel {
 
     //获取彩铃支持的分享信息
     public void loadShareInfo() {
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareDataBean>(context) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareDataBean>(disposables) {
             @Override
             public void onSuccess(ShareDataBean shareDataBean, String msg) {
                 // A null share payload leaves shareInfo unchanged.

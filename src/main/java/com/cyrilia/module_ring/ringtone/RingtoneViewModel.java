@@ -49,8 +49,8 @@ public class RingtoneViewModel extends BaseModel {
     }
 
     @Override
-    public void refresh(boolean showLodingEnable) {
-        super.refresh(showLodingEnable);
+    public void setLoading(boolean showLodingEnable) {
+        super.setLoading(showLodingEnable);
         page = 1;
         pageIndex = 1;
         loadRings();
@@ -61,7 +61,7 @@ public class RingtoneViewModel extends BaseModel {
         // the list.
         if (null != ringIds && ringIds.size() > 0) {
             String ids = CommonUtil.listToString(ringIds);
-            RingRequestUtil.getInstance().getRingList(pageIndex, pageSize, "88888888", ids, new BaseObserver<List<RingBean>>(context) {
+            RingRequestUtil.getInstance().getRingList(pageIndex, pageSize, "88888888", ids, new BaseObserver<List<RingBean>>(disposables) {
                 @Override
                 public void onSuccess(List<RingBean> ringBeans, String msg) {
                     // Use flags need a user id, so anonymous users get the list without them.

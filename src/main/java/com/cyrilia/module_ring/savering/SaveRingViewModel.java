@@ -37,8 +37,8 @@ public class SaveRingViewModel extends BaseModel {
     public long lastId = 0L;
 
     @Override
-    public void refresh(boolean pull) {
-        super.refresh(pull);
+    public void setLoading(boolean pull) {
+        super.setLoading(pull);
         // Both counters return to 1 so the first-page query runs instead of continuing after
         // lastId.
         page = currentPage = 1;
@@ -121,7 +121,7 @@ public class SaveRingViewModel extends BaseModel {
 
                 @Override
                 public void onFinish() {
-                    SaveRingViewModel.this.hideLoading();
+                    SaveRingViewModel.this.finishLoading();
                 }
 
                 @Override
@@ -132,7 +132,7 @@ public class SaveRingViewModel extends BaseModel {
             });
         } else {
             rings.setValue(null);
-            hideLoading();
+            finishLoading();
         }
     }
 

@@ -52,8 +52,8 @@ public class SearchRingViewModel extends BaseModel {
     public int pageIndex = 1, pageSize = 20;
 
     @Override
-    public void loadData(boolean isToFirst) {
-        super.loadData(isToFirst);
+    public void setLoading(boolean isToFirst) {
+        super.setLoading(isToFirst);
         // This resets currentPage from the base class, not pageIndex, and then reloads only the
         // ring detail; it does not repeat the last search.
         currentPage = 1;
@@ -84,7 +84,7 @@ public class SearchRingViewModel extends BaseModel {
     }
 
     public void loadRingDetail() {
-        RingApi.getInstance().requestRingDetail(new BaseObserver<CallRingResult>(compositeDisposable) {
+        RingApi.getInstance().requestRingDetail(new BaseObserver<CallRingResult>(disposables) {
             @Override
             public void onSuccess(CallRingResult data, String msg) {
                 ringDetail.setValue(data);
@@ -106,7 +106,7 @@ public class SearchRingViewModel extends BaseModel {
     public void searchRings() {
         // A null keyword sends no request, but loading still ends in the else branch.
         if (keyword.getValue() != null) {
-            RingApi.getInstance().searchRings(pageIndex, pageSize, keyword.getValue(), new BaseObserver<List<RingItem>>(compositeDisposable) {
+            RingApi.getInstance().searchRings(pageIndex, pageSize, keyword.getValue(), new BaseObserver<List<RingItem>>(disposables) {
                 @Override
                 public void onFailed(String msg, int code) {
                     ToastUtils.show(msg);
@@ -134,7 +134,7 @@ public class SearchRingViewModel extends BaseModel {
 
     //加载分享数据
     public void loadShareData() {
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(compositeDisposable) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(disposables) {
             @Override
             public void onSuccess(ShareEntity data, String msg) {
                 // A null result keeps the previous share data instead of clearing it.

@@ -5,7 +5,7 @@ import android.telecom.InCallService;
 
 import com.common.lib.event.AnalyticsManager;
 import com.landario.common_conmon.common_router.GotoManager;
-import com.video.module.call.CallManager;
+import app.telephony.CallController;
 
 /**
  * Each added call gets a state callback, becomes the one call held in CallManager, and opens the
@@ -29,7 +29,7 @@ public class CallPhoneService extends InCallService {
 
         call.registerCallback(callCallback);
 
-        CallManager.call = call;
+        CallController.currentCall = call;
 
         // The number is the handle's scheme-specific part, e.g. "tel:12345" gives "12345".
         String phoneNumber = call.getDetails().getHandle().getSchemeSpecificPart();
@@ -44,7 +44,7 @@ public class CallPhoneService extends InCallService {
         call.unregisterCallback(callCallback);
 
         // Only one call is tracked, so removing any call clears it.
-        CallManager.call = null;
+        CallController.currentCall = null;
     }
 
 

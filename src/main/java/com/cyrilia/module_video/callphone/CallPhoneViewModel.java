@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.landario.common_conmon.db.video.VideoSetBean;
 import com.landario.common_conmon.db.video.VideoSetManager;
-import com.video.module.call.CallManager;
+import app.telephony.CallController;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
@@ -18,24 +18,24 @@ public class CallPhoneViewModel extends BaseModel {
 
     public MutableLiveData<VideoSetBean> videoSet = new MutableLiveData<>();
 
-    public CallManager callManager;
+    public CallController callManager;
 
     @Override
-    public void loadData(boolean isForce) {
-        super.loadData(isForce);
+    public void setLoading(boolean isForce) {
+        super.setLoading(isForce);
         // loadStatus is set to 1 before the video set is requested.
-        loadStatus = 1;
+        currentPage = 1;
         //获取电话视频
         loadVideoSet();
     }
 
     public void answerCall() {
         // initCallManager must run first, or callManager is null here.
-        callManager.answer();
+        callManager.answerCall();
     }
 
     public void hangUpCall() {
-        callManager.hangUp();
+        callManager.hangUpCall();
     }
 
 
@@ -66,13 +66,13 @@ public class CallPhoneViewModel extends BaseModel {
             }.execute();
         }
         // Runs as soon as the task is started, before the background query has finished.
-        loadFinish();
+        finishLoading();
     }
 
     public void initCallManager() {
         // Creates the manager only once; later calls keep the same instance.
         if (callManager == null) {
-            callManager = new CallManager();
+            callManager = new CallController();
         }
 
     }

@@ -42,9 +42,9 @@ public class DownloadVideoViewModel extends BaseModel {
     public long cursorId = 0;
 
     @Override
-    public void loadData(boolean isForce) {
-        super.loadData(isForce);
-        loadStatus = 1;
+    public void setLoading(boolean isForce) {
+        super.setLoading(isForce);
+        currentPage = 1;
         // Page 1 makes loadVideoSets take the first-page query instead of the cursor query.
         page = 1;
 
@@ -127,7 +127,7 @@ public class DownloadVideoViewModel extends BaseModel {
         if (videoIdStrings != null && videoIdStrings.size() > 0) {
             String sets = ScreenUtils.listToString(videoIdStrings);
 
-            VideoApi.getInstance().getVideoList(page, pageSize, "88888888", sets, new BaseObserver<List<VideoEntity>>(observerOwner) {
+            VideoApi.getInstance().getVideoList(page, pageSize, "88888888", sets, new BaseObserver<List<VideoEntity>>(disposables) {
                 @Override
                 public void onSuccess(List<VideoEntity> data, String msg) {
                     // Logged-in users get isSave flags set before the list is published; otherwise
@@ -150,13 +150,13 @@ public class DownloadVideoViewModel extends BaseModel {
                 public void onFinish() {
                     // Loading ends here whatever the outcome, while a logged-in list is still
                     // being flagged in the background.
-                    DownloadVideoViewModel.this.loadFinish();
+                    DownloadVideoViewModel.this.finishLoading();
                 }
             });
 
         } else {
             videoList.setValue(null);
-            loadFinish();
+            finishLoading();
         }
 
     }

@@ -41,8 +41,8 @@ public class LockScreenViewModel extends BaseModel {
     }
 
     @Override
-    public void loadData(boolean isRefresh) {
-        super.loadData(isRefresh);
+    public void setLoading(boolean isRefresh) {
+        super.setLoading(isRefresh);
         currentPage = 1;
         loadVideoSet();
     }

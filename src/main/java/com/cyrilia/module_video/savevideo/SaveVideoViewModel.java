@@ -32,8 +32,8 @@ public class SaveVideoViewModel extends BaseModel {
     public long lastId = 0L;
 
     @Override
-    public void loadData(boolean isRefresh) {
-        super.loadData(isRefresh);
+    public void setLoading(boolean isRefresh) {
+        super.setLoading(isRefresh);
         currentPage = 1;
         // Refresh restarts at the first page. saveIds is not cleared, so earlier ids remain in it.
         page = 1;

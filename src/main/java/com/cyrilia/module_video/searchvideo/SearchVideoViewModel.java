@@ -63,15 +63,15 @@ public class SearchVideoViewModel extends BaseModel {
 
 
     @Override
-    public void loadData(boolean isUpdate) {
-        super.loadData(isUpdate);
+    public void setLoading(boolean isUpdate) {
+        super.setLoading(isUpdate);
         // Only pageIndex is reset here. page, which searchVideos reads, is left to the activity.
         pageIndex = 1;
         loadSuggestions();
     }
 
     public void loadSuggestions() {
-        VideoApi.getInstance().getSuggestions(new BaseObserver<SuggestResponse>(compositeDisposable) {
+        VideoApi.getInstance().getSuggestions(new BaseObserver<SuggestResponse>(disposables) {
             @Override
             public void onSuccess(SuggestResponse response, String msg) {
                 suggestions.setValue(response);
@@ -84,7 +84,7 @@ public class SearchVideoViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
         });
     }
@@ -95,7 +95,7 @@ public class SearchVideoViewModel extends BaseModel {
      */
     public void searchVideos() {
         if (keyword.getValue() != null) {
-            VideoApi.getInstance().searchVideo(page, pageSize, keyword.getValue(), new BaseObserver<List<VideoEntity>>(compositeDisposable) {
+            VideoApi.getInstance().searchVideo(page, pageSize, keyword.getValue(), new BaseObserver<List<VideoEntity>>(disposables) {
                 @Override
                 public void onSuccess(List<VideoEntity> data, String msg) {
                     // When logged in, results go through markSavedVideos before being published.
@@ -114,11 +114,11 @@ public class SearchVideoViewModel extends BaseModel {
 
                 @Override
                 public void onFinish() {
-                    hideLoading();
+                    finishLoading();
                 }
             });
         } else {
-            hideLoading();
+            finishLoading();
         }
     }
 

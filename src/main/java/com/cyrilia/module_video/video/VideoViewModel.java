@@ -24,7 +24,7 @@ public class VideoViewModel extends BaseModel {
     }
 
     public void loadColumns(){
-        VideoApi.getInstance().getVideoColumns(new BaseObserver<VideoColumnData>(compositeDisposable) {
+        VideoApi.getInstance().getVideoColumns(new BaseObserver<VideoColumnData>(disposables) {
 
             @Override
             public void onSuccess(VideoColumnData data, String desc) {

@@ -56,7 +56,7 @@ public class VideoDetailViewModel extends BaseModel {
         // never stays on screen.
         if(category.getValue() != null)
         {
-            VideoApi.getInstance().getVideosByCategory(page,pageSize, category.getValue(), new BaseObserver<List<VideoEntity>>(context)
+            VideoApi.getInstance().getVideosByCategory(page,pageSize, category.getValue(), new BaseObserver<List<VideoEntity>>(disposables)
             {
                 @Override
                 public void onSuccess(List<VideoEntity> data, String successMsg) {
@@ -76,19 +76,19 @@ public class VideoDetailViewModel extends BaseModel {
                 // onFinish dismisses loading after both success and failure.
                 @Override
                 public void onFinish() {
-                    dismissLoading();
+                    finishLoading();
                 }
             });
         }
         else
-            dismissLoading();
+            finishLoading();
     }
 
     public void searchVideos() {
         // With no keyword, no request is made, but the loading indicator is still dismissed.
         if(keyword.getValue() != null)
         {
-            VideoApi.getInstance().getVideos(page,pageSize, keyword.getValue(), "", new BaseObserver<List<VideoEntity>>(context)
+            VideoApi.getInstance().getVideos(page,pageSize, keyword.getValue(), "", new BaseObserver<List<VideoEntity>>(disposables)
             {
                 @Override
                 public void onSuccess(List<VideoEntity> data, String successMsg) {
@@ -105,16 +105,16 @@ public class VideoDetailViewModel extends BaseModel {
 
                 @Override
                 public void onFinish() {
-                    dismissLoading();
+                    finishLoading();
                 }
             });
         }
         else
-            dismissLoading();
+            finishLoading();
     }
 
     public void loadShareData() {
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(context) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(disposables) {
             @Override
             public void onSuccess(ShareEntity data, String successMsg) {
                 // A null result leaves shareData unchanged, so observers keep the previous share
@@ -129,7 +129,7 @@ public class VideoDetailViewModel extends BaseModel {
             }
             @Override
             public void onFinish() {
-                dismissLoading();
+                finishLoading();
             }
         });
     }
@@ -373,7 +373,7 @@ public class VideoDetailViewModel extends BaseModel {
             // The ids are joined into one string and passed together with the fixed keyword
             // argument, in place of a search keyword.
             String ids = ScreenUtils.listToString(videoIds);
-            VideoApi.getInstance().getVideos(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(context) {
+            VideoApi.getInstance().getVideos(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(disposables) {
                 @Override
                 public void onSuccess(List<VideoEntity> data, String successMsg) {
                     if(BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null)
@@ -387,12 +387,12 @@ public class VideoDetailViewModel extends BaseModel {
                 }
                 @Override
                 public void onFinish() {
-                    dismissLoading();
+                    finishLoading();
                 }
             });
         }else {
             videoList.setValue(null);
-            dismissLoading();
+            finishLoading();
         }
     }
 

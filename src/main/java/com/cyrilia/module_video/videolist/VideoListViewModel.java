@@ -28,8 +28,8 @@ public class VideoListViewModel extends BaseModel {
     public int pageIndex = 1;
 
     @Override
-    public void refresh(boolean isShowLoading) {
-        super.refresh(isShowLoading);
+    public void setLoading(boolean isShowLoading) {
+        super.setLoading(isShowLoading);
         loadMode = 1;
         pageIndex = 1;
         loadVideos();
@@ -40,7 +40,7 @@ public class VideoListViewModel extends BaseModel {
         // always cleared.
         if (keyword.getValue() != null) {
             // An empty keyword still sends a request; only a null keyword skips it.
-            VideoApi.getInstance().getVideoList(pageIndex, pageSize, keyword.getValue(), "",new BaseObserver<List<VideoEntity>>(observerContext) {
+            VideoApi.getInstance().getVideoList(pageIndex, pageSize, keyword.getValue(), "",new BaseObserver<List<VideoEntity>>(disposables) {
                 @Override
                 public void onFailed(String error, int code) {
                     ToastUtils.show(error);

@@ -21,10 +21,10 @@ public class MyIncomeViewModel extends BaseModel {
     public MutableLiveData<List<IncomeEntity>> incomeList = new MutableLiveData<>();
 
     @Override
-    public void loadData(boolean refresh) {
-        super.loadData(refresh);
+    public void setLoading(boolean refresh) {
+        super.setLoading(refresh);
         // Matches the one request started below, whose onFinish calls finishRequest.
-        requestCount = 1;
+        currentPage = 1;
         loadIncomeList();
     }
 
@@ -33,7 +33,7 @@ public class MyIncomeViewModel extends BaseModel {
     }
 
     public void loadIncomeList(){
-        TaskRepository.getInstance().getIncomeList(new BaseObserver<List<IncomeEntity>>(observerContext) {
+        TaskRepository.getInstance().getIncomeList(new BaseObserver<List<IncomeEntity>>(disposables) {
             @Override
             public void onSuccess(List<IncomeEntity> data,String msg ) {
                 // Posted as received, so a null or empty result also reaches observers.
@@ -47,7 +47,7 @@ public class MyIncomeViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                finishRequest();
+                finishLoading();
             }
         });
     }

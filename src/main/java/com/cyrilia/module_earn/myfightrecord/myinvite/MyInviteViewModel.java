@@ -24,10 +24,10 @@ public class MyInviteViewModel extends BaseModel {
 
 
     @Override
-    public void loadData(boolean refresh) {
-        super.loadData(refresh);
+    public void setLoading(boolean refresh) {
+        super.setLoading(refresh);
         // Matches the one request started below, whose onFinish calls finishRequest.
-        requestCount = 1;
+        currentPage = 1;
         loadInviteList();
     }
 
@@ -37,7 +37,7 @@ public class MyInviteViewModel extends BaseModel {
 
     public void loadInviteList(){
         // Defaults ask for page 1 with 20 entries; neither value is changed in this class.
-        TaskRepository.getInstance().getInviteList(pageIndex, pageSize, new BaseObserver<List<UserEntity>>(observerContext) {
+        TaskRepository.getInstance().getInviteList(pageIndex, pageSize, new BaseObserver<List<UserEntity>>(disposables) {
             @Override
             public void onSuccess(List<UserEntity> data,String msg ) {
                 // Replaces rather than appends, so observers only see the last page fetched.
@@ -51,7 +51,7 @@ public class MyInviteViewModel extends BaseModel {
 
             @Override
             public void onFinish() {
-                finishRequest();
+                finishLoading();
             }
         });
     }
