@@ -26,7 +26,7 @@ import com.belnelin.common_dear.bean.AccountEntity;
 import app.common.core.callback.DialogCallback;
 import lib.common.core.stats.AnalyticsManager;
 import lib.common.core.util.AccountManager;
-import lib.common.core.util.DateUtils;
+import app.util.DateUtils2;
 import lib.common.core.util.InterpolatorAnimator;
 import lib.common.core.util.MessageHandler;
 import app.util.PrefCache;
@@ -624,7 +624,7 @@ public class DrawRedEnvelopeActivity extends BaseActivity<DrawRedEnvelopeBinding
                 @Override
                 @SuppressLint("SetTextI18n")
                 public void onTick(long l) {
-                    binding.tvCountdown.setText("活动将于 " + DateUtils.formatTime(l / 1000) + " 后失效");
+                    binding.tvCountdown.setText("活动将于 " + DateUtils2.formatHmsDuration(l / 1000) + " 后失效");
                 }
 
                 @Override

@@ -30,7 +30,7 @@ import f.a0.a.i.LoginEvent;
 import f.a0.a.i.SetRingEvent;
 import app.cpa.task.ShareHelper;
 import app.util.ScreenUtils;
-import f.a0.a.k.DateUtils;
+import app.util.DateUtils2;
 import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -354,9 +354,9 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                 if (!mItem.play) {
                     //跨天后重置已播放铃声记录
                     String update = PrefCache.getInstance().getString("com.example.ttqwsp_time_play_ring");
-                    if (!TextUtils.equals(DateUtils.getToday(), update)) {
+                    if (!TextUtils.equals(DateUtils2.formatDate(System.currentTimeMillis()), update)) {
                         PrefCache.getInstance().putString("com.example.ttqwsp_ids_play_ring", "");
-                        PrefCache.getInstance().putString("com.example.ttqwsp_time_play_ring", DateUtils.getToday());
+                        PrefCache.getInstance().putString("com.example.ttqwsp_time_play_ring", DateUtils2.formatDate(System.currentTimeMillis()));
                     }
                     String ids = PrefCache.getInstance().getString("com.example.ttqwsp_ids_play_ring");
                     // A ring already played today starts at once. It skips the five-play gate and

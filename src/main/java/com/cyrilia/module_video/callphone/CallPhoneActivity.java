@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.common.lib.event.CallStateEvent;
-import com.common.lib.util.AccountManager;
+import app.model.Counter;
+import app.util.ActivityStack;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
 import com.cyrilia.module_video.R;
 import com.landario.common_conmon.db.video.VideoSetBean;
-import com.video.module.FavoriteManager;
-import app.util.PhoneInfoUtils;
+import app.cpa.task.AudioVolumeManager;
+import app.telephony.PhoneUtils;
 import com.belnelin.sjlsb.databinding.ActivityCallPhoneBinding;
 import com.belnelin.common_dear.base.BaseActivity;
 
@@ -107,14 +107,14 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
     }
 
     private void toggleMute(View view) {
-        // muted mirrors the last call made to FavoriteManager, and the icon is switched in the
+        // muted mirrors the last call made to AudioVolumeManager, and the icon is switched in the
         // same branch so the two stay in step.
         if (muted) {
-            FavoriteManager.getInstance().cancelMute(activity);
+            AudioVolumeManager.getInstance().increaseRingVolume(activity);
             muted = false;
             binding.ivMute.setImageResource(R.mipmap.btn_phone_yang);
         } else {
-            FavoriteManager.getInstance().setMute(activity);
+            AudioVolumeManager.getInstance().muteAll(activity);
             muted = true;
             binding.ivMute.setImageResource(R.mipmap.btn_phone_yang_pressed);
         }
@@ -123,11 +123,11 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
     private void toggleSpeaker(View view) {
         // Same pattern as toggleMute: flag, audio route and icon change together.
         if (speakerOn) {
-            FavoriteManager.getInstance().closeSpeaker(activity);
+            AudioVolumeManager.getInstance().decreaseMusicVolume(activity);
             speakerOn = false;
             binding.ivSpeaker.setImageResource(R.mipmap.btn_phone_jing);
         } else {
-            FavoriteManager.getInstance().openSpeaker(activity);
+            AudioVolumeManager.getInstance().enableSpeaker(activity);
             speakerOn = true;
             binding.ivSpeaker.setImageResource(R.mipmap.btn_phone_jing_pressed);
         }
@@ -206,15 +206,15 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
         // Audio is reset to unmuted and speaker off on every entry, so the flags and the audio
         // route start out matching.
         muted = false;
-        FavoriteManager.getInstance().cancelMute(activity);
+        AudioVolumeManager.getInstance().increaseRingVolume(activity);
         speakerOn = false;
-        FavoriteManager.getInstance().closeSpeaker(activity);
+        AudioVolumeManager.getInstance().decreaseMusicVolume(activity);
 
         // Each lookup runs twice; a null result falls back to the fixed label.
-        binding.setPhoneName(PhoneInfoUtils.getContactName(activity, phoneNumber) != null
-                ? PhoneInfoUtils.getContactName(activity, phoneNumber) : "陌生号码");
-        binding.setPhoneArea(PhoneInfoUtils.getPhoneArea(activity, phoneNumber) != null
-                ? PhoneInfoUtils.getPhoneArea(activity, phoneNumber) : "未知地区");
+        binding.setPhoneName(PhoneUtils.getContactName(activity, phoneNumber) != null
+                ? PhoneUtils.getContactName(activity, phoneNumber) : "陌生号码");
+        binding.setPhoneArea(PhoneUtils.getPhoneLocation(activity, phoneNumber) != null
+                ? PhoneUtils.getPhoneLocation(activity, phoneNumber) : "未知地区");
     }
 
     /**
@@ -245,16 +245,16 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
      * the screen; ACTIVE goes through callState, which starts the timer.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getCallPhoneState(CallStateEvent callPhoneEvent) {
+    public void getCallPhoneState(Counter callPhoneEvent) {
         if (callPhoneEvent != null) {
-            Log.e("event====", "state:  " + callPhoneEvent.state);
-            switch (callPhoneEvent.state) {
+            Log.e("event====", "state:  " + callPhoneEvent.count);
+            switch (callPhoneEvent.count) {
                 case Call.STATE_DISCONNECTED:
                     if (timer != null) {
                         timer.cancel();
                         timer = null;
                     }
-                    AccountManager.getInstance().finishActivity(activity, true);
+                    ActivityStack.getInstance().remove(activity, true);
                     break;
                 case Call.STATE_ACTIVE:
                     viewModel.callState.setValue(Call.STATE_ACTIVE);

@@ -3,7 +3,7 @@ package com.cyrilia.module_video.callphone;
 import android.telecom.Call;
 import android.telecom.InCallService;
 
-import com.common.lib.event.AnalyticsManager;
+import app.promo.EventPoster;
 import com.landario.common_conmon.common_router.GotoManager;
 import app.telephony.CallController;
 
@@ -19,7 +19,7 @@ public class CallPhoneService extends InCallService {
             super.onStateChanged(call, state);
 
             // Every state change of a registered call is forwarded through AnalyticsManager.
-            AnalyticsManager.getInstance().postCallState(state);
+            EventPoster.getInstance().postIntEvent(state);
         }
     };
 

@@ -19,13 +19,13 @@ import com.cyrilia.module_video.R;
 import com.landario.common_conmon.db.video.VideoSetBean;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import app.base.core.util.AccountManager;
-import app.base.core.util.ConfigManager;
+import app.util.ActivityStack;
+import app.cpa.task.TaskHelper;
 import app.util.ScreenUtils;
-import app.base.core.util.DateUtils;
+import app.util.DateUtils2;
 import app.util.StringUtils;
-import app.video.module.FavoriteManager;
-import app.video.module.binding.VideoLockScreenBinding;
+import app.cpa.task.AudioVolumeManager;
+import com.belnelin.sjlsb.databinding.ActivityLockScreenBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -33,7 +33,7 @@ import com.gyf.immersionbar.ImmersionBar;
  * clears the account state and relaunches this app's own package.
  */
 @Route(path = "/lockScreen/activity")
-public class LockScreenActivity extends BaseActivity<VideoLockScreenBinding> {
+public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> {
 
     /**
      * Set in initView and never cleared here, so the finished activity stays reachable through
@@ -117,7 +117,7 @@ public class LockScreenActivity extends BaseActivity<VideoLockScreenBinding> {
 
         registerTimeTickReceiver();
         // A state above 0 means enabled. The icon must match it on entry and after each toggle.
-        if (FavoriteManager.getInstance().getState(activity) > 0) {
+        if (AudioVolumeManager.getInstance().getMusicVolume(activity) > 0) {
             binding.ivPhone.setImageResource(R.mipmap.btn_phone_on);
         } else {
             binding.ivPhone.setImageResource(R.mipmap.btn_phone_off);
@@ -174,7 +174,7 @@ public class LockScreenActivity extends BaseActivity<VideoLockScreenBinding> {
             //监听每分钟的变化
             if (Intent.ACTION_TIME_TICK.equals(intent.getAction())) {
                 //在界面显示时间
-                getViewModel(LockScreenActivity.this).setTime(DateUtils.formatTime(System.currentTimeMillis()));
+                getViewModel(LockScreenActivity.this).setTime(DateUtils2.formatTime(System.currentTimeMillis()));
             }
         }
     }
@@ -192,22 +192,22 @@ public class LockScreenActivity extends BaseActivity<VideoLockScreenBinding> {
      * Flips the stored state and the icon together so they stay consistent.
      */
     private void onPhoneToggleClick(View view) {
-        if (FavoriteManager.getInstance().getState(activity) > 0) {
-            FavoriteManager.getInstance().disable(activity);
+        if (AudioVolumeManager.getInstance().getMusicVolume(activity) > 0) {
+            AudioVolumeManager.getInstance().decreaseMusicVolume(activity);
             binding.ivPhone.setImageResource(R.mipmap.btn_phone_off);
         } else {
-            FavoriteManager.getInstance().enable(activity);
+            AudioVolumeManager.getInstance().increaseMusicVolume(activity);
             binding.ivPhone.setImageResource(R.mipmap.btn_phone_on);
         }
     }
 
     /**
-     * Order: close this screen, clear the account, then start this app by its own package name.
+     * Order: close this screen, finish every activity in the stack, then start this app by its own package name.
      */
     private void onCloseClick(View view) {
         finish();
-        AccountManager.getInstance().clear();
-        ConfigManager.getInstance().launchApp(activity, getPackageName());
+        ActivityStack.getInstance().finishAll();
+        TaskHelper.getInstance().launchApp(activity, getPackageName());
     }
 
     /**

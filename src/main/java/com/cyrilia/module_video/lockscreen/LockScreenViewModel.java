@@ -10,7 +10,7 @@ import com.landario.common_conmon.db.video.VideoSetManager;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.base.core.util.DateUtils;
+import app.util.DateUtils2;
 
 public class LockScreenViewModel extends BaseModel {
 
@@ -28,14 +28,14 @@ public class LockScreenViewModel extends BaseModel {
         if (dateWeekText == null) {
             dateWeekText = new MutableLiveData<>();
         }
-        dateWeekText.setValue(DateUtils.formatDate(System.currentTimeMillis(), "MM月dd日") + " 星期" + DateUtils.getWeekDay());
+        dateWeekText.setValue(DateUtils2.formatWithPattern(System.currentTimeMillis(), "MM月dd日") + " 星期" + DateUtils2.getWeekdayChinese());
         return dateWeekText;
     }
 
     public MutableLiveData<String> getTimeText() {
         if (timeText == null) {
             timeText = new MutableLiveData<>();
-            timeText.setValue(DateUtils.formatTime(System.currentTimeMillis()));
+            timeText.setValue(DateUtils2.formatTime(System.currentTimeMillis()));
         }
         return timeText;
     }
