@@ -393,7 +393,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                     // share counter; any other value does nothing.
                     switch ((int)(obj)) {
                         case 1:
-                            ShareHelper.getInstance().share(1, SignActivity.this.activity,
+                            ShareHelper.getInstance().shareWebToWeixin(1, SignActivity.this.activity,
                                 shareInfo.iconUrl, shareInfo.shareUrl,
                                 shareInfo.title, shareInfo.subTitle);
 
@@ -403,7 +403,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                             break;
 
                         case 2:
-                            ShareHelper.getInstance().share(2, SignActivity.this.activity,
+                            ShareHelper.getInstance().shareWebToWeixin(2, SignActivity.this.activity,
                                 shareInfo.iconUrl, shareInfo.shareUrl,
                                 shareInfo.title, shareInfo.subTitle);
 

@@ -13,7 +13,7 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
 import app.util.ScreenUtils;
-import app.common.core.utils.FileUtil2;
+import app.common.core.util.FileUtil;
 import app.util.LogUtil;
 import app.util.ToastUtils;
 import app.ring.module.api.RingApi;
@@ -152,7 +152,7 @@ public class DownloadRingViewModel extends BaseModel {
                 // with any delete failure, so nothing reaches the caller.
                 RingSetBean setBean = AppDataBaseManager.getInstance().getRingSetDao().getSetByUserIdAndRingId(userId, ringId);
                 try {
-                    FileUtil2.deleteFile(setBean.getFilePath(), false);
+                    FileUtil.deleteFile(setBean.getFilePath(), false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

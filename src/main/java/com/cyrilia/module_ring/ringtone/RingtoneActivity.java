@@ -23,7 +23,7 @@ import app.ad.core.manager.RewardVideoManager;
 import app.common.core.event.RingActionManager;
 import app.common.core.event.SetRingEvent;
 import app.common.core.event.UseRingEvent;
-import app.common.core.util.CommonUtil;
+import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import app.ring.core.RingSetHelper;
 import app.ring.core.adapter.RingtoneAdapter;
@@ -65,7 +65,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
         initRingSetHelper();
 
         //背景图按屏幕宽度等比缩放
-        CommonUtil.setViewSize(activity, binding.ivBackground, screenWidth, 812 * screenWidth / 375);
+        ScreenUtils.setViewSize(activity, binding.ivBackground, screenWidth, 812 * screenWidth / 375);
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
     }

@@ -12,7 +12,7 @@ import com.landario.common_conmon.db.ring.RingSetManager;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.util.CommonUtil;
+import app.util.ScreenUtils;
 import app.common.core.util.FileUtil;
 import app.util.ToastUtils;
 import app.ring.core.bean.RingBean;
@@ -60,7 +60,7 @@ public class RingtoneViewModel extends BaseModel {
         // With no ring ids, null is published, which the activity treats as empty or as the end of
         // the list.
         if (null != ringIds && ringIds.size() > 0) {
-            String ids = CommonUtil.listToString(ringIds);
+            String ids = ScreenUtils.listToString(ringIds);
             RingRequestUtil.getInstance().getRingList(pageIndex, pageSize, "88888888", ids, new BaseObserver<List<RingBean>>(disposables) {
                 @Override
                 public void onSuccess(List<RingBean> ringBeans, String msg) {

@@ -599,11 +599,11 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                     // nothing.
                     switch (((int) o)) {
                         case 1:
-                            ShareHelper.getInstance().share(1, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
+                            ShareHelper.getInstance().shareWebToWeixin(1, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
                             PrefCache.getInstance().putInt("com.example.ttqwsp_share_friends_times", shareTimes + 1);
                             break;
                         case 2:
-                            ShareHelper.getInstance().share(2, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
+                            ShareHelper.getInstance().shareWebToWeixin(2, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
                             PrefCache.getInstance().putInt("com.example.ttqwsp_share_friends_times", shareTimes + 1);
                             break;
                     }

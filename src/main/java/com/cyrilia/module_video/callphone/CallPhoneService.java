@@ -18,7 +18,7 @@ public class CallPhoneService extends InCallService {
         public void onStateChanged(Call call, int state) {
             super.onStateChanged(call, state);
 
-            // Every state change of a registered call is forwarded through AnalyticsManager.
+            // Every state change of a registered call is posted through EventPoster as a Counter event.
             EventPoster.getInstance().postIntEvent(state);
         }
     };

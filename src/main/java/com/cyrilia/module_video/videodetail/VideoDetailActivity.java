@@ -513,11 +513,11 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     // Any other value does nothing.
                     switch ((int) obj) {
                         case 1:
-                            ShareHelper.getInstance().share(1, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
+                            ShareHelper.getInstance().shareWebToWeixin(1, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
                             PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                         case 2:
-                            ShareHelper.getInstance().share(2, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
+                            ShareHelper.getInstance().shareWebToWeixin(2, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
                             PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                     }
