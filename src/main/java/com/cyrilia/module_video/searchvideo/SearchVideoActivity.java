@@ -18,7 +18,7 @@ import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.common_dear.widget.SearchView;
 
-import app.common.core.event.VideoSaveEvent;
+import app.model.StatusMessage;
 import app.util.ScreenUtils;
 import app.util.StringUtils;
 import com.belnelin.sjlsb.databinding.ActivitySearchVideoBinding;
@@ -300,13 +300,13 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
      * 监听保存变更，更新搜索列表
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getSaveVideo(VideoSaveEvent event) {
+    public void getSaveVideo(StatusMessage event) {
         // Every item with a matching id is updated, not just the first. TextUtils.equals also
         // treats two null ids as equal.
         if (event != null) {
             for (int i = 0; i < videoAdapter.getData().size(); i++) {
-                if (TextUtils.equals(videoAdapter.getData().get(i).id,event.videoId)) {
-                    videoAdapter.getData().get(i).isSave = event.isSave;
+                if (TextUtils.equals(videoAdapter.getData().get(i).id,event.message)) {
+                    videoAdapter.getData().get(i).isSave = event.success;
                     videoAdapter.notifyItemChanged(i);
                 }
             }

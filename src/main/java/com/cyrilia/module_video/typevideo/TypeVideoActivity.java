@@ -15,8 +15,8 @@ import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.common_dear.bean.VideoEntity;
 
-import app.common.core.event.VideoSaveEvent;
-import app.common.core.event.VideoUseEvent;
+import app.model.StatusMessage;
+import app.model.FlagMessage;
 import app.util.ScreenUtils;
 import com.belnelin.sjlsb.databinding.ActivityTypeVideoBinding;
 import app.video.module.type.TypeVideoAdapter;
@@ -203,11 +203,11 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
      * @param event 保存事件，包含保存状态与视频 id
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getSaveVideo(VideoSaveEvent event) {
+    public void getSaveVideo(StatusMessage event) {
         if (event != null) {
             for (int i = 0; i < videoAdapter.getData().size(); i++) {
-                if (TextUtils.equals(videoAdapter.getData().get(i).id,event.videoId)) {
-                    videoAdapter.getData().get(i).isSave = event.isSave;
+                if (TextUtils.equals(videoAdapter.getData().get(i).id,event.message)) {
+                    videoAdapter.getData().get(i).isSave = event.success;
                     videoAdapter.notifyItemChanged(i);
                 }
             }
@@ -218,14 +218,14 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
      * @param event 使用事件，包含是否使用与视频 id
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getUseVideo(VideoUseEvent event) {
+    public void getUseVideo(FlagMessage event) {
         // Types 1, 2 and 3 map to isUseCallPhone, isUseWallpaper and isUseLockScreen. A null or
         // other type changes only isUsing.
         if (event != null) {
-            if (event.isUse){
+            if (event.flag){
                 //使用了视频,清除之前的视频使用状态
                 for (int i = 0; i < videoAdapter.getData().size(); i++) {
-                    if (TextUtils.equals(videoAdapter.getData().get(i).id,event.videoId)) {
+                    if (TextUtils.equals(videoAdapter.getData().get(i).id,event.message)) {
                         videoAdapter.getData().get(i).isUsing = true;
                         if (viewModel.videoType.getValue() != null){
                             if (viewModel.videoType.getValue() == 1){
@@ -251,7 +251,7 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
                 //未使用视频
                 for (int i = 0; i < videoAdapter.getData().size(); i++) {
                     // On an unuse event, items without the event's id are left unchanged.
-                    if (TextUtils.equals(videoAdapter.getData().get(i).id,event.videoId)) {
+                    if (TextUtils.equals(videoAdapter.getData().get(i).id,event.message)) {
                         videoAdapter.getData().get(i).isUsing = false;
                         if (viewModel.videoType.getValue() != null){
                             if (viewModel.videoType.getValue() == 1){

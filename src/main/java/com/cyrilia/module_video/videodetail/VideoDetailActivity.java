@@ -30,9 +30,9 @@ import app.ad.core.manager.NativeExpressAdManager;
 import app.ad.core.manager.RewardVideoManager;
 import com.belnelin.common_dear.bean.ShareEntity;
 import app.common.core.callback.DialogCallback;
-import app.common.base.event.AnalyticsManager;
-import app.common.base.event.LoginEvent;
-import app.common.base.event.UseVideoEvent;
+import app.promo.EventPoster;
+import app.model.Label;
+import app.model.FlagMessage;
 import app.cpa.task.ShareHelper;
 import app.util.ScreenUtils;
 import app.util.LogUtil;
@@ -297,10 +297,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     // an empty pager.
                     if (viewModel.selectedCount.getValue() == 6) {
                         if (this.adapter.getData().size() == 1) {
-                            AnalyticsManager.getInstance().trackSave(false, videoEntityList.get(position).id);
+                            EventPoster.getInstance().postFlagEvent(false, videoEntityList.get(position).id);
                             finish();
                         } else {
-                            AnalyticsManager.getInstance().trackSave(false, videoEntityList.get(position).id);
+                            EventPoster.getInstance().postFlagEvent(false, videoEntityList.get(position).id);
                             this.adapter.removeAt(position);
                         }
                     } else {
@@ -308,7 +308,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                         // database toggle.
                         videoEntityList.get(position).isSave = !videoEntityList.get(position).isSave;
                         this.adapter.setList(videoEntityList);
-                        AnalyticsManager.getInstance().trackSave(videoEntityList.get(position).isSave, videoEntityList.get(position).id);
+                        EventPoster.getInstance().postFlagEvent(videoEntityList.get(position).isSave, videoEntityList.get(position).id);
                     }
                 }
             } else {
@@ -402,7 +402,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                         }
                     }
                     this.adapter.notifyItemChanged(position);
-                    AnalyticsManager.getInstance().trackClose(false, videoEntity.id);
+                    EventPoster.getInstance().postStatusEvent(false, videoEntity.id);
                 }
             }
         }
@@ -540,9 +540,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getAfterJumpLoginEvent(LoginEvent loginEvent) {
+    public void getAfterJumpLoginEvent(Label loginEvent) {
         if (loginEvent != null) {
-            if (TextUtils.equals(loginEvent.source, "iv_share_video")) {
+            if (TextUtils.equals(loginEvent.text, "iv_share_video")) {
                 viewModel.playing.setValue(true);
                 viewModel.loadShareData();
             }
@@ -550,12 +550,12 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getUseVideo(UseVideoEvent em) {
+    public void getUseVideo(FlagMessage em) {
         if (em != null) {
             if (viewModel.setType.getValue() != null && (viewModel.setType.getValue() == 1|| viewModel.setType.getValue() == 2|| viewModel.setType.getValue() == 3)) {
-                if (em.using) {
+                if (em.flag) {
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        if (TextUtils.equals(adapter.getData().get(i).id, em.videoId)) {
+                        if (TextUtils.equals(adapter.getData().get(i).id, em.message)) {
                             adapter.getData().get(i).isUsing = true;
                             if(viewModel.setType.getValue() != null){
                                 if(viewModel.setType.getValue() == 1){
@@ -577,7 +577,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     }
                 } else {
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        if (TextUtils.equals(adapter.getData().get(i).id, em.videoId)) {
+                        if (TextUtils.equals(adapter.getData().get(i).id, em.message)) {
                             adapter.getData().get(i).isUsing = false;
                             if(viewModel.setType.getValue() != null){
                                 if(viewModel.setType.getValue() == 1){
