@@ -79,7 +79,7 @@ public class ClockInRuleActivity extends BaseActivity<ClockInRuleBinding> {
             // The key must be set before refresh, because loadConfig skips the request while
             // keyData is null.
             viewModel.keyData.setValue(key);//设置进去
-            viewModel.refresh(true);//加载数据
+            viewModel.setLoading(true);//加载数据
         }
     }
 
@@ -90,7 +90,7 @@ public class ClockInRuleActivity extends BaseActivity<ClockInRuleBinding> {
 
     @Override
     public void initData2() {
-        viewModel.showLoading.observe(this, this::handleStateChange);
+        viewModel.loading.observe(this, this::handleStateChange);
         viewModel.refreshing.observe(this, this::updateRefreshing);
         viewModel.configValue.observe(this, this::showRuleText);
     }

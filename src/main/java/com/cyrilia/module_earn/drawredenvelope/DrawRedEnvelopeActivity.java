@@ -271,7 +271,7 @@ public class DrawRedEnvelopeActivity extends BaseActivity<DrawRedEnvelopeBinding
 
     @Override
     public void afterCreate() {
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class MyFightRecordActivity extends BaseActivity<ActivityMyFightRecordBin
     @Override
     public void afterCreate() {
         setupViewPager();
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     public final void setupViewPager() {

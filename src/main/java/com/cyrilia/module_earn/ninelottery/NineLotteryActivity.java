@@ -94,7 +94,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
     public void onResume() {
         super.onResume();
         // The prize list is fetched again on every resume, with the loading dialog shown.
-        viewModel.showLoading.setValue(true);
+        viewModel.loading.setValue(true);
         viewModel.loadPrizeList();
     }
 
@@ -103,7 +103,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
         // Must come before loadData, which reads this flag to decide whether to also fetch float
         // info.
         viewModel.redEnvelopeMode.setValue(redEnvelopeMode);
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
     @SuppressLint("SetTextI18n")
     @Override
     public void initData2() {
-        viewModel.showLoading.observe(this, this::onLoadingChanged);
+        viewModel.loading.observe(this, this::onLoadingChanged);
         viewModel.refreshing.observe(this, this::onRefreshChanged);
         viewModel.prizeList.observe(this, this::setPrizes);
         // Any non-null error code opens the sign dialog; the view model only sets the "not enough

@@ -101,7 +101,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                     }
 
                     //刷新
-                    viewModel.showLoading.setValue(true);
+                    viewModel.loading.setValue(true);
                     viewModel.loadTasks();
                 });
             }
@@ -114,7 +114,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                     watchVideoAdTimes ++;
                     PrefCache.getInstance().putInt("com.belnelin.ttqwsp_watch_video_ad_times",watchVideoAdTimes);
 
-                    viewModel.showLoading.setValue(true);
+                    viewModel.loading.setValue(true);
                     viewModel.loadTasks();
                 }
             }
@@ -139,13 +139,13 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
 
         // needExtraReward must be set first, because loadData reads it to decide whether to also
         // fetch float info.
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void initObserver() {
-        viewModel.showLoading.observe(this, this::handleLoadingState);
+        viewModel.loading.observe(this, this::handleLoadingState);
 
         viewModel.refreshing.observe(this, this::stopRefresh);
 
@@ -188,7 +188,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
         super.onResume();
         //Activity没有销毁，从其他地方返回，需要刷新界面
         if (pendingRefresh) {
-            viewModel.showLoading.setValue(true);
+            viewModel.loading.setValue(true);
             viewModel.loadTasks();
             // Cleared after one reload, so later resumes do not refetch.
             pendingRefresh = false;
@@ -267,7 +267,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                     case 7:
                         //分享
                         pendingRefresh = true;
-                        viewModel.showLoading.setValue(true);
+                        viewModel.loading.setValue(true);
                         viewModel.loadShareData();
                         break;
                     case 6:
@@ -318,7 +318,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
 
     private void reloadData(Boolean taskDone) {
         if (taskDone) {
-            viewModel.loadData(true);
+            viewModel.setLoading(true);
         }
     }
 
@@ -360,7 +360,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
     //任务执行成功后重新请求签到信息
     private void onActionDone(Boolean done) {
         if (done) {
-            viewModel.showLoading.setValue(true);
+            viewModel.loading.setValue(true);
             // Matches the two requests started below. The float request adds one more when
             // needExtraReward is true.
             viewModel.requestCount = 2;

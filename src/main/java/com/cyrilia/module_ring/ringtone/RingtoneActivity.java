@@ -97,7 +97,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
 
     @Override
     public void loadData() {
-        viewModel.refresh(true);
+        viewModel.setLoading(true);
     }
 
     /*******************************************ViewModel数据请求回调**********************************************/

@@ -221,7 +221,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
 
     @Override
     public void initData2() {
-        viewModel.loadingState.observe(this, this::onLoginChanged);
+        viewModel.loading.observe(this, this::onLoginChanged);
         viewModel.searchHistories.observe(this, this::showRings);
         viewModel.hotKeywords.observe(this, this::showCallRings);
         viewModel.searchResults.observe(this, this::showRingPage);
@@ -230,7 +230,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
 
     @Override
     public void afterCreate() {
-        viewModel.refresh(true);
+        viewModel.setLoading(true);
     }
 
     @Override
@@ -454,7 +454,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         } else if (view.getId() == R.id.ll_share) {
             //点击分享按钮
             if (BaseApplication.getInstance().isLogin()) {
-                viewModel.loadingState.setValue(true);
+                viewModel.loading.setValue(true);
                 viewModel.loadShareData();
             } else {
                 GotoManager.getInstance().toLoginActivity("ll_share_search_ring");
@@ -634,7 +634,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
             // This tag must match the one passed at the share button, so sharing continues after
             // login.
             if (TextUtils.equals(event.tag, "ll_share_search_ring")) {
-                viewModel.loadingState.setValue(true);
+                viewModel.loading.setValue(true);
                 viewModel.loadShareData();
             }
         }

@@ -85,7 +85,7 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
 
     @Override
     public void initData2() {
-        viewModel.loadingState.observe(this, aBoolean -> {
+        viewModel.loading.observe(this, aBoolean -> {
             onConnectedChanged(aBoolean);
         });
 
@@ -103,7 +103,7 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
     public void afterCreate() {
         // initUi seeds callState and the number before the video set starts loading.
         initUi();
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     private void toggleMute(View view) {

@@ -139,7 +139,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
 
     @Override
     public void initData2() {
-        viewModel.loadingState.observe(this, this::updatePlayback);
+        viewModel.loading.observe(this, this::updatePlayback);
         viewModel.videoSet.observe(this, this::setupVideo);
     }
 
@@ -185,7 +185,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
 
     @Override
     public void afterCreate() {
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     /**

@@ -257,7 +257,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
 
     @Override
     public void afterCreate() {
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
         // videoType is set before the first load. getUseVideo also reads it to decide which use
         // flag to change.
         viewModel.videoType.setValue(setType);
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     @Override
