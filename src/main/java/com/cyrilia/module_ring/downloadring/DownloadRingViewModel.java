@@ -16,8 +16,8 @@ import app.util.ScreenUtils;
 import app.common.core.util.FileUtil;
 import app.util.LogUtil;
 import app.util.ToastUtils;
-import app.ring.module.api.RingApi;
-import app.ring.module.bean.RingItem;
+import app.ring.core.request.RingRequestUtil;
+import app.ring.core.bean.RingBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class DownloadRingViewModel extends BaseModel {
      * Receives the server's list for the current page, or null when no ring ids were found
      * locally.
      */
-    public MutableLiveData<List<RingItem>> ringSetsLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<RingBean>> ringSetsLiveData = new MutableLiveData<>();
 
     /**
      * ringIds holds local row ids from getId and is only ever appended to, so its last element is
@@ -62,7 +62,7 @@ public class DownloadRingViewModel extends BaseModel {
         if (ringIdStrings != null && ringIdStrings.size() > 0) {
             // This local name hides the field ringIds inside this block.
             String ringIds = ScreenUtils.joinList(ringIdStrings);
-            RingApi.getInstance().getRingList(pageIndex, pageSize, "88888888", ringIds, new BaseObserver<List<RingItem>>(disposables) {
+            RingRequestUtil.getInstance().getRingList(pageIndex, pageSize, "88888888", ringIds, new BaseObserver<List<RingBean>>(disposables) {
                 @Override
                 public void onFailed(String failed, int errorCode) {
                     ToastUtils.show(failed);
@@ -74,7 +74,7 @@ public class DownloadRingViewModel extends BaseModel {
                 }
 
                 @Override
-                public void onSuccess(List<RingItem> datas, String msg) {
+                public void onSuccess(List<RingBean> datas, String msg) {
                     ringSetsLiveData.setValue(datas);
                 }
             });

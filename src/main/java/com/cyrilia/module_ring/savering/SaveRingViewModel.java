@@ -13,8 +13,8 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
-import app.ring.module.api.RingApi;
-import app.ring.module.bean.RingItem;
+import app.ring.core.request.RingRequestUtil;
+import app.ring.core.bean.RingBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class SaveRingViewModel extends BaseModel {
     //铃声列表
-    public MutableLiveData<List<RingItem>> rings = new MutableLiveData<>();
+    public MutableLiveData<List<RingBean>> rings = new MutableLiveData<>();
 
     //收藏记录id
     public List<Long> ids = new ArrayList<>();
@@ -113,7 +113,7 @@ public class SaveRingViewModel extends BaseModel {
         // An empty id list posts null and hides loading without a network call.
         if (ringIds != null && ringIds.size() > 0) {
             String ringIdStrs = ScreenUtils.listToString(ringIds);
-            RingApi.getInstance().getRingsByIds(page, pageSize, "88888888", ringIdStrs, new BaseObserver<List<RingItem>>(this.disposables) {
+            RingRequestUtil.getInstance().getRingList(page, pageSize, "88888888", ringIdStrs, new BaseObserver<List<RingBean>>(this.disposables) {
                 @Override
                 public void onFailed(String msg, int code) {
                     ToastUtils.show(msg);
@@ -125,7 +125,7 @@ public class SaveRingViewModel extends BaseModel {
                 }
 
                 @Override
-                public void onSuccess(List<RingItem> data, String msg) {
+                public void onSuccess(List<RingBean> data, String msg) {
                     // Each result replaces the list; pages are not appended here.
                     rings.setValue(data);
                 }

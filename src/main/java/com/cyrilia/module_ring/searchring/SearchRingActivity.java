@@ -39,7 +39,7 @@ import f.h.c.RingPlayer;
 import f.h.c.RingSetter;
 import f.h.c.i.ActivityBinding;
 import f.h.c.j.ShareDialog;
-import app.ring.module.bean.RingItem;
+import app.ring.core.bean.RingBean;
 import f.h.c.r.CallRingAdapter;
 import shared.module.ring.result.CallRingResult;
 import f.h.c.r.RingAdapter;
@@ -349,7 +349,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         // all rows first, then sets them on the tapped position.
         if (view.getId() == R.id.fl_play) {
             //点击播放按钮
-            RingItem mItem = ringAdapter.getData().get(position);
+            RingBean mItem = ringAdapter.getData().get(position);
             if (mItem != null) {
                 if (!mItem.play) {
                     //跨天后重置已播放铃声记录
@@ -362,7 +362,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                     // A ring already played today starts at once. It skips the five-play gate and
                     // is not counted again, though the total play counter still increases.
                     if (StringUtils.isNotEmpty(ids) && StringUtils.containsId(ids, mItem.id)) {
-                        List<RingItem> mRings = ringAdapter.getData();
+                        List<RingBean> mRings = ringAdapter.getData();
                         if (mRings.size() > 0) {
                             for (int i = 0; i < mRings.size(); i++) {
                                 mRings.get(i).play = false;
@@ -370,7 +370,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                             }
                             mRings.get(position).isOpen = true;
                             mRings.get(position).play = true;
-                            if (BaseApplication.isAdEnabled(1)) {
+                            if (BaseApplication.isSwitchOpen(1)) {
                                 mRings.get(position).ad = AdManager.getInstance().getAd();
                             }
                             RingPlayer.getInstance().play(mRings.get(position).audiourl);
@@ -381,12 +381,12 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                         }
                     } else {
                         int count = PrefCache.getInstance().getInt("com.example.ttqwsp_count_play_ring", 0);
-                        List<RingItem> mRings = ringAdapter.getData();
+                        List<RingBean> mRings = ringAdapter.getData();
                         // From the fifth new ring on, with ads enabled, the tapped ring is stopped
                         // if playing and PlaybackManager is shown instead. Neither the counter nor
                         // today's id list changes. The same tap lands here again until the counter
                         // is reset on close.
-                        if (count >= 5 && BaseApplication.isAdEnabled(1)) {
+                        if (count >= 5 && BaseApplication.isSwitchOpen(1)) {
                             //播放次数达到上限时先展示广告
                             if (mRings.size() > 0) {
                                 if (mRings.get(position).play) {
@@ -405,7 +405,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                                 }
                                 mRings.get(position).isOpen = true;
                                 mRings.get(position).play = true;
-                                if (BaseApplication.isAdEnabled(1)) {
+                                if (BaseApplication.isSwitchOpen(1)) {
                                     mRings.get(position).ad = AdManager.getInstance().getAd();
                                 }
                                 RingPlayer.getInstance().play(mRings.get(position).audiourl);
@@ -422,7 +422,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                     }
                 } else {
                     //正在播放,点击停止
-                    List<RingItem> mRings = ringAdapter.getData();
+                    List<RingBean> mRings = ringAdapter.getData();
                     // Tapping a playing item stops it; setList redraws the row either way.
                     if (mRings.get(position).play) {
                         mRings.get(position).isOpen = false;
@@ -436,7 +436,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
             //点击收藏按钮
             if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null) {
                 //收藏铃声
-                List<RingItem> mRings = ringAdapter.getData();
+                List<RingBean> mRings = ringAdapter.getData();
                 if (mRings.size() > 0) {
                     // The local isSave flag is flipped after the database call, and analytics
                     // receives the flipped value.
@@ -462,7 +462,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         } else if (view.getId() == R.id.ll_set) {
             //点击设置按钮
             if (BaseApplication.getInstance().isLogin()) {
-                RingItem mRing = ringAdapter.getData().get(position);
+                RingBean mRing = ringAdapter.getData().get(position);
                 if (mRing != null) {
                     if (ringSetter != null) {
                         ringSetter.setRing(mRing);
@@ -477,7 +477,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
             }
         } else if (view.getId() == R.id.ll_color) {
             //点击彩铃按钮
-            RingItem ring = ringAdapter.getData().get(position);
+            RingBean ring = ringAdapter.getData().get(position);
             if (ring != null) {
                 // The ring id goes into the wno query parameter of the colour ring page. The page
                 // opens in the common web view, titled with the ring name.
@@ -517,7 +517,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         }
     }
 
-    private void showRingPage(List<RingItem> data) {
+    private void showRingPage(List<RingBean> data) {
         // pageIndex 1 replaces the list, later pages append. A page shorter than pageSize ends
         // loading; a full page enables more and advances pageIndex. With pageSize 20, 20 items
         // move pageIndex from 1 to 2, while 7 items stop loading. Null and empty are handled
@@ -585,7 +585,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                 public void callYes(Object o) {
                     // Playback is stopped and all rows closed before handing over to the share
                     // target.
-                    List<RingItem> mRings = getRingAdapter(SearchRingActivity.this).getData();
+                    List<RingBean> mRings = getRingAdapter(SearchRingActivity.this).getData();
                     if (mRings.size() > 0) {
                         for (int i = 0; i < mRings.size(); i++) {
                             mRings.get(i).play = false;
@@ -646,7 +646,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         if (event != null && event.success && event.type == 2) {
             // With ads enabled the result arrives through ViewClickManager's onLoaded or onError
             // callbacks; otherwise showResult is called directly with null.
-            if (BaseApplication.isAdEnabled(1)) {
+            if (BaseApplication.isSwitchOpen(1)) {
                 ViewClickManager.getInstance().show(activity);
             } else {
                 if (ringSetter != null) {

@@ -16,8 +16,8 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import com.belnelin.common_dear.bean.ShareEntity;
 import app.util.ToastUtils;
-import app.ring.module.api.RingApi;
-import app.ring.module.bean.RingItem;
+import app.ring.core.request.RingRequestUtil;
+import app.ring.core.bean.RingBean;
 import shared.module.ring.result.CallRingResult;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class SearchRingViewModel extends BaseModel {
      */
     public  LiveData<List<RingSearchHistoryBean>> searchHistory;
 
-    public MutableLiveData<List<RingItem>> ringList;
+    public MutableLiveData<List<RingBean>> ringList;
 
     public MutableLiveData<String> keyword;
 
@@ -84,7 +84,7 @@ public class SearchRingViewModel extends BaseModel {
     }
 
     public void loadRingDetail() {
-        RingApi.getInstance().requestRingDetail(new BaseObserver<CallRingResult>(disposables) {
+        RingRequestUtil.getInstance().requestRingDetail(new BaseObserver<CallRingResult>(disposables) {
             @Override
             public void onSuccess(CallRingResult data, String msg) {
                 ringDetail.setValue(data);
@@ -106,7 +106,7 @@ public class SearchRingViewModel extends BaseModel {
     public void searchRings() {
         // A null keyword sends no request, but loading still ends in the else branch.
         if (keyword.getValue() != null) {
-            RingApi.getInstance().searchRings(pageIndex, pageSize, keyword.getValue(), new BaseObserver<List<RingItem>>(disposables) {
+            RingRequestUtil.getInstance().searchRings(pageIndex, pageSize, keyword.getValue(), new BaseObserver<List<RingBean>>(disposables) {
                 @Override
                 public void onFailed(String msg, int code) {
                     ToastUtils.show(msg);
@@ -118,7 +118,7 @@ public class SearchRingViewModel extends BaseModel {
                 }
 
                 @Override
-                public void onSuccess(List<RingItem> data, String msg) {
+                public void onSuccess(List<RingBean> data, String msg) {
                     // Saved marks are looked up only for a logged-in user with user info;
                     // otherwise the list is posted unmarked.
                     if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null)
@@ -156,7 +156,7 @@ public class SearchRingViewModel extends BaseModel {
     }
 
     //标记保存的铃声
-    public final void markSavedRings(List<RingItem> datas, int userId) {
+    public final void markSavedRings(List<RingBean> datas, int userId) {
         // Database lookups run off the main thread; onPostExecute runs on the main thread, where
         // setValue must be called.
         new AsyncTask<Void, Void,Void >() {

@@ -323,7 +323,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     // callback.
                     playerHelper.setSetType(3);
                     playerHelper.setVideoEntity(videoEntity);
-                    if (BaseApplication.isAdOpen(1)) {
+                    if (BaseApplication.isSwitchOpen(1)) {
                         playerHelper.showRewardVideo();
                     } else {
                         playerHelper.applyVideo();
@@ -338,7 +338,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 if (videoEntity != null && playerHelper != null) {
                     playerHelper.setSetType(2);
                     playerHelper.setVideoEntity(videoEntity);
-                    if (BaseApplication.isAdOpen(1)) {
+                    if (BaseApplication.isSwitchOpen(1)) {
                         playerHelper.showRewardVideo();
                     } else {
                         playerHelper.applyVideo();
@@ -360,7 +360,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 if (videoEntity != null && playerHelper != null) {
                     playerHelper.setSetType(1);
                     playerHelper.setVideoEntity(videoEntity);
-                    if (BaseApplication.isAdOpen(1)) {
+                    if (BaseApplication.isSwitchOpen(1)) {
                         playerHelper.showRewardVideo();
                     } else {
                         playerHelper.applyVideo();
@@ -431,7 +431,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 if (videoEntityList.size() > 0) {
                     int j = 0;
                     // insert the preloaded native express ads at random positions as ad items (type 1001)
-                    if (BaseApplication.isAdOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
+                    if (BaseApplication.isSwitchOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
                         for (int i = 0; i < NativeExpressAdManager.getInstance().getAdList().size(); i++) {
                             VideoEntity videoEntity = new VideoEntity((TTNativeExpressAd) NativeExpressAdManager.getInstance().getAdList().get(i), 1001);
                             videoEntityList.add(ScreenUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
@@ -466,7 +466,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
             if (videoEntityList != null) {
                 if (videoEntityList.size() > 0) {
                     int j = 0;
-                    if (BaseApplication.isAdOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
+                    if (BaseApplication.isSwitchOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
                         for (int i = 0; i < NativeExpressAdManager.getInstance().getAdList().size(); i++) {
                             VideoEntity videoEntity = new VideoEntity((TTNativeExpressAd) NativeExpressAdManager.getInstance().getAdList().get(i), 1001);
                             videoEntityList.add(ScreenUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
