@@ -9,7 +9,7 @@ import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.AccountEntity;
 import app.util.ToastUtils;
 import lib.earn.module.entity.SignFloatInfo;
-import lib.earn.module.repository.TaskRepository;
+import app.earn.module.repository.TaskRepository;
 import lib.earn.module.lottery.LotteryResult;
 import lib.earn.module.lottery.LotteryReward;
 

@@ -172,7 +172,7 @@ public class SignViewModel extends BaseModel {
     }
 
     public void loadFloatInfo() {
-        TaskRepository.getInstance().getFloatInfo(new BaseObserver<SignFloatInfo>(disposables) {
+        TaskRepository.getInstance().getSignFloatInfo(new BaseObserver<SignFloatInfo>(disposables) {
             @Override
             public void onSuccess(SignFloatInfo signFloatInfo, String msg) {
                 floatData.setValue(signFloatInfo);

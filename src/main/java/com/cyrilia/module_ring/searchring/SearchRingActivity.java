@@ -26,8 +26,8 @@ import com.belnelin.common_dear.widget.SearchView;
 import com.belnelin.common_dear.bean.ShareEntity;
 import app.common.core.callback.DialogCallback;
 import f.a0.a.i.AnalyticsManager;
-import f.a0.a.i.LoginEvent;
-import f.a0.a.i.SetRingEvent;
+import app.model.Label;
+import app.common.core.event.SetRingEvent;
 import app.cpa.task.ShareHelper;
 import app.util.ScreenUtils;
 import app.util.DateUtils2;
@@ -628,12 +628,12 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getAfterJumpLoginEvent(LoginEvent event) {
+    public void getAfterJumpLoginEvent(Label event) {
         //登录后回到本页,继续分享
         if (event != null) {
             // This tag must match the one passed at the share button, so sharing continues after
             // login.
-            if (TextUtils.equals(event.tag, "ll_share_search_ring")) {
+            if (TextUtils.equals(event.text, "ll_share_search_ring")) {
                 viewModel.loading.setValue(true);
                 viewModel.loadShareData();
             }

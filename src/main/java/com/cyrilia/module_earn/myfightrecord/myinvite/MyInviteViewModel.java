@@ -7,7 +7,7 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import com.belnelin.common_dear.bean.UserEntity;
 import app.util.ToastUtils;
-import lib.earn.module.repository.TaskRepository;
+import app.earn.module.repository.TaskRepository;
 
 import java.util.List;
 
