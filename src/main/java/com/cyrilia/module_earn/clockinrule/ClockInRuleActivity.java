@@ -9,14 +9,14 @@ import com.landario.common_conmon.RichTextUtil;
 import com.belnelin.common_dear.base.BaseActivity;
 
 import app.util.StringUtils;
-import earn.module.binding.clockin.ClockInRuleBinding;
+import app.earn.ui.databinding.ActivityClockInRuleBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 规则说明
  */
 @Route(path = "/clockInRule/activity")
-public class ClockInRuleActivity extends BaseActivity<ClockInRuleBinding> {
+public class ClockInRuleActivity extends BaseActivity<ActivityClockInRuleBinding> {
 
     @Autowired
     public String key;//传入的配置key

@@ -32,19 +32,19 @@ import lib.common.core.util.MessageHandler;
 import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import lib.earn.module.databinding.DrawRedEnvelopeBinding;
+import app.earn.ui.databinding.ActivityDrawRedEnvelopeBinding;
 import lib.earn.module.dialog.OpenDialog;
 import lib.earn.module.dialog.PriceDialog;
 import lib.earn.module.dialog.TaskDialog;
 import lib.earn.module.redenvelope.HongbaoConfig;
 import lib.earn.module.redenvelope.RecordAdapter;
-import lib.earn.module.redenvelope.RedEnvelopeInfo;
+import app.earn.module.model.RedEnvelopeInfo;
 import lib.earn.module.redenvelope.TaskState;
 
 import java.util.List;
 
 @Route(path = "/drawRedEnvelope/activity")
-public class DrawRedEnvelopeActivity extends BaseActivity<DrawRedEnvelopeBinding> implements MessageHandler.Callback {
+public class DrawRedEnvelopeActivity extends BaseActivity<ActivityDrawRedEnvelopeBinding> implements MessageHandler.Callback {
     public DrawRedEnvelopeViewModel viewModel;
     public TaskDialog taskDialog;
     public MessageHandler handler;

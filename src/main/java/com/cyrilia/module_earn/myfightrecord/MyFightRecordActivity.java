@@ -9,7 +9,7 @@ import com.belnelin.common_dear.base.BaseActivity;
 
 import app.common.core.adapter.MainPagerAdapter;
 import app.util.ScreenUtils;
-import app.earn.module.databinding.ActivityMyFightRecordBinding;
+import app.earn.ui.databinding.ActivityMyFightRecordBinding;
 import app.earn.module.record.earnings.EarningsFragment;
 import app.earn.module.record.invite.InviteFragment;
 import com.gyf.immersionbar.ImmersionBar;

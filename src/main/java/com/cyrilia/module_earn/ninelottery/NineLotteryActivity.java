@@ -23,11 +23,11 @@ import app.util.LogUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import lib.common.core.widget.lottery.PrizeItem;
-import lib.earn.module.databinding.NineLotteryBinding;
+import app.earn.ui.databinding.ActivityNineLotteryBinding;
 import lib.earn.module.dialog.PrizeDialog;
 import lib.earn.module.dialog.SignDialog;
 import lib.earn.module.dialog.TipDialog;
-import lib.earn.module.entity.SignFloatInfo;
+import app.earn.module.model.SignFloatInfo;
 import lib.earn.module.lottery.LotteryResult;
 import lib.earn.module.lottery.LotteryReward;
 import com.gyf.immersionbar.ImmersionBar;
@@ -40,7 +40,7 @@ import java.util.List;
  * sign-progress badge in red-envelope mode.
  */
 @Route(path = "/nineLottery/activity")
-public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
+public class NineLotteryActivity extends BaseActivity<ActivityNineLotteryBinding> {
 
     public final List<PrizeItem> prizeList = new ArrayList<>();
     public NineLotteryViewModel viewModel;

@@ -8,7 +8,7 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import com.belnelin.common_dear.bean.AccountEntity;
 import app.util.ToastUtils;
-import lib.earn.module.entity.SignFloatInfo;
+import app.earn.module.model.SignFloatInfo;
 import app.earn.module.repository.TaskRepository;
 import lib.earn.module.lottery.LotteryResult;
 import lib.earn.module.lottery.LotteryReward;

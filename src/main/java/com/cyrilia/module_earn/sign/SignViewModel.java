@@ -12,7 +12,7 @@ import com.belnelin.common_dear.bean.ShareEntity;
 import app.util.LogUtil;
 import app.util.PrefCache;
 import app.util.ToastUtils;
-import app.earn.module.bean.SignFloatInfo;
+import app.earn.module.model.SignFloatInfo;
 import app.earn.module.repository.TaskRepository;
 import app.earn.module.task.SignDayItem;
 import app.earn.module.task.TaskItem;

@@ -28,7 +28,7 @@ import app.util.ToastUtils;
 import app.ring.core.RingSetHelper;
 import app.ring.core.adapter.RingtoneAdapter;
 import app.ring.core.bean.RingBean;
-import app.ring.core.databinding.ActivityRingtoneBinding;
+import app.ring.module.databinding.ActivityRingtoneBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 

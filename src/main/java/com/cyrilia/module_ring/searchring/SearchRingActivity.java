@@ -37,7 +37,7 @@ import app.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import f.h.c.RingPlayer;
 import f.h.c.RingSetter;
-import f.h.c.i.ActivityBinding;
+import app.ring.module.databinding.ActivitySearchRingBinding;
 import f.h.c.j.ShareDialog;
 import app.ring.core.bean.RingBean;
 import f.h.c.r.CallRingAdapter;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * initSdkOne feed back into the RingSetter.
  */
 @Route(path = "/searchRing/activity")
-public class SearchRingActivity extends BaseActivity<ActivityBinding> {
+public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> {
 
     private SearchRingViewModel viewModel;
 
