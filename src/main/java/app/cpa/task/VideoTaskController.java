@@ -14,7 +14,7 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.common_dear.utils.PermissionsManager;
 import com.belnelin.sjlsb.callphone.CallPhoneService;
 import com.belnelin.sjlsb.lockscreen.LockScreenService;
-import com.belnelin.sjlsb.wallpaper.VideoWallPaperService;
+import com.cyrilia.module_video.wallpaper.VideoWallPaperService;
 
 import app.callback.ValueCallback;
 import app.callback2.EmptyCallback;
@@ -430,7 +430,7 @@ public class VideoTaskController {
         if (type == 1) {// 电话主题
             activity.startService(new Intent(activity, CallPhoneService.class));
         } else if (type == 2) {
-            VideoWallPaperService.applyWallpaper(activity, v);
+            VideoWallPaperService.setWallpaperVideo(activity, v);
         } else if (type == 3) {
             // From Android O on, a background service start is restricted. startForegroundService
             // requires the service to call startForeground shortly after starting.

@@ -19,7 +19,7 @@ import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.callphone.CallPhoneService;
 import com.belnelin.sjlsb.databinding.ActivityVideoDetailBinding;
 import com.belnelin.sjlsb.lockscreen.LockScreenService;
-import com.belnelin.sjlsb.wallpaper.VideoWallPaperService;
+import com.cyrilia.module_video.wallpaper.VideoWallPaperService;
 
 import app.callback.ValueCallback;
 import app.database.entity.VideoSave;

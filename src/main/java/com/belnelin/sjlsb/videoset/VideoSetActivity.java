@@ -14,7 +14,7 @@ import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.callphone.CallPhoneService;
 import com.belnelin.sjlsb.databinding.ActivityVideoSetBinding;
 import com.belnelin.sjlsb.lockscreen.LockScreenService;
-import com.belnelin.sjlsb.wallpaper.VideoWallPaperService;
+import com.cyrilia.module_video.wallpaper.VideoWallPaperService;
 
 import f.f0.a.callback.Task;
 import app.util.OverlayUtils;
@@ -67,11 +67,11 @@ public class VideoSetActivity extends BaseActivity<ActivityVideoSetBinding> {
 
     private void onWallpaperClick(View view) {
         if (PrefCache.getInstance().getBoolean("com.belnelin.sjlsbsp_is_open_wallpaper_voice", false)) {
-            VideoWallPaperService.setVideoSound(activity, false);
+            VideoWallPaperService.sendSoundEnabled(activity, false);
             PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_is_open_wallpaper_voice", false);
             binding.wallpaperVoiceSwitch.setImageResource(R.drawable.action_machine_close);
         } else {
-            VideoWallPaperService.setVideoSound(activity, true);
+            VideoWallPaperService.sendSoundEnabled(activity, true);
             PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_is_open_wallpaper_voice", true);
             binding.wallpaperVoiceSwitch.setImageResource(R.drawable.action_machine_open);
         }
