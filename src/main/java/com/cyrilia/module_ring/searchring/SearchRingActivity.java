@@ -354,9 +354,9 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
                 if (!mItem.play) {
                     //跨天后重置已播放铃声记录
                     String update = PrefCache.getInstance().getString("com.example.ttqwsp_time_play_ring");
-                    if (!TextUtils.equals(DateUtils2.formatDate(System.currentTimeMillis()), update)) {
+                    if (!TextUtils.equals(DateUtils2.getToday(), update)) {
                         PrefCache.getInstance().putString("com.example.ttqwsp_ids_play_ring", "");
-                        PrefCache.getInstance().putString("com.example.ttqwsp_time_play_ring", DateUtils2.formatDate(System.currentTimeMillis()));
+                        PrefCache.getInstance().putString("com.example.ttqwsp_time_play_ring", DateUtils2.getToday());
                     }
                     String ids = PrefCache.getInstance().getString("com.example.ttqwsp_ids_play_ring");
                     // A ring already played today starts at once. It skips the five-play gate and
