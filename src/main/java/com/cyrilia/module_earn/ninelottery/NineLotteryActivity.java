@@ -23,11 +23,11 @@ import app.util.LogUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import lib.common.core.widget.lottery.PrizeItem;
-import lib.earn.module.databinding.NineLotteryBinding;
+import app.earn.ui.databinding.ActivityNineLotteryBinding;
 import lib.earn.module.dialog.PrizeDialog;
 import lib.earn.module.dialog.SignDialog;
 import lib.earn.module.dialog.TipDialog;
-import lib.earn.module.entity.SignFloatInfo;
+import app.earn.module.model.SignFloatInfo;
 import lib.earn.module.lottery.LotteryResult;
 import lib.earn.module.lottery.LotteryReward;
 import com.gyf.immersionbar.ImmersionBar;
@@ -40,7 +40,7 @@ import java.util.List;
  * sign-progress badge in red-envelope mode.
  */
 @Route(path = "/nineLottery/activity")
-public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
+public class NineLotteryActivity extends BaseActivity<ActivityNineLotteryBinding> {
 
     public final List<PrizeItem> prizeList = new ArrayList<>();
     public NineLotteryViewModel viewModel;
@@ -94,7 +94,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
     public void onResume() {
         super.onResume();
         // The prize list is fetched again on every resume, with the loading dialog shown.
-        viewModel.showLoading.setValue(true);
+        viewModel.loading.setValue(true);
         viewModel.loadPrizeList();
     }
 
@@ -103,7 +103,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
         // Must come before loadData, which reads this flag to decide whether to also fetch float
         // info.
         viewModel.redEnvelopeMode.setValue(redEnvelopeMode);
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class NineLotteryActivity extends BaseActivity<NineLotteryBinding> {
     @SuppressLint("SetTextI18n")
     @Override
     public void initData2() {
-        viewModel.showLoading.observe(this, this::onLoadingChanged);
+        viewModel.loading.observe(this, this::onLoadingChanged);
         viewModel.refreshing.observe(this, this::onRefreshChanged);
         viewModel.prizeList.observe(this, this::setPrizes);
         // Any non-null error code opens the sign dialog; the view model only sets the "not enough

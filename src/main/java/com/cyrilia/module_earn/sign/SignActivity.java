@@ -26,9 +26,9 @@ import app.cpa.task.ShareHelper;
 import app.common.core.util.AccountManager;
 import app.util.ScreenUtils;
 import app.util.PrefCache;
-import app.earn.module.databinding.ActivitySignBinding;
+import app.earn.ui.databinding.ActivitySignBinding;
 import app.earn.module.dialog.ShareDialog;
-import app.earn.module.bean.SignFloatInfo;
+import app.earn.module.model.SignFloatInfo;
 import app.earn.module.task.SignDayAdapter;
 import app.earn.module.task.SignDayItem;
 import app.earn.module.task.TaskAdapter;
@@ -101,7 +101,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                     }
 
                     //刷新
-                    viewModel.showLoading.setValue(true);
+                    viewModel.loading.setValue(true);
                     viewModel.loadTasks();
                 });
             }
@@ -114,7 +114,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                     watchVideoAdTimes ++;
                     PrefCache.getInstance().putInt("com.belnelin.ttqwsp_watch_video_ad_times",watchVideoAdTimes);
 
-                    viewModel.showLoading.setValue(true);
+                    viewModel.loading.setValue(true);
                     viewModel.loadTasks();
                 }
             }
@@ -139,13 +139,13 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
 
         // needExtraReward must be set first, because loadData reads it to decide whether to also
         // fetch float info.
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void initObserver() {
-        viewModel.showLoading.observe(this, this::handleLoadingState);
+        viewModel.loading.observe(this, this::handleLoadingState);
 
         viewModel.refreshing.observe(this, this::stopRefresh);
 
@@ -188,7 +188,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
         super.onResume();
         //Activity没有销毁，从其他地方返回，需要刷新界面
         if (pendingRefresh) {
-            viewModel.showLoading.setValue(true);
+            viewModel.loading.setValue(true);
             viewModel.loadTasks();
             // Cleared after one reload, so later resumes do not refetch.
             pendingRefresh = false;
@@ -267,7 +267,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                     case 7:
                         //分享
                         pendingRefresh = true;
-                        viewModel.showLoading.setValue(true);
+                        viewModel.loading.setValue(true);
                         viewModel.loadShareData();
                         break;
                     case 6:
@@ -318,7 +318,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
 
     private void reloadData(Boolean taskDone) {
         if (taskDone) {
-            viewModel.loadData(true);
+            viewModel.setLoading(true);
         }
     }
 
@@ -360,7 +360,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
     //任务执行成功后重新请求签到信息
     private void onActionDone(Boolean done) {
         if (done) {
-            viewModel.showLoading.setValue(true);
+            viewModel.loading.setValue(true);
             // Matches the two requests started below. The float request adds one more when
             // needExtraReward is true.
             viewModel.requestCount = 2;
@@ -393,7 +393,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                     // share counter; any other value does nothing.
                     switch ((int)(obj)) {
                         case 1:
-                            ShareHelper.getInstance().share(1, SignActivity.this.activity,
+                            ShareHelper.getInstance().shareWebToWeixin(1, SignActivity.this.activity,
                                 shareInfo.iconUrl, shareInfo.shareUrl,
                                 shareInfo.title, shareInfo.subTitle);
 
@@ -403,7 +403,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
                             break;
 
                         case 2:
-                            ShareHelper.getInstance().share(2, SignActivity.this.activity,
+                            ShareHelper.getInstance().shareWebToWeixin(2, SignActivity.this.activity,
                                 shareInfo.iconUrl, shareInfo.shareUrl,
                                 shareInfo.title, shareInfo.subTitle);
 

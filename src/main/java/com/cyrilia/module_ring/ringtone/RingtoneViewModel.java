@@ -12,7 +12,7 @@ import com.landario.common_conmon.db.ring.RingSetManager;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.util.CommonUtil;
+import app.util.ScreenUtils;
 import app.common.core.util.FileUtil;
 import app.util.ToastUtils;
 import app.ring.core.bean.RingBean;
@@ -49,8 +49,8 @@ public class RingtoneViewModel extends BaseModel {
     }
 
     @Override
-    public void refresh(boolean showLodingEnable) {
-        super.refresh(showLodingEnable);
+    public void setLoading(boolean showLodingEnable) {
+        super.setLoading(showLodingEnable);
         page = 1;
         pageIndex = 1;
         loadRings();
@@ -60,8 +60,8 @@ public class RingtoneViewModel extends BaseModel {
         // With no ring ids, null is published, which the activity treats as empty or as the end of
         // the list.
         if (null != ringIds && ringIds.size() > 0) {
-            String ids = CommonUtil.listToString(ringIds);
-            RingRequestUtil.getInstance().getRingList(pageIndex, pageSize, "88888888", ids, new BaseObserver<List<RingBean>>(context) {
+            String ids = ScreenUtils.listToString(ringIds);
+            RingRequestUtil.getInstance().getRingList(pageIndex, pageSize, "88888888", ids, new BaseObserver<List<RingBean>>(disposables) {
                 @Override
                 public void onSuccess(List<RingBean> ringBeans, String msg) {
                     // Use flags need a user id, so anonymous users get the list without them.

@@ -26,8 +26,8 @@ import com.belnelin.common_dear.widget.SearchView;
 import com.belnelin.common_dear.bean.ShareEntity;
 import app.common.core.callback.DialogCallback;
 import f.a0.a.i.AnalyticsManager;
-import f.a0.a.i.LoginEvent;
-import f.a0.a.i.SetRingEvent;
+import app.model.Label;
+import app.common.core.event.SetRingEvent;
 import app.cpa.task.ShareHelper;
 import app.util.ScreenUtils;
 import app.util.DateUtils2;
@@ -37,9 +37,9 @@ import app.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import f.h.c.RingPlayer;
 import f.h.c.RingSetter;
-import f.h.c.i.ActivityBinding;
+import app.ring.module.databinding.ActivitySearchRingBinding;
 import f.h.c.j.ShareDialog;
-import app.ring.module.bean.RingItem;
+import app.ring.core.bean.RingBean;
 import f.h.c.r.CallRingAdapter;
 import shared.module.ring.result.CallRingResult;
 import f.h.c.r.RingAdapter;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * initSdkOne feed back into the RingSetter.
  */
 @Route(path = "/searchRing/activity")
-public class SearchRingActivity extends BaseActivity<ActivityBinding> {
+public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> {
 
     private SearchRingViewModel viewModel;
 
@@ -221,7 +221,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
 
     @Override
     public void initData2() {
-        viewModel.loadingState.observe(this, this::onLoginChanged);
+        viewModel.loading.observe(this, this::onLoginChanged);
         viewModel.searchHistories.observe(this, this::showRings);
         viewModel.hotKeywords.observe(this, this::showCallRings);
         viewModel.searchResults.observe(this, this::showRingPage);
@@ -230,7 +230,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
 
     @Override
     public void afterCreate() {
-        viewModel.refresh(true);
+        viewModel.setLoading(true);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         // all rows first, then sets them on the tapped position.
         if (view.getId() == R.id.fl_play) {
             //点击播放按钮
-            RingItem mItem = ringAdapter.getData().get(position);
+            RingBean mItem = ringAdapter.getData().get(position);
             if (mItem != null) {
                 if (!mItem.play) {
                     //跨天后重置已播放铃声记录
@@ -362,7 +362,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                     // A ring already played today starts at once. It skips the five-play gate and
                     // is not counted again, though the total play counter still increases.
                     if (StringUtils.isNotEmpty(ids) && StringUtils.containsId(ids, mItem.id)) {
-                        List<RingItem> mRings = ringAdapter.getData();
+                        List<RingBean> mRings = ringAdapter.getData();
                         if (mRings.size() > 0) {
                             for (int i = 0; i < mRings.size(); i++) {
                                 mRings.get(i).play = false;
@@ -370,7 +370,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                             }
                             mRings.get(position).isOpen = true;
                             mRings.get(position).play = true;
-                            if (BaseApplication.isAdEnabled(1)) {
+                            if (BaseApplication.isSwitchOpen(1)) {
                                 mRings.get(position).ad = AdManager.getInstance().getAd();
                             }
                             RingPlayer.getInstance().play(mRings.get(position).audiourl);
@@ -381,12 +381,12 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                         }
                     } else {
                         int count = PrefCache.getInstance().getInt("com.example.ttqwsp_count_play_ring", 0);
-                        List<RingItem> mRings = ringAdapter.getData();
+                        List<RingBean> mRings = ringAdapter.getData();
                         // From the fifth new ring on, with ads enabled, the tapped ring is stopped
                         // if playing and PlaybackManager is shown instead. Neither the counter nor
                         // today's id list changes. The same tap lands here again until the counter
                         // is reset on close.
-                        if (count >= 5 && BaseApplication.isAdEnabled(1)) {
+                        if (count >= 5 && BaseApplication.isSwitchOpen(1)) {
                             //播放次数达到上限时先展示广告
                             if (mRings.size() > 0) {
                                 if (mRings.get(position).play) {
@@ -405,7 +405,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                                 }
                                 mRings.get(position).isOpen = true;
                                 mRings.get(position).play = true;
-                                if (BaseApplication.isAdEnabled(1)) {
+                                if (BaseApplication.isSwitchOpen(1)) {
                                     mRings.get(position).ad = AdManager.getInstance().getAd();
                                 }
                                 RingPlayer.getInstance().play(mRings.get(position).audiourl);
@@ -422,7 +422,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                     }
                 } else {
                     //正在播放,点击停止
-                    List<RingItem> mRings = ringAdapter.getData();
+                    List<RingBean> mRings = ringAdapter.getData();
                     // Tapping a playing item stops it; setList redraws the row either way.
                     if (mRings.get(position).play) {
                         mRings.get(position).isOpen = false;
@@ -436,7 +436,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
             //点击收藏按钮
             if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null) {
                 //收藏铃声
-                List<RingItem> mRings = ringAdapter.getData();
+                List<RingBean> mRings = ringAdapter.getData();
                 if (mRings.size() > 0) {
                     // The local isSave flag is flipped after the database call, and analytics
                     // receives the flipped value.
@@ -454,7 +454,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         } else if (view.getId() == R.id.ll_share) {
             //点击分享按钮
             if (BaseApplication.getInstance().isLogin()) {
-                viewModel.loadingState.setValue(true);
+                viewModel.loading.setValue(true);
                 viewModel.loadShareData();
             } else {
                 GotoManager.getInstance().toLoginActivity("ll_share_search_ring");
@@ -462,7 +462,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         } else if (view.getId() == R.id.ll_set) {
             //点击设置按钮
             if (BaseApplication.getInstance().isLogin()) {
-                RingItem mRing = ringAdapter.getData().get(position);
+                RingBean mRing = ringAdapter.getData().get(position);
                 if (mRing != null) {
                     if (ringSetter != null) {
                         ringSetter.setRing(mRing);
@@ -477,7 +477,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
             }
         } else if (view.getId() == R.id.ll_color) {
             //点击彩铃按钮
-            RingItem ring = ringAdapter.getData().get(position);
+            RingBean ring = ringAdapter.getData().get(position);
             if (ring != null) {
                 // The ring id goes into the wno query parameter of the colour ring page. The page
                 // opens in the common web view, titled with the ring name.
@@ -517,7 +517,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         }
     }
 
-    private void showRingPage(List<RingItem> data) {
+    private void showRingPage(List<RingBean> data) {
         // pageIndex 1 replaces the list, later pages append. A page shorter than pageSize ends
         // loading; a full page enables more and advances pageIndex. With pageSize 20, 20 items
         // move pageIndex from 1 to 2, while 7 items stop loading. Null and empty are handled
@@ -585,7 +585,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                 public void callYes(Object o) {
                     // Playback is stopped and all rows closed before handing over to the share
                     // target.
-                    List<RingItem> mRings = getRingAdapter(SearchRingActivity.this).getData();
+                    List<RingBean> mRings = getRingAdapter(SearchRingActivity.this).getData();
                     if (mRings.size() > 0) {
                         for (int i = 0; i < mRings.size(); i++) {
                             mRings.get(i).play = false;
@@ -599,11 +599,11 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
                     // nothing.
                     switch (((int) o)) {
                         case 1:
-                            ShareHelper.getInstance().share(1, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
+                            ShareHelper.getInstance().shareWebToWeixin(1, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
                             PrefCache.getInstance().putInt("com.example.ttqwsp_share_friends_times", shareTimes + 1);
                             break;
                         case 2:
-                            ShareHelper.getInstance().share(2, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
+                            ShareHelper.getInstance().shareWebToWeixin(2, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
                             PrefCache.getInstance().putInt("com.example.ttqwsp_share_friends_times", shareTimes + 1);
                             break;
                     }
@@ -628,13 +628,13 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getAfterJumpLoginEvent(LoginEvent event) {
+    public void getAfterJumpLoginEvent(Label event) {
         //登录后回到本页,继续分享
         if (event != null) {
             // This tag must match the one passed at the share button, so sharing continues after
             // login.
-            if (TextUtils.equals(event.tag, "ll_share_search_ring")) {
-                viewModel.loadingState.setValue(true);
+            if (TextUtils.equals(event.text, "ll_share_search_ring")) {
+                viewModel.loading.setValue(true);
                 viewModel.loadShareData();
             }
         }
@@ -646,7 +646,7 @@ public class SearchRingActivity extends BaseActivity<ActivityBinding> {
         if (event != null && event.success && event.type == 2) {
             // With ads enabled the result arrives through ViewClickManager's onLoaded or onError
             // callbacks; otherwise showResult is called directly with null.
-            if (BaseApplication.isAdEnabled(1)) {
+            if (BaseApplication.isSwitchOpen(1)) {
                 ViewClickManager.getInstance().show(activity);
             } else {
                 if (ringSetter != null) {

@@ -16,8 +16,8 @@ import com.belnelin.common_dear.base.BaseModel;
 
 import com.belnelin.common_dear.bean.ShareEntity;
 import app.util.ToastUtils;
-import app.ring.module.api.RingApi;
-import app.ring.module.bean.RingItem;
+import app.ring.core.request.RingRequestUtil;
+import app.ring.core.bean.RingBean;
 import shared.module.ring.result.CallRingResult;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class SearchRingViewModel extends BaseModel {
      */
     public  LiveData<List<RingSearchHistoryBean>> searchHistory;
 
-    public MutableLiveData<List<RingItem>> ringList;
+    public MutableLiveData<List<RingBean>> ringList;
 
     public MutableLiveData<String> keyword;
 
@@ -52,8 +52,8 @@ public class SearchRingViewModel extends BaseModel {
     public int pageIndex = 1, pageSize = 20;
 
     @Override
-    public void loadData(boolean isToFirst) {
-        super.loadData(isToFirst);
+    public void setLoading(boolean isToFirst) {
+        super.setLoading(isToFirst);
         // This resets currentPage from the base class, not pageIndex, and then reloads only the
         // ring detail; it does not repeat the last search.
         currentPage = 1;
@@ -84,7 +84,7 @@ public class SearchRingViewModel extends BaseModel {
     }
 
     public void loadRingDetail() {
-        RingApi.getInstance().requestRingDetail(new BaseObserver<CallRingResult>(compositeDisposable) {
+        RingRequestUtil.getInstance().requestRingDetail(new BaseObserver<CallRingResult>(disposables) {
             @Override
             public void onSuccess(CallRingResult data, String msg) {
                 ringDetail.setValue(data);
@@ -106,7 +106,7 @@ public class SearchRingViewModel extends BaseModel {
     public void searchRings() {
         // A null keyword sends no request, but loading still ends in the else branch.
         if (keyword.getValue() != null) {
-            RingApi.getInstance().searchRings(pageIndex, pageSize, keyword.getValue(), new BaseObserver<List<RingItem>>(compositeDisposable) {
+            RingRequestUtil.getInstance().searchRings(pageIndex, pageSize, keyword.getValue(), new BaseObserver<List<RingBean>>(disposables) {
                 @Override
                 public void onFailed(String msg, int code) {
                     ToastUtils.show(msg);
@@ -118,7 +118,7 @@ public class SearchRingViewModel extends BaseModel {
                 }
 
                 @Override
-                public void onSuccess(List<RingItem> data, String msg) {
+                public void onSuccess(List<RingBean> data, String msg) {
                     // Saved marks are looked up only for a logged-in user with user info;
                     // otherwise the list is posted unmarked.
                     if (BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null)
@@ -134,7 +134,7 @@ public class SearchRingViewModel extends BaseModel {
 
     //加载分享数据
     public void loadShareData() {
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(compositeDisposable) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(disposables) {
             @Override
             public void onSuccess(ShareEntity data, String msg) {
                 // A null result keeps the previous share data instead of clearing it.
@@ -156,7 +156,7 @@ public class SearchRingViewModel extends BaseModel {
     }
 
     //标记保存的铃声
-    public final void markSavedRings(List<RingItem> datas, int userId) {
+    public final void markSavedRings(List<RingBean> datas, int userId) {
         // Database lookups run off the main thread; onPostExecute runs on the main thread, where
         // setValue must be called.
         new AsyncTask<Void, Void,Void >() {

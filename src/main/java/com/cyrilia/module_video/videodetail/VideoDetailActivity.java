@@ -30,9 +30,9 @@ import app.ad.core.manager.NativeExpressAdManager;
 import app.ad.core.manager.RewardVideoManager;
 import com.belnelin.common_dear.bean.ShareEntity;
 import app.common.core.callback.DialogCallback;
-import app.common.base.event.AnalyticsManager;
-import app.common.base.event.LoginEvent;
-import app.common.base.event.UseVideoEvent;
+import app.promo.EventPoster;
+import app.model.Label;
+import app.model.FlagMessage;
 import app.cpa.task.ShareHelper;
 import app.util.ScreenUtils;
 import app.util.LogUtil;
@@ -297,10 +297,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     // an empty pager.
                     if (viewModel.selectedCount.getValue() == 6) {
                         if (this.adapter.getData().size() == 1) {
-                            AnalyticsManager.getInstance().trackSave(false, videoEntityList.get(position).id);
+                            EventPoster.getInstance().postFlagEvent(false, videoEntityList.get(position).id);
                             finish();
                         } else {
-                            AnalyticsManager.getInstance().trackSave(false, videoEntityList.get(position).id);
+                            EventPoster.getInstance().postFlagEvent(false, videoEntityList.get(position).id);
                             this.adapter.removeAt(position);
                         }
                     } else {
@@ -308,7 +308,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                         // database toggle.
                         videoEntityList.get(position).isSave = !videoEntityList.get(position).isSave;
                         this.adapter.setList(videoEntityList);
-                        AnalyticsManager.getInstance().trackSave(videoEntityList.get(position).isSave, videoEntityList.get(position).id);
+                        EventPoster.getInstance().postFlagEvent(videoEntityList.get(position).isSave, videoEntityList.get(position).id);
                     }
                 }
             } else {
@@ -323,7 +323,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     // callback.
                     playerHelper.setSetType(3);
                     playerHelper.setVideoEntity(videoEntity);
-                    if (BaseApplication.isAdOpen(1)) {
+                    if (BaseApplication.isSwitchOpen(1)) {
                         playerHelper.showRewardVideo();
                     } else {
                         playerHelper.applyVideo();
@@ -338,7 +338,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 if (videoEntity != null && playerHelper != null) {
                     playerHelper.setSetType(2);
                     playerHelper.setVideoEntity(videoEntity);
-                    if (BaseApplication.isAdOpen(1)) {
+                    if (BaseApplication.isSwitchOpen(1)) {
                         playerHelper.showRewardVideo();
                     } else {
                         playerHelper.applyVideo();
@@ -360,7 +360,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 if (videoEntity != null && playerHelper != null) {
                     playerHelper.setSetType(1);
                     playerHelper.setVideoEntity(videoEntity);
-                    if (BaseApplication.isAdOpen(1)) {
+                    if (BaseApplication.isSwitchOpen(1)) {
                         playerHelper.showRewardVideo();
                     } else {
                         playerHelper.applyVideo();
@@ -402,7 +402,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                         }
                     }
                     this.adapter.notifyItemChanged(position);
-                    AnalyticsManager.getInstance().trackClose(false, videoEntity.id);
+                    EventPoster.getInstance().postStatusEvent(false, videoEntity.id);
                 }
             }
         }
@@ -431,7 +431,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 if (videoEntityList.size() > 0) {
                     int j = 0;
                     // insert the preloaded native express ads at random positions as ad items (type 1001)
-                    if (BaseApplication.isAdOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
+                    if (BaseApplication.isSwitchOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
                         for (int i = 0; i < NativeExpressAdManager.getInstance().getAdList().size(); i++) {
                             VideoEntity videoEntity = new VideoEntity((TTNativeExpressAd) NativeExpressAdManager.getInstance().getAdList().get(i), 1001);
                             videoEntityList.add(ScreenUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
@@ -466,7 +466,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
             if (videoEntityList != null) {
                 if (videoEntityList.size() > 0) {
                     int j = 0;
-                    if (BaseApplication.isAdOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
+                    if (BaseApplication.isSwitchOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
                         for (int i = 0; i < NativeExpressAdManager.getInstance().getAdList().size(); i++) {
                             VideoEntity videoEntity = new VideoEntity((TTNativeExpressAd) NativeExpressAdManager.getInstance().getAdList().get(i), 1001);
                             videoEntityList.add(ScreenUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
@@ -513,11 +513,11 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     // Any other value does nothing.
                     switch ((int) obj) {
                         case 1:
-                            ShareHelper.getInstance().share(1, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
+                            ShareHelper.getInstance().shareWebToWeixin(1, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
                             PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                         case 2:
-                            ShareHelper.getInstance().share(2, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
+                            ShareHelper.getInstance().shareWebToWeixin(2, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title, shareInfo.subTitle);
                             PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                     }
@@ -540,9 +540,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getAfterJumpLoginEvent(LoginEvent loginEvent) {
+    public void getAfterJumpLoginEvent(Label loginEvent) {
         if (loginEvent != null) {
-            if (TextUtils.equals(loginEvent.source, "iv_share_video")) {
+            if (TextUtils.equals(loginEvent.text, "iv_share_video")) {
                 viewModel.playing.setValue(true);
                 viewModel.loadShareData();
             }
@@ -550,12 +550,12 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getUseVideo(UseVideoEvent em) {
+    public void getUseVideo(FlagMessage em) {
         if (em != null) {
             if (viewModel.setType.getValue() != null && (viewModel.setType.getValue() == 1|| viewModel.setType.getValue() == 2|| viewModel.setType.getValue() == 3)) {
-                if (em.using) {
+                if (em.flag) {
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        if (TextUtils.equals(adapter.getData().get(i).id, em.videoId)) {
+                        if (TextUtils.equals(adapter.getData().get(i).id, em.message)) {
                             adapter.getData().get(i).isUsing = true;
                             if(viewModel.setType.getValue() != null){
                                 if(viewModel.setType.getValue() == 1){
@@ -577,7 +577,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     }
                 } else {
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        if (TextUtils.equals(adapter.getData().get(i).id, em.videoId)) {
+                        if (TextUtils.equals(adapter.getData().get(i).id, em.message)) {
                             adapter.getData().get(i).isUsing = false;
                             if(viewModel.setType.getValue() != null){
                                 if(viewModel.setType.getValue() == 1){
