@@ -79,6 +79,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     public CashSuccessDialog successDialog;
     public int payWay = 2;
     public Animation bubbleAnimation;
+    public RewardAdManager rewardAdManager;
     public int pointerPosition = -1;
     public boolean needRefresh;
 
@@ -107,22 +108,22 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
         cashCowModel.loading.observe(this, aBoolean -> {
             onLoadingChanged(aBoolean);
         });
-        cashCowModel.pullRecords.observe(this, records -> {
+        cashCowModel.bannersLiveData.observe(this, records -> {
             updateRecordList(records);
         });
-        cashCowModel.cashCow.observe(this, cashCowEntity -> {
+        cashCowModel.cowLiveData.observe(this, cashCowEntity -> {
             updateCashCow(cashCowEntity);
         });
-        cashCowModel.banners.observe(this, cashBannerEntities -> {
+        cashCowModel.adBannersLiveData.observe(this, cashBannerEntities -> {
             onRecordsLoaded(cashBannerEntities);
         });
-        cashCowModel.firstFinish.observe(this, cashCowAutoOpenEntity -> {
+        cashCowModel.autoOpenSubmitted.observe(this, cashCowAutoOpenEntity -> {
             onFirstAllFinished(cashCowAutoOpenEntity);
         });
-        cashCowModel.autoOpen.observe(this, cashCowAutoOpenEntity -> {
+        cashCowModel.autoOpenResult.observe(this, cashCowAutoOpenEntity -> {
             onAutoOpenReady(cashCowAutoOpenEntity);
         });
-        cashCowModel.balance.observe(this, s -> {
+        cashCowModel.rewardTips.observe(this, s -> {
             updateBalance(s);
         });
     }
@@ -166,7 +167,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     @Override
     public void initPresenter() {
         cashCowModel = new ViewModelProvider(this).get(CashCowModel.class);
-        cashCowModel.init();
+        cashCowModel.initSteps();
         binding.setViewModel(cashCowModel);
         binding.setLifecycleOwner(CashCowActivity.this);
         // Removed again in onDestroy.
@@ -262,9 +263,9 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
             // start to show firstHongbaoIv.
             boolean frist = cashCowEntity.getSort() == 1;
             PrefCache.getInstance().putBoolean2("sp_cash_cow_frist_hongbao", frist);
-            List<CashCowStepEntity> steps = cashCowModel.steps.getValue();
+            List<CashCowStepEntity> steps = cashCowModel.stepLiveData.getValue();
             if (steps != null && steps.size() > 0) {
-                cashCowAdapter.setSteps(steps);
+                cashCowAdapter.setList(steps);
                 // The animation is created once and cancelled on later updates. All three bubbles
                 // are then hidden, so at most the one chosen by the status below is visible
                 // afterwards.
@@ -302,7 +303,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                         if (num >= cashCowEntity.getVideoNum()) {
                             AnalyticsReporter.reportDailyEvent(activity, "um_cashcow_dialog_show_first_video_finish");
                         }
-                        showCowDialog(cashCowEntity, cashCowModel.steps.getValue());
+                        showCowDialog(cashCowEntity, cashCowModel.stepLiveData.getValue());
                     }
                 } else if (cashCowEntity.getStatus() == 1) {
                     ((ActivityCashCowBinding) binding).shakeTv.setText("摇红包");
@@ -324,7 +325,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
 
                     //第一次弹框
                     if (cashCowEntity.getSort() == 1) {
-                        showCowDialog(cashCowEntity, cashCowModel.steps.getValue());
+                        showCowDialog(cashCowEntity, cashCowModel.stepLiveData.getValue());
                     }
                 } else if (cashCowEntity.getStatus() == 2) {
                     ((ActivityCashCowBinding) binding).shakeTv.setText("已经摇过啦");
@@ -366,7 +367,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     }
 
     public final void tryRewardAction() {
-        CashCowEntity cashCowEntity = cashCowModel.cashCow.getValue();
+        CashCowEntity cashCowEntity = cashCowModel.cowLiveData.getValue();
         if (cashCowEntity != null) {
             if (cashCowEntity.getStatus() == -1) {
                 ToastUtils.showNonErrorToast("请先完成要求");
@@ -375,7 +376,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                 // Uses the same video threshold that decides the highlighted shake button in
                 // updateCashCow.
                 if (num >= cashCowEntity.getVideoNum()) {
-                    cashCowModel.triggerReward(cashCowEntity.getSort());
+                    cashCowModel.openRedPacket(cashCowEntity.getSort());
                 } else {
                     ToastUtils.showNonErrorToast("请先完成要求");
                 }
@@ -500,17 +501,17 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     }
 
     private void onBalanceClick(View v) {
-        String url = cashCowModel.balanceUrl.getValue();
+        String url = cashCowModel.ruleText.getValue();
         // A balance URL opens the rule dialog. Without one, the model handles the click.
         if (StringUtils.isNotBlank(url)) {
             showRuleDialog(url);
         } else {
-            cashCowModel.onBalanceClick();
+            cashCowModel.loadRules();
         }
     }
 
     private void onHelpClick(View view) {
-        cashCowModel.showHelp();
+        cashCowModel.loadAdBanners();
     }
 
     private void onBackClick(View view) {
@@ -527,7 +528,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
         boolean first = PrefCache.getInstance().getBoolean("sp_tequan_cash_dialog", false);
         LogUtil.error("一元解锁弹框弹出来没有===", first + "");
         if (!first) {
-            ApiRepository.getInstance().getBanners(1, new ResponseObserver<List<CashBannerEntity>>(disposables) {
+            ApiRepository.getInstance().getCashBanners(1, new ResponseObserver<List<CashBannerEntity>>(disposables) {
 
                 @Override
                 public void onFailure(String message, int code) {
@@ -604,12 +605,12 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
      * 领取奖励
      */
     public final void claimReward() {
-        CashCowEntity cashCowEntity = cashCowModel.cashCow.getValue();
+        CashCowEntity cashCowEntity = cashCowModel.cowLiveData.getValue();
         if (cashCowEntity != null) {
             // Claims only when the reward collected so far has reached the total. Otherwise it
             // shows the balance dialog instead.
             if (cashCowEntity.getAlreadyGetReward() >= cashCowEntity.getTotalRweard()) {
-                cashCowModel.claim(payWay, new ResultCallback() {
+                cashCowModel.receiveReward(payWay, new ResultCallback() {
                     @Override
                     public void onResult(String message, int code) {
                         // Starts the next round from zero watched videos once the claim call
@@ -734,7 +735,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                     if (entity.getIsUnLockCash() == 1) {
                         checkTequanDialog();
                     }
-                    cashCowModel.refreshData();
+                    cashCowModel.setLoading(true);
                 }
             });
         }
@@ -837,7 +838,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                             rewardAdManager.tryShowReward();
                         }
                     } else if ("领取第一个红包".equals(type)) {
-                        cashCowModel.triggerReward(cashCowEntity.getSort());            //领取第一个红包
+                        cashCowModel.openRedPacket(cashCowEntity.getSort());            //领取第一个红包
                     }
                 }
             });
@@ -868,11 +869,11 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
         CashCowEntity cashCowEntity = null;
         List list = null;
         if (cashCowModel != null) {
-            if (cashCowModel.cashCow.getValue() != null) {
-                cashCowEntity = cashCowModel.cashCow.getValue();
+            if (cashCowModel.cowLiveData.getValue() != null) {
+                cashCowEntity = cashCowModel.cowLiveData.getValue();
             }
-            if (cashCowModel.pullRecords.getValue() != null) {
-                list = cashCowModel.pullRecords.getValue();
+            if (cashCowModel.bannersLiveData.getValue() != null) {
+                list = cashCowModel.bannersLiveData.getValue();
             }
         }
 
@@ -938,7 +939,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
         if (needRefresh) {
             needRefresh = false;
             LogUtil.error("打印getCashCowData===", "onResume");
-            cashCowModel.refreshData();
+            cashCowModel.setLoading(true);
         }
     }
 

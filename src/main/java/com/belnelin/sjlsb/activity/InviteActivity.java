@@ -154,15 +154,15 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
         viewModel.refreshing.observe(this, this::onLoadingChanged);
         viewModel.loading.observe(this, this::onRefreshChanged);
         // 显示规则文本
-        viewModel.rule.observe(this, this::loadHeaderImage);
+        viewModel.ruleLiveData.observe(this, this::loadHeaderImage);
         // 设置横幅布局并加载横幅
-        viewModel.imgTop.observe(this, this::applyBannerLayout);
+        viewModel.imgTopLiveData.observe(this, this::applyBannerLayout);
         // 显示规则提示
-        viewModel.ruleTips.observe(this, this::loadBackgroundImage);
+        viewModel.ruleTipsLiveData.observe(this, this::loadBackgroundImage);
         // 显示邀请弹窗
-        viewModel.activity.observe(this, this::onInviteDialogData);
+        viewModel.activityLiveData.observe(this, this::onInviteDialogData);
         // 显示活动图标
-        viewModel.activityIcon.observe(this, this::showAimIconBanner);
+        viewModel.activityIconLiveData.observe(this, this::showAimIconBanner);
     }
 
     private void onLoadingChanged(Boolean aBoolean) {
@@ -193,8 +193,8 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
     }
 
     private void onJumpClick(View view) {
-        if (viewModel.activityIcon.getValue() != null && StringUtils.isNotBlank(viewModel.activityIcon.getValue()))
-            JumpHelper.getInstance().handleJumpJson(activity, viewModel.activityIcon.getValue());
+        if (viewModel.activityIconLiveData.getValue() != null && StringUtils.isNotBlank(viewModel.activityIconLiveData.getValue()))
+            JumpHelper.getInstance().handleJumpJson(activity, viewModel.activityIconLiveData.getValue());
     }
 
     private void onTotalInviteClick(View view) {

@@ -17,7 +17,7 @@ import app.util.ScreenUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import network.response.BaseResultHandler;
-import libs.ui.bar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen that shows one opened red envelope: sender, amount, and who received it. The receiver
@@ -159,8 +159,8 @@ public class PayRedEnvelopeOpenActivity extends BaseActivity<ActivityPayRedEnvel
 
     @Override
     public void initStatusBar() {
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.fitsSystemWindows();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.fitsSystemWindows(true);
         statusBar.statusBarColor(R.color.white);
         statusBar.init();
     }

@@ -124,7 +124,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
     public void loadData() {
         // loading ends pull-to-refresh; state shows or hides the loading dialog.
         viewModel.loading.observe(this, this::onRefreshChanged);
-        viewModel.state.observe(this, this::onLoadingChanged);
+        viewModel.loading.observe(this, this::onLoadingChanged);
         viewModel.alipayAccount.observe(this, this::showAlipayAccount);
         viewModel.bannerList.observe(this, this::showBanners);
         viewModel.choiceList.observe(this, this::showTopList);

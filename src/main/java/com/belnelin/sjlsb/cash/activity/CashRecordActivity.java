@@ -14,7 +14,7 @@ import com.belnelin.sjlsb.cash.fragment.CashRecordFragment;
 import com.belnelin.sjlsb.databinding.ActivityCashRecordBinding;
 
 import app.ads.BannerAdManager;
-import app.system.statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,12 +104,12 @@ public class CashRecordActivity extends BaseActivity<ActivityCashRecordBinding> 
 
     @Override
     public void initStatusBar() {
-        StatusBarHelper statusBar = StatusBarHelper.with(activity);
+        ImmersionBar statusBar = ImmersionBar.with(activity);
         statusBar.reset();
-        statusBar.setFitsSystemWindows(true);
-        statusBar.setStatusBarColor(R.color.white);
-        statusBar.setStatusBarDarkFont(true, 0.5f);
-        statusBar.setNavigationBarColor(R.color.black);
-        statusBar.apply();
+        statusBar.fitsSystemWindows(true);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true, 0.5f);
+        statusBar.navigationBarColor(R.color.black);
+        statusBar.init();
     }
 }

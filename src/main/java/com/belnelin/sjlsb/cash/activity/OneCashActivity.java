@@ -31,7 +31,7 @@ import app.cpa.task.DeviceInfoReporter;
 import app.cpa.task.JumpHelper;
 import app.cpa.task.TaskHelper;
 import app.ui.dialog.OnecashSuccessDialog;
-import app.system.statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.List;
 
@@ -128,10 +128,10 @@ public class OneCashActivity extends BaseActivity<ActivityOneCashBinding> {
         // The device-info receiver is created here. withdraw only sends a request when this
         // receiver exists.
         registerReceiver2();
-        StatusBarHelper statusBar = StatusBarHelper.with(activity);
+        ImmersionBar statusBar = ImmersionBar.with(activity);
         statusBar.reset();
-        statusBar.setNavigationBarColor(R.color.white);
-        statusBar.apply();
+        statusBar.navigationBarColor(R.color.white);
+        statusBar.init();
     }
 
     public final void registerReceiver2() {
@@ -245,11 +245,11 @@ public class OneCashActivity extends BaseActivity<ActivityOneCashBinding> {
             titleVisible = false;
             binding.titleView.setTitle("");
             binding.titleView.setColorAlpha(alpha, true, 2131624297);
-            StatusBarHelper statusBar = StatusBarHelper.with(activity);
+            ImmersionBar statusBar = ImmersionBar.with(activity);
             statusBar.reset();
-            statusBar.setNavigationBarColor(R.color.white);
-            statusBar.setNavigationBarDarkIcon(true);
-            statusBar.apply();
+            statusBar.navigationBarColor(R.color.white);
+            statusBar.navigationBarDarkIcon(true);
+            statusBar.init();
         } else {
             // titleVisible makes the opaque style apply once per crossing instead of on every
             // scroll event.
@@ -257,12 +257,12 @@ public class OneCashActivity extends BaseActivity<ActivityOneCashBinding> {
                 titleVisible = true;
                 binding.titleView.setTitle("1元提现");
                 binding.titleView.setColorAlpha(255, false, 2131624296);
-                StatusBarHelper statusBar = StatusBarHelper.with(activity);
+                ImmersionBar statusBar = ImmersionBar.with(activity);
                 statusBar.reset();
-                statusBar.setStatusBarDarkFont(true, 0.5f);
-                statusBar.setNavigationBarColor(R.color.black);
-                statusBar.setNavigationBarDarkIcon(true);
-                statusBar.apply();
+                statusBar.statusBarDarkFont(true, 0.5f);
+                statusBar.navigationBarColor(R.color.black);
+                statusBar.navigationBarDarkIcon(true);
+                statusBar.init();
             }
         }
     }

@@ -112,7 +112,7 @@ public class CashRecordFragment extends BaseFragment<FragmentCashRecordBinding> 
 
     private void onLoadingChanged(Boolean aBoolean) {
         if (aBoolean) showLoading();
-        else hideLoading();
+        else dismissLoading();
     }
 
     private void onStateChanged(Integer integer) {

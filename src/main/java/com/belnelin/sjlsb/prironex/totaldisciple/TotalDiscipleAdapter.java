@@ -65,7 +65,7 @@ public class TotalDiscipleAdapter extends BaseProviderMultiAdapter<TotalDisciple
     }
 
     @Override
-    public int F0(List<? extends TotalDiscipleEntity> data, int position) {
+    public int getItemType(List<? extends TotalDiscipleEntity> data, int position) {
         // The viewType of each entity maps directly to a provider type.
         if (data.get(position).viewType == 1) {
             // 底部

@@ -24,7 +24,7 @@ public class TotalRewardAdapter extends BaseQuickAdapter<TotalRewardEntity, Base
      * right away, so a recycled row never shows the previous item's values.
      */
     @Override
-    public void y(BaseViewHolder helper, TotalRewardEntity item) {
+    public void convert(BaseViewHolder helper, TotalRewardEntity item) {
         if (item != null) {
             ItemTotalRewardBinding binding = helper.getBinding();
             if (binding != null) {
@@ -39,8 +39,8 @@ public class TotalRewardAdapter extends BaseQuickAdapter<TotalRewardEntity, Base
      * as soon as its holder is set up.
      */
     @Override
-    public void e0(BaseViewHolder baseViewHolder, int layoutPosition) {
-        super.e0(baseViewHolder, layoutPosition);
+    public void onItemViewHolderCreated(BaseViewHolder baseViewHolder, int layoutPosition) {
+        super.onItemViewHolderCreated(baseViewHolder, layoutPosition);
         DataBindingUtil.bind(baseViewHolder.itemView);
     }
 }
