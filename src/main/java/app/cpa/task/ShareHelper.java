@@ -15,6 +15,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
@@ -85,6 +86,25 @@ public class ShareHelper {
             }
         } else
             ToastUtils.showNonErrorToast("分享失败，微信初始化配置失败～");
+    }
+
+    /** A web page to WeChat (1 friends, else moments) whose result reaches the listener. */
+    public void shareWeb(int shareType, Activity context, String imgUrl, String linkUrl, String title, String des, UMShareListener listener) {
+        if (StringUtils.isNotBlank(linkUrl)) {
+            UMWeb web = new UMWeb(linkUrl);
+            web.setTitle(title);
+            web.setThumb(StringUtils.isNotBlank(imgUrl) ? new UMImage(context, imgUrl) : new UMImage(context, R.mipmap.ic_launcher));
+            web.setDescription(des);
+            new ShareAction(context).setPlatform(shareType == 1 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE)
+                    .withMedia(web).setCallback(listener).share();
+        } else {
+            ToastUtils.showNonErrorToast("分享失败，暂无分享链接～");
+        }
+    }
+
+    /** A link to QQ whose result reaches the listener. */
+    public void shareToQQ(Activity context, String linkUrl, UMShareListener listener) {
+        new ShareAction(context).setPlatform(SHARE_MEDIA.QQ).withMedia(new UMWeb(linkUrl)).setCallback(listener).share();
     }
 
     public void shareImageToWeixin(int shareType, Activity context, String bitmap) {

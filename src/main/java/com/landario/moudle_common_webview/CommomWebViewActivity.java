@@ -26,9 +26,10 @@ import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.base.BaseActivity;
 
 import com.alibaba.fastjson.JSON;
-import f.core.common.bean.JumpParamsEntity;
+import com.belnelin.common_dear.bean.JumpEntity;
+import app.cpa.task.JumpHelper;
 import app.util.LogUtil;
-import f.core.common.util.MessageHandler;
+import app.util.WeakHandler;
 import app.util.NetworkUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -36,7 +37,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import f.webview.module.databinding.ActivityCommonWebviewBinding;
 
 @Route(path = "/commonWebView/activity")
-public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBinding> implements MessageHandler.HandleMsgCallback {
+public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBinding> implements WeakHandler.MessageListener {
     @Autowired
     public String url;
     @Autowired
@@ -49,7 +50,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
     public boolean statusBarBool; //状态栏是否沉浸
     @Autowired
     public boolean isWhiteBackBtn=false;
-    public MessageHandler handler;
+    public WeakHandler handler;
     public boolean isJumping;//跳转不允许点击
 
     public boolean statusBarWhite;//状态栏是否显示白色
@@ -99,7 +100,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
     }
 
     @Override
-    public void handleMsg(Message msg) {
+    public void onMessage(Message msg) {
         switch (msg.what){
             case 14001:
                 updateStatusBar();
@@ -109,8 +110,8 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
 
     @Override
     public void initView() {
-        handler = new MessageHandler(this);
-        binding.titleView.setBackOnClick(v -> onBackClick(v));
+        handler = new WeakHandler(this);
+        binding.titleView.setBackListener(v -> onBackClick(v));
         binding.titleView.setChaOnClick(v -> onCloseClick(v));
         binding.titleView.setTitle(StringUtils.isNotEmpty(title) ? title  : "");
         initWebView();
@@ -176,7 +177,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
                 view.clearView();
                 view.loadUrl("about:blank");
                 view.clearHistory();
-                if (!NetworkUtil.isNetworkAvailable(activity)) {
+                if (!NetworkUtil.isNetworkConnected(activity)) {
                     ToastUtils.show("网络连接异常，请检查网络");
                 }
             }
@@ -233,7 +234,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
             if (isVisTitle) {
                 binding.titleView.setVisibility(View.VISIBLE);
                 binding.titleView.setTransStyle();
-                binding.titleView.setColorAlpha(isWhiteBackBtn, 0);
+                binding.titleView.setColorAlpha(0, isWhiteBackBtn);
 
             } else {
                 binding.titleView.setVisibility(View.GONE);
@@ -244,7 +245,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
             } else {
                 binding.titleView.setVisibility(View.GONE);
             }
-            binding.titleView.setColorAlpha(isWhiteBackBtn, 255);
+            binding.titleView.setColorAlpha(255, isWhiteBackBtn);
             if (StringUtils.isNotEmpty(statusBarColor)) {
                 ImmersionBar.with(this).transparentStatusBar().statusBarColor(statusBarColor, 1f).statusBarDarkFont(true, 0.5f).fitsSystemWindows(true).flymeOSStatusBarFontColor(R.color.black).init();
             } else {
@@ -301,8 +302,8 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
             try {
                 if(!isJumping){
                     isJumping=true;
-                    JumpParamsEntity jumpParamsEntity = JSON.parseObject(jsonStr, JumpParamsEntity.class);
-                    GotoManager.getInstance().Jump(activity, jumpParamsEntity);
+                    JumpEntity jumpParamsEntity = JSON.parseObject(jsonStr, JumpEntity.class);
+                    JumpHelper.getInstance().handleJumpEntity(activity, jumpParamsEntity);
                 }
             } catch (Exception e) {
                 LogUtil.log("打印通用webview数据转换异常",e.getMessage());

@@ -30,24 +30,25 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import app.common.core.callback.DialogCallback;
-import app.common.core.entity.JumpParamsEntity;
+import app.callback.ValueCallback;
+import com.belnelin.common_dear.bean.JumpEntity;
+import app.cpa.task.JumpHelper;
 import com.belnelin.common_dear.bean.ShareEntity;
 import app.common.core.manager.AnalyticsManager;
 import app.cpa.task.ShareHelper;
 import app.util.LogUtil;
-import app.common.core.util.MessageHandler;
+import app.util.WeakHandler;
 import app.util.NetworkUtil;
 import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import app.module.webview.databinding.ActivityCommonWebviewBinding;
+import f.webview.module.databinding.ActivityCommonWebviewBinding;
 import app.dialog3.LoadingDialog;
-import app.module.webview.dialog.ShareDialog;
+import app.dialog4.InviteShareDialog;
 import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/clockin/activity")
-public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBinding> implements MessageHandler.MessageCallback {
+public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBinding> implements WeakHandler.MessageListener {
     @Autowired
     public String url;
     @Autowired
@@ -60,15 +61,15 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
      * 是否由H5控制状态栏显示
      */
     public boolean statusBarFlag;
-    public MessageHandler handler;
+    public WeakHandler handler;
     public boolean busy;
-    public ShareDialog shareDialog;
+    public InviteShareDialog shareDialog;
     public LoadingDialog loadingDialog;
 
     @Override
     public void initView() {
-        handler = new MessageHandler(this);
-        binding.titleBar.setBackOnClick(new View.OnClickListener() {
+        handler = new WeakHandler(this);
+        binding.titleBar.setBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackClicked(v);
@@ -142,7 +143,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
                 view.clearView();
                 view.loadUrl("about:blank");
                 view.clearHistory();
-                if (!NetworkUtil.isNetworkAvailable(DakaWebViewActivity.this.activity)) {
+                if (!NetworkUtil.isNetworkConnected(DakaWebViewActivity.this.activity)) {
                     ToastUtils.show("网络连接异常，请检查网络");
                 }
             }
@@ -268,7 +269,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
     }
 
     @Override
-    public void handleMsg(Message msg) {
+    public void onMessage(Message msg) {
         switch (msg.what) {
             case 14001:
                 updateStatusBar();
@@ -349,8 +350,8 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
             try {
                 if (!busy) {
                     busy = true;
-                    JumpParamsEntity jumpParams = JSON.parseObject(jsonParam, JumpParamsEntity.class);
-                    GotoManager.getInstance().Jump(activity, jumpParams);
+                    JumpEntity jumpParams = JSON.parseObject(jsonParam, JumpEntity.class);
+                    JumpHelper.getInstance().handleJumpEntity(activity, jumpParams);
                     busy = true;
                 }
             } catch (Exception e) {
@@ -409,9 +410,9 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
      */
     public final void showShareDialog() {
         if (shareDialog == null) {
-            shareDialog = new ShareDialog(activity, new DialogCallback() {
+            shareDialog = new InviteShareDialog(activity, new ValueCallback() {
                 @Override
-                public void callYes(Object obj) {
+                public void onFail(Object obj) {
                     final int shareType = (int) obj;
                     CommonRequestUtil.getInstance().getShareData(3, new BaseObserver<ShareEntity>(disposables) {
 
@@ -437,7 +438,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
                 }
 
                 @Override
-                public void callNo(Object obj) {
+                public void onReceive(Object obj) {
 
                 }
             });
@@ -452,7 +453,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
      */
     public final void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(activity);
+            loadingDialog = new LoadingDialog(activity, true);
         }
         if (!activity.isFinishing() && !loadingDialog.isShowing()) {
             loadingDialog.show();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.module.webview.databinding.ActivityCommonWebviewBindingImpl;
+import f.webview.module.databinding.ActivityCommonWebviewBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);

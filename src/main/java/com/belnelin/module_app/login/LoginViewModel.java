@@ -29,7 +29,7 @@ public class LoginViewModel extends BaseModel {
      * @param tag
      */
     public void loadAgreement(String tag) {
-        CommonConfigUtil.getInstance().getConfigByKeyData(new String[]{tag}, compositeDisposable, list -> onAgreementLoaded(tag, list));
+        CommonConfigUtil.getInstance().getConfigByKeyData(new String[]{tag}, disposables, list -> onAgreementLoaded(tag, list));
     }
     private void onAgreementLoaded(String tag, List list) {
         // Only the first entry is used. A null or empty list, or an empty string, leaves both
@@ -42,7 +42,7 @@ public class LoginViewModel extends BaseModel {
             }
         }
         // Loading is dismissed whether or not a URL arrived.
-        dismissLoading();
+        finishLoading();
     }
 
     public void initAppKey() {
@@ -53,7 +53,7 @@ public class LoginViewModel extends BaseModel {
     public void login(LoginCallback callback) {
         // If either value is null, no request is made and neither callback nor onFinish runs.
         if (wxCode.getValue() != null && appKey.getValue() != null) {
-            LoginApi.getInstance().login(wxCode.getValue(), appKey.getValue(), new BaseObserver<UserEntity>(compositeDisposable) {
+            LoginApi.getInstance().login(wxCode.getValue(), appKey.getValue(), new BaseObserver<UserEntity>(disposables) {
                 @Override
                 public void onSuccess(UserEntity bean, String msg) {
                     // A null bean calls neither callback, but onFinish still clears loading.

@@ -26,7 +26,7 @@ public class MainViewModel extends BaseModel {
      * reported through onFailed with an empty message and code 200. The callback may be null.
      */
     public void requestVersion(LoginCallback callback) {
-        CommonRequestUtil.getInstance().getVersion(new BaseObserver<List<VersionEntity>>(context) {
+        CommonRequestUtil.getInstance().getVersion(new BaseObserver<List<VersionEntity>>(disposables) {
             @Override
             public void onFinish() {
 

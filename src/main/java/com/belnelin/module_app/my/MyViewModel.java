@@ -35,9 +35,9 @@ public class MyViewModel extends BaseModel {
     public MutableLiveData<AccountEntity> accountPrize = new MutableLiveData<>();
 
     @Override
-    public void load(boolean reload) {
-        super.load(reload);
-        loadType = 3;
+    public void setLoading(boolean reload) {
+        super.setLoading(reload);
+        currentPage = 3;
         // Menu items are set first because the count tasks started there skip their update while
         // the list is null.
         loadMenuItems();
@@ -46,11 +46,11 @@ public class MyViewModel extends BaseModel {
     }
 
     public final void loadAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(disposables) {
             // Runs after success or failure, so the loading state always ends.
             @Override
             public void onFinish() {
-                hideLoading();
+                finishLoading();
             }
 
             @Override
@@ -119,7 +119,7 @@ public class MyViewModel extends BaseModel {
         }
         menuItems.setValue(items);
 
-        hideLoading();
+        finishLoading();
 
         countFavorites();
         countDownloads();
@@ -133,7 +133,7 @@ public class MyViewModel extends BaseModel {
             phone.setValue(BaseApplication.getInstance().getUserInfo().phone);
             userId.setValue(BaseApplication.getInstance().getUserInfo().userId);
         }
-        hideLoading();
+        finishLoading();
     }
 
     public void refresh() {

@@ -42,7 +42,7 @@ public class BindPhoneViewModel extends BaseModel {
             if (StringUtils.isMobile(phone.getValue())) {
                 // Shows the screen's dialog. onFinish hides it again.
                 loading.setValue(true);
-                ApiClient.getInstance().sendSmsCode(phone.getValue(), new BaseObserver<ActionResult>(disposable) {
+                ApiClient.getInstance().sendSmsCode(phone.getValue(), new BaseObserver<ActionResult>(disposables) {
                     @Override
                     public void onSuccess(ActionResult action, String msg) {
                         ToastUtils.show(msg);
@@ -58,7 +58,7 @@ public class BindPhoneViewModel extends BaseModel {
 
                     @Override
                     public void onFinish() {
-                        BindPhoneViewModel.this.hideLoading();
+                        BindPhoneViewModel.this.finishLoading();
                     }
                 });
             } else {
@@ -75,7 +75,7 @@ public class BindPhoneViewModel extends BaseModel {
                 // The code is checked only for null. Its format is left to the server.
                 if (code.getValue() != null) {
                     loading.setValue(true);
-                    ApiClient.getInstance().bindPhone(phone.getValue(), code.getValue(), new BaseObserver<ActionResult>(disposable) {
+                    ApiClient.getInstance().bindPhone(phone.getValue(), code.getValue(), new BaseObserver<ActionResult>(disposables) {
                         @Override
                         public void onSuccess(ActionResult action, String msg) {
                             ToastUtils.show(msg);
@@ -101,7 +101,7 @@ public class BindPhoneViewModel extends BaseModel {
 
                         @Override
                         public void onFinish() {
-                            BindPhoneViewModel.this.hideLoading();
+                            BindPhoneViewModel.this.finishLoading();
                         }
                     });
                 } else {

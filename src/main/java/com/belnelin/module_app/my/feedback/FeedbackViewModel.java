@@ -7,7 +7,7 @@ import com.landario.common_conmon.conmon_request.utils.BusinessUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
 import core.app.common.bean.ActionResult;
-import core.app.common.bean.UploadedFile;
+import com.belnelin.common_dear.bean.FileUploadEntity;
 import app.util.ToastUtils;
 import core.app.module.api.ApiClient;
 
@@ -35,7 +35,7 @@ public class FeedbackViewModel extends BaseModel {
 
     public MutableLiveData<Boolean> uploadFinished = new MutableLiveData<>();
 
-    public List<UploadedFile> uploadedFiles = new ArrayList<>();
+    public List<FileUploadEntity> uploadedFiles = new ArrayList<>();
 
     public void initData() {
 
@@ -47,7 +47,7 @@ public class FeedbackViewModel extends BaseModel {
     public void submitFeedback() {
         ApiClient.getInstance().submitFeedback(
                 this.content, this.phone,
-                joinFileIds(), new BaseObserver<ActionResult>(disposable) {
+                joinFileIds(), new BaseObserver<ActionResult>(disposables) {
                     @Override
                     public void onSuccess(ActionResult result, String msg) {
                         submitSuccess.setValue(true);
@@ -61,7 +61,7 @@ public class FeedbackViewModel extends BaseModel {
 
                     @Override
                     public void onFinish() {
-                        FeedbackViewModel.this.hideLoading();
+                        FeedbackViewModel.this.finishLoading();
                     }
                 });
     }
@@ -73,10 +73,10 @@ public class FeedbackViewModel extends BaseModel {
                 // callback cannot bring it to zero before the rest are issued.
                 pendingUploadCount = imageFiles.size();
                 for (int i = 0; i < imageFiles.size(); i++) {
-                    BusinessUtil.getInstance().uploadFile(1, imageFiles.get(i), disposable, new BusinessUtil.OnUploadFileListener() {
+                    BusinessUtil.getInstance().uploadFile(1, imageFiles.get(i), disposables, new BusinessUtil.OnUploadFileListener() {
 
                         @Override
-                        public void uploadFileSuccess(UploadedFile uploadedFile) {
+                        public void uploadFileSuccess(FileUploadEntity uploadedFile) {
                             if (uploadedFile != null) {
                                 // Null results are dropped, so the ids can be fewer than the
                                 // images. Entries follow callback order.
@@ -87,7 +87,7 @@ public class FeedbackViewModel extends BaseModel {
                         @Override
                         public void uploadFileFailed(String msg) {
                             ToastUtils.show(msg);
-                            FeedbackViewModel.this.hideLoading();
+                            FeedbackViewModel.this.finishLoading();
                         }
 
                         @Override

@@ -160,7 +160,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
 
     @Override
     public void afterCreate() {
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class MyDownloadViewModel extends BaseModel {
     public MutableLiveData<List<DownloadItem>> items = new MutableLiveData<>();
 
     @Override
-    public void loadData(boolean loading) {
-        super.loadData(loading);
+    public void setLoading(boolean loading) {
+        super.setLoading(loading);
         loadDefaultItems();
     }
 

@@ -156,7 +156,7 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
 
     @Override
     public void afterCreate() {
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class MySaveViewModel extends BaseModel {
     public MutableLiveData<List<SaveItem>> items = new MutableLiveData<>();
 
     @Override
-    public void loadData(boolean loading) {
-        super.loadData(loading);
+    public void setLoading(boolean loading) {
+        super.setLoading(loading);
         loadDefaultItems();
     }
 

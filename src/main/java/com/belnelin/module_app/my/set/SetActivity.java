@@ -414,7 +414,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
         } else {
             binding.ivCallPhone.setImageResource(R.mipmap.btn_my_setting_off);
         }
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 
     @Override

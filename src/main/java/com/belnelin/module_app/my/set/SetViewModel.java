@@ -23,11 +23,11 @@ public class SetViewModel extends BaseModel {
     public MutableLiveData<VersionEntity> versionInfo = new MutableLiveData<>();
     public MutableLiveData<Boolean> checking = new MutableLiveData<>();
     @Override
-    public void loadData(boolean refresh) {
-        super.loadData(refresh);
+    public void setLoading(boolean refresh) {
+        super.setLoading(refresh);
         // Reset to false on every load, before the version request starts.
         checking.setValue(false);
-        page = 1;
+        currentPage = 1;
         fetchVersion();
     }
 
@@ -38,7 +38,7 @@ public class SetViewModel extends BaseModel {
     public void fetchConfig(String key) {
         String[] keys = new String[1];
         keys[0] = key;
-        CommonConfigUtil.getInstance().getConfigByKeyData(keys, context, stringList -> {
+        CommonConfigUtil.getInstance().getConfigByKeyData(keys, disposables, stringList -> {
             handleConfig(key, stringList);
         });
     }
@@ -65,7 +65,7 @@ public class SetViewModel extends BaseModel {
      *
      */
     public void fetchVersion() {
-        CommonRequestUtil.getInstance().getVersion(new BaseObserver<List<VersionEntity>>(context) {
+        CommonRequestUtil.getInstance().getVersion(new BaseObserver<List<VersionEntity>>(disposables) {
             @Override
             public void onSuccess(List<VersionEntity> result, String msg) {
                 // Only the first entry is used. An empty or null list posts null so observers can

@@ -424,6 +424,6 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
 
     @Override
     public void afterCreate() {
-        viewModel.loadData(true);
+        viewModel.setLoading(true);
     }
 }

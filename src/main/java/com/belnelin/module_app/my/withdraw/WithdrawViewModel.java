@@ -33,9 +33,9 @@ public class WithdrawViewModel extends BaseModel {
     public MutableLiveData<CashResult> withdrawResult = new MutableLiveData<>();
 
     @Override
-    public void loadData(boolean refresh) {
-        super.loadData(refresh);
-        page = 3;
+    public void setLoading(boolean refresh) {
+        super.setLoading(refresh);
+        currentPage = 3;
         // Three independent requests. Each ends its own part of the loading state when it
         // finishes.
         fetchAccountPrize();
@@ -47,7 +47,7 @@ public class WithdrawViewModel extends BaseModel {
      * 获取账户金额
      */
     public void fetchAccountPrize() {
-        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(context) {
+        CommonRequestUtil.getInstance().getAccountPrize(new BaseObserver<AccountEntity>(disposables) {
             @Override
             public void onSuccess(AccountEntity result, String msg) {
                 accountPrize.setValue(result);
@@ -68,7 +68,7 @@ public class WithdrawViewModel extends BaseModel {
     public void fetchConfig(String key) {
         String[] keys = new String[1];
         keys[0] = key;
-        CommonConfigUtil.getInstance().getConfigByKeyData(keys, context, stringList -> {
+        CommonConfigUtil.getInstance().getConfigByKeyData(keys, disposables, stringList -> {
             handleCashInfo(key, stringList);
         });
     }
@@ -100,7 +100,7 @@ public class WithdrawViewModel extends BaseModel {
     public void fetchCashConfig(int cashId) {
         // Progress is shown before the request. onFinish clears it on success and on failure.
         loading.setValue(true);
-        ApiClient.getInstance().getCashConfig(cashId, new BaseObserver<CashConfigResult>(context) {
+        ApiClient.getInstance().getCashConfig(cashId, new BaseObserver<CashConfigResult>(disposables) {
             @Override
             public void onSuccess(CashConfigResult result, String msg) {
                 cashConfigResult.setValue(result);
@@ -130,7 +130,7 @@ public class WithdrawViewModel extends BaseModel {
      */
     public void fetchShareData() {
         loading.setValue(true);
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(context) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(disposables) {
             @Override
             public void onSuccess(ShareEntity result, String msg) {
                 // A null result leaves the last ShareEntity unchanged.
@@ -155,7 +155,7 @@ public class WithdrawViewModel extends BaseModel {
      * 获取提现配置
      */
     public final void fetchCashList() {
-        ApiClient.getInstance().getCashList(new BaseObserver<List<CashConfig>>(context) {
+        ApiClient.getInstance().getCashList(new BaseObserver<List<CashConfig>>(disposables) {
             @Override
             public void onSuccess(List<CashConfig> result, String msg) {
                 // Null or empty results are posted as they are. The activity skips them.
@@ -176,7 +176,7 @@ public class WithdrawViewModel extends BaseModel {
 
     public void submitWithdraw() {
         // Loading is not set to true before this call, but onFinish still calls finishLoading.
-        ApiClient.getInstance().withdraw(new BaseObserver<CashResult>(context) {
+        ApiClient.getInstance().withdraw(new BaseObserver<CashResult>(disposables) {
 
             @Override
             public void onSuccess(CashResult result, String msg) {
