@@ -39,7 +39,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
         // These observers dereference viewModel, so initArgs must have assigned it before this
         // runs.
         viewModel.loading.observe(this, this::onLoadingChanged);

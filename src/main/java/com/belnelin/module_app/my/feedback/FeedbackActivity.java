@@ -18,7 +18,7 @@ import app.util.ScreenUtils;
 import core.app.common.util.ConfigManager;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import core.app.module.databinding.ActivityFeedbackBinding;
+import app.core.main.databinding.ActivityFeedbackBinding;
 import com.zhihu.matisse.Matisse;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -45,12 +45,12 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     public void initView() {
         // background height follows a 375:812 aspect ratio
         ScreenUtils.setViewSize(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
-        binding.titleBar.setColorAlpha(true, 0);
+        binding.titleBar.setColorAlpha(0, true);
         binding.titleBar.setTransStyle();
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
         viewModel.loading.observe(this, this::onLoadingChanged);
         viewModel.submitSuccess.observe(this, this::onFeedbackSubmitted);
     }

@@ -17,7 +17,7 @@ import com.belnelin.module_app.R;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import modules.main.app.databinding.SetBinding;
+import app.core.main.databinding.ActivitySetBinding;
 import modules.main.app.ui.set.LogoutDialog;
 import modules.main.app.ui.set.UpdateDialog;
 import com.belnelin.common_dear.bean.VersionEntity;
@@ -38,7 +38,7 @@ import java.util.List;
  * opens agreement pages, checks for updates, and clears the stored user.
  */
 @Route(path = "/set/activity")
-public class SetActivity extends BaseActivity<SetBinding> {
+public class SetActivity extends BaseActivity<ActivitySetBinding> {
 
     public LogoutDialog logoutDialog;
     public UpdateDialog updateDialog;
@@ -351,7 +351,7 @@ public class SetActivity extends BaseActivity<SetBinding> {
     public void initView() {
         ScreenUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
 
-        binding.titleView.setColorAlpha(true,0);
+        binding.titleView.setColorAlpha(0, true);
         binding.titleView.setTransStyle();
     }
 

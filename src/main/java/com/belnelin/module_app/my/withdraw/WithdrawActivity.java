@@ -15,7 +15,7 @@ import app.cpa.task.ShareHelper;
 import app.util.ScreenUtils;
 import app.util.PrefCache;
 import app.util.StringUtils;
-import app.core.module.databinding.WithdrawBinding;
+import app.core.main.databinding.ActivityWithdrawBinding;
 import app.core.module.ui.withdraw.CashAdapter;
 import app.core.module.ui.withdraw.CashConfig;
 import app.core.module.ui.withdraw.CashConfigDialog;
@@ -27,7 +27,8 @@ import app.core.module.ui.withdraw.NoticeDialog;
 import app.core.module.ui.withdraw.RecruitDialog;
 import app.core.module.ui.withdraw.RedEnvelopeDialog;
 import app.core.module.ui.withdraw.SignDialog;
-import app.widget.dialog.share.ShareDialog;
+import app.dialog4.InviteShareDialog;
+import app.callback.ValueCallback;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -35,14 +36,14 @@ import com.gyf.immersionbar.ImmersionBar;
  * so the next request builds a fresh one.
  */
 @Route(path = "/withdraw/activity")
-public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
+public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> {
     public WithdrawViewModel viewModel;
 
     public RecruitDialog recruitDialog;
     public SignDialog signDialog;
     public RedEnvelopeDialog redEnvelopeDialog;
     public CashConfigDialog cashConfigDialog;
-    public ShareDialog shareDialog;
+    public InviteShareDialog shareDialog;
     public CashConfirmDialog cashConfirmDialog;
     public NoticeDialog noticeDialog;
     public LingqianDialog lingqianDialog;
@@ -66,7 +67,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
 
     @Override
     public void initView() {
-        binding.titleBar.setColorAlpha(true, 0);
+        binding.titleBar.setColorAlpha(0, true);
         binding.titleBar.setTransStyle();
         // 按 375 宽设计稿的比例设置图片尺寸
         ScreenUtils.setViewSize(activity, binding.bgImage, statusBarHeight, statusBarHeight * 812 / 375);
@@ -210,20 +211,20 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
         if (shareDialog == null) {
             // shareInfo is captured when the dialog is built. While this dialog exists, a newer
             // ShareEntity is not used.
-            shareDialog = new ShareDialog(activity, new DialogCallback() {
+            shareDialog = new InviteShareDialog(activity, new ValueCallback() {
                 @Override
-                public void callYes(Object o) {
+                public void onFail(Object o) {
                     // Read once. Channels 1 and 2 both add one to the same counter, so 3 becomes
                     // 4. Any other value shares nothing and leaves the count as it is.
                     int times = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
                     switch ((int) o) {
                         case 1:
-                            ShareHelper.getInstance().share(1, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title,
+                            ShareHelper.getInstance().shareWebToWeixin(1, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title,
                                     shareInfo.subTitle);
                             PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
                         case 2:
-                            ShareHelper.getInstance().share(2, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title,
+                            ShareHelper.getInstance().shareWebToWeixin(2, activity, shareInfo.iconUrl, shareInfo.shareUrl, shareInfo.title,
                                     shareInfo.subTitle);
                             PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", times + 1);
                             break;
@@ -231,7 +232,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> {
                 }
 
                 @Override
-                public void callNo(Object o) {
+                public void onReceive(Object o) {
 
                 }
             });

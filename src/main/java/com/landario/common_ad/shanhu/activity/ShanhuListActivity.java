@@ -24,7 +24,7 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
-import lib.ad.shanhu.databinding.ShanhuListBinding;
+import app.ad.ui.binding.ActivityShanhuListBindingImpl;
 import lib.ad.shanhu.ui.AdAdapter;
 import lib.ad.shanhu.ui.dialog.DownloadDialog;
 import lib.ad.shanhu.ui.dialog.TaskDialog;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @Route(path = "/shanhulist/activity")
-public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implements SwipeRefreshLayout.OnRefreshListener, ShanhuHandler.Callback {
+public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingImpl> implements SwipeRefreshLayout.OnRefreshListener, ShanhuHandler.Callback {
     public AdAdapter adapter;
     public ShanhuHandler handler;
     public List<TaskDetailEntity> adList;
@@ -474,7 +474,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
             if (adList.size() >= listCount) {
                 LogUtil.log("珊瑚请求个数-----", adList.size() + "");
                 adapter.setList(adList);
-                ((ShanhuListBinding) binding).refreshLayout.setRefreshing(false);
+                ((ActivityShanhuListBindingImpl) binding).refreshLayout.setRefreshing(false);
                 dismissDialog();
             } else {
                 // This subtracts the size of the whole list, not just what the last batch added.
@@ -489,7 +489,7 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
             if (pendingCount <= 0) {
                 LogUtil.log("珊瑚请求个数3333-----", pendingCount + "");
                 adapter.setList(adList);
-                ((ShanhuListBinding) binding).refreshLayout.setRefreshing(false);
+                ((ActivityShanhuListBindingImpl) binding).refreshLayout.setRefreshing(false);
                 dismissDialog();
             } else {
                 LogUtil.log("珊瑚请求个数2222-----", pendingCount + "");
@@ -608,12 +608,12 @@ public class ShanhuListActivity extends BaseActivity<ShanhuListBinding> implemen
         handler = new ShanhuHandler(this);
         adList = new ArrayList<>();
 
-        ((ShanhuListBinding) binding).titleView.setTitle("体验任务");
-        ((ShanhuListBinding) binding).titleView.setBackOnClick(this::onBackClick);
+        ((ActivityShanhuListBindingImpl) binding).titleView.setTitle("体验任务");
+        ((ActivityShanhuListBindingImpl) binding).titleView.setBackListener(this::onBackClick);
         adapter = new AdAdapter(this::onAdapterItemClick);
-        ((ShanhuListBinding) binding).refreshLayout.setOnRefreshListener(this);
-        ((ShanhuListBinding) binding).refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
-        ((ShanhuListBinding) binding).recyclerView.setAdapter(adapter);
+        ((ActivityShanhuListBindingImpl) binding).refreshLayout.setOnRefreshListener(this);
+        ((ActivityShanhuListBindingImpl) binding).refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
+        ((ActivityShanhuListBindingImpl) binding).recyclerView.setAdapter(adapter);
     }
 
     @Override
