@@ -104,6 +104,8 @@ public class TaskEntity extends BaseEntity  {
     public String icon; //应用图标地址
     public String title;    //标题
     public String subTitle;
+    /** The Coral (ad SDK) app-download task this entry shows in the experience-task list; not serialized. */
+    public transient com.tz.sdk.coral.ad.CoralAD coralAD;
     public String todayTaskPrize;
 
     public List<TaskLableEntity> labels;

@@ -31,10 +31,10 @@ import lib.ad.shanhu.ui.dialog.TaskDialog;
 import lib.ad.shanhu.ui.util.AdTaskUtil;
 import app.common.core.callback.DialogCallback;
 import lib.common.base.callback.TaskCallback;
-import lib.common.base.entity.ShanhuConfig;
-import lib.common.base.entity.TaskDetailEntity;
+import com.belnelin.common_dear.bean.ShanhuConfigEntity;
+import com.belnelin.sjlsb.entity.TaskEntity;
 import app.util.LogUtil;
-import lib.common.base.util.ShanhuHandler;
+import app.util.WeakHandler;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 
@@ -43,10 +43,10 @@ import java.util.HashMap;
 import java.util.List;
 
 @Route(path = "/shanhulist/activity")
-public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingImpl> implements SwipeRefreshLayout.OnRefreshListener, ShanhuHandler.Callback {
+public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingImpl> implements SwipeRefreshLayout.OnRefreshListener, WeakHandler.MessageListener {
     public AdAdapter adapter;
-    public ShanhuHandler handler;
-    public List<TaskDetailEntity> adList;
+    public WeakHandler handler;
+    public List<TaskEntity> adList;
     public DownloadDialog downloadDialog;                  //任务弹窗
     public TaskDialog taskDialog;                          //奖励弹窗
 
@@ -85,7 +85,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
 
     private void onAdapterItemClick(Object item, int position) {
         // Items come from AdAdapter as Object. A null item is ignored.
-        TaskDetailEntity entity = (TaskDetailEntity) item;
+        TaskEntity entity = (TaskEntity) item;
         if (entity != null) {
             checkUserAndShow(entity);
         }
@@ -98,7 +98,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
         // Only the first config entry is read. If it is missing or does not parse, the earlier
         // values (the field defaults on first load) stay, and the list is reloaded anyway.
         if (configs != null && configs.size() > 0) {
-            ShanhuConfig shanhuConfig = new com.google.gson.Gson().fromJson((String) configs.get(0), ShanhuConfig.class);
+            ShanhuConfigEntity shanhuConfig = new com.google.gson.Gson().fromJson((String) configs.get(0), ShanhuConfigEntity.class);
             if (shanhuConfig != null) {
                 listCount = shanhuConfig.showListCount;
                 rewardMoney = shanhuConfig.rewardMoney;
@@ -177,7 +177,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
                         // Batch results are capped at listCount, so extra ads from the SDK are
                         // dropped. The single-request path adds without this check.
                         if (getAdList(ShanhuListActivity.this).size() < getListCount(ShanhuListActivity.this)) {
-                            TaskDetailEntity taskDetailEntity = new TaskDetailEntity();
+                            TaskEntity taskDetailEntity = new TaskEntity();
                             taskDetailEntity.coralAD = list.get(i);
                             taskDetailEntity.stepOne = getStepOne(ShanhuListActivity.this);
                             taskDetailEntity.subTitle = getSubTitle(ShanhuListActivity.this);
@@ -341,7 +341,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
                             // Each single request asks for one ad, so only the first entry is
                             // used.
                             if (list != null && list.size() > 0) {
-                                TaskDetailEntity taskDetailEntity = new TaskDetailEntity();
+                                TaskEntity taskDetailEntity = new TaskEntity();
                                 taskDetailEntity.coralAD = list.get(0);
                                 taskDetailEntity.stepOne = getStepOne(ShanhuListActivity.this);
                                 taskDetailEntity.subTitle = getSubTitle(ShanhuListActivity.this);
@@ -514,7 +514,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
         return obj.listCount;
     }
 
-    public static ShanhuHandler getHandler(ShanhuListActivity obj) {
+    public static WeakHandler getHandler(ShanhuListActivity obj) {
         return obj.handler;
     }
 
@@ -522,7 +522,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
      * The download dialog opens only from the getTaskIsUser callback. adId stays -1 here until a
      * config sets it.
      */
-    public final void checkUserAndShow(TaskDetailEntity entity) {
+    public final void checkUserAndShow(TaskEntity entity) {
         BusinessUtil.getInstance().getTaskIsUser(activity, disposables, adId, false, new TaskCallback() {
             @Override
             public void callback() {
@@ -536,7 +536,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
      * dismissed and onDownloadDismiss clears the field. The dismiss listener is set again on every
      * call.
      */
-    public void showDownloadDialog(TaskDetailEntity taskDetailEntity) {
+    public void showDownloadDialog(TaskEntity taskDetailEntity) {
         if (downloadDialog == null) {
             downloadDialog = new DownloadDialog(activity, taskDetailEntity, null);
         }
@@ -555,7 +555,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
      * and the whole list through onRefresh.
      */
     public final void showRewardDialog() {
-        TaskDetailEntity taskDetailEntity = new TaskDetailEntity();
+        TaskEntity taskDetailEntity = new TaskEntity();
         taskDetailEntity.stepOne = rewardMoney;
         // Like the download dialog, this instance is kept until its dismiss listener clears the
         // field, so its callback is created once per dialog.
@@ -581,7 +581,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
     }
 
     @Override
-    public void handleMsg(Message msg) {
+    public void onMessage(Message msg) {
         // 4001 is sent when a task submission succeeds: the download dialog is closed first, then
         // the reward dialog is shown. 4002 carries a status text and is ignored when the text is
         // empty or no download dialog is showing.
@@ -605,7 +605,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
 
     @Override
     public void initView() {
-        handler = new ShanhuHandler(this);
+        handler = new WeakHandler(this);
         adList = new ArrayList<>();
 
         ((ActivityShanhuListBindingImpl) binding).titleView.setTitle("体验任务");
