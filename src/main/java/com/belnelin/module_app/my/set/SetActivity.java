@@ -196,7 +196,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
      */
     private void onVersionChanged(VersionEntity version){
         if (version != null) {
-            if (version.getVersionCode() > ScreenUtils.getVersionCode(activity)) {
+            if (version.getCode() > ScreenUtils.getVersionCode(activity)) {
                 // The label always updates. The dialog appears only while loading is true.
                 if (viewModel.loading.getValue() != null && viewModel.loading.getValue()) {
                     hasNewVersion = true;
@@ -438,6 +438,6 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
         viewModel = new ViewModelProvider(this).get(SetViewModel.class);
         binding.setLifecycleOwner(this);
         getLifecycle().addObserver(viewModel);
-        viewModel.load();
+        viewModel.reset();
     }
 }
