@@ -7,9 +7,13 @@ package com.hjq.permissions;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
+import android.net.Uri;
+import android.provider.Settings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +42,29 @@ public final class XXPermissions {
         return this;
     }
 
-    public static boolean isGranted(Activity activity, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         if (MANAGE_EXTERNAL_STORAGE.equals(permission)) {
             return Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager();
         }
-        return activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static boolean isGranted(Context context, String... permissions) {
+        for (String p : permissions) {
+            if (!isGranted(context, p)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Opens the app's settings page; on return, reports whether all the permissions are held. */
+    public static void startPermissionActivity(Activity activity, String[] permissions, OnPermissionPageCallback callback) {
+        PageFragment fragment = new PageFragment();
+        fragment.permissions = permissions;
+        fragment.callback = callback;
+        fragment.requestCode = nextRequestCode++;
+        activity.getFragmentManager().beginTransaction().add(fragment, "XXPermissionsPage").commitAllowingStateLoss();
     }
 
     public void request(final OnPermissionCallback callback) {
@@ -120,6 +142,40 @@ public final class XXPermissions {
             owner = null;
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             o.report(callback);
+        }
+    }
+
+    /** Starts the settings page once and hands the answer back when it returns, then removes itself. */
+    public static class PageFragment extends Fragment {
+        String[] permissions;
+        OnPermissionPageCallback callback;
+        int requestCode;
+        boolean started;
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            if (!started) {
+                started = true;
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", getActivity().getPackageName(), null));
+                startActivityForResult(intent, requestCode);
+            }
+        }
+
+        @Override
+        public void onActivityResult(int code, int resultCode, Intent data) {
+            if (code != requestCode || callback == null) {
+                return;
+            }
+            OnPermissionPageCallback c = callback;
+            callback = null;
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (isGranted(getActivity(), permissions)) {
+                c.onGranted();
+            } else {
+                c.onDenied();
+            }
         }
     }
 }

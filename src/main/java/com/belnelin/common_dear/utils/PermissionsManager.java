@@ -21,9 +21,9 @@ import f.f0.a.callback.Task;
 import app.util.LogUtil;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import f.t.a.h0;
-import f.t.a.j_2;
-import f.t.a.k_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.OnPermissionPageCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,11 +86,11 @@ public class PermissionsManager {
 	public final void requestWithCallback(final Activity activity,final boolean showToast, @NonNull final Task task, final String... permissions) {
 		// Stored so the dialog buttons and requestPermissionsNow later reach this same task.
 		callback = task;
-		h0 manager = h0.j(activity);
-		manager.f(permissions);
-		manager.g(new j_2() {
+		XXPermissions manager = XXPermissions.with(activity);
+		manager.permission(permissions);
+		manager.request(new OnPermissionCallback() {
 			@Override
-			public void a(@NonNull List<String> deniedList, boolean containForever) {
+			public void onDenied(@NonNull List<String> deniedList, boolean containForever) {
 				if (permissionDialog != null) {
 					permissionDialog.dismiss();
 				}
@@ -107,7 +107,7 @@ public class PermissionsManager {
 			}
 
 			@Override
-			public void b(@NonNull List<String> grantedList, boolean isAll) {
+			public void onGranted(@NonNull List<String> grantedList, boolean isAll) {
 				if (permissionDialog != null) {
 					permissionDialog.dismiss();
 				}
@@ -181,7 +181,7 @@ public class PermissionsManager {
 	 */
 	public boolean hasPermissions(Context ctx, String... permissions) {
 		if (ctx != null) {
-			return h0.d(ctx, permissions);
+			return XXPermissions.isGranted(ctx, permissions);
 		} else {
 			return false;
 		}
@@ -224,7 +224,7 @@ public class PermissionsManager {
 	}
 
 	public void requestPermissionsNow(@NonNull Activity activity, String... permissions){
-		h0.i(activity, permissions, new k_2() {
+		XXPermissions.startPermissionActivity(activity, permissions, new OnPermissionPageCallback() {
 			@Override
 			public void onGranted() {
 				if(callback != null){
