@@ -14,7 +14,7 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.common_dear.utils.PermissionsManager;
 import com.belnelin.sjlsb.callphone.CallPhoneService;
 import com.belnelin.sjlsb.lockscreen.LockScreenService;
-import com.belnelin.sjlsb.wallpaper.VideoWallPaperService;
+import com.cyrilia.module_video.wallpaper.VideoWallPaperService;
 
 import app.callback.ValueCallback;
 import app.callback2.EmptyCallback;
@@ -388,11 +388,11 @@ public class VideoTaskController {
             // is then saved again.
             if (vv != null) {
                 if (type == 1) {
-                    vv.setUseWallpaper(true);
-                    vv.setEverSetWallpaper(true);
-                } else if (type == 2) {
                     vv.setUseCallPhone(true);
                     vv.setEverSetCallPhone(true);
+                } else if (type == 2) {
+                    vv.setUseWallpaper(true);
+                    vv.setEverSetWallpaper(true);
                 } else if (type == 3) {
                     vv.setUseLockScreen(true);
                     vv.setEverSetLockScreen(true);
@@ -400,12 +400,12 @@ public class VideoTaskController {
             } else {
                 if (type == 1) {
                     vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
-                            true, false, false, v, n,
-                            true, false, false);
-                } else if (type == 2) {
-                    vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
                             false, false, true, v, n,
                             false, false, true);
+                } else if (type == 2) {
+                    vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
+                            true, false, false, v, n,
+                            true, false, false);
                 } else if (type == 3) {
                     vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
                             false, true, false, v, n,
@@ -430,7 +430,7 @@ public class VideoTaskController {
         if (type == 1) {// 电话主题
             activity.startService(new Intent(activity, CallPhoneService.class));
         } else if (type == 2) {
-            VideoWallPaperService.applyWallpaper(activity, v);
+            VideoWallPaperService.setWallpaperVideo(activity, v);
         } else if (type == 3) {
             // From Android O on, a background service start is restricted. startForegroundService
             // requires the service to call startForeground shortly after starting.

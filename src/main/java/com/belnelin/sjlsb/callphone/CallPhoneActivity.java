@@ -73,7 +73,7 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
 
     @Override
     public void loadData() {
-        viewModel.state.observe(this, this::onConnectedChanged);
+        viewModel.loading.observe(this, this::onConnectedChanged);
         viewModel.callState.observe(this, integer -> onCallStateUpdate((Integer) integer));
         viewModel.videoInfo.observe(this, this::playVideo);
     }

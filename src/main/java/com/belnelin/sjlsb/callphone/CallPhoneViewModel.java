@@ -33,11 +33,11 @@ public class CallPhoneViewModel extends BaseModel {
     }
 
     public void hangUp() {
-        repository.answerCall();
+        repository.hangUpCall();
     }
 
     public void answerCall() {
-        repository.hangUpCall();
+        repository.answerCall();
     }
 
     public final void loadUserVideo() {

@@ -22,7 +22,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseData
      * flushed even for a null item, so the cell still updates at once.
      */
     @Override
-    public void y(BaseDataBindingHolder<ItemDownloadVideoBinding> helper, VideoEntity item) {
+    public void convert(BaseDataBindingHolder<ItemDownloadVideoBinding> helper, VideoEntity item) {
         ItemDownloadVideoBinding binding = helper.getDataBinding();
         if (binding != null) {
             if (item != null) {

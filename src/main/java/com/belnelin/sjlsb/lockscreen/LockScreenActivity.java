@@ -183,7 +183,7 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
     private boolean onVideoInfo(MediaPlayer mediaPlayer, int i, int i1) {
         // The placeholder is hidden only when the first frame renders, so no blank frame shows
         // while the video loads. Returning true marks the event as handled.
-        if (i == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+        if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             binding.imageView.setVisibility(View.GONE);
         }
         return true;

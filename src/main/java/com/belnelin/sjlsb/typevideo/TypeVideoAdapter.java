@@ -19,7 +19,7 @@ public class TypeVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBind
 
     @Override
     public void convert(final BaseDataBindingHolder<ItemTypeVideoBinding> helper, final VideoEntity item) {
-        ItemTypeVideoBinding binding = helper.a();
+        ItemTypeVideoBinding binding = helper.getDataBinding();
         if (binding != null) {
             if (item != null) {
                 binding.setVideoEntity(item);

@@ -21,7 +21,7 @@ import app.ads.BannerAdManager;
 import app.image.AnalyticsReporter;
 import app.util.LogUtil;
 import app.util.ScreenUtils;
-import app.statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
 
     @Override
     public void lazyLoad() {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(activity);
+        ImmersionBar statusBarHelper = ImmersionBar.with(activity);
         statusBarHelper.transparentStatusBar();
         statusBarHelper.init();
     }
@@ -220,7 +220,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
         if (flag) {
             showLoading();
         } else {
-            hideLoading();
+            dismissLoading();
         }
     }
 

@@ -19,7 +19,7 @@ import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.callphone.CallPhoneService;
 import com.belnelin.sjlsb.databinding.ActivityVideoDetailBinding;
 import com.belnelin.sjlsb.lockscreen.LockScreenService;
-import com.belnelin.sjlsb.wallpaper.VideoWallPaperService;
+import com.cyrilia.module_video.wallpaper.VideoWallPaperService;
 
 import app.callback.ValueCallback;
 import app.database.entity.VideoSave;
@@ -461,7 +461,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     viewModel.removeVideoRecord(videoEntity);
                     if (viewModel.modeLiveData.getValue() == 1){
                         videoAdapter.getData().get(p).isUseCallPhone = false;
-                        if (ScreenUtils.isServiceRunning(activity, "com.cyrilia.module_video.callphone.CallPhoneService")) {
+                        if (ScreenUtils.isServiceRunning(activity, CallPhoneService.class.getName())) {
                             Intent intent = new Intent(activity,CallPhoneService.class);
                             stopService(intent);
                         }
@@ -470,7 +470,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                         VideoWallPaperService.clearWallpaper(activity);
                     }else if (viewModel.modeLiveData.getValue() == 3){
                         videoAdapter.getData().get(p).isUseLockScreen = false;
-                        if (ScreenUtils.isServiceRunning(activity, "com.cyrilia.module_video.lockscreen.LockScreenService")){
+                        if (ScreenUtils.isServiceRunning(activity, LockScreenService.class.getName())){
                             Intent intent = new Intent(activity,LockScreenService.class);
                             stopService(intent);
                         }
@@ -494,11 +494,11 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         if (shareDialog == null) {
             shareDialog = new ShareVideoDialog(activity, new ValueCallback() {
                 @Override
-                public void a(Object value) {
+                public void onReceive(Object value) {
                 }
 
                 @Override
-                public void b(Object value) {
+                public void onFail(Object value) {
                     int i = (int) value;
                     if (i == 1) {
                         ShareHelper.getInstance().shareWebToWeixin(1, activity, data.iconUrl, data.shareUrl, data.title, data.subTitle);

@@ -29,7 +29,7 @@ public class VideoDetailAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHo
     }
 
     @Override
-    public void y(BaseViewHolder holder, VideoEntity item) {
+    public void convert(BaseViewHolder holder, VideoEntity item) {
         ItemVideoDetailBinding binding = (ItemVideoDetailBinding) holder.getBinding();
 
         if (binding != null) {
@@ -102,8 +102,8 @@ public class VideoDetailAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHo
     }
 
     @Override
-    public void e0(BaseViewHolder holder, int viewType) {
-        super.e0(holder, viewType);
+    public void onItemViewHolderCreated(BaseViewHolder holder, int viewType) {
+        super.onItemViewHolderCreated(holder, viewType);
         // Creates the data binding for each new holder; without it getBinding returns null and
         // both bind and attach skip all work.
         DataBindingUtil.bind(holder.itemView);

@@ -61,7 +61,6 @@ public class VideoDetailViewModel extends BaseModel {
     /**
      * Leaves pageIndex, lastId and both id lists untouched.
      */
-    @Override
     public void reset() {
 
 
@@ -510,14 +509,14 @@ public class VideoDetailViewModel extends BaseModel {
             @Override
             public Void doInBackground(Void... v) {
                 VideoSet taskRecord = TaskRepository.getInstance().findTask(BaseApplication.getInstance().getUserInfo().userId, videoEntity.id);
-                // Mode 1 clears the wallpaper flag, while modes 2 and 3 both clear the call-phone
-                // flag. For any other mode the record is saved unchanged.
+                // Mode 1 (来电) clears the call-phone flag, 2 (壁纸) the wallpaper flag and 3 (锁屏)
+                // the lock-screen flag. For any other mode the record is saved unchanged.
                 if (modeLiveData.getValue() == 1) {
-                    taskRecord.setUseWallpaper(false);
+                    taskRecord.setUseCallPhone(false);
                 } else if (modeLiveData.getValue() == 2) {
-                    taskRecord.setUseCallPhone(false);
+                    taskRecord.setUseWallpaper(false);
                 } else if (modeLiveData.getValue() == 3) {
-                    taskRecord.setUseCallPhone(false);
+                    taskRecord.setUseLockScreen(false);
                 }
                 TaskRepository.getInstance().saveTask(taskRecord);
                 return null;

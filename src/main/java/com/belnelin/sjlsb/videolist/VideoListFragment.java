@@ -51,7 +51,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding> {
     }
 
     @Override
-    public void afterViewCreated() {
+    public void lazyLoad() {
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.callphone.CallPhoneService;
 import com.belnelin.sjlsb.databinding.ActivityVideoSetBinding;
 import com.belnelin.sjlsb.lockscreen.LockScreenService;
-import com.belnelin.sjlsb.wallpaper.VideoWallPaperService;
+import com.cyrilia.module_video.wallpaper.VideoWallPaperService;
 
 import f.f0.a.callback.Task;
 import app.util.OverlayUtils;
@@ -55,7 +55,7 @@ public class VideoSetActivity extends BaseActivity<ActivityVideoSetBinding> {
      * permission, then phone permission in startCallPhone.
      */
     private void onCallPhoneClick(View view) {
-        if (ScreenUtils.isServiceRunning(activity, "com.cyrilia.module_video.callphone.CallPhoneService")) {
+        if (ScreenUtils.isServiceRunning(activity, CallPhoneService.class.getName())) {
             Intent intent = new Intent(activity, CallPhoneService.class);
             stopService(intent);
             binding.callPhoneSwitch.setImageResource(R.drawable.action_machine_close);
@@ -67,11 +67,11 @@ public class VideoSetActivity extends BaseActivity<ActivityVideoSetBinding> {
 
     private void onWallpaperClick(View view) {
         if (PrefCache.getInstance().getBoolean("com.belnelin.sjlsbsp_is_open_wallpaper_voice", false)) {
-            VideoWallPaperService.setVideoSound(activity, false);
+            VideoWallPaperService.sendSoundEnabled(activity, false);
             PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_is_open_wallpaper_voice", false);
             binding.wallpaperVoiceSwitch.setImageResource(R.drawable.action_machine_close);
         } else {
-            VideoWallPaperService.setVideoSound(activity, true);
+            VideoWallPaperService.sendSoundEnabled(activity, true);
             PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_is_open_wallpaper_voice", true);
             binding.wallpaperVoiceSwitch.setImageResource(R.drawable.action_machine_open);
         }
@@ -81,7 +81,7 @@ public class VideoSetActivity extends BaseActivity<ActivityVideoSetBinding> {
      * Lock screen skips the runtime request and needs only overlay permission.
      */
     private void onLockScreenClick(View view) {
-        if (ScreenUtils.isServiceRunning(activity, "com.cyrilia.module_video.lockscreen.LockScreenService")) {
+        if (ScreenUtils.isServiceRunning(activity, LockScreenService.class.getName())) {
             Intent intent = new Intent(activity, LockScreenService.class);
             stopService(intent);
             binding.lockScreenSwitch.setImageResource(R.drawable.action_machine_close);
@@ -236,12 +236,12 @@ public class VideoSetActivity extends BaseActivity<ActivityVideoSetBinding> {
         } else {
             binding.wallpaperVoiceSwitch.setImageResource(R.drawable.action_machine_close);
         }
-        if (ScreenUtils.isServiceRunning(activity, "com.cyrilia.module_video.lockscreen.LockScreenService")) {
+        if (ScreenUtils.isServiceRunning(activity, LockScreenService.class.getName())) {
             binding.lockScreenSwitch.setImageResource(R.drawable.action_machine_open);
         } else {
             binding.lockScreenSwitch.setImageResource(R.drawable.action_machine_close);
         }
-        if (ScreenUtils.isServiceRunning(activity, "com.cyrilia.module_video.callphone.CallPhoneService")) {
+        if (ScreenUtils.isServiceRunning(activity, CallPhoneService.class.getName())) {
             binding.callPhoneSwitch.setImageResource(R.drawable.action_machine_open);
         } else {
             binding.callPhoneSwitch.setImageResource(R.drawable.action_machine_close);

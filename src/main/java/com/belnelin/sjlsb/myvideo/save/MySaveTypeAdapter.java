@@ -17,7 +17,7 @@ public class MySaveTypeAdapter extends BaseQuickAdapter<MySaveTypeEntity, BaseDa
     }
 
     @Override
-    public void y(BaseDataBindingHolder<ItemMySaveTypeBinding> helper, MySaveTypeEntity item) {
+    public void convert(BaseDataBindingHolder<ItemMySaveTypeBinding> helper, MySaveTypeEntity item) {
         ItemMySaveTypeBinding binding = helper.getDataBinding();
         if (null != binding) {
             if (item != null) {
