@@ -388,11 +388,11 @@ public class VideoTaskController {
             // is then saved again.
             if (vv != null) {
                 if (type == 1) {
-                    vv.setUseWallpaper(true);
-                    vv.setEverSetWallpaper(true);
-                } else if (type == 2) {
                     vv.setUseCallPhone(true);
                     vv.setEverSetCallPhone(true);
+                } else if (type == 2) {
+                    vv.setUseWallpaper(true);
+                    vv.setEverSetWallpaper(true);
                 } else if (type == 3) {
                     vv.setUseLockScreen(true);
                     vv.setEverSetLockScreen(true);
@@ -400,12 +400,12 @@ public class VideoTaskController {
             } else {
                 if (type == 1) {
                     vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
-                            true, false, false, v, n,
-                            true, false, false);
-                } else if (type == 2) {
-                    vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
                             false, false, true, v, n,
                             false, false, true);
+                } else if (type == 2) {
+                    vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
+                            true, false, false, v, n,
+                            true, false, false);
                 } else if (type == 3) {
                     vv = new VideoSet(BaseApplication.getInstance().getUserInfo().userId, video.id,
                             false, true, false, v, n,
