@@ -210,4 +210,14 @@ public class BaseApplication extends Application {
     private void writeUser(String key, UserEntity user) {
         PrefCache.getInstance().putString2(key, user == null ? null : new Gson().toJson(user));
     }
+
+    /**
+     * A feature switch as the splash screen stores it from the server's config ("0" there means
+     * on): 1 the ads, 4 the earn pages (the earn tab and the sign page). Off until stored.
+     */
+    public static boolean isSwitchOpen(int which) {
+        String key = which == 1 ? "com.belnelin.ttqwsp_is_open_adv"
+                : which == 4 ? "com.belnelin.ttqwsp_is_open_earn_money" : null;
+        return key != null && PrefCache.getInstance().getBoolean(key, false);
+    }
 }

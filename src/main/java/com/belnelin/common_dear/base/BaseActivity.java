@@ -84,9 +84,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         initBefore();
         initArgs();
         initView();
-        // Both SDK hooks run only when BaseApplication.shouldInit(1) is true, and always between
+        // Both SDK hooks run only when BaseApplication.isSwitchOpen(1) is true, and always between
         // initView and initListener.
-        if (BaseApplication.shouldInit(1)) {
+        if (BaseApplication.isSwitchOpen(1)) {
             initSdkOne();//穿山甲
             initSdkTwo();//优量汇
         }

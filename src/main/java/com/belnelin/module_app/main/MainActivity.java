@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public final void initFragments() {
         fragments.add(new VideoFragment());
         fragments.add(new RingFragment());
-        if (BaseApplication.isSwitchOn(4)) {
+        if (BaseApplication.isSwitchOpen(4)) {
             fragments.add(new EarnFragment());
             binding.rbEarn.setVisibility(View.VISIBLE);
         } else {
