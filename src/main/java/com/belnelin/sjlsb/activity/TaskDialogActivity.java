@@ -420,7 +420,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                         dialogEntity = dialogResult.data;
                         Logger.error("广告ID==" + adId, "广告类型==" + dialogEntity.aimType + "====广告名字==" + dialogEntity.adTitle);
                         if (!TextUtils.isEmpty(dialogEntity.icon)) {
-                            ImageLoader.loadPlain(context, dialogEntity.icon, iconView);
+                            ImageLoader.loadPlain(TaskDialogActivity.this.context, dialogEntity.icon, iconView);
                             iconView.setVisibility(View.VISIBLE);
                         } else {
                             iconView.setVisibility(View.GONE);
@@ -447,7 +447,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                         }
 
                         if (StringUtils.isNotBlank(dialogEntity.adLogo)) {
-                            ImageLoader.loadPlain(context, dialogEntity.adLogo, adLogoView);
+                            ImageLoader.loadPlain(TaskDialogActivity.this.context, dialogEntity.adLogo, adLogoView);
                         }
                         if (StringUtils.isNotBlank(dialogEntity.adTitle)) {
                             adTitleView.setText(dialogEntity.adTitle);

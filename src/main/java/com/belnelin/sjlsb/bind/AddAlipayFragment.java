@@ -55,6 +55,11 @@ public class AddAlipayFragment extends BaseFragment<FragmentBindAlipayBinding> {
     }
 
     @Override
+    public void initPresenter() {
+
+    }
+
+    @Override
     public void onAfterViewInit() {
 
     }

@@ -6,7 +6,7 @@ import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.ActivityBindBinding;
 
-import lib.statusbar.base.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
 
     @Override
     public void initStatusBar() {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(activity);
+        ImmersionBar statusBarHelper = ImmersionBar.with(activity);
         statusBarHelper.statusBarColor(com.kwad.sdk.R.color.white);
         statusBarHelper.fitsSystemWindows(true);
         // Dark status bar icons so they stay readable on the white bar.

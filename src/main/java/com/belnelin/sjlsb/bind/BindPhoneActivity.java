@@ -11,7 +11,7 @@ import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.ActivityBindPhoneBinding;
 
 import app.util.ScreenUtils;
-import lib.statusbar.base.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Phone-binding screen. The view model does validation and requests, and this activity only reacts
@@ -66,7 +66,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
     @Override
     public void initStatusBar() {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
         statusBarHelper.fitsSystemWindows(true);
         statusBarHelper.statusBarDarkFont(true, 1.0f);

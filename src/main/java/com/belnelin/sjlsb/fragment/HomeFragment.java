@@ -106,6 +106,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * means every item has been shown.
      */
     public int lookIndex = 0;
+    public int mPage = 1;
     public List<HomeBangEntity> bangList = new ArrayList<>();
     public List<HomeBangEntity> secondBangList = new ArrayList<>();
 
@@ -148,7 +149,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
         HttpClient.request(new RGetMyTodayRequest(), new BaseResultHandler(getContext(), TodayAndAllResult.class) {
             @Override
             public void onFinish() {
-                finishLoading();
+                finishRefresh();
             }
 
             @Override
@@ -177,7 +178,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
     public void loadFloatIcon() {
         TaskHelper.getInstance().loadConfigList(activity, new String[]{"watchVideo_alipayHongbao_jumpdata"}, new ListCallback() {
             @Override
-            public void onResult(List<String> list) {
+            public void onList(List<String> list) {
                 if (list != null && list.size() > 0) {
                     jumpDataString = list.get(0);
                     try {
@@ -225,7 +226,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 @Override
                 public void onFinish() {
                     super.onFinish();
-                    finishLoading();
+                    finishRefresh();
                 }
 
                 @Override
@@ -279,7 +280,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
             @Override
             public void onFinish() {
                 super.onFinish();
-                finishLoading();
+                finishRefresh();
             }
 
             @Override
@@ -391,7 +392,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
             @Override
             public void onFinish() {
                 super.onFinish();
-                finishLoading();
+                finishRefresh();
             }
 
             @Override
@@ -478,7 +479,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
             @Override
             public void onFinish() {
                 super.onFinish();
-                finishLoading();
+                finishRefresh();
             }
 
             @Override
@@ -512,7 +513,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
             @Override
             public void onFinish() {
                 super.onFinish();
-                finishLoading();
+                finishRefresh();
                 if (bangList.size() > 0) {
                     loadZhedie(1, bangList.get(0), bangList, 0);
                 }
@@ -553,7 +554,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
 
             @Override
             public void onFinish() {
-                finishLoading();
+                finishRefresh();
             }
 
             @Override
@@ -589,7 +590,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
             @Override
             public void onFinish() {
                 super.onFinish();
-                finishLoading();
+                finishRefresh();
                 if (secondBangList.size() > 0) {
                     loadZhedie(2, secondBangList.get(0), secondBangList, 0);
                 }
@@ -626,7 +627,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 if (lookIndex >= allLookList.size()) {
                     lookIndex = allLookList.size() - 1;
                 }
-                allLookAdapter.addFirstData(allLookList.get(lookIndex));
+                allLookAdapter.addFirst(allLookList.get(lookIndex));
                 binding.rvAllLook.scrollToPosition(0);
                 lookIndex--;
                 handler.removeMessages(100022);
@@ -686,7 +687,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
             }
 
             @Override
-            public void onScrollStop() {
+            public void onScrollEnd() {
                 if (binding.ivCashCow.getVisibility() == View.VISIBLE) {
                     AdManager.getInstance().slideIn(activity, binding.ivCashCow);
                 }
@@ -714,7 +715,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
         }
         // The fragment itself is the MessageListener, so onMessage receives the all-look ticks.
         handler = new WeakHandler(this);
-        mRefreshLayout = binding.swipeRefresh;
+        refreshLayout = binding.swipeRefresh;
         binding.swipeRefresh.setColorSchemeResources(2131100019, 2131100020);
         binding.swipeRefresh.setOnRefreshListener(this);
         funcAdapter = new FuncAdapter(deskList);
@@ -838,7 +839,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
 
     /**
      * All requests start at once and complete independently. Each one's onFinish calls
-     * finishLoading. loadAllLook(false) resets the shown items and restarts the ticker.
+     * finishRefresh. loadAllLook(false) resets the shown items and restarts the ticker.
      */
     @Override
     public void onRefresh() {

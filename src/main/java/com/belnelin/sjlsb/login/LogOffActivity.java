@@ -36,7 +36,7 @@ public class LogOffActivity extends BaseActivity<ActivityLogOffBinding> {
      */
     public final void logOff() {
         RLogOffRequest mRequest = new RLogOffRequest();
-        HttpClient.postRequest(mRequest, new BaseResultHandler<BaseResult>(activity, BaseResult.class) {
+        HttpClient.postRequest(mRequest, new BaseResultHandler(activity, BaseResult.class) {
 
             @Override
             public void onComplete() {

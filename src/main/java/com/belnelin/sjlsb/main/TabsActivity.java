@@ -192,7 +192,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public int getLayoutId() {
-        immersiveStatusBar = false;
+        statusBarEnabled = false;
         return R.layout.activity_main;
     }
 

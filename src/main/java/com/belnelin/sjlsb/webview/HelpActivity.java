@@ -35,7 +35,7 @@ import app.util.ToastUtils;
 import network.response.BaseResultHandler;
 import app.cpa.task.JumpHelper;
 import com.alibaba.fastjson.JSON;
-import app.ui.statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -350,21 +350,19 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
         binding.titleBar.setColorAlpha(255, whiteBackButton);
 
         if (StringUtils.isNotBlank(statusBarColor)) {
-            StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+            ImmersionBar statusBarHelper = ImmersionBar.with(this);
+            statusBarHelper.statusBarColor(statusBarColor, 1.0f);
+            statusBarHelper.statusBarDarkFont(true, 0.5f);
+            statusBarHelper.fullScreen(true);
+            statusBarHelper.navigationBarColor(com.kwad.sdk.R.color.black);
             statusBarHelper.init();
-            statusBarHelper.setColor(statusBarColor, 1.0f);
-            statusBarHelper.setDarkFont(true, 0.5f);
-            statusBarHelper.setFullScreen(true);
-            statusBarHelper.setNavigationBarColor(com.kwad.sdk.R.color.black);
-            statusBarHelper.apply();
         } else {
-            StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+            ImmersionBar statusBarHelper = ImmersionBar.with(this);
+            statusBarHelper.statusBarColor(com.kwad.sdk.R.color.white, 1.0f);
+            statusBarHelper.statusBarDarkFont(true, 0.5f);
+            statusBarHelper.fullScreen(true);
+            statusBarHelper.navigationBarColor(com.kwad.sdk.R.color.black);
             statusBarHelper.init();
-            statusBarHelper.setColorRes(com.kwad.sdk.R.color.white, 1.0f);
-            statusBarHelper.setDarkFont(true, 0.5f);
-            statusBarHelper.setFullScreen(true);
-            statusBarHelper.setNavigationBarColor(com.kwad.sdk.R.color.black);
-            statusBarHelper.apply();
         }
     }
 

@@ -160,10 +160,10 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding> {
     @Override
     public void initPresenter() {
 
-        // reset runs before binding, because ViewModelProvider can hand back an instance retained
+        // prepare runs before binding, because ViewModelProvider can hand back an instance retained
         // from an earlier configuration.
         viewModel = new ViewModelProvider(this).get(MsgViewModle.class);
-        viewModel.reset();
+        viewModel.prepare();
         // 操作数据 - 更新 UI
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);

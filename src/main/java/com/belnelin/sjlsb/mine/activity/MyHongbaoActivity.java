@@ -83,12 +83,12 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
     }
 
     private void onClaimAllClick(View v) {
-        viewModel.markAllRead();
+        viewModel.openAll();
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Passes the field, because the adapter parameter shadows it here.
-        viewModel.claimItem(this.adapter, position);
+        viewModel.openHongbao(this.adapter, position);
     }
 
     private void onEmptyClick(View v) {
@@ -103,7 +103,7 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
     @Override
     public void initPresenter() {
         viewModel = new ViewModelProvider(this).get(MyHongbaoModle.class);
-        viewModel.reset();
+        viewModel.clearUpdating();
         // 操作数据 - 更新 UI
         binding.setHongbaoModel(viewModel);
         binding.setLifecycleOwner(this);

@@ -36,7 +36,7 @@ public class MyTaskRecordActivity extends BaseActivity<ActivityMyTaskRecordBindi
 
     private void onRewardClick(View v) {
         // On success the task dialog opens. A failure is silently ignored.
-        viewModel.claim(0, new ResultCallback() {
+        viewModel.checkRecommend(0, new ResultCallback() {
             @Override
             public void onResult(String err, int code) {
 
@@ -108,7 +108,7 @@ public class MyTaskRecordActivity extends BaseActivity<ActivityMyTaskRecordBindi
     }
 
     private void onRefresh() {
-        viewModel.refresh();
+        viewModel.loadTaskRecords();
     }
 
     private void onEmptyClick(View v) {
@@ -126,9 +126,9 @@ public class MyTaskRecordActivity extends BaseActivity<ActivityMyTaskRecordBindi
     @Override
     public void initPresenter() {
         viewModel = new ViewModelProvider(this).get(MyTaskRecordModle.class);
-        // The activity is attached before loadInitialData, in case loading needs it.
+        // The activity is attached before clear, in case loading needs it.
         viewModel.attachActivity(activity);
-        viewModel.loadInitialData();
+        viewModel.clear();
         // 操作数据 - 更新 UI
         binding.setLifecycleOwner(this);
         binding.setTaskRecordModel(viewModel);
