@@ -75,7 +75,7 @@ public class AddAlipayFragment extends BaseFragment<FragmentBindAlipayBinding> {
      */
     private void showBindTips(List<String> configs) {
         if (configs != null && configs.size() > 0 && StringUtils.isNotBlank(configs.get(0))) {
-            binding.textHint.setText(configs.get(0));
+            binding.textToBind.setText(configs.get(0));
         }
     }
 
@@ -90,7 +90,7 @@ public class AddAlipayFragment extends BaseFragment<FragmentBindAlipayBinding> {
                 EventPoster.getInstance().postPairEvent("支付宝绑定成功", "");
                 if (data != null) {
                     binding.editAccount.setText(data.getPayId());
-                    binding.editAmount.setText(data.getPayId());
+                    binding.editTxt.setText(data.getPayId());
                     binding.editName.setText(data.getPayName());
                     binding.textTip.setText("已绑定");
                     binding.textTip.setEnabled(false);
@@ -127,7 +127,7 @@ public class AddAlipayFragment extends BaseFragment<FragmentBindAlipayBinding> {
      */
     public final void confirmAndBind() {
         String account = binding.editAccount.getText().toString().trim();
-        String confirm = binding.editAmount.getText().toString().trim();
+        String confirm = binding.editTxt.getText().toString().trim();
         String name = binding.editName.getText().toString().trim();
         if (!TextUtils.isEmpty(account)
                 && !TextUtils.isEmpty(confirm)

@@ -95,16 +95,16 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    binding.sendCodeButton.setEnabled(false);
+                    binding.sendCodeText.setEnabled(false);
                     // Runs for 60 s in 1 s steps and shows whole seconds left, e.g. 42900 ms shows
                     // 已发送(42). The button stays disabled until onFinish.
-                    binding.sendCodeButton.setText(String.format("已发送(%d)", millisUntilFinished / 1000));
+                    binding.sendCodeText.setText(String.format("已发送(%d)", millisUntilFinished / 1000));
                 }
 
                 @Override
                 public void onFinish() {
-                    binding.sendCodeButton.setEnabled(true);
-                    binding.sendCodeButton.setText("重新获取");
+                    binding.sendCodeText.setEnabled(true);
+                    binding.sendCodeText.setText("重新获取");
                 }
             };
 

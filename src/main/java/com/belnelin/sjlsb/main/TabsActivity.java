@@ -730,7 +730,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
         // not on the first resume.
         if (pendingFlag) {
             pendingFlag = false;
-            if (mineFragment != null && mineFragment.needRefresh) {
+            if (mineFragment != null && mineFragment.viewCreated) {
                 mineFragment.reloadAll();
             }
         }

@@ -47,8 +47,8 @@ public class ShanYanCenterActivity extends BaseActivity<ActivityShanYanCenterBin
 
     @Override
     public void initListener() {
-        binding.rootLayout.setOnClickListener(this::onSytaRexClick);
-        binding.clickTextView.setOnClickListener(this::onOtherLoginClick);
+        binding.shanYanCenterRootLayout.setOnClickListener(this::onSytaRexClick);
+        binding.noDoubleClickTextView2.setOnClickListener(this::onOtherLoginClick);
     }
 
     private void showBindPhoneTip(List list) {

@@ -101,7 +101,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         LogUtil.error("开屏页面==", "开始倒计时");
         adManager.loadSplashWhenReady(
                 "YOUR_SPLASH_AD_ID",
-                binding.frameLayout,
+                binding.contentContainer,
                 new SplashAdManager.SplashListener() {
                     @Override public void onSplashFailed() {
                         handler.removeMessages(101);
@@ -226,7 +226,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
         super.onDestroy();
         getLifecycle().removeObserver(viewModel);
         // The ad container is emptied before the ad itself is destroyed.
-        if (binding != null) binding.frameLayout.removeAllViews();
+        if (binding != null) binding.contentContainer.removeAllViews();
         if (adManager != null) { adManager.destroySplashAd(); }
     }
 

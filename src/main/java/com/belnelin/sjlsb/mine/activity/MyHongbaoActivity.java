@@ -62,12 +62,12 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
     }
 
     /**
-     * Results are applied only while finished is non-null and false. Once it becomes true or is
+     * Results are applied only while updating is non-null and false. Once it becomes true or is
      * unset, incoming pages are dropped. Page 1 replaces the data and later pages append.
      */
     private void onListLoaded(List result) {
 
-        if (viewModel.finished.getValue() != null && !viewModel.finished.getValue()) {
+        if (viewModel.updating.getValue() != null && !viewModel.updating.getValue()) {
             if (viewModel.startPage == 1) {
                 adapter.setList(result);
             } else {
@@ -138,7 +138,7 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
         viewModel.refreshing.observe(this, this::onLoadingState);
         viewModel.state.observe(this, this::onStateChanged);
         //列表数据变化，刷新adapter
-        viewModel.pageItems.observe(this, this::onListLoaded);
+        viewModel.latestHongbaos.observe(this, this::onListLoaded);
     }
 
     @Override

@@ -199,10 +199,10 @@ public class MyTaskRecordActivity extends BaseActivity<ActivityMyTaskRecordBindi
         viewModel.refreshing.observe(this, this::onLoadingState);
         viewModel.state.observe(this, this::onStateChanged);
         //列表数据变化，刷新adapter
-        viewModel.pageItems.observe(this, this::onListLoaded);
+        viewModel.latestTaskRecords.observe(this, this::onListLoaded);
 
         // Totals come from their own LiveData, independent of the page list.
-        viewModel.totals.observe(this, this::showTotals);
+        viewModel.taskRecordList.observe(this, this::showTotals);
     }
 
     @Override
