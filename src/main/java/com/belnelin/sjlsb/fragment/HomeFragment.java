@@ -652,7 +652,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
 
     public final void onShortcutClick() {
         JumpHelper.getInstance();
-        JumpHelper.openShortcut(activity);
+        JumpHelper.showTaskDialog(activity);
     }
 
     public final void onEntrySecondClick() {

@@ -182,7 +182,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
      */
     public final void clearLocalData(){
         showLoadingDialog();
-        Completable.fromAction(() -> AppDatabaseHolder.getDatabase().localDataDao().deleteAll())
+        Completable.fromAction(() -> AppDatabaseHolder.getDatabase().downloadApkDao().deleteAll())
                 .subscribeOn(Schedulers.io()) // 在IO线程执行
                 .observeOn(AndroidSchedulers.mainThread()) // 回到主线程处理结果
                 .subscribe(new CompletableObserver() {
