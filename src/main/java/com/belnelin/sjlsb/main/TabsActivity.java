@@ -100,14 +100,14 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void initListener() {
-        binding.btnTabHome.setOnClickListener(v -> onTabHomeClick(v));
-        binding.btnTabMode.setOnClickListener(v -> onTabTaskClick(v));
+        binding.tabHome.setOnClickListener(v -> onTabHomeClick(v));
+        binding.tabTask.setOnClickListener(v -> onTabTaskClick(v));
 
-        binding.imageView31.setOnClickListener(v -> onHelpClick(v));
+        binding.imageIcon.setOnClickListener(v -> onHelpClick(v));
 
-        binding.btnTabVideo.setOnClickListener(v -> onTabWelfareClick(v));
-        binding.btnTabMine.setOnClickListener(v -> onTabMineClick(v));
-        binding.btnTabCashCow.setOnClickListener(v -> onCashCowClick(v));
+        binding.tabMessage.setOnClickListener(v -> onTabWelfareClick(v));
+        binding.tabMine.setOnClickListener(v -> onTabMineClick(v));
+        binding.tabCenter.setOnClickListener(v -> onCashCowClick(v));
     }
 
     @Override
@@ -126,14 +126,14 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
     public void openTaskDetail(int taskId) {
         // Switching to the home tab first means the home tab is selected again when the user
         // returns from the record page.
-        binding.btnTabHome.performClick();
+        binding.tabHome.performClick();
         JumpHelper.getInstance().openTaskRecord(activity);
 
         LogUtil.error("弹框1goto", "aaa");
     }
 
     public void switchToMineTab() {
-        binding.btnTabMine.performClick();
+        binding.tabMine.performClick();
     }
 
     public void switchToTaskTabItem0() {
@@ -244,7 +244,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
             // The click has already toggled the button, so it is unchecked until the switch really
             // happens. If permission is never granted, currentTab and the fragment stay as they
             // were.
-            binding.btnTabMode.setChecked(false);
+            binding.tabTask.setChecked(false);
             PermissionsManager manager = PermissionsManager.getInstance();
             boolean hasPermissions = manager.hasPermissions(activity, Manifest.permission.READ_PHONE_STATE);
             if (!hasPermissions) {
@@ -333,17 +333,17 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
         // Tab changes go through performClick, so the permission check and the ad request run as
         // they would for a real tap. Values outside 0..3 do nothing.
         if (tab == 0) {
-            binding.btnTabHome.performClick();
+            binding.tabHome.performClick();
         } else if (tab == 1) {
-            binding.btnTabMode.performClick();
+            binding.tabTask.performClick();
             if (tabSelectFragment != null) {
                 // The sub-page index is passed even when the task tab switch waits for permission.
                 tabSelectFragment.selectTabLater(index);
             }
         } else if (tab == 2) {
-            binding.btnTabVideo.performClick();
+            binding.tabMessage.performClick();
         } else if (tab == 3) {
-            binding.btnTabMine.performClick();
+            binding.tabMine.performClick();
         }
     }
 
@@ -383,18 +383,18 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
     public final void updateTabCheckedState(int tab) {
         // All four are cleared first, so exactly one tab is checked for 0..3 and none for any
         // other value.
-        binding.btnTabHome.setChecked(false);
-        binding.btnTabMode.setChecked(false);
-        binding.btnTabVideo.setChecked(false);
-        binding.btnTabMine.setChecked(false);
+        binding.tabHome.setChecked(false);
+        binding.tabTask.setChecked(false);
+        binding.tabMessage.setChecked(false);
+        binding.tabMine.setChecked(false);
         if (tab == 0) {
-            binding.btnTabHome.setChecked(true);
+            binding.tabHome.setChecked(true);
         } else if (tab == 1) {
-            binding.btnTabMode.setChecked(true);
+            binding.tabTask.setChecked(true);
         } else if (tab == 2) {
-            binding.btnTabVideo.setChecked(true);
+            binding.tabMessage.setChecked(true);
         } else if (tab == 3) {
-            binding.btnTabMine.setChecked(true);
+            binding.tabMine.setChecked(true);
         }
     }
 
@@ -459,7 +459,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
             public void onSuccess(CashCowIsShowEntity entity, String msg) {
                 if (entity != null && entity.isShow()) {
                     cashCowEntity = entity;
-                    binding.btnTabCashCow.setSelected(true);
+                    binding.tabCenter.setSelected(true);
                     if (shouldShow) {
                         LogUtil.error("首页摇钱树开始进入请求接口不展示", "要展示");
                         //摇钱树的第一次弹框有额外的操作
@@ -469,7 +469,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
                     }
                 } else {
                     cashCowEntity = null;
-                    binding.btnTabCashCow.setSelected(false);
+                    binding.tabCenter.setSelected(false);
                     // The loading dialog is also dismissed in onFinally. The early dismiss here
                     // hides it before the next chain step starts.
                     if (shouldShow) {
@@ -491,7 +491,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
             @Override
             public void onFailure(String msg, int code) {
                 cashCowEntity = null;
-                binding.btnTabCashCow.setSelected(false);
+                binding.tabCenter.setSelected(false);
                 if (shouldShow) {
                     LogUtil.error("首页摇钱树开始进入请求接口失败不展示", "请求接口失败不展示");
                     checking = false;

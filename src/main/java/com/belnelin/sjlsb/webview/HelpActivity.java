@@ -137,21 +137,21 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 
     @SuppressLint("SetJavaScriptEnabled")
     public void setupWebView() {
-        binding.titleBar.setBackListener(this::onBackClick);
+        binding.titleView.setBackListener(this::onBackClick);
 
         if (!TextUtils.isEmpty(title)) {
-            binding.titleBar.setTitle(title);
+            binding.titleView.setTitle(title);
         } else {
-            binding.titleBar.setTitle("");
+            binding.titleView.setTitle("");
         }
         if (showCloseButton) {
-            binding.titleBar.setChaOnClick(this::onCloseClick);
+            binding.titleView.setChaOnClick(this::onCloseClick);
         }
 
-        binding.titleBar.setTitle(StringUtils.isNotBlank(title)?title:"");
+        binding.titleView.setTitle(StringUtils.isNotBlank(title)?title:"");
 
-        binding.kefuLayout.setVisibility(showKefu ? View.VISIBLE : View.GONE);
-        binding.kefuButton.setOnClickListener(this::onKefuClick);
+        binding.qqLayout.setVisibility(showKefu ? View.VISIBLE : View.GONE);
+        binding.qqLayout.setOnClickListener(this::onKefuClick);
 
         //设置是否启用js
         binding.webView.getSettings().setJavaScriptEnabled(true);
@@ -208,7 +208,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
             @Override
             public void onPageFinished(WebView view, String url) {
                 //隐藏loading动画
-                binding.loadingView.setVisibility(View.GONE);
+                binding.ppvProgress.setVisibility(View.GONE);
                 binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
 
@@ -216,7 +216,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 //显示loading动画
-                binding.loadingView.setVisibility(View.VISIBLE);
+                binding.ppvProgress.setVisibility(View.VISIBLE);
 
             }
 
@@ -346,8 +346,8 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
         whiteBackButton = getIntent().getBooleanExtra("com.belnelin.sjlsb.key_is_white_back_btn", false);
 
 
-        binding.titleBar.setVisibility(!titleVisible ? View.GONE : View.VISIBLE);
-        binding.titleBar.setColorAlpha(255, whiteBackButton);
+        binding.titleView.setVisibility(!titleVisible ? View.GONE : View.VISIBLE);
+        binding.titleView.setColorAlpha(255, whiteBackButton);
 
         if (StringUtils.isNotBlank(statusBarColor)) {
             ImmersionBar statusBarHelper = ImmersionBar.with(this);
