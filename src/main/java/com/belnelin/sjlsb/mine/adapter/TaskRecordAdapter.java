@@ -90,16 +90,16 @@ public class TaskRecordAdapter extends BaseQuickAdapter<TaskRecordEntity, BaseDa
             // dataSource 1, it always shows selected. Any other source hides it.
             if (entity.dataSource == 0) {
                 if (entity.adDataType == 1) {
-                    binding.sourceTag.setVisibility(View.VISIBLE);
-                    binding.sourceTag.setSelected(false);
+                    binding.tvStrong.setVisibility(View.VISIBLE);
+                    binding.tvStrong.setSelected(false);
                 } else {
-                    binding.sourceTag.setVisibility(View.GONE);
+                    binding.tvStrong.setVisibility(View.GONE);
                 }
             } else if (entity.dataSource == 1) {
-                binding.sourceTag.setVisibility(View.VISIBLE);
-                binding.sourceTag.setSelected(true);
+                binding.tvStrong.setVisibility(View.VISIBLE);
+                binding.tvStrong.setSelected(true);
             } else {
-                binding.sourceTag.setVisibility(View.GONE);
+                binding.tvStrong.setVisibility(View.GONE);
             }
             // Only positive parts are added. For example, 3, 2 and -1 give a total of 5.
             float allMoney = 0.00f;
@@ -113,7 +113,7 @@ public class TaskRecordAdapter extends BaseQuickAdapter<TaskRecordEntity, BaseDa
                 allMoney += entity.vipReward;
             }
             binding.rewardText.setText(String.format("+%s", StringUtils.formatMoney(allMoney, 2)));
-            binding.setTaskRecord(entity);
+            binding.setEntity(entity);
             binding.executePendingBindings();
         }
     }

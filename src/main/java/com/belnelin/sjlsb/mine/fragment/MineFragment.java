@@ -130,7 +130,7 @@ public class MineFragment extends BaseFragment<FragMineBinding> {
         // activity.
         viewModel.reset();
         viewModel.attachActivity(activity);
-        binding.setMineModel(viewModel);
+        binding.setDatasource(viewModel);
         binding.setLifecycleOwner(this);
         // Lets the model follow this fragment's lifecycle; onDestroy removes it again.
         getLifecycle().addObserver(viewModel);
