@@ -11,7 +11,7 @@ import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.ActivityBindPhoneBinding;
 
 import app.util.ScreenUtils;
-import lib.statusbar.base.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Phone-binding screen. The view model does validation and requests, and this activity only reacts
@@ -66,7 +66,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
     @Override
     public void initStatusBar() {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         statusBarHelper.transparentStatusBar();
         statusBarHelper.fitsSystemWindows(true);
         statusBarHelper.statusBarDarkFont(true, 1.0f);
@@ -95,16 +95,16 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                 @SuppressLint("DefaultLocale")
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    binding.sendCodeButton.setEnabled(false);
+                    binding.sendCodeText.setEnabled(false);
                     // Runs for 60 s in 1 s steps and shows whole seconds left, e.g. 42900 ms shows
                     // 已发送(42). The button stays disabled until onFinish.
-                    binding.sendCodeButton.setText(String.format("已发送(%d)", millisUntilFinished / 1000));
+                    binding.sendCodeText.setText(String.format("已发送(%d)", millisUntilFinished / 1000));
                 }
 
                 @Override
                 public void onFinish() {
-                    binding.sendCodeButton.setEnabled(true);
-                    binding.sendCodeButton.setText("重新获取");
+                    binding.sendCodeText.setEnabled(true);
+                    binding.sendCodeText.setText("重新获取");
                 }
             };
 

@@ -62,12 +62,12 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
     }
 
     /**
-     * Results are applied only while finished is non-null and false. Once it becomes true or is
+     * Results are applied only while updating is non-null and false. Once it becomes true or is
      * unset, incoming pages are dropped. Page 1 replaces the data and later pages append.
      */
     private void onListLoaded(List result) {
 
-        if (viewModel.finished.getValue() != null && !viewModel.finished.getValue()) {
+        if (viewModel.updating.getValue() != null && !viewModel.updating.getValue()) {
             if (viewModel.startPage == 1) {
                 adapter.setList(result);
             } else {
@@ -83,12 +83,12 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
     }
 
     private void onClaimAllClick(View v) {
-        viewModel.markAllRead();
+        viewModel.openAll();
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Passes the field, because the adapter parameter shadows it here.
-        viewModel.claimItem(this.adapter, position);
+        viewModel.openHongbao(this.adapter, position);
     }
 
     private void onEmptyClick(View v) {
@@ -103,7 +103,7 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
     @Override
     public void initPresenter() {
         viewModel = new ViewModelProvider(this).get(MyHongbaoModle.class);
-        viewModel.reset();
+        viewModel.clearUpdating();
         // 操作数据 - 更新 UI
         binding.setHongbaoModel(viewModel);
         binding.setLifecycleOwner(this);
@@ -138,7 +138,7 @@ public class MyHongbaoActivity extends BaseActivity<ActivityMyHongbaoBinding> {
         viewModel.refreshing.observe(this, this::onLoadingState);
         viewModel.state.observe(this, this::onStateChanged);
         //列表数据变化，刷新adapter
-        viewModel.pageItems.observe(this, this::onListLoaded);
+        viewModel.latestHongbaos.observe(this, this::onListLoaded);
     }
 
     @Override
