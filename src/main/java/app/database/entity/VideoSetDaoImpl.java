@@ -198,156 +198,54 @@ public final class VideoSetDaoImpl implements VideoSetDao {
 
     @Override
     public List<VideoSet> listByUser(int userId, int pageSize) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? order by id desc limit 0,?", 2);
-        _statement.bindLong(1, userId);
-        _statement.bindLong(2, pageSize);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return readAll(_cursor);
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return list("SELECT * FROM sjlsb_video_set WHERE userId= ? order by id desc limit 0,?", userId, pageSize);
     }
 
     @Override
     public List<VideoSet> listEverWallpaper(int userId, int pageSize) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetWallpaper order by id desc limit 0,?", 2);
-        _statement.bindLong(1, userId);
-        _statement.bindLong(2, pageSize);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return readAll(_cursor);
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return list("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetWallpaper order by id desc limit 0,?", userId, pageSize);
     }
 
     @Override
     public List<VideoSet> listEverLockScreen(int userId, int pageSize) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetLockScreen order by id desc limit 0,?", 2);
-        _statement.bindLong(1, userId);
-        _statement.bindLong(2, pageSize);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return readAll(_cursor);
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return list("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetLockScreen order by id desc limit 0,?", userId, pageSize);
     }
 
     @Override
     public List<VideoSet> listEverCallPhone(int userId, int pageSize) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetCallPhone order by id desc limit 0,?", 2);
-        _statement.bindLong(1, userId);
-        _statement.bindLong(2, pageSize);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return readAll(_cursor);
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return list("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetCallPhone order by id desc limit 0,?", userId, pageSize);
     }
 
     @Override
     public List<VideoSet> listBeforeId(int userId, long id, int pageSize) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? and id< ? order by id desc limit ?", 3);
-        _statement.bindLong(1, userId);
-        _statement.bindLong(2, id);
-        _statement.bindLong(3, pageSize);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return readAll(_cursor);
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return list("SELECT * FROM sjlsb_video_set WHERE userId= ? and id< ? order by id desc limit ?", userId, id, pageSize);
     }
 
     @Override
     public List<VideoSet> listEverWallpaperBeforeId(int userId, long id, int pageSize) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetWallpaper and id< ? order by id desc limit ?", 3);
-        _statement.bindLong(1, userId);
-        _statement.bindLong(2, id);
-        _statement.bindLong(3, pageSize);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return readAll(_cursor);
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return list("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetWallpaper and id< ? order by id desc limit ?", userId, id, pageSize);
     }
 
     @Override
     public List<VideoSet> listEverLockScreenBeforeId(int userId, long id, int pageSize) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetLockScreen and id< ? order by id desc limit ?", 3);
-        _statement.bindLong(1, userId);
-        _statement.bindLong(2, id);
-        _statement.bindLong(3, pageSize);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return readAll(_cursor);
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return list("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetLockScreen and id< ? order by id desc limit ?", userId, id, pageSize);
     }
 
     @Override
     public List<VideoSet> listEverCallPhoneBeforeId(int userId, long id, int pageSize) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetCallPhone and id< ? order by id desc limit ?", 3);
-        _statement.bindLong(1, userId);
-        _statement.bindLong(2, id);
-        _statement.bindLong(3, pageSize);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return readAll(_cursor);
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return list("SELECT * FROM sjlsb_video_set WHERE userId= ? and isEverSetCallPhone and id< ? order by id desc limit ?", userId, id, pageSize);
     }
 
     @Override
     public VideoSet findUseLockScreen(int userId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? and isUseLockScreen=1", 1);
-        _statement.bindLong(1, userId);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            final List<VideoSet> _list = readAll(_cursor);
-            return _list.isEmpty() ? null : _list.get(0);
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        final List<VideoSet> _list = list("SELECT * FROM sjlsb_video_set WHERE userId= ? and isUseLockScreen=1", userId);
+        return _list.isEmpty() ? null : _list.get(0);
     }
 
     @Override
     public VideoSet findUseCallPhone(int userId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? and isUseCallPhone=1", 1);
-        _statement.bindLong(1, userId);
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            final List<VideoSet> _list = readAll(_cursor);
-            return _list.isEmpty() ? null : _list.get(0);
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        final List<VideoSet> _list = list("SELECT * FROM sjlsb_video_set WHERE userId= ? and isUseCallPhone=1", userId);
+        return _list.isEmpty() ? null : _list.get(0);
     }
 
     @Override
@@ -440,6 +338,22 @@ public final class VideoSetDaoImpl implements VideoSetDao {
         try {
             final List<VideoSet> _list = readAll(_cursor);
             return _list.isEmpty() ? null : _list.get(0);
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /** Runs a query whose arguments are all numbers, bound in order, and reads every row. */
+    private List<VideoSet> list(String sql, long... args) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, args.length);
+        for (int i = 0; i < args.length; i++) {
+            _statement.bindLong(i + 1, args[i]);
+        }
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            return readAll(_cursor);
         } finally {
             _cursor.close();
             _statement.release();
