@@ -23,11 +23,16 @@ public final class DialogInstallGuideBinding implements ViewBinding {
   @NonNull
   public final NoDoubleClickTextView openText;
 
+  // The close button that InstallGuideDialog binds; it is looked up by id.
+  @NonNull
+  public final ImageView closeButton;
+
   public DialogInstallGuideBinding(@NonNull LinearLayout rootLayout, @NonNull ImageView logoImage,
       @NonNull NoDoubleClickTextView openText) {
     this.rootLayout = rootLayout;
     this.logoImage = logoImage;
     this.openText = openText;
+    this.closeButton = rootLayout.findViewById(R.id.close_button);
   }
 
   @Override

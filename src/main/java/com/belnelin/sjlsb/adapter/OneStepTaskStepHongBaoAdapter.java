@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.entity.TaskUploadStepEntity;
 
-import app.core.common.util.NumberUtil;
+import app.util.DecimalUtil;
 
 /**
  * 步数任务记录
@@ -47,7 +47,7 @@ public class OneStepTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadSt
             getTv.setVisibility(View.GONE);
             reward1Tv.setVisibility(View.GONE);
 
-            reward2Tv.setText(NumberUtil.toBigDecimal(item.mediaUserReward).toPlainString());
+            reward2Tv.setText(DecimalUtil.toBigDecimal(item.mediaUserReward).toPlainString());
         } else {
             layout.setBackgroundResource(2131624466);
             reward2Tv.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public class OneStepTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadSt
             getTv.setVisibility(View.GONE);
             reward1Tv.setVisibility(View.VISIBLE);
 
-            reward1Tv.setText(NumberUtil.toBigDecimal(item.mediaUserReward).toPlainString());
+            reward1Tv.setText(DecimalUtil.toBigDecimal(item.mediaUserReward).toPlainString());
         }
 
         // With no step time, the title is numbered by row position, so position 0 reads "第1天奖励". A

@@ -9,7 +9,7 @@ import com.belnelin.common_dear.bean.AnswerDialogEntity;
 import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.databinding.ItemTaskCpaAnswerDialogBinding;
 
-import app.core.common.util.NumberUtil;
+import app.util.DecimalUtil;
 
 import java.math.BigDecimal;
 
@@ -70,13 +70,13 @@ public class TaskMoreAnswerAdapter extends BaseRcAdapter<AnswerDialogEntity> {
             }
             entity = (AnswerDialogEntity) item;
 
-            BigDecimal mediaUserReward = NumberUtil.toBigDecimal(entity.mediaUserReward);
-            BigDecimal vipAdd = NumberUtil.toBigDecimal(entity.vipAdd);
-            BigDecimal newAdd = NumberUtil.toBigDecimal(entity.newAdd);
+            BigDecimal mediaUserReward = DecimalUtil.toBigDecimal(entity.mediaUserReward);
+            BigDecimal vipAdd = DecimalUtil.toBigDecimal(entity.vipAdd);
+            BigDecimal newAdd = DecimalUtil.toBigDecimal(entity.newAdd);
             // The row total is the sum of the three parts, e.g. 1.5 + 0.2 + 0.3 = 2.0, formatted
             // at scale 2.
             BigDecimal moneyBD = mediaUserReward.add(vipAdd).add(newAdd);
-            String money = NumberUtil.format(moneyBD, 2);
+            String money = DecimalUtil.format(moneyBD, 2);
             binding.titleText.setText("+" + money);
 
             // Each branch below resets the dividers, icon, tip text and colors because holders are
@@ -85,7 +85,7 @@ public class TaskMoreAnswerAdapter extends BaseRcAdapter<AnswerDialogEntity> {
             if (position == 0) {
                 // Only the first row adds extraReward, replacing the text set above. For example,
                 // a total of 2.0 with extraReward 0.5 shows 2.5.
-                String money2 = NumberUtil.format(moneyBD.add(NumberUtil.toBigDecimal(extraReward)), 2);
+                String money2 = DecimalUtil.format(moneyBD.add(DecimalUtil.toBigDecimal(extraReward)), 2);
                 binding.titleText.setText("+" + money2);
                 binding.bottomDivider.setVisibility(View.GONE);
                 // The divider shows only when a next row exists: row 0 needs more than one item,

@@ -14,7 +14,7 @@ import com.belnelin.sjlsb.entity.TaskEntity;
 import com.belnelin.sjlsb.entity.TaskUploadStepEntity;
 
 import app.cpa.task.JumpHelper;
-import app.lib.common.util.MoneyFormat;
+import app.util.DecimalUtil;
 import app.util.ToastUtils;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
             step = (TaskUploadStepEntity) o;
             if (step != null) {
 
-                binding.amountText.setText("+" + MoneyFormat.addFloatsAsString(step.mediaUserReward, step.cardMoney, step.vipAdd));
+                binding.amountText.setText("+" + DecimalUtil.addFloatsAsString(step.mediaUserReward, step.cardMoney, step.vipAdd));
 
                 // Hidden up front so a recycled row never keeps an earlier bonus card. Only status
                 // 1 or 2 can show it again below.
@@ -167,13 +167,13 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                     // never reach here, so their card stays hidden.
                     if (step.vipAdd > 0 && step.cardMoney > 0) {
                         binding.rewardCard.getRoot().setVisibility(View.VISIBLE);
-                        binding.rewardCard.rewardText.setText("VIP已+" + MoneyFormat.addFloatsAsString(step.vipAdd) + ",奖励卡已+" + MoneyFormat.addFloatsAsString(step.cardMoney));
+                        binding.rewardCard.rewardText.setText("VIP已+" + DecimalUtil.addFloatsAsString(step.vipAdd) + ",奖励卡已+" + DecimalUtil.addFloatsAsString(step.cardMoney));
                     } else if (step.vipAdd > 0) {
                         binding.rewardCard.getRoot().setVisibility(View.VISIBLE);
-                        binding.rewardCard.rewardText.setText("VIP已+" + MoneyFormat.addFloatsAsString(step.vipAdd));
+                        binding.rewardCard.rewardText.setText("VIP已+" + DecimalUtil.addFloatsAsString(step.vipAdd));
                     } else if (step.cardMoney > 0) {
                         binding.rewardCard.getRoot().setVisibility(View.VISIBLE);
-                        binding.rewardCard.rewardText.setText("奖励卡已+" + MoneyFormat.addFloatsAsString(step.cardMoney));
+                        binding.rewardCard.rewardText.setText("奖励卡已+" + DecimalUtil.addFloatsAsString(step.cardMoney));
                     } else {
                         binding.rewardCard.getRoot().setVisibility(View.GONE);
                     }

@@ -128,7 +128,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                 );
                 binding.itemsView.setPhotoSelectFinishListener(this::onPhotosSelected);
                 binding.itemsView.setStepEntity(
-                        stepEntity, new TaskMoreItemsView.StepCallback() {
+                        stepEntity, new TaskMoreItemsView.StepEntityListener() {
                         }
                 );
             }

@@ -317,7 +317,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
 
             ImgViewHolder itemVH = (ImgViewHolder) holder;
 
-            RichTextLoader.load(activity, itemVH.d, entity.tips);
+            RichTextLoader.showRichTextWithJump(activity, itemVH.d, entity.tips);
 
             if (entity.demoWidth > 0) {
                 // The height keeps the demo's aspect ratio, and the demoWidth guard avoids
@@ -327,7 +327,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 ScreenUtils.setViewSize(activity, itemVH.h, imageWidth, lh);
                 ScreenUtils.setViewSize(activity, itemVH.g, imageWidth, lh);
             }
-            ImageLoader.loadRoundBorder(activity, entity.demo, itemVH.h, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
+            ImageLoader.loadUrlWithBorder(activity, entity.demo, itemVH.h, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
             //配置固定值
             itemVH.f.setText((position + 1) + "");
             itemVH.h.setOnClickListener(new View.OnClickListener() {
@@ -375,14 +375,14 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             if (!TextUtils.isEmpty(entity.local_img_path)) {
                 File localFile = new File(entity.local_img_path);
                 if (localFile.exists()) {
-                    ImageLoader.loadRoundBorderFile(activity, localFile, itemVH.g, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
+                    ImageLoader.loadFileWithBorder(activity, localFile, itemVH.g, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
                     itemVH.g.setVisibility(View.VISIBLE);
                     itemVH.c.setVisibility(View.GONE);
                 }
             }
         } else if (holder instanceof SimpleImgViewHolder) {
             SimpleImgViewHolder itemVH = (SimpleImgViewHolder) holder;
-            RichTextLoader.load(activity, itemVH.a, entity.tips);
+            RichTextLoader.showRichTextWithJump(activity, itemVH.a, entity.tips);
             itemVH.b.setText((position + 1) + "");
 
             if (entity.demoWidth > 0) {
@@ -400,7 +400,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 }
             }
 
-            ImageLoader.loadRoundBorder(activity, entity.demo, itemVH.c, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
+            ImageLoader.loadUrlWithBorder(activity, entity.demo, itemVH.c, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
             itemVH.c.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -409,7 +409,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             });
         } else if (holder instanceof TxtViewHolder) {
             TxtViewHolder itemVH = (TxtViewHolder) holder;
-            RichTextLoader.load(activity, itemVH.a, entity.tips);
+            RichTextLoader.showRichTextWithJump(activity, itemVH.a, entity.tips);
             itemVH.b.setText((position + 1) + "");
             itemVH.c.setHint(entity.friendlyTips);
             // Stores this holder's EditText at its position, so getInputText reads whichever input
@@ -434,7 +434,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 // which the length check covers.
                 String[] tips = entity.tips.split("\\|");
                 if (tips.length > 0) {
-                    RichTextLoader.load(activity, itemVH.b, tips[0]);
+                    RichTextLoader.showRichTextWithJump(activity, itemVH.b, tips[0]);
                 }
             }
         } else if (holder instanceof UrlViewHolder) {
@@ -450,12 +450,12 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             if (!TextUtils.isEmpty(entity.tips)) {
                 String[] tips = entity.tips.split("\\|");
                 if (tips.length > 0) {
-                    RichTextLoader.load(activity, itemVH.b, tips[0]);
+                    RichTextLoader.showRichTextWithJump(activity, itemVH.b, tips[0]);
                 }
             }
         } else if (holder instanceof RQCodeImgViewHolder) {
             RQCodeImgViewHolder itemVH = (RQCodeImgViewHolder) holder;
-            RichTextLoader.load(activity, itemVH.a, entity.tips);
+            RichTextLoader.showRichTextWithJump(activity, itemVH.a, entity.tips);
             itemVH.b.setText((position + 1) + "");
             int lh = 0;
             if (entity.demoWidth > 0) {
@@ -476,7 +476,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                         });
             }
 
-            ImageLoader.loadRoundBorder(activity, entity.demo, itemVH.c, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
+            ImageLoader.loadUrlWithBorder(activity, entity.demo, itemVH.c, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
             itemVH.c.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

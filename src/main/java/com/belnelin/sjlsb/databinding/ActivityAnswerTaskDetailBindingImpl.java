@@ -69,7 +69,7 @@ public class ActivityAnswerTaskDetailBindingImpl extends ActivityAnswerTaskDetai
             );
         // Clears the lookup tags left on these views once they are held in fields.
         this.llAchievement.setTag(null);
-        this.llHistory.setTag(null);
+        this.llAnswer.setTag(null);
         this.llContent.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -80,7 +80,7 @@ public class ActivityAnswerTaskDetailBindingImpl extends ActivityAnswerTaskDetai
         if (bindings[8] != null) {
             IncludeView8dpBinding.bind((View) bindings[8]);
         }
-        this.viewBg.setTag(null);
+        this.viewBgMask.setTag(null);
         setRootTag(root);
         // Marks bindings pending only after every field is assigned, since requestRebind may lead
         // to executeBindings.

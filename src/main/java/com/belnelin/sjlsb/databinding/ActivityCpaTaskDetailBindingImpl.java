@@ -69,8 +69,8 @@ public class ActivityCpaTaskDetailBindingImpl extends ActivityCpaTaskDetailBindi
             , (android.view.View) bindings[15]
             );
         this.linearOne.setTag(null);
-        this.linearTwo.setTag(null);
-        this.linearThree.setTag(null);
+        this.layoutTaskContent.setTag(null);
+        this.layoutTop.setTag(null);
         // Despite its name, this field holds slot 1. Slot 0 is the RelativeLayout passed to the
         // superclass as rootLayout.
         this.mboundView0 = (android.widget.LinearLayout) bindings[1];

@@ -69,8 +69,8 @@ public class ActivityMoreTypeDetailBindingImpl extends ActivityMoreTypeDetailBin
         // detailLayout, innerLayout, contentLayout and rootLayout are set by the super call, so
         // their tags can only be cleared after it returns.
         this.detailLayout.setTag(null);
-        this.innerLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.layoutContent.setTag(null);
+        this.layoutTop.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Slots 6 and 8 are bound for the include's own setup; the returned bindings are not

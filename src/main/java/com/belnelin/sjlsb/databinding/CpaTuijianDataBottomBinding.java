@@ -32,6 +32,13 @@ public final class CpaTuijianDataBottomBinding implements ViewBinding {
   @NonNull
   public final LinearLayout secondLayout;
 
+  // The same views under the names that the task dialogs use.
+  @NonNull public final ImageView logoImage;
+  @NonNull public final TextView titleText;
+  @NonNull public final TextView subTitleText, subtitleText;
+  @NonNull public final DinTextView incomeText, amountText;
+  @NonNull public final LinearLayout itemLayout;
+
   public CpaTuijianDataBottomBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView,
       @NonNull TextView firstTextView, @NonNull DinTextView dinTextView,
       @NonNull TextView secondTextView, @NonNull LinearLayout secondLayout) {
@@ -41,6 +48,11 @@ public final class CpaTuijianDataBottomBinding implements ViewBinding {
     this.dinTextView = dinTextView;
     this.secondTextView = secondTextView;
     this.secondLayout = secondLayout;
+    this.logoImage = iconView;
+    this.titleText = firstTextView;
+    this.subTitleText = this.subtitleText = secondTextView;
+    this.incomeText = this.amountText = dinTextView;
+    this.itemLayout = secondLayout;
   }
 
   @Override

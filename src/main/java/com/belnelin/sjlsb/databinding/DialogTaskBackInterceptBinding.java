@@ -45,6 +45,14 @@ public final class DialogTaskBackInterceptBinding implements ViewBinding {
     @NonNull
     public final TextView content2;
 
+    // The same views under the names that the task dialogs use.
+    @NonNull public final NoDoubleClickImageView closeButton;
+    @NonNull public final ImageView image;
+    @NonNull public final NoDoubleClickTextView confirmText;
+    @NonNull public final TextView messageText;
+    @NonNull public final TextView titleText;
+    @NonNull public final TextView actionText;
+
     public DialogTaskBackInterceptBinding(@NonNull LinearLayout rootView,
                                           @NonNull FrameLayout frame, @NonNull NoDoubleClickImageView imageView,
                                           @NonNull ImageView imageView2, @NonNull LinearLayout contentLayout,
@@ -58,6 +66,12 @@ public final class DialogTaskBackInterceptBinding implements ViewBinding {
         this.title = title;
         this.content = content;
         this.content2 = content2;
+      this.closeButton = imageView;
+      this.image = imageView2;
+      this.confirmText = textView;
+      this.messageText = title;
+      this.titleText = content;
+      this.actionText = content2;
     }
 
     @Override

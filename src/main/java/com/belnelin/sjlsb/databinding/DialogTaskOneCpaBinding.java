@@ -56,6 +56,19 @@ public final class DialogTaskOneCpaBinding implements ViewBinding {
     @NonNull
     public final View vLine;
 
+    // The same views under the names that the task dialogs use.
+    @NonNull public final ImageView closeButton;
+    @NonNull public final TextView actionButton;
+    @NonNull public final View cardTicketButton;
+    @NonNull public final CpaTuijianDataBottomBinding taskLayout;
+    @NonNull public final FrameLayout adContainer;
+    @NonNull public final TextView totalIncomeText;
+    @NonNull public final TextView rewardText;
+    @NonNull public final TextView ticketText;
+    @NonNull public final LinearLayout ticketLayout;
+    @NonNull public final LinearLayout emptyTicketLayout;
+    @NonNull public final IncludeTaskRewardCardLeftBinding bonusLayout;
+
     /**
      * Does no null checks of its own. A caller other than bind must pass non-null views to keep
      * the field annotations true.
@@ -81,6 +94,17 @@ public final class DialogTaskOneCpaBinding implements ViewBinding {
         this.tvStartTaskCpa = tvStartTaskCpa;
         this.tvTipCpa = tvTipCpa;
         this.vLine = vLine;
+      this.closeButton = ivQuitCpa;
+      this.actionButton = tvStartTaskCpa;
+      this.cardTicketButton = vLine;
+      this.taskLayout = rlTuijianDataLayout;
+      this.adContainer = btnQuitCpa;
+      this.totalIncomeText = tvTipCpa;
+      this.rewardText = tvProgressHint;
+      this.ticketText = tvInstalling;
+      this.ticketLayout = topLayout1Cpa;
+      this.emptyTicketLayout = topLayout2Cpa;
+      this.bonusLayout = llRewardCard;
     }
 
     @Override

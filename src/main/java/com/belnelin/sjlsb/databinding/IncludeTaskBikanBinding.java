@@ -36,6 +36,14 @@ public final class IncludeTaskBikanBinding implements ViewBinding {
   @NonNull
   public final TextView fourthTextView;
 
+  // The same views under the names that the task detail screens use.
+  @NonNull public final LinearLayout llTips, layoutTips, tipsLayout;
+  @NonNull public final CustomRecyclerView recyclerHongbao, rvReward, rvHongBao, hongBaoList;
+  @NonNull public final TextView tvTips, tipsText;
+  @NonNull public final TextView tvDays, tvFinishedDays, tvDoneDays, tvCompletedDays, finishedDaysText;
+  @NonNull public final TextView tvEarned, tvDoneReward, tvEarnedReward, tvCompletedReward, earnedText;
+  @NonNull public final TextView tvTotal, tvTotalReward, totalText;
+
   public IncludeTaskBikanBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout linearLayout, @NonNull CustomRecyclerView recyclerView,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
@@ -47,6 +55,12 @@ public final class IncludeTaskBikanBinding implements ViewBinding {
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
+    this.llTips = this.layoutTips = this.tipsLayout = linearLayout;
+    this.recyclerHongbao = this.rvReward = this.rvHongBao = this.hongBaoList = recyclerView;
+    this.tvTips = this.tipsText = firstTextView;
+    this.tvDays = this.tvFinishedDays = this.tvDoneDays = this.tvCompletedDays = this.finishedDaysText = secondTextView;
+    this.tvEarned = this.tvDoneReward = this.tvEarnedReward = this.tvCompletedReward = this.earnedText = thirdTextView;
+    this.tvTotal = this.tvTotalReward = this.totalText = fourthTextView;
   }
 
   @Override

@@ -42,6 +42,16 @@ public final class IncludeTaskBottomLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView thirdTextView;
 
+  // The same views under the names that the task detail screens use.
+  @NonNull public final LinearLayout layoutAction, actionLayout;
+  @NonNull public final LinearLayout llReward, layoutRewardInfo, layoutStepInfo, layoutSubmit, submitLayout;
+  @NonNull public final TextView tvDesc, tvDescribe, describeText, tvRewardDesc;
+  @NonNull public final TextView tvReward, tvTodayReward, statusText, tvRewardTitle;
+  @NonNull public final NoDoubleClickTextView tvSubmit, submitButton;
+  @NonNull public final NoDoubleClickTextView tvOpen, openButton;
+  @NonNull public final NoDoubleClickTextView tvStart, tvAction, actionButton;
+  @NonNull public final TextView tvHint, tvInstallTips, tvNotice, tvInstalledTip, tvOpenState, startButton;
+
   public IncludeTaskBottomLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
@@ -57,6 +67,14 @@ public final class IncludeTaskBottomLayoutBinding implements ViewBinding {
     this.secondClickableTextView = secondClickableTextView;
     this.thirdClickableTextView = thirdClickableTextView;
     this.thirdTextView = thirdTextView;
+    this.layoutAction = this.actionLayout = firstLayout;
+    this.llReward = this.layoutRewardInfo = this.layoutStepInfo = this.layoutSubmit = this.submitLayout = secondLayout;
+    this.tvDesc = this.tvDescribe = this.describeText = this.tvRewardDesc = firstTextView;
+    this.tvReward = this.tvTodayReward = this.statusText = this.tvRewardTitle = secondTextView;
+    this.tvSubmit = this.submitButton = firstClickableTextView;
+    this.tvOpen = this.openButton = secondClickableTextView;
+    this.tvStart = this.tvAction = this.actionButton = thirdClickableTextView;
+    this.tvHint = this.tvInstallTips = this.tvNotice = this.tvInstalledTip = this.tvOpenState = this.startButton = thirdTextView;
   }
 
   @Override

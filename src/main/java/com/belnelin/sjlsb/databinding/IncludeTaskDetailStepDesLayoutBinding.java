@@ -24,12 +24,20 @@ public final class IncludeTaskDetailStepDesLayoutBinding implements ViewBinding 
   @NonNull
   public final TextView thirdText;
 
+  // The same views under the names that the task detail screens use.
+  @NonNull public final TextView tvQuestionNum, tvAnswerCount;
+  @NonNull public final TextView tvDay;
+  @NonNull public final TextView tvStepDesc, tvStepDescribe;
+
   public IncludeTaskDetailStepDesLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.tvQuestionNum = this.tvAnswerCount = firstText;
+    this.tvDay = secondText;
+    this.tvStepDesc = this.tvStepDescribe = thirdText;
   }
 
   @Override

@@ -44,6 +44,16 @@ public final class IncludeTaskDetailTopLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // The same views under the names that the task detail screens use.
+  @NonNull public final ImageView ivLogo, logoImage;
+  @NonNull public final CustomRecyclerView recyclerStep, rvStepStatus, stepList;
+  @NonNull public final DinTextView tvMoney, tvReward, rewardText;
+  @NonNull public final TextView tvLabel;
+  @NonNull public final TextView tvTitle;
+  @NonNull public final TextView tvMedal, tvBadge, medalText;
+  @NonNull public final TextView tvSubTitle, subTitleText;
+  @NonNull public final TextView tvCountdown, countdownView;
+
   /**
    * Arguments are positional, and six of them are TextViews, so a swapped order in bind still
    * compiles but binds the wrong views.
@@ -62,6 +72,14 @@ public final class IncludeTaskDetailTopLayoutBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.timeText = timeText;
     this.titleText = titleText;
+    this.ivLogo = this.logoImage = icon;
+    this.recyclerStep = this.rvStepStatus = this.stepList = recyclerView;
+    this.tvMoney = this.tvReward = this.rewardText = amountText;
+    this.tvLabel = descText;
+    this.tvTitle = statusText;
+    this.tvMedal = this.tvBadge = this.medalText = subtitleText;
+    this.tvSubTitle = this.subTitleText = timeText;
+    this.tvCountdown = this.countdownView = titleText;
   }
 
   @Override

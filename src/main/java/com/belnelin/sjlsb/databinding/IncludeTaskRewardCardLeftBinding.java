@@ -14,9 +14,13 @@ public final class IncludeTaskRewardCardLeftBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // The same views under the names that the task dialogs use.
+  @NonNull public final TextView rewardText, amountText, contentText;
+
   public IncludeTaskRewardCardLeftBinding(@NonNull TextView rootView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.titleText = titleText;
+    this.rewardText = this.amountText = this.contentText = titleText;
   }
 
   @Override

@@ -26,12 +26,16 @@ public final class ItemTaskDoingForgetBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  // The same views under the names that the task dialogs use.
+  @NonNull public final LinearLayout contentLayout;
+
   public ItemTaskDoingForgetBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView image, @NonNull TextView text, @NonNull LinearLayout root) {
     this.rootView = rootView;
     this.image = image;
     this.layout = root;
     this.text = text;
+    this.contentLayout = layout;
   }
 
   @Override

@@ -28,6 +28,11 @@ public final class LayoutTaskDetailStatusNotifyBinding implements ViewBinding {
   public final TextView subtitleText;
 
 
+  // The same views under the names that the task detail screens use.
+  @NonNull public final ImageView ivResult, ivComplete, ivStatus, statusIcon, ivReviewStatus;
+  @NonNull public final TextView tvResult, tvComplete, tvStatus, statusTitle, tvReviewTitle;
+  @NonNull public final TextView tvStatusTip, statusTips, tvReviewDesc;
+
   public LayoutTaskDetailStatusNotifyBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull ImageView icon,
@@ -39,6 +44,9 @@ public final class LayoutTaskDetailStatusNotifyBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
 
+    this.ivResult = this.ivComplete = this.ivStatus = this.statusIcon = this.ivReviewStatus = icon;
+    this.tvResult = this.tvComplete = this.tvStatus = this.statusTitle = this.tvReviewTitle = titleText;
+    this.tvStatusTip = this.statusTips = this.tvReviewDesc = subtitleText;
   }
 
   @Override

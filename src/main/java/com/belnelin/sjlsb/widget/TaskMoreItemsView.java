@@ -36,7 +36,7 @@ import app.util.LogUtil;
 import app.util.PhoneInfoUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import lib.json.JsonSerializer;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,7 +266,7 @@ public class TaskMoreItemsView extends LinearLayout implements ApiConfig {
                 }
             }
         };
-        RPostTaskShenheRequest request = new RPostTaskShenheRequest(JsonSerializer.toJSONString(shenheRequest));
+        RPostTaskShenheRequest request = new RPostTaskShenheRequest(JSON.toJSONString(shenheRequest));
         HttpClient.postRequest(request, callback);
     }
 

@@ -36,7 +36,7 @@ import app.util.LogUtil;
 import app.util.PhoneInfoUtils;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import lib.json.JsonSerializer;
+import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -285,7 +285,7 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
                 }
             }
         };
-        RPostTaskShenheRequest request = new RPostTaskShenheRequest(JsonSerializer.toJSONString(shenheRequest));
+        RPostTaskShenheRequest request = new RPostTaskShenheRequest(JSON.toJSONString(shenheRequest));
         HttpClient.postRequest(request, callback);
     }
 
@@ -374,7 +374,7 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
     // 点击上传回调
     public TaskUploadItemAdapter.OnUploadClickListener itemClickListener = new TaskUploadItemAdapter.OnUploadClickListener() {
         @Override
-        public void onUploadClick(TaskUploadItemEntity entity, int position) {
+        public void onUpload(TaskUploadItemEntity entity, int position) {
             // No install checks apply here; the saved position is read back when the picker
             // returns.
             clickedPosition = position;

@@ -152,7 +152,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
 
     // 右上角点击
     private void onRightClick(View v) {
-        ((ActivityAnswerTaskDetailBinding) binding).titleBar.setRightSelected(true);
+        ((ActivityAnswerTaskDetailBinding) binding).titleBar.rotateRightView(true);
         showPopupMenu(((ActivityAnswerTaskDetailBinding) binding).titleBar.getRightView());
     }
 
@@ -207,7 +207,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         popupWindow.setBackgroundAlpha(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
-        ((ActivityAnswerTaskDetailBinding) binding).titleBar.setRightSelected(false);
+        ((ActivityAnswerTaskDetailBinding) binding).titleBar.rotateRightView(false);
         if (view.getId() == 2131298667) {
             JumpHelper.getInstance().openKefu(activity);
         } else if (view.getId() == 2131298634) {
@@ -451,7 +451,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     public final void showTips() {
         if (StringUtils.isNotEmpty(task.tips)) {
             ((ActivityAnswerTaskDetailBinding) binding).layoutReward.llTips.setVisibility(View.VISIBLE);
-            RichTextLoader.setText(activity, ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvTips, task.tips);
+            RichTextLoader.showRichTextWithJump(activity, ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvTips, task.tips);
         } else {
             ((ActivityAnswerTaskDetailBinding) binding).layoutReward.llTips.setVisibility(View.GONE);
         }
@@ -653,8 +653,8 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         } else {
             ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvLabel.setVisibility(View.GONE);
         }
-        ImageLoader.loadBlur(activity, task.logo, ((ActivityAnswerTaskDetailBinding) binding).ivBg, 25);
-        ImageLoader.loadRound(activity, task.logo, ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.ivLogo, 10.0F);
+        ImageLoader.loadBlurred(activity, task.logo, ((ActivityAnswerTaskDetailBinding) binding).ivBg, 25);
+        ImageLoader.loadRoundedCorners(activity, task.logo, ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.ivLogo, 10.0F);
         ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvTitle.setText(task.title);
     }
 
@@ -1032,7 +1032,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 popupWindow.setBackgroundAlpha(activity, 1.0F);
                 popupWindow.dismiss();
                 popupWindow = null;
-                ((ActivityAnswerTaskDetailBinding) binding).titleBar.setRightSelected(false);
+                ((ActivityAnswerTaskDetailBinding) binding).titleBar.rotateRightView(false);
             });
         }
     }

@@ -282,15 +282,15 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      * 布局设置
      */
     public void setupLayout() {
-        binding.r.setColorAlpha(0, true, 2131624291);
-        binding.r.setTransStyle();
+        binding.titleBar.setColorAlpha(0, true, 2131624291);
+        binding.titleBar.setTransStyle();
 
         // 设置内边距
-        binding.m.setPadding(0, screenHeight + ScreenUtils.dpToPx(activity, 45), 0, 0);
-        binding.k.setPadding(0, screenHeight + ScreenUtils.dpToPx(activity, 34), 0, 0);
+        binding.llContent.setPadding(0, screenHeight + ScreenUtils.dpToPx(activity, 45), 0, 0);
+        binding.llVipTip.setPadding(0, screenHeight + ScreenUtils.dpToPx(activity, 34), 0, 0);
 
         // 设置下拉刷新
-        swipeRefreshLayout = binding.g;
+        swipeRefreshLayout = binding.swipeRefreshLayout;
         swipeRefreshLayout.setColorSchemeResources(2131100019, 2131100020);
         swipeRefreshLayout.setOnRefreshListener(this);
 
@@ -298,11 +298,11 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
         int screenWidth = ScreenUtils.getScreenWidth(activity);
         // Keeps a 375:135 ratio, e.g. width 1080 gives height 388.
         int height = screenWidth * 135 / 375;
-        ScreenUtils.setViewSize(activity, binding.b, screenWidth, height);
-        ScreenUtils.setViewSize(activity, binding.s, screenWidth, height);
+        ScreenUtils.setViewSize(activity, binding.ivBg, screenWidth, height);
+        ScreenUtils.setViewSize(activity, binding.viewBgMask, screenWidth, height);
 
         // 设置滚动监听
-        binding.q.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
+        binding.nsv.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
@@ -312,16 +312,16 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
     private void initAdapters() {
         // 步骤状态适配器
         stepStatusAdapter = new TaskStepStatusAdapter();
-        binding.f.c.setAdapter(stepStatusAdapter);
+        binding.layoutHeader.recyclerStep.setAdapter(stepStatusAdapter);
 
         // 红包奖励适配器
         hongBaoAdapter = new AnswerTaskStepHongBaoAdapter();
-        binding.c.c.setAdapter(hongBaoAdapter);
+        binding.layoutReward.recyclerHongbao.setAdapter(hongBaoAdapter);
 
         //问题答案
         answerAdapter = new TaskAnswerAdapter(activity);
         answerAdapter.setAnswerListener(this);
-        binding.n.setAdapter(answerAdapter);
+        binding.recyclerAnswer.setAdapter(answerAdapter);
     }
 
     /**
@@ -337,7 +337,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
         networkMonitor = new DialogManager(activity);
 
         // 初始化倒计时器
-        countdownTimer = new TaskCountdown(binding.f.i, this::onRefresh);
+        countdownTimer = new TaskCountdown(binding.layoutHeader.tvCountdown, this::onRefresh);
 
         // 初始化下载状态助手
         installStateHelper = new CpaDownTaskManager(AnswerUrlTaskDetailActivity.this, new LifecycleAdapter() {
@@ -363,7 +363,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
             @Override
             public void onProgress(int progress) {
                 // Download progress is written straight into the button label.
-                binding.d.h.setText("下载中" + progress + "%");
+                binding.layoutBottom.tvStart.setText("下载中" + progress + "%");
             }
 
             @Override
@@ -381,13 +381,13 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      * 绑定监听器
      */
     private void bindListeners() {
-        binding.r.setBackListener(v -> onBackButtonClicked(v));
+        binding.titleBar.setBackListener(v -> onBackButtonClicked(v));
 
         // 显示弹出菜单
-        binding.r.setImgRightClickListener(v -> onRightIconClicked(v));
+        binding.titleBar.setImgRightClickListener(v -> onRightIconClicked(v));
 
         // 开始任务
-        binding.d.h.setOnClickListener(v -> onStartClicked(v));
+        binding.layoutBottom.tvStart.setOnClickListener(v -> onStartClicked(v));
 
     }
 
@@ -565,32 +565,32 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      * 绑定任务头部信息
      */
     private void bindTaskHeader() {
-        binding.f.h.setText(taskEntity.subTitle);
+        binding.layoutHeader.tvSubTitle.setText(taskEntity.subTitle);
         if (taskEntity.labels.size() > 0) {
-            binding.f.e.setVisibility(View.GONE);
-            binding.f.e.setText(taskEntity.labels.get(0).content);
+            binding.layoutHeader.tvLabel.setVisibility(View.GONE);
+            binding.layoutHeader.tvLabel.setText(taskEntity.labels.get(0).content);
         } else {
-            binding.f.e.setVisibility(View.GONE);
+            binding.layoutHeader.tvLabel.setVisibility(View.GONE);
         }
-        ImageLoader.loadBlurred(activity, taskEntity.logo, binding.b, 25);
-        ImageLoader.loadRoundedCorners(activity, taskEntity.logo, binding.f.b, 10.0F);
-        binding.f.f.setText(taskEntity.title);
+        ImageLoader.loadBlurred(activity, taskEntity.logo, binding.ivBg, 25);
+        ImageLoader.loadRoundedCorners(activity, taskEntity.logo, binding.layoutHeader.ivLogo, 10.0F);
+        binding.layoutHeader.tvTitle.setText(taskEntity.title);
     }
 
     /**
      * 绑定步骤类型(0-金牌,1-银牌,2-铜牌)
      */
     private void bindStepType() {
-        binding.f.g.setVisibility(View.VISIBLE);
+        binding.layoutHeader.tvMedal.setVisibility(View.VISIBLE);
         // stepType 0, 1 and 2 map to gold, silver and bronze; any other value hides the label.
         if (taskEntity.adSteps.get(stepIndex).stepType == 0) {
-            binding.f.g.setText("金牌");
+            binding.layoutHeader.tvMedal.setText("金牌");
         } else if (taskEntity.adSteps.get(stepIndex).stepType == 1) {
-            binding.f.g.setText("银牌");
+            binding.layoutHeader.tvMedal.setText("银牌");
         } else if (taskEntity.adSteps.get(stepIndex).stepType == 2) {
-            binding.f.g.setText("铜牌");
+            binding.layoutHeader.tvMedal.setText("铜牌");
         } else {
-            binding.f.g.setVisibility(View.GONE);
+            binding.layoutHeader.tvMedal.setVisibility(View.GONE);
         }
     }
 
@@ -599,10 +599,10 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      */
     private void bindTipsView() {
         if (StringUtils.isNotBlank(taskEntity.tips)) {
-            binding.c.b.setVisibility(View.VISIBLE);
-            RichTextLoader.showRichTextWithJump(activity, binding.c.d, taskEntity.tips);
+            binding.layoutReward.llTips.setVisibility(View.VISIBLE);
+            RichTextLoader.showRichTextWithJump(activity, binding.layoutReward.tvTips, taskEntity.tips);
         } else {
-            binding.c.b.setVisibility(View.GONE);
+            binding.layoutReward.llTips.setVisibility(View.GONE);
         }
     }
 
@@ -616,18 +616,18 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                 // Code 1 overrides the step status: the not-eligible text is shown and the timing
                 // notice is suppressed.
                 if (installStateHelper.getResultCode() == 1) {
-                    binding.f.i.setVisibility(View.GONE);
-                    binding.d.c.setVisibility(View.GONE);
-                    binding.d.i.setVisibility(View.VISIBLE);
+                    binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+                    binding.layoutBottom.llReward.setVisibility(View.GONE);
+                    binding.layoutBottom.tvHint.setVisibility(View.VISIBLE);
                     if(taskEntity.notJudgeAppSource==1)
                     {
-                        binding.d.i.setText("非本渠道安装,请卸载重新安装");
+                        binding.layoutBottom.tvHint.setText("非本渠道安装,请卸载重新安装");
                     }else {
-                        binding.d.i.setText("已安装过，不符合试玩条件");
+                        binding.layoutBottom.tvHint.setText("已安装过，不符合试玩条件");
                     }
                     noticeView.setSuppressed(true);
-                    binding.j.setVisibility(View.VISIBLE);
-                    binding.h.getRoot().setVisibility(View.GONE);
+                    binding.llAnswer.setVisibility(View.VISIBLE);
+                    binding.layoutResult.getRoot().setVisibility(View.GONE);
                 } else {
                     LogUtil.error("AnswerTaskDetailActivity", "打印步骤状态showStatus==" + taskEntity.showStatus);
                     LogUtil.error("AnswerTaskDetailActivity", "打印步骤状态status==" + adSteps.get(stepIndex).status);
@@ -635,67 +635,67 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                     // was last drawn.
                     switch (adSteps.get(stepIndex).status) {
                         case -1:
-                            binding.f.i.setVisibility(View.GONE);
+                            binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
                             showFailedState();
                             break;
                         case 1:
-                            binding.f.i.setVisibility(View.GONE);
+                            binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
                             showRewardReceivedState();
                             break;
                         case 3:
-                            binding.l.setVisibility(View.GONE);
+                            binding.tvDownloadTip.setVisibility(View.GONE);
                             if (taskEntity.showStatus == 0) {
                                 if (installStateHelper.getResultCode() != 3 &&
                                         installStateHelper.getResultCode() != 4) {
-                                    binding.l.setVisibility(View.GONE);
+                                    binding.tvDownloadTip.setVisibility(View.GONE);
                                 } else {
-                                    binding.l.setVisibility(View.VISIBLE);
+                                    binding.tvDownloadTip.setVisibility(View.VISIBLE);
                                 }
-                                binding.d.c.setVisibility(View.VISIBLE);
-                                binding.d.i.setVisibility(View.GONE);
-                                binding.j.setVisibility(View.VISIBLE);
-                                binding.h.getRoot().setVisibility(View.GONE);
+                                binding.layoutBottom.llReward.setVisibility(View.VISIBLE);
+                                binding.layoutBottom.tvHint.setVisibility(View.GONE);
+                                binding.llAnswer.setVisibility(View.VISIBLE);
+                                binding.layoutResult.getRoot().setVisibility(View.GONE);
                                 // remainTime is an absolute deadline by now. A value of 0 or less
                                 // hides the countdown.
                                 if (countdownTimer != null && taskEntity.remainTime > 0) {
-                                    binding.f.i.setVisibility(View.VISIBLE);
+                                    binding.layoutHeader.tvCountdown.setVisibility(View.VISIBLE);
                                     countdownTimer.bindTask(taskEntity);
                                     countdownTimer.startCountdown();
                                 } else {
-                                    binding.f.i.setVisibility(View.GONE);
+                                    binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
                                 }
                                 // The label follows the install state: 2 opens, 3 resumes when
                                 // saved progress exists and otherwise opens, 4 installs. Any other
                                 // code keeps the current label.
                                 if (installStateHelper.getResultCode() == 2) {
-                                    binding.d.h.setText("打开");
+                                    binding.layoutBottom.tvStart.setText("打开");
                                 } else if (installStateHelper.getResultCode() == 3) {
                                     if (installStateHelper.getSavedProgress() > 0) {
-                                        binding.d.h.setText("继续下载");
+                                        binding.layoutBottom.tvStart.setText("继续下载");
                                     } else {
-                                        binding.d.h.setText("打开");
+                                        binding.layoutBottom.tvStart.setText("打开");
                                     }
                                 } else if (installStateHelper.getResultCode() == 4) {
-                                    binding.d.h.setText("立即安装");
+                                    binding.layoutBottom.tvStart.setText("立即安装");
                                 }
                                 // Shows the sum of base, VIP and card amounts, e.g. 1.5 + 0.3 +
                                 // 0.2 gives 2.0.
-                                binding.d.e.setText("今日奖励+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward) + "元");
-                                binding.d.d.setText("请仔细查看步骤，按要求试玩~");
+                                binding.layoutBottom.tvReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward) + "元");
+                                binding.layoutBottom.tvDesc.setText("请仔细查看步骤，按要求试玩~");
                             } else {
-                                binding.l.setVisibility(View.GONE);
-                                binding.f.i.setVisibility(View.GONE);
-                                binding.d.c.setVisibility(View.VISIBLE);
-                                binding.d.i.setVisibility(View.GONE);
+                                binding.tvDownloadTip.setVisibility(View.GONE);
+                                binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+                                binding.layoutBottom.llReward.setVisibility(View.VISIBLE);
+                                binding.layoutBottom.tvHint.setVisibility(View.GONE);
                                 if (taskEntity.showStatus == 2) {
-                                    binding.d.h.setText("打开");
+                                    binding.layoutBottom.tvStart.setText("打开");
                                 } else {
-                                    binding.d.h.setText("开始答题");
+                                    binding.layoutBottom.tvStart.setText("开始答题");
                                 }
-                                binding.j.setVisibility(View.VISIBLE);
-                                binding.h.getRoot().setVisibility(View.GONE);
-                                binding.d.e.setText("今日奖励+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward) + "元");
-                                binding.d.d.setText(adSteps.get(stepIndex).describle);
+                                binding.llAnswer.setVisibility(View.VISIBLE);
+                                binding.layoutResult.getRoot().setVisibility(View.GONE);
+                                binding.layoutBottom.tvReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward) + "元");
+                                binding.layoutBottom.tvDesc.setText(adSteps.get(stepIndex).describle);
                             }
                             break;
                     }
@@ -703,17 +703,17 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
             } else {
                 // No step today means the expired state; the button then leads to
                 // startTaskAction's broadcast.
-                binding.f.i.setVisibility(View.GONE);
-                binding.d.c.setVisibility(View.VISIBLE);
-                binding.d.i.setVisibility(View.GONE);
-                binding.d.e.setText("任务已过期");
-                binding.d.d.setText("去<赚钱>页看看别的任务吧~");
-                binding.d.h.setText("去赚钱");
+                binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+                binding.layoutBottom.llReward.setVisibility(View.VISIBLE);
+                binding.layoutBottom.tvHint.setVisibility(View.GONE);
+                binding.layoutBottom.tvReward.setText("任务已过期");
+                binding.layoutBottom.tvDesc.setText("去<赚钱>页看看别的任务吧~");
+                binding.layoutBottom.tvStart.setText("去赚钱");
                 noticeView.setSuppressed(true);
-                binding.j.setVisibility(View.GONE);
-                binding.h.getRoot().setVisibility(View.VISIBLE);
-                binding.h.c.setText("任务已过期");
-                binding.h.b.setImageResource(2131624468);
+                binding.llAnswer.setVisibility(View.GONE);
+                binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
+                binding.layoutResult.tvResult.setText("任务已过期");
+                binding.layoutResult.ivResult.setImageResource(2131624468);
             }
             // Runs after every branch above, so the four-step indicator follows the latest state.
             refreshStepStatusList();
@@ -823,20 +823,20 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      */
     @SuppressLint("SetTextI18n")
     private void showRewardReceivedState() {
-        binding.l.setVisibility(View.GONE);
-        binding.d.c.setVisibility(View.VISIBLE);
-        binding.d.i.setVisibility(View.GONE);
-        binding.d.h.setText("打开");
-        binding.j.setVisibility(View.GONE);
-        binding.h.getRoot().setVisibility(View.VISIBLE);
-        binding.h.c.setText("恭喜获得" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward) + "元");
-        binding.h.b.setImageResource(2131624471);
+        binding.tvDownloadTip.setVisibility(View.GONE);
+        binding.layoutBottom.llReward.setVisibility(View.VISIBLE);
+        binding.layoutBottom.tvHint.setVisibility(View.GONE);
+        binding.layoutBottom.tvStart.setText("打开");
+        binding.llAnswer.setVisibility(View.GONE);
+        binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
+        binding.layoutResult.tvResult.setText("恭喜获得" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward) + "元");
+        binding.layoutResult.ivResult.setImageResource(2131624471);
         if (hasFailedStep) {
-            binding.d.e.setText("奖励已发放,明日可再领");
-            binding.d.d.setText("记得明日再来，领取后续奖励哦~");
+            binding.layoutBottom.tvReward.setText("奖励已发放,明日可再领");
+            binding.layoutBottom.tvDesc.setText("记得明日再来，领取后续奖励哦~");
         } else {
-            binding.d.e.setText("奖励已发放");
-            binding.d.d.setText("去<赚钱>页看看别的任务吧~");
+            binding.layoutBottom.tvReward.setText("奖励已发放");
+            binding.layoutBottom.tvDesc.setText("去<赚钱>页看看别的任务吧~");
         }
     }
 
@@ -844,21 +844,21 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      * 显示答题失败状态
      */
     private void showFailedState() {
-        binding.l.setVisibility(View.GONE);
-        binding.d.c.setVisibility(View.VISIBLE);
-        binding.d.i.setVisibility(View.GONE);
-        binding.d.h.setText("打开");
-        binding.j.setVisibility(View.GONE);
-        binding.h.getRoot().setVisibility(View.VISIBLE);
+        binding.tvDownloadTip.setVisibility(View.GONE);
+        binding.layoutBottom.llReward.setVisibility(View.VISIBLE);
+        binding.layoutBottom.tvHint.setVisibility(View.GONE);
+        binding.layoutBottom.tvStart.setText("打开");
+        binding.llAnswer.setVisibility(View.GONE);
+        binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
         if (taskEntity.showStatus == -2 || !hasFailedStep) {
-            binding.d.e.setText("答题已失败");
-            binding.d.d.setText("去<赚钱>页看看别的任务吧~");
+            binding.layoutBottom.tvReward.setText("答题已失败");
+            binding.layoutBottom.tvDesc.setText("去<赚钱>页看看别的任务吧~");
         } else {
-            binding.d.e.setText("答题已失败,明日可再领");
-            binding.d.d.setText("记得明日再来，领取后续奖励哦~");
+            binding.layoutBottom.tvReward.setText("答题已失败,明日可再领");
+            binding.layoutBottom.tvDesc.setText("记得明日再来，领取后续奖励哦~");
         }
-        binding.h.c.setText("答题已失败");
-        binding.h.b.setImageResource(2131624468);
+        binding.layoutResult.tvResult.setText("答题已失败");
+        binding.layoutResult.ivResult.setImageResource(2131624468);
     }
 
 
@@ -929,9 +929,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      */
     public void showAnswerDialog() {
         // Reuses the texts currently on screen, so refreshButtonState should have run first.
-        String buttonText = binding.d.h.getText().toString();
+        String buttonText = binding.layoutBottom.tvStart.getText().toString();
         String rewardAmount = DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward);
-        String bottomTip = binding.d.d.getText().toString();
+        String bottomTip = binding.layoutBottom.tvDesc.getText().toString();
         GuideManager.getInstance().showApplicationGuide(
                 activity,
                 buttonText,
@@ -974,12 +974,12 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
     public void showGuideAccount(TaskEntity taskEntity, TaskAnswerEntity entity) {
         GuideManager.getInstance().showFirstAnswerGuide(
                 activity,
-                binding.j,
+                binding.llAnswer,
                 entity,
                 taskEntity,
-                binding.d.h.getText().toString(),
+                binding.layoutBottom.tvStart.getText().toString(),
                 DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward),
-                binding.e.d.getText().toString(),
+                binding.layoutAnswer.tvStepDesc.getText().toString(),
                 new ProgressCallback() {
                     @Override
                     public void onStart() {
@@ -1098,8 +1098,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
             // Integer fade, e.g. screenHeight 800 and scrollY 400 give alpha 127.
             int alpha = scrollY * 255 / screenHeight;
             titleBarOpaque = false;
-            binding.r.setTitle("");
-            binding.r.setColorAlpha(alpha, true, 2131624291);
+            binding.titleBar.setTitle("");
+            binding.titleBar.setColorAlpha(alpha, true, 2131624291);
             ImmersionBar statusBar = ImmersionBar.with(activity);
             statusBar.transparentStatusBar();
             statusBar.statusBarColor(com.kwad.sdk.R.color.white);
@@ -1112,9 +1112,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
             if (titleBarOpaque != true) {
                 titleBarOpaque = true;
                 if (taskEntity != null) {
-                    binding.r.setTitle(taskEntity.title);
+                    binding.titleBar.setTitle(taskEntity.title);
                 }
-                binding.r.setColorAlpha(255, false, 2131624290);
+                binding.titleBar.setColorAlpha(255, false, 2131624290);
                 ImmersionBar statusBar = ImmersionBar.with(activity);
                 statusBar.transparentStatusBar();
                 statusBar.statusBarDarkFont(true, 0.5F);
@@ -1188,8 +1188,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      * 右侧图标点击
      */
     private void onRightIconClicked(View v) {
-        binding.r.setRightArrow(true);
-        showPopupMenu(binding.r.getRightView());
+        binding.titleBar.rotateRightView(true);
+        showPopupMenu(binding.titleBar.getRightView());
     }
 
     /**
@@ -1293,10 +1293,10 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      */
     @SuppressLint("SetTextI18n")
     private void updateAnswerProgress(TaskAnswerEntity answer) {
-        binding.e.c.setText("今天");
-        binding.e.d.setText(adSteps.get(stepIndex).describle);
+        binding.layoutAnswer.tvDay.setText("今天");
+        binding.layoutAnswer.tvStepDesc.setText(adSteps.get(stepIndex).describle);
         // E.g. thisNo 3 and sumNO 10 give 第3/10题.
-        binding.e.b.setText("第" + answer.thisNo + "/" + answer.sumNO + "题");
+        binding.layoutAnswer.tvQuestionNum.setText("第" + answer.thisNo + "/" + answer.sumNO + "题");
     }
 
     /**
@@ -1368,7 +1368,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                         // This is read after the prize is added, so the base reward already
                         // includes it.
                         baseReward = taskEntity.adSteps.get(stepIndex).mediaUserReward;
-                        binding.f.d.setText("+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward));
+                        binding.layoutHeader.tvMoney.setText("+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward));
                         updateRewardSummary();
                         // Only the first step is handed to the answer list here.
                         answerAdapter.setDatas(adSteps.subList(0, 1));
@@ -1416,20 +1416,20 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
 
         // The bonus line appears when either bonus is positive and lists both when both are.
         if (vipAdd > 0 && cardReward > 0) {
-            binding.k.setVisibility(View.VISIBLE);
-            binding.o.setText("VIP已+" + DecimalUtil.addFloatsAsString(vipAdd) + "," + "奖励卡已+" + DecimalUtil.addFloatsAsString(cardReward));
+            binding.llVipTip.setVisibility(View.VISIBLE);
+            binding.tvVipTip.setText("VIP已+" + DecimalUtil.addFloatsAsString(vipAdd) + "," + "奖励卡已+" + DecimalUtil.addFloatsAsString(cardReward));
         } else if (vipAdd > 0) {
-            binding.k.setVisibility(View.VISIBLE);
-            binding.o.setText("VIP已+" + DecimalUtil.addFloatsAsString(vipAdd));
+            binding.llVipTip.setVisibility(View.VISIBLE);
+            binding.tvVipTip.setText("VIP已+" + DecimalUtil.addFloatsAsString(vipAdd));
         } else if (cardReward > 0) {
-            binding.k.setVisibility(View.VISIBLE);
-            binding.o.setText("奖励卡已+" + DecimalUtil.addFloatsAsString(cardReward));
+            binding.llVipTip.setVisibility(View.VISIBLE);
+            binding.tvVipTip.setText("奖励卡已+" + DecimalUtil.addFloatsAsString(cardReward));
         } else {
-            binding.k.setVisibility(View.GONE);
+            binding.llVipTip.setVisibility(View.GONE);
         }
-        binding.c.g.setText(DecimalUtil.setScale(totalReward, 2) + "元");
-        binding.c.e.setText("/已完成" + completedDays + "天");
-        binding.c.f.setText(DecimalUtil.setScale(earnedReward, 2) + "元");
+        binding.layoutReward.tvTotal.setText(DecimalUtil.setScale(totalReward, 2) + "元");
+        binding.layoutReward.tvDays.setText("/已完成" + completedDays + "天");
+        binding.layoutReward.tvEarned.setText(DecimalUtil.setScale(earnedReward, 2) + "元");
     }
 
     /**
@@ -1498,7 +1498,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      */
     private void initBannerAd() {
         helper = new BannerAdManager(activity);
-        helper.loadBannerAd(binding.a, "YOUR_AD_POSITION_ID", screenWidth - 20, 0);
+        helper.loadBannerAd(binding.bannerViewContainer, "YOUR_AD_POSITION_ID", screenWidth - 20, 0);
     }
 
     /**
@@ -1590,7 +1590,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
         popup.setBackgroundAlpha(activity, 1f);
         popup.dismiss();
         popup = null;
-        binding.r.setRightArrow(false);
+        binding.titleBar.rotateRightView(false);
         if (v.getId() == R.id.tvServer) {
             JumpHelper.getInstance().openKefu(activity);
         } else if (v.getId() == R.id.tvTeachVideo) {
@@ -1610,7 +1610,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
         popup.setBackgroundAlpha(activity, 1f);
         popup.dismiss();
         popup = null;
-        binding.r.setRightArrow(false);
+        binding.titleBar.rotateRightView(false);
     }
 
 }

@@ -1169,7 +1169,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
      * 右侧点击
      */
     private void onRightClick(View v) {
-        binding.titleView.setMenuShowing(true);
+        binding.titleView.rotateRightView(true);
         setupActionPopup(binding.titleView.getRightView());
     }
 
@@ -1209,7 +1209,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         actionPopup.setBackgroundAlpha(activity, 1.0f);
         actionPopup.dismiss();
         actionPopup = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.rotateRightView(false);
         if (v.getId() == 2131298667) {
             JumpHelper.getInstance().openKefu(activity);
         } else if (v.getId() == 2131298634) {
@@ -1229,7 +1229,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         actionPopup.setBackgroundAlpha(activity, 1.0f);
         actionPopup.dismiss();
         actionPopup = null;
-        binding.titleView.setMenuShowing(false);
+        binding.titleView.rotateRightView(false);
     }
 
     @Override

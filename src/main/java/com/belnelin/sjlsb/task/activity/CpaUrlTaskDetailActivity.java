@@ -311,7 +311,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
     }
 
     private void onTitleRightClicked(View v) {
-        binding.titleBar.setMenuShowing(true);
+        binding.titleBar.rotateRightView(true);
         showMenuPopup(binding.titleBar.getRightView());
     }
 
@@ -900,7 +900,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
         actionPopup.setBackgroundAlpha(activity, 1.0f);
         actionPopup.dismiss();
         actionPopup = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.rotateRightView(false);
         if (v.getId() == R.id.help_centre) {
             JumpHelper.getInstance().openKefu(activity);
         } else if (v.getId() == R.id.answer_tips) {
@@ -917,7 +917,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
         actionPopup.setBackgroundAlpha(activity, 1.0f);
         actionPopup.dismiss();
         actionPopup = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.rotateRightView(false);
     }
 
     private void onStepDialogDismissed(DialogInterface di) {

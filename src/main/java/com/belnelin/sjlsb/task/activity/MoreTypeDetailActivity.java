@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.belnelin.common_dear.bean.TaskAnswerEntity;
@@ -406,15 +407,15 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         int h = this.screenHeight + ScreenUtils.dp2px(this.activity, 34);
         ((ActivityMoreTypeDetailBinding) this.binding).layoutTop.setPadding(0, w, 0, 0);
         ((ActivityMoreTypeDetailBinding) this.binding).layoutVip.setPadding(0, h, 0, 0);
-        this.refreshLayout = ((ActivityMoreTypeDetailBinding) this.binding).swipeRefresh;
-        this.refreshLayout.setColorSchemeResources(R.color.red_light, R.color.red_dark);
-        this.refreshLayout.setOnRefreshListener(this);
+        this.swipeRefreshLayout = ((ActivityMoreTypeDetailBinding) this.binding).swipeRefresh;
+        this.swipeRefreshLayout.setColorSchemeResources(R.color.red_light, R.color.red_dark);
+        this.swipeRefreshLayout.setOnRefreshListener(this);
         int m = ScreenUtils.getScreenWidth(this.activity);
         // The header keeps a 375:135 ratio, e.g. a 1080 px wide screen gives 1080 * 135 / 375 =
         // 388 px of height after integer division.
         ScreenUtils.setViewSize(this.activity, ((ActivityMoreTypeDetailBinding) this.binding).ivHeaderBg, m, (m * 135) / 375);
         ScreenUtils.setViewSize(this.activity, ((ActivityMoreTypeDetailBinding) this.binding).viewHeaderMask, m, (m * 135) / 375);
-        ((ActivityMoreTypeDetailBinding) this.binding).scrollView.setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        ((ActivityMoreTypeDetailBinding) this.binding).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (scrollY < this.screenHeight) {
                 // Inside the status bar height the title bar fades in, e.g. scrollY 36 with a 72
                 // px status bar gives alpha 127.
@@ -1144,7 +1145,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                 ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.VISIBLE);
                 ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.GONE);
                 ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvSubmit
-                        .setText(this.taskAdapter.uploadHolder != null ? "提交" + this.taskAdapter.uploadHolder.getImgStr() : submitText);
+                        .setText(this.taskAdapter.itemsView != null ? "提交" + this.taskAdapter.itemsView.getImgStr() : submitText);
             } else if (this.cpaDownTaskManager.getResultCode() == 3) {
                 ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
                 ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.VISIBLE);
@@ -1166,7 +1167,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
             ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.VISIBLE);
             ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction
-                    .setText(this.taskAdapter.uploadHolder != null ? "提交" + this.taskAdapter.uploadHolder.getImgStr() : submitText);
+                    .setText(this.taskAdapter.itemsView != null ? "提交" + this.taskAdapter.itemsView.getImgStr() : submitText);
         }
         ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
         ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText(this.task.adSteps.get(this.stepIndex).describle);
@@ -1679,7 +1680,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     private void onRightClick(View v) {
-        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setRightSelected(true);
+        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.rotateRightView(true);
         showPopupMenu(((ActivityMoreTypeDetailBinding) this.binding).titleBar.getRightView());
     }
 
@@ -1729,14 +1730,14 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         if (this.task != null && this.task.showStatus == 0) {
             if (StringUtils.isNotBlank(this.task.packageId)) {
                 if (TaskHelper.getInstance().isAppInstalled(this.activity, this.task.packageId)) {
-                    this.taskAdapter.uploadHolder.submit();
+                    this.taskAdapter.itemsView.uploadAllPhotos();
                     return;
                 } else {
                     ToastUtils.showNonErrorToast("请先下载安装哦~");
                     return;
                 }
             }
-            this.taskAdapter.uploadHolder.submit();
+            this.taskAdapter.itemsView.uploadAllPhotos();
         }
     }
 
@@ -1814,7 +1815,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         this.actionPopup.setBackgroundAlpha(this.activity, 1.0f);
         this.actionPopup.dismiss();
         this.actionPopup = null;
-        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setRightSelected(false);
+        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.rotateRightView(false);
         if (v.getId() == R.id.icon_popup_kefu) {
             JumpHelper.getInstance().openKefu(this.activity);
         } else if (v.getId() == R.id.icon_popup_wen) {
@@ -1831,7 +1832,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         this.actionPopup.setBackgroundAlpha(this.activity, 1.0f);
         this.actionPopup.dismiss();
         this.actionPopup = null;
-        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setRightSelected(false);
+        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.rotateRightView(false);
     }
 
     /**

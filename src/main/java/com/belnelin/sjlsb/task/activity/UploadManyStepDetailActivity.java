@@ -923,7 +923,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     private void performAction() {
 
         if (taskEntity.aimType == 3 && stepEntity.showStatus == 1) {
-            binding.uploadStepView.submit();
+            binding.uploadStepView.submitPhotos();
             return;
         }
 
@@ -1246,14 +1246,14 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
      * 右上角菜单
      */
     private void onImgRightClick(View view) {
-        binding.titleBar.setMenuShowing(true);
+        binding.titleBar.rotateRightView(true);
         showSharePopup(binding.titleBar.getRightView());
     }
 
     private boolean titleShown = false;
 
     private void onUploadClick(View view) {
-        binding.uploadStepView.submit();
+        binding.uploadStepView.submitPhotos();
     }
 
     private void onActionClick(View view) {
@@ -1396,14 +1396,14 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
         shareDialog.setBackgroundAlpha(activity, 1.0f);
         shareDialog.dismiss();
         shareDialog = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.rotateRightView(false);
     }
 
     private void onShareMenuClick(View v) {
         shareDialog.setBackgroundAlpha(activity, 1.0f);
         shareDialog.dismiss();
         shareDialog = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.rotateRightView(false);
 
         if (v.getId() == R.id.menu_id_to_kifu)  {
             JumpHelper.getInstance().openKefu(activity);
@@ -1451,5 +1451,9 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     @Override
     public void onStepClick(int pos) {
 
+    }
+
+    @Override
+    public void loadData() {
     }
 }

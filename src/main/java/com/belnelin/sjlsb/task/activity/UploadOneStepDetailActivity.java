@@ -914,7 +914,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
     }
 
     private void onRightIconClick(View view) {
-        binding.titleBar.setMenuShowing(true);
+        binding.titleBar.rotateRightView(true);
         showMorePopup(binding.titleBar.getRightView());
     }
 
@@ -927,7 +927,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
     }
 
     private void onUploadClick(View view) {
-        binding.uploadView.submit();
+        binding.uploadView.submitPhotos();
     }
 
     private void onIconClick(View v) {
@@ -989,7 +989,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
         morePopup.setBackgroundAlpha(activity, 1.0f);
         morePopup.dismiss();
         morePopup = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.rotateRightView(false);
         if (v.getId() == R.id.title_menu_kefu) {
             JumpHelper.getInstance().openKefu(activity);
         } else if (v.getId() == R.id.title_menu_answer) {
@@ -1009,7 +1009,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
         morePopup.setBackgroundAlpha(activity, 1.0f);
         morePopup.dismiss();
         morePopup = null;
-        binding.titleBar.setMenuShowing(false);
+        binding.titleBar.rotateRightView(false);
     }
 
     @Override
@@ -1108,7 +1108,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
             if (task.aimType == 3) {
                 switch (currentStep.showStatus) {
                     case 1:
-                        binding.uploadView.submit();
+                        binding.uploadView.submitPhotos();
                         break;
                     case -1:
                     case -2:

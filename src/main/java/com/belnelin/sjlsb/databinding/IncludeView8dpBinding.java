@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Holds only the root view; no child views are looked up.
  */
-public final class InclubdeView8dpBinding implements ViewBinding {
+public final class IncludeView8dpBinding implements ViewBinding {
   @NonNull
   public View rootView;
 
@@ -16,6 +16,13 @@ public final class InclubdeView8dpBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static IncludeView8dpBinding bind(@NonNull View rootView) {
+    IncludeView8dpBinding binding = new IncludeView8dpBinding();
+    binding.rootView = rootView;
+    return binding;
   }
 
 }
