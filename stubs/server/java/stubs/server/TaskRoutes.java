@@ -529,6 +529,9 @@ class TaskRoutes {
     static Map<String, Object> entity(Call c, JsonObject t) {
         Map<String, Object> m = BackendServer.GSON.fromJson(t, LinkedHashMap.class);
         m.remove("steps");
+        // A task that installs no app carries an empty package name, as the detail screens read it.
+        m.putIfAbsent("packageId", "");
+        m.putIfAbsent("labels", new ArrayList<>());
         for (String k : new String[]{"adId", "aimType", "dataType", "typeId", "remainDay"}) {
             m.put(k, t.get(k).getAsInt());
         }
@@ -548,12 +551,16 @@ class TaskRoutes {
             sm.put("tips", i == p.step ? p.reason : "");
             sm.put("remainTime", i == p.step ? remainTime(c, p) : 0);
             sm.put("orderId", i + 1);
+            // One step a day: the step the user is on is today's; its kind (0 gold, 1 silver, 2 bronze).
+            sm.put("thisToday", i == p.step ? 1 : 0);
+            sm.put("stepType", st.has("stepType") ? st.get("stepType").getAsInt() : 0);
             sm.put("taskUploadItemEntities", items(t, st));
             steps.add(sm);
         }
         JsonObject cur = all.get(p.step).getAsJsonObject();
         m.put("adSteps", steps);
         m.put("stepNum", all.size());
+        m.put("orderIndex", p.step + 1);
         m.put("stepId", cur.get("stepId").getAsInt());
         m.put("reward", Store.round(total));
         m.put("incomeAll", Store.round(p.earned));

@@ -314,7 +314,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
 
     public final void updateHeaderView() {
         ImageLoader.loadRoundedCorners(activity, task.logo, binding.header.logoImage, 10.0f);
-        binding.header.titleText.setText(task.title);
+        binding.header.tvTitle.setText(task.title);
         if (currentStep != null) {
             binding.header.medalText.setVisibility(View.VISIBLE);
             String typeStr = "";
