@@ -92,8 +92,8 @@ public class SignWebViewDialog extends BaseDialog<DialogWebviewSignBinding> {
     public void loadData() {
         // Claiming reports through onFail(null) and then dismisses. Closing dismisses with no
         // callback.
-        data.receiveLayout.receiveButton.setOnClickListener(view -> onConfirmClick(view));
-        data.closeButton.setOnClickListener(view -> onCloseClick(view));
+        data.signAnimLayout.imageView3.setOnClickListener(view -> onConfirmClick(view));
+        data.imgClose.setOnClickListener(view -> onCloseClick(view));
     }
 
     @Override
@@ -105,11 +105,11 @@ public class SignWebViewDialog extends BaseDialog<DialogWebviewSignBinding> {
     @Override
     public void initViews() {
         loadAd();
-        data.defaultLayout.setVisibility(View.GONE);
-        data.videoLayout.setVisibility(View.VISIBLE);
+        data.signTabLayout.setVisibility(View.GONE);
+        data.signWebviewLayout.setVisibility(View.VISIBLE);
         // 设置签到奖励金额
-        data.amountText.setText(amount+"元");
-        data.bottomAmountText.setText(amount+"元");
+        data.tvOneYuanInfo.setText(amount+"元");
+        data.tvTodayInfo.setText(amount+"元");
 
         // A missing key reads as 0, which the next branch treats as no video watched yet.
         videoCount = PrefCache.getInstance().getInt("sp_sign_one_video_num", 0);
@@ -117,14 +117,14 @@ public class SignWebViewDialog extends BaseDialog<DialogWebviewSignBinding> {
 
 
         if (videoCount==0) {
-            data.progressLabel.setText("今日完成 ");
-            data.progressCount.setText(total + "");
+            data.tvContinueTitle.setText("今日完成 ");
+            data.tvContinueTitle1.setText(total + "");
         } else {
             // Remaining videos, e.g. total 5 and videoCount 2 shows "再完成 3". The value is not
             // clamped.
             int surplus = total - videoCount;
-            data.progressLabel.setText("再完成 ");
-            data.progressCount.setText(surplus + "");
+            data.tvContinueTitle.setText("再完成 ");
+            data.tvContinueTitle1.setText(surplus + "");
         }
 
     }
@@ -132,7 +132,7 @@ public class SignWebViewDialog extends BaseDialog<DialogWebviewSignBinding> {
     public final void loadAd() {
         presenter = new BannerAdManager((Activity) context);
         // 加载Banner广告
-        presenter.loadBannerAd(data.adContainer,"YOUR_AD_UNIT_ID",284, 0);
+        presenter.loadBannerAd(data.frameWebview,"YOUR_AD_UNIT_ID",284, 0);
 
 
     }

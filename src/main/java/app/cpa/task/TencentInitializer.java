@@ -8,7 +8,7 @@ public class TencentInitializer {
 
     public TencentInitializer(Activity activity) {
         // The application context keeps the SDK instance from holding the activity.
-        Tencent.createInstance(KeyConfig.getInstance().getQqShareAppId(), activity.getApplicationContext());
+        Tencent.createInstance(TaskHelper.getInstance().getQqShareAppId(), activity.getApplicationContext());
     }
 
 }

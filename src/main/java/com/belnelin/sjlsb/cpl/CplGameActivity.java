@@ -295,7 +295,7 @@ public class CplGameActivity extends BaseActivity<ActivityCplGameBinding> {
                 bannerAdapter = new TaskBannerAdapter(activity, list);
                 binding.bannerView.setAdapter(bannerAdapter);
             } else {
-                bannerAdapter.setDatas(list);
+                bannerAdapter.setData(list);
             }
 
             // Auto-play starts at most once and only when there is more than one item to rotate.

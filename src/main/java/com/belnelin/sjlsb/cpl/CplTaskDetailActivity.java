@@ -261,7 +261,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         ScreenUtils.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).imageOne, screenWidth, screenWidth * 135 / 375);
         ScreenUtils.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).divider, screenWidth, screenWidth * 135 / 375);
         ((ActivityCplTaskDetailBinding) binding).linearFour.setPadding(0, screenHeight + ScreenUtils.dpToPx(activity, 45), 0, 0);
-        installChecker = new TaskDownloadButton(this, ((ActivityCplTaskDetailBinding) binding).bottomLayout.downloadButton, null);
+        installChecker = new TaskDownloadButton(this, ((ActivityCplTaskDetailBinding) binding).bottomLayout.firstClickableTextView, null);
         ((ActivityCplTaskDetailBinding) binding).appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
@@ -450,17 +450,17 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     public final void refreshInstallStatus() {
         installChecker.refreshState();
         if (installChecker.getStatus() == 1) {
-            ((ActivityCplTaskDetailBinding) binding).bottomLayout.hintTitle.setText("请卸载重新安装");
-            ((ActivityCplTaskDetailBinding) binding).bottomLayout.hintText.setText("非本期安装包,请卸载重新安装");
+            ((ActivityCplTaskDetailBinding) binding).bottomLayout.firstTextView.setText("请卸载重新安装");
+            ((ActivityCplTaskDetailBinding) binding).bottomLayout.secondTextView.setText("非本期安装包,请卸载重新安装");
         } else {
             // Requires task to be non-null. Both callers check it before getting here.
             boolean installed = TaskHelper.getInstance().isAppInstalled(activity, task.packageId);
             if (installed) {
-                ((ActivityCplTaskDetailBinding) binding).bottomLayout.hintTitle.setText("请按要求试玩");
-                ((ActivityCplTaskDetailBinding) binding).bottomLayout.hintText.setText("有角色信息再玩/充值,否则无奖励");
+                ((ActivityCplTaskDetailBinding) binding).bottomLayout.firstTextView.setText("请按要求试玩");
+                ((ActivityCplTaskDetailBinding) binding).bottomLayout.secondTextView.setText("有角色信息再玩/充值,否则无奖励");
             } else {
-                ((ActivityCplTaskDetailBinding) binding).bottomLayout.hintTitle.setText("请先下载注册");
-                ((ActivityCplTaskDetailBinding) binding).bottomLayout.hintText.setText("注册后点刷新,有信息再玩,否则无奖励");
+                ((ActivityCplTaskDetailBinding) binding).bottomLayout.firstTextView.setText("请先下载注册");
+                ((ActivityCplTaskDetailBinding) binding).bottomLayout.secondTextView.setText("注册后点刷新,有信息再玩,否则无奖励");
             }
         }
     }

@@ -34,7 +34,7 @@ public class DanKaTaskChongZhiFragment extends BaseFragment<FragDankaTaskChongzh
             // with that text; blank hides it.
             if (StringUtils.isNotBlank(entities.get(0).playmemo)) {
                 binding.contentLayout.setVisibility(View.VISIBLE);
-                binding.emptyText.setText(entities.get(0).playmemo);
+                binding.tvEmpty.setText(entities.get(0).playmemo);
             } else {
                 binding.contentLayout.setVisibility(View.GONE);
             }

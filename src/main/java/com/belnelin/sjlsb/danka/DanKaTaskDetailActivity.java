@@ -137,7 +137,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
 
     @Override
     public void initListener() {
-        binding.bottomLayoutBinding.startButton.setOnClickListener(v -> DanKaTaskDetailActivity.this.onStartClick(v));
+        binding.bottomLayoutBinding.firstClickableTextView.setOnClickListener(v -> DanKaTaskDetailActivity.this.onStartClick(v));
         binding.cplInfoBinding.refreshButton.setOnClickListener(v -> DanKaTaskDetailActivity.this.onRefreshClick(v));
         binding.cplTabBinding.tabReward.setOnClickListener(v -> DanKaTaskDetailActivity.this.onTabRewardClick(v));
         binding.cplTabBinding.tabChongZhi.setOnClickListener(v -> DanKaTaskDetailActivity.this.onTabChongZhiClick(v));
@@ -576,34 +576,34 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
 
     public final void updateActionButton(DanKaDetailEntity.ADInfoDTO adInfoBean, DanKaDetailEntity.ButInfoDTO butInfoBean) {
         if (adInfoBean.iserrorfloat == 3) {
-            binding.bottomLayoutBinding.tipsLayout.setVisibility(View.GONE);
-            binding.bottomLayoutBinding.unavailableText.setVisibility(View.VISIBLE);
-            binding.bottomLayoutBinding.unavailableText.setText("你无法体验这个任务");
+            binding.bottomLayoutBinding.firstLayout.setVisibility(View.GONE);
+            binding.bottomLayoutBinding.thirdTextView.setVisibility(View.VISIBLE);
+            binding.bottomLayoutBinding.thirdTextView.setText("你无法体验这个任务");
         } else {
             if (detailEntity.ADInfo.get(0).status == 1) {
-                binding.bottomLayoutBinding.startButton.setText("立即试玩");
-                binding.bottomLayoutBinding.startButton.setEnabled(true);
-                binding.bottomLayoutBinding.tipsLayout.setVisibility(View.VISIBLE);
-                binding.bottomLayoutBinding.unavailableText.setVisibility(View.GONE);
-                binding.bottomLayoutBinding.tipTitleText.setText("请按要求试玩");
-                binding.bottomLayoutBinding.tipContentText.setText("有角色信息再玩/充值,否则无奖励");
+                binding.bottomLayoutBinding.firstClickableTextView.setText("立即试玩");
+                binding.bottomLayoutBinding.firstClickableTextView.setEnabled(true);
+                binding.bottomLayoutBinding.firstLayout.setVisibility(View.VISIBLE);
+                binding.bottomLayoutBinding.thirdTextView.setVisibility(View.GONE);
+                binding.bottomLayoutBinding.firstTextView.setText("请按要求试玩");
+                binding.bottomLayoutBinding.secondTextView.setText("有角色信息再玩/充值,否则无奖励");
             } else if (detailEntity.ADInfo.get(0).status == 2 || detailEntity.ADInfo.get(0).status == 3) {
                 if (butInfoBean.isbind == 1) {
-                    binding.bottomLayoutBinding.startButton.setText("立即试玩");
-                    binding.bottomLayoutBinding.startButton.setEnabled(true);
-                    binding.bottomLayoutBinding.tipsLayout.setVisibility(View.VISIBLE);
-                    binding.bottomLayoutBinding.unavailableText.setVisibility(View.GONE);
-                    binding.bottomLayoutBinding.tipTitleText.setText("请按要求试玩");
-                    binding.bottomLayoutBinding.tipContentText.setText("有角色信息再玩/充值,否则无奖励");
+                    binding.bottomLayoutBinding.firstClickableTextView.setText("立即试玩");
+                    binding.bottomLayoutBinding.firstClickableTextView.setEnabled(true);
+                    binding.bottomLayoutBinding.firstLayout.setVisibility(View.VISIBLE);
+                    binding.bottomLayoutBinding.thirdTextView.setVisibility(View.GONE);
+                    binding.bottomLayoutBinding.firstTextView.setText("请按要求试玩");
+                    binding.bottomLayoutBinding.secondTextView.setText("有角色信息再玩/充值,否则无奖励");
                 } else {
-                    binding.bottomLayoutBinding.tipsLayout.setVisibility(View.GONE);
-                    binding.bottomLayoutBinding.unavailableText.setVisibility(View.VISIBLE);
-                    binding.bottomLayoutBinding.unavailableText.setText("你无法体验这个任务");
+                    binding.bottomLayoutBinding.firstLayout.setVisibility(View.GONE);
+                    binding.bottomLayoutBinding.thirdTextView.setVisibility(View.VISIBLE);
+                    binding.bottomLayoutBinding.thirdTextView.setText("你无法体验这个任务");
                 }
             } else {
-                binding.bottomLayoutBinding.tipsLayout.setVisibility(View.GONE);
-                binding.bottomLayoutBinding.unavailableText.setVisibility(View.VISIBLE);
-                binding.bottomLayoutBinding.unavailableText.setText("你无法体验这个任务");
+                binding.bottomLayoutBinding.firstLayout.setVisibility(View.GONE);
+                binding.bottomLayoutBinding.thirdTextView.setVisibility(View.VISIBLE);
+                binding.bottomLayoutBinding.thirdTextView.setText("你无法体验这个任务");
             }
         }
     }
@@ -646,7 +646,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
 
                 @Override
                 public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                    binding.bottomLayoutBinding.startButton.setText((int) (100.0 * (soFarBytes * 1.0 / totalBytes)) + "%");
+                    binding.bottomLayoutBinding.firstClickableTextView.setText((int) (100.0 * (soFarBytes * 1.0 / totalBytes)) + "%");
                     Log.d("蛋咖下载progress", "progress taskId:" + task.getId() + ",soFarBytes:" + soFarBytes + ",totalBytes:" + totalBytes + ",percent:" + (soFarBytes * 1.0 / totalBytes) + ",speed:" + task.getSpeed());
                 }
 

@@ -35,7 +35,7 @@ public class DanKaTaskRewardFragment extends BaseFragment<FragDankaTaskRewardBin
             // with it; blank hides it.
             if (StringUtils.isNotBlank(entities.get(0).elist.get(0).playmemo)) {
                 binding.contentLayout.setVisibility(View.VISIBLE);
-                binding.emptyText.setText(entities.get(0).elist.get(0).playmemo);
+                binding.tvEmpty.setText(entities.get(0).elist.get(0).playmemo);
             } else {
                 binding.contentLayout.setVisibility(View.GONE);
             }

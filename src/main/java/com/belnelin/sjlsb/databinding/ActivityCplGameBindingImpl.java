@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import app.cpa.task.ViewBindingAdapters;
 
 /**
- * Implements OnRefreshListener.Listener so that refresh events on refreshLayout arrive at
- * _internalCallbackOnRefresh.
+ * Implements OnRefreshListener.PositionRefreshCallback so that refresh events on refreshLayout arrive at
+ * onRefreshPosition.
  */
-public class ActivityCplGameBindingImpl extends ActivityCplGameBinding implements com.belnelin.sjlsb.generated.callback.OnRefreshListener.Listener {
+public class ActivityCplGameBindingImpl extends ActivityCplGameBinding implements com.belnelin.sjlsb.generated.callback.OnRefreshListener.PositionRefreshCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -208,7 +208,7 @@ public class ActivityCplGameBindingImpl extends ActivityCplGameBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId) {
+    public final void onRefreshPosition(int sourceId) {
         // model
         com.belnelin.sjlsb.model.CplGameModle model = mModel;
         // model != null

@@ -33,7 +33,7 @@ abstract public class ActivityDankaDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imgBg;
     @NonNull
-    public final IncludeTaskDankaTopBinding topBinding;
+    public final IncludeTaskDankaTopBinding adInfoBinding;
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
@@ -64,7 +64,7 @@ abstract public class ActivityDankaDetailBinding extends ViewDataBinding {
         this.bottomLayoutBinding = bottomLayoutBinding;
         this.cplInfoBinding = cplInfoBinding;
         this.cplTabBinding = cplTabBinding;
-        this.topBinding = topBinding;
+        this.adInfoBinding = topBinding;
         this.headerLayout = headerLayout;
         this.listLayout = listLayout;
         this.footerLayout = footerLayout;

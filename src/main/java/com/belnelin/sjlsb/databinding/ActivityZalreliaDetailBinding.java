@@ -23,24 +23,25 @@ public abstract class ActivityZalreliaDetailBinding extends ViewDataBinding {
 
     // Members
     
-    @NonNull public final ImageView coverImage;
-    @NonNull public final NoDoubleClickImageView actionButtonB;
-    @NonNull public final NoDoubleClickImageView actionButtonC;
+    @NonNull public final ImageView ivHeaderBg;
+    @NonNull public final NoDoubleClickImageView ivRank;
+    @NonNull public final NoDoubleClickImageView ivRankBanner;
     /**
      * The included-layout fields are bindings of their own, so their inner views are reached
      * through these objects.
      */
-    @NonNull public final IncludeTaskBottomLayoutBinding bottomLayout;
-    @NonNull public final IncludeTaskZalreliaCplInfoBinding cplInfoLayout;
-    @NonNull public final IncludeTaskZalreliaCplTabBinding cplTabLayout;
-    @NonNull public final IncludeTaskZalreliaTopBinding topLayout;
-    @NonNull public final LinearLayout linearLayoutH;
-    @NonNull public final LinearLayout linearLayoutI;
+    @NonNull public final IncludeTaskBottomLayoutBinding layoutPlay;
+    @NonNull public final IncludeTaskZalreliaCplInfoBinding layoutDetail;
+    @NonNull public final IncludeTaskZalreliaCplTabBinding layoutTab;
+    @NonNull public final IncludeTaskZalreliaTopBinding layoutHeader;
+    @NonNull public final LinearLayout llBottom;
+    @NonNull public final LinearLayout llContent;
     @NonNull public final LinearLayout linearLayoutJ;
-    @NonNull public final AppBarLayout appBarLayout;
-    @NonNull public final SwipeRefreshLayout refreshLayout;
-    @NonNull public final TitleView titleView;
-    @NonNull public final View dividerView;
+    @NonNull public final AppBarLayout appBar;
+    @NonNull public final SwipeRefreshLayout swipeLayout;
+    @NonNull public final TitleView titleBar;
+    @NonNull public final View viewHeaderMask;
+    @NonNull public final FrameLayout btnSubmit;
     
     
     /**
@@ -71,20 +72,21 @@ public abstract class ActivityZalreliaDetailBinding extends ViewDataBinding {
         // The parent constructor runs first, with localFieldCount sizing its tracking of
         // observable fields, and only then are the references stored.
         super(bindingComponent, root, localFieldCount);
-        this.coverImage = coverImage;
-        this.actionButtonB = actionButtonB;
-        this.actionButtonC = actionButtonC;
-        this.bottomLayout = bottomLayout;
-        this.cplInfoLayout = cplInfoLayout;
-        this.cplTabLayout = cplTabLayout;
-        this.topLayout = topLayout;
-        this.linearLayoutH = linearLayoutH;
-        this.linearLayoutI = linearLayoutI;
+        this.ivHeaderBg = coverImage;
+        this.ivRank = actionButtonB;
+        this.ivRankBanner = actionButtonC;
+        this.layoutPlay = bottomLayout;
+        this.layoutDetail = cplInfoLayout;
+        this.layoutTab = cplTabLayout;
+        this.layoutHeader = topLayout;
+        this.llBottom = linearLayoutH;
+        this.llContent = linearLayoutI;
         this.linearLayoutJ = linearLayoutJ;
-        this.appBarLayout = appBarLayout;
-        this.refreshLayout = refreshLayout;
-        this.titleView = titleView;
-        this.dividerView = dividerView;
+        this.appBar = appBarLayout;
+        this.swipeLayout = refreshLayout;
+        this.titleBar = titleView;
+        this.viewHeaderMask = dividerView;
+        this.btnSubmit = actionButtonA;
     }
     
 }

@@ -75,9 +75,9 @@ public class ActivityZalreliaDetailBindingImpl extends ActivityZalreliaDetailBin
             );
         // Clears the tags that mapBindings used to find these views, so the tags are free for
         // other use.
-        this.bottomLayout.setTag(null);
-        this.cplInfoLayout.setTag(null);
-        this.getCplLayout.setTag(null);
+        this.llBottom.setTag(null);
+        this.linearLayoutJ.setTag(null);
+        this.appBar.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[2];

@@ -384,9 +384,9 @@ public class IncludeTaskDetailCplTabsBindingImpl extends IncludeTaskDetailCplTab
         // A listener-only change leaves visibility and images untouched.
         if (bindDirty != 0L) {
             this.mineHeadImage.setVisibility(rechargeIconVisibility);
-            ViewBindingAdapters.loadImage(this.mineHeadImage, rechargeIcon, false, null, 0);
+            ViewBindingAdapters.bindImage(this.mineHeadImage, rechargeIcon, false, null, 0);
             this.wangba0.setVisibility(expIconVisibility);
-            ViewBindingAdapters.loadImage(this.wangba0, expIcon, false, null, 0);
+            ViewBindingAdapters.bindImage(this.wangba0, expIcon, false, null, 0);
             this.wangba1.setVisibility(headIconVisibility);
             this.rechargeContainer.setVisibility(rechargeVisibility);
             this.topRewardContainer.setVisibility(topRewardVisibility);

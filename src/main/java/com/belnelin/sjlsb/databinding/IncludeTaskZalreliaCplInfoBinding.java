@@ -22,34 +22,37 @@ public final class IncludeTaskZalreliaCplInfoBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivExpand;
 
   @NonNull
-  public final LinearLayout rewardLayout;
+  public final LinearLayout llExpand;
 
   @NonNull
-  public final LinearLayout stepLayout;
+  public final LinearLayout llMoreDetail;
 
   @NonNull
-  public final LinearLayout taskLayout;
+  public final LinearLayout llQuickBind;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView tvAccount;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvContact;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvCopy;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvRefresh;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvShowMsg;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvVipId;
+
+  @NonNull
+  public final TextView tvVipIntro;
 
   /**
    * Arguments are positional, and several share a type (five LinearLayouts, six TextViews). A
@@ -64,16 +67,17 @@ public final class IncludeTaskZalreliaCplInfoBinding implements ViewBinding {
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.iconImage = iconImage;
-    this.rewardLayout = rewardLayout;
-    this.stepLayout = stepLayout;
-    this.taskLayout = taskLayout;
-    this.amountText = amountText;
-    this.hintText = hintText;
-    this.statusText = statusText;
-    this.subtitleText = subtitleText;
-    this.timeText = timeText;
-    this.titleText = titleText;
+    this.ivExpand = iconImage;
+    this.llExpand = rewardLayout;
+    this.llMoreDetail = stepLayout;
+    this.llQuickBind = taskLayout;
+    this.tvAccount = amountText;
+    this.tvContact = hintText;
+    this.tvCopy = statusText;
+    this.tvRefresh = subtitleText;
+    this.tvShowMsg = timeText;
+    this.tvVipId = titleText;
+    this.tvVipIntro = extraText;
   }
 
   @Override

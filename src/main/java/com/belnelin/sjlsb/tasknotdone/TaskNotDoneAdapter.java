@@ -51,7 +51,7 @@ public class TaskNotDoneAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
             super(binding.getRoot());
             this.binding = binding;
             // The click is attached to contentLayout, not the row root. onClick is left empty.
-            binding.contentLayout.setOnClickListener(this::onItemClick);
+            binding.baseLayout.setOnClickListener(this::onItemClick);
         }
 
         @Override
@@ -75,15 +75,15 @@ public class TaskNotDoneAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
                 // Title and logo are set only when non-blank, so a blank value keeps whatever the
                 // view held before.
                 if (StringUtils.isNotBlank(entity.title)) {
-                    binding.titleText.setText(entity.title);
+                    binding.title.setText(entity.title);
                 }
                 if (StringUtils.isNotBlank(entity.logo)) {
                     ImageLoader.loadPlain(activity, entity.logo, binding.icon);
                 }
                 // The values are concatenated with "" so that setText gets text. A plain int
                 // passed to setText would be taken as a string resource id.
-                binding.statusText.setText("" + entity.oldRewardSum);
-                binding.timeText.setText("" + entity.remainDay);
+                binding.status.setText("" + entity.oldRewardSum);
+                binding.time.setText("" + entity.remainDay);
             }
         }
     }

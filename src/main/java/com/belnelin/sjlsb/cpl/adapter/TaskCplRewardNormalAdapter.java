@@ -68,8 +68,8 @@ public class TaskCplRewardNormalAdapter extends BaseRcAdapter<TaskCplRewardEntit
             if (obj != null) {
                 rewardEntity = (TaskCplRewardEntity)obj;
                 // pos is zero-based, so the label is pos + 1; pos 0 shows "1".
-                normalBinding.titleText.setText(""+(rewardEntity.pos+1));
-                normalBinding.amountText.setText("+"+ DecimalUtil.addFloatsAsString(rewardEntity.mediaUserReward));
+                normalBinding.tvTitle.setText(""+(rewardEntity.pos+1));
+                normalBinding.reward.setText("+"+ DecimalUtil.addFloatsAsString(rewardEntity.mediaUserReward));
 
                 // Status 0 is the only state in which claimReward forwards a tap. In that state
                 // the card badge appears only when cardMoney > 0. Every other status hides the
@@ -77,7 +77,7 @@ public class TaskCplRewardNormalAdapter extends BaseRcAdapter<TaskCplRewardEntit
                 if (rewardEntity.status == 0) {
                     if (rewardEntity.cardMoney>0) {
                         normalBinding.cardLeft.getRoot().setVisibility(View.VISIBLE);
-                        normalBinding.cardLeft.cardText.setText("奖励卡已+"+DecimalUtil.addFloatsAsString(rewardEntity.cardMoney));
+                        normalBinding.cardLeft.titleText.setText("奖励卡已+"+DecimalUtil.addFloatsAsString(rewardEntity.cardMoney));
                     } else {
                         normalBinding.cardLeft.getRoot().setVisibility(View.GONE);
                     }
@@ -86,16 +86,16 @@ public class TaskCplRewardNormalAdapter extends BaseRcAdapter<TaskCplRewardEntit
                     // hasWX chooses between the icon and the subtitle; exactly one of them is
                     // visible.
                     if (rewardEntity.hasWX) {
-                        normalBinding.subtitleText.setVisibility(View.GONE);
+                        normalBinding.tvContent.setVisibility(View.GONE);
                         normalBinding.icon.setVisibility(View.VISIBLE);
                     } else {
-                        normalBinding.subtitleText.setVisibility(View.VISIBLE);
+                        normalBinding.tvContent.setVisibility(View.VISIBLE);
                         normalBinding.icon.setVisibility(View.GONE);
                     }
                 } else {
                     normalBinding.cardLeft.getRoot().setVisibility(View.GONE);
                     normalBinding.contentLayout.setVisibility(View.VISIBLE);
-                    normalBinding.subtitleText.setVisibility(View.GONE);
+                    normalBinding.tvContent.setVisibility(View.GONE);
                     normalBinding.icon.setVisibility(View.GONE);
                 }
 
@@ -120,15 +120,15 @@ public class TaskCplRewardNormalAdapter extends BaseRcAdapter<TaskCplRewardEntit
                 // two-character label, which every branch keeps the same length. Changing a
                 // prefix's length shifts this range.
                 SpannableString spannableString = StringUtils.createImageSpan(activity, text, 0, 3, R.drawable.icon_green_task, 0, 0);
-                normalBinding.statusText.setText(spannableString);
+                normalBinding.status.setText(spannableString);
                 // claimReward reads rewardEntity when tapped, so it acts on whatever entity the
                 // holder currently holds.
-                normalBinding.tagLayout.setOnClickListener(this::claimReward);
+                normalBinding.tagView.setOnClickListener(this::claimReward);
                 // The last row hides its divider.
                 if (position == getDatas().size()-1) {
-                    normalBinding.divider.setVisibility(View.GONE);
+                    normalBinding.topLine.setVisibility(View.GONE);
                 } else {
-                    normalBinding.divider.setVisibility(View.VISIBLE);
+                    normalBinding.topLine.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -58,30 +58,30 @@ public class TaskCplRewardRushRecordAdapter extends BaseRcAdapter<RushRewardReco
                 // Positions 0 to 2 use medal backgrounds. From position 3 on, the rank field is
                 // shown and the background is cleared, so a recycled medal does not persist.
                 if (position > 2) {
-                    recordBinding.nameText.setText(""+rushRecordEntity.rank);
-                    recordBinding.nameText.setBackground(null);
+                    recordBinding.userNameText.setText(""+rushRecordEntity.rank);
+                    recordBinding.userNameText.setBackground(null);
                 } else {
                     // the top three ranks show a medal instead of a number
                     if (position == 1) {
-                        recordBinding.nameText.setBackground(activity.getResources().getDrawable(R.drawable.shape_silver));
+                        recordBinding.userNameText.setBackground(activity.getResources().getDrawable(R.drawable.shape_silver));
                     } else if (position == 2) {
-                        recordBinding.nameText.setBackground(activity.getResources().getDrawable(R.drawable.shape_cu));
+                        recordBinding.userNameText.setBackground(activity.getResources().getDrawable(R.drawable.shape_cu));
                     } else {
                         // Position 0 reaches this branch, so first place gets the gold shape.
-                        recordBinding.nameText.setBackground(activity.getResources().getDrawable(R.drawable.shape_gold));
+                        recordBinding.userNameText.setBackground(activity.getResources().getDrawable(R.drawable.shape_gold));
                     }
                     // The text is cleared so a medal row never shows a rank left from a recycled
                     // row.
-                    recordBinding.nameText.setText("");
+                    recordBinding.userNameText.setText("");
                 }
 
                 // A blank accountId or "-" both mark an unfilled slot. Such rows show placeholder
                 // text with an empty time.
                 if (StringUtils.isNotBlank(rushRecordEntity.accountId) && !rushRecordEntity.accountId.equals("-")) {
-                    recordBinding.timeText.setText(rushRecordEntity.accountId);
+                    recordBinding.idText.setText(rushRecordEntity.accountId);
                     recordBinding.statusText.setText(DateUtils2.formatDateWithPattern(rushRecordEntity.getTime, "MM.dd HH:mm"));
                 } else {
-                    recordBinding.timeText.setText("虚位以待");
+                    recordBinding.idText.setText("虚位以待");
                     recordBinding.statusText.setText("");
                 }
 
@@ -89,9 +89,9 @@ public class TaskCplRewardRushRecordAdapter extends BaseRcAdapter<RushRewardReco
                 recordBinding.amountText.setText("+"+rushRecordEntity.mediaUserReward);
                 // The last row hides its divider.
                 if (position == getDatas().size()-1) {
-                    recordBinding.divider.setVisibility(View.GONE);
+                    recordBinding.topLine.setVisibility(View.GONE);
                 } else {
-                    recordBinding.divider.setVisibility(View.VISIBLE);
+                    recordBinding.topLine.setVisibility(View.VISIBLE);
                 }
             }
         }

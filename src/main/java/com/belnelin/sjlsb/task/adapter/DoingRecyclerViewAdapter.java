@@ -52,7 +52,7 @@ public class DoingRecyclerViewAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
             this.binding = binding;
             // Set once per holder. The click reads entity when it happens, so it follows
             // rebinding.
-            binding.contentLayout.setOnClickListener(v -> onJumpClick(v));
+            binding.layout.setOnClickListener(v -> onJumpClick(v));
         }
 
         @Override
@@ -74,7 +74,7 @@ public class DoingRecyclerViewAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
                 entity = (TaskNotDoneEntity) data;
                 // A blank title or logo leaves the view's current text or image unchanged.
                 if (StringUtils.isNotBlank(entity.title)) {
-                    binding.statusText.setText(entity.title);
+                    binding.status.setText(entity.title);
                 }
 
                 if (StringUtils.isNotBlank(entity.logo)) {
@@ -82,8 +82,8 @@ public class DoingRecyclerViewAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
                 }
                 // For example, an oldRewardSum of 3.5 and a remainDay of 2 show "已赚3.5元" and
                 // "剩余2天".
-                binding.titleText.setText("已赚" + entity.oldRewardSum + "元");
-                binding.timeText.setText("剩余" + entity.remainDay + "天");
+                binding.title.setText("已赚" + entity.oldRewardSum + "元");
+                binding.time.setText("剩余" + entity.remainDay + "天");
             }
         }
     }

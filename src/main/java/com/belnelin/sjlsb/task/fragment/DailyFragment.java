@@ -70,7 +70,7 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
 
     public void setupViews() {
         binding.layoutContent.setVisibility(View.GONE);
-        binding.textTop.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        binding.textTitle.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         binding.titleView.setTitle("");
         binding.titleView.setTransStyle();
@@ -88,7 +88,7 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
         ScreenUtils.setViewSize(activity, binding.frameLayout, screenWidth, screenWidth * 240 / 375);
 
         // The fragment itself is the listener, and onClick routes text_bottom.
-        binding.textBottom.setOnClickListener(this);
+        binding.textContent.setOnClickListener(this);
 
         refreshLayout = binding.refreshLayout;
         refreshLayout.setColorSchemeResources(R.color.main_blue, R.color.main_blue_dark);
@@ -285,7 +285,7 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
                             return true;
                         }
                     })
-                    .into(binding.textTop);
+                    .into(binding.textTitle);
         } else {
             // Blank tips hide the whole header block.
             binding.layoutContent.setVisibility(View.GONE);

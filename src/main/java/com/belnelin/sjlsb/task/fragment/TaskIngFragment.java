@@ -192,7 +192,7 @@ public class TaskIngFragment extends BaseFragment<FragmentTaskIngBinding> implem
         binding.listInitView.setErrClick(this::onErrorRetry);
         binding.listInitView.showState(ListInitView.TYPE_LOADING);
 
-        binding.nothingLayout.btnAction.setOnClickListener(this::onEmptyTaskClick);
+        binding.nothingLayout.emptyText.setOnClickListener(this::onEmptyTaskClick);
     }
 
     /**

@@ -212,7 +212,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
 
     private void onRightIconClick(View v) {
         // 标记标题栏菜单为打开状态
-        binding2.titleBar.setMenuOpen(true);
+        binding2.titleBar.rotateRightView(true);
         // 显示一个弹出菜单，方法从 titleBar 获取右侧视图作为参数
         showPopupMenu(binding2.titleBar.getRightView());
     }
@@ -244,7 +244,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
     private void onPopupDismiss() {
         // Restores the window dim applied in showPopup and resets the title menu icon.
         bottomPopup.setBackgroundAlpha(activity, 1f);
-        binding2.titleBar.setMenuOpen(false);
+        binding2.titleBar.rotateRightView(false);
     }
 
 

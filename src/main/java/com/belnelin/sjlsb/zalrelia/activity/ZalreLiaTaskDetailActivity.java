@@ -244,20 +244,20 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
 
     public final void setPlayButton(String tip, boolean canPlay) {
         if (StringUtils.isNotBlank(baseResult.ADInfo.butInfo.butName)) {
-            binding.layoutPlay.tvPlay.setText(baseResult.ADInfo.butInfo.butName);
+            binding.layoutPlay.firstClickableTextView.setText(baseResult.ADInfo.butInfo.butName);
         } else {
-            binding.layoutPlay.tvPlay.setText(tip);
+            binding.layoutPlay.firstClickableTextView.setText(tip);
         }
         if (canPlay) {
-            binding.layoutPlay.tvPlay.setEnabled(true);
-            binding.layoutPlay.llPlayTip.setVisibility(View.VISIBLE);
-            binding.layoutPlay.tvLimitTip.setVisibility(View.GONE);
-            binding.layoutPlay.tvTipTitle.setText("请按要求试玩");
-            binding.layoutPlay.tvTipDesc.setText("有角色信息再玩/充值,否则无奖励");
+            binding.layoutPlay.firstClickableTextView.setEnabled(true);
+            binding.layoutPlay.firstLayout.setVisibility(View.VISIBLE);
+            binding.layoutPlay.thirdTextView.setVisibility(View.GONE);
+            binding.layoutPlay.firstTextView.setText("请按要求试玩");
+            binding.layoutPlay.secondTextView.setText("有角色信息再玩/充值,否则无奖励");
         } else {
-            binding.layoutPlay.llPlayTip.setVisibility(View.GONE);
-            binding.layoutPlay.tvLimitTip.setVisibility(View.VISIBLE);
-            binding.layoutPlay.tvLimitTip.setText(tip);
+            binding.layoutPlay.firstLayout.setVisibility(View.GONE);
+            binding.layoutPlay.thirdTextView.setVisibility(View.VISIBLE);
+            binding.layoutPlay.thirdTextView.setText(tip);
         }
     }
 
@@ -311,9 +311,9 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                     TaskHelper.getInstance().installApk(activity, task.getTargetFilePath());
                 }
                 if (StringUtils.isNotBlank(baseResult.ADInfo.butInfo.butName)) {
-                    binding.layoutPlay.tvPlay.setText(baseResult.ADInfo.butInfo.butName);
+                    binding.layoutPlay.firstClickableTextView.setText(baseResult.ADInfo.butInfo.butName);
                 } else {
-                    binding.layoutPlay.tvPlay.setText("立即试玩");
+                    binding.layoutPlay.firstClickableTextView.setText("立即试玩");
                 }
             }
 
@@ -342,7 +342,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             @SuppressLint("SetTextI18n")
             @Override
             public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                binding.layoutPlay.tvPlay.setText(((int) (soFarBytes * 1.0 / totalBytes * 100)) + "%");
+                binding.layoutPlay.firstClickableTextView.setText(((int) (soFarBytes * 1.0 / totalBytes * 100)) + "%");
                 LogUtil.debug("闲玩下载progress", "progress taskId:" + task.getId()
                         + ",soFarBytes:" + soFarBytes
                         + ",totalBytes:" + totalBytes
@@ -477,7 +477,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
 
 
     public final void bindClickListeners() {
-        binding.layoutPlay.tvPlay.setOnClickListener(view -> onPlayClick(view));
+        binding.layoutPlay.firstClickableTextView.setOnClickListener(view -> onPlayClick(view));
         binding.layoutDetail.tvRefresh.setOnClickListener(view -> onRefreshClick(view));
         binding.layoutTab.llTabReward.setOnClickListener(view -> onTabOneClick(view));
         binding.layoutTab.llTabRecharge.setOnClickListener(view -> onTabTwoClick(view));
@@ -551,7 +551,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                                     int adWidth = screenWidth - ScreenUtils.dp2px(activity, 24);
                                     ScreenUtils.setViewSize(activity, binding.ivRankBanner, adWidth,
                                             adWidth * Integer.valueOf(data[2]).intValue() / Integer.valueOf(data[1]).intValue());
-                                    ImageLoader.load(activity, data[0], binding.ivRankBanner);
+                                    ImageLoader.loadPlain(activity, data[0], binding.ivRankBanner);
                                 }
                             }
                         }
@@ -719,8 +719,8 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                     }
 
                     if (StringUtils.isNotBlank(baseResult.ADInfo.baseInfo.imgUrl)) {
-                        ImageLoader.loadBlur(activity, baseResult.ADInfo.baseInfo.imgUrl, binding.ivHeaderBg, 25);
-                        ImageLoader.load(activity, baseResult.ADInfo.baseInfo.imgUrl, binding.layoutHeader.ivIcon);
+                        ImageLoader.loadBlurred(activity, baseResult.ADInfo.baseInfo.imgUrl, binding.ivHeaderBg, 25);
+                        ImageLoader.loadPlain(activity, baseResult.ADInfo.baseInfo.imgUrl, binding.layoutHeader.ivIcon);
                     }
 
                     if (StringUtils.isNotBlank(baseResult.ADInfo.baseInfo.appAMoney)) {
