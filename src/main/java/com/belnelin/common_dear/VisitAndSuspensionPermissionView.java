@@ -60,7 +60,7 @@ public class VisitAndSuspensionPermissionView extends LinearLayout {
         int itemWidth = screenW - ScreenUtils.dp2px(context, 50.0F);
 
         // Icon height is width * 21 / 179, rounded down: 486 gives 57px.
-        ScreenUtils.setViewSize((Activity) context, binding.ivIcon, iconWidth, iconWidth * 21 / 179);
+        ScreenUtils.setViewSize((Activity) context, binding.iv, iconWidth, iconWidth * 21 / 179);
         // Both panels share one size, with height width * 200 / 325: 930 gives 572px.
         ScreenUtils.setViewSize((Activity) context, binding.rlSuspension, itemWidth, itemWidth * 200 / 325);
         ScreenUtils.setViewSize((Activity) context, binding.rlVisit, itemWidth, itemWidth * 200 / 325);

@@ -53,7 +53,7 @@ public class BaseBannerAdapter extends BannerAdapter<BannerEntity, BaseVH> {
             }
             entity = (BannerEntity) data;
             if (binding != null) {
-                ImageLoader.loadUrlImage(BaseBannerAdapter.getActivity(BaseBannerAdapter.this), entity.imgSrc, binding.bannerImage);
+                ImageLoader.loadUrlImage(BaseBannerAdapter.getActivity(BaseBannerAdapter.this), entity.imgSrc, binding.imgBanner);
             }
         }
     }

@@ -12,29 +12,29 @@ import jp.wasabeef.recyclerview.animators.BaseItemAnimator;
 public class RvBottomAddItemAnimator extends BaseItemAnimator {
     @Override
     public void animateRemoveImpl(final RecyclerView.ViewHolder holder) {
-        ViewCompat.animate(holder.itemView)
+        holder.itemView.animate()
                 .translationY(holder.itemView.getHeight())
                 .alpha(0)
                 .setDuration(getRemoveDuration())
-                .setInterpolator(l)
-                .setListener(new DefaultRemoveVpaListener(holder))
-                .setStartDelay(p(holder))
+                .setInterpolator(getInterpolator())
+                .setListener(new DefaultRemoveAnimatorListener(holder))
+                .setStartDelay(getRemoveDelay(holder))
                 .start();
     }
 
     @Override
     public void animateAddImpl(final RecyclerView.ViewHolder holder) {
-        ViewCompat.animate(holder.itemView)
+        holder.itemView.animate()
                 .translationY(0)
                 .alpha(1)
                 .setDuration(getAddDuration())
-                .setInterpolator(l)
-                .setListener(new DefaultAddVpaListener(holder))
+                .setInterpolator(getInterpolator())
+                .setListener(new DefaultAddAnimatorListener(holder))
                 .start();
     }
 
     @Override
-    public void r(RecyclerView.ViewHolder holder) {
+    public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
         // Leaves the view at its resting position and fully transparent.
         ViewCompat.setTranslationY(holder.itemView, 0);
         ViewCompat.setAlpha(holder.itemView, 0);

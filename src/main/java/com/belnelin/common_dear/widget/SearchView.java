@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.belnelin.common_dear.databinding.LayoutSearchBinding;
-import app.core.common.util.ConfigManager;
+import app.cpa.task.TaskHelper;
 import app.util.StringUtils;
 
 /**
@@ -55,7 +55,7 @@ public class SearchView extends LinearLayout {
 	}
 
 	public final void setupListeners() {
-		this.binding.editText.addTextChangedListener(new TextWatcher() {
+		this.binding.keywordInput.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 			}
 
@@ -66,20 +66,20 @@ public class SearchView extends LinearLayout {
 				// The clear button is visible exactly while the field has text. Emptying the field
 				// by any means calls onCancel.
 				if (s.length() > 0) {
-					SearchView.this.binding.clearButton.setVisibility(View.VISIBLE);
+					SearchView.this.binding.deleteIcon.setVisibility(View.VISIBLE);
 				} else {
-					SearchView.this.binding.clearButton.setVisibility(View.GONE);
+					SearchView.this.binding.deleteIcon.setVisibility(View.GONE);
 					if(listener!=null)listener.onCancel();
 				}
 			}
 		});
-		this.binding.searchButton.setOnClickListener((view) -> {
+		this.binding.cancelText.setOnClickListener((view) -> {
 			this.onSearchIconClick(view);
 		});
-		this.binding.clearButton.setOnClickListener((view) -> {
+		this.binding.deleteIcon.setOnClickListener((view) -> {
 			this.onClearClick(view);
 		});
-		this.binding.editText.setOnEditorActionListener((view, i, event) -> {
+		this.binding.keywordInput.setOnEditorActionListener((view, i, event) -> {
 			return this.onEditorAction(view, i, event);
 		});
 	}
@@ -93,7 +93,7 @@ public class SearchView extends LinearLayout {
 	private final void onClearClick(View view) {
 		// setText("") already fires onCancel through the text watcher when the field had text, so
 		// clearing non-empty text calls onCancel twice.
-		this.binding.editText.setText("");
+		this.binding.keywordInput.setText("");
 		if (this.listener != null) {
 			listener.onCancel();
 		}
@@ -104,10 +104,10 @@ public class SearchView extends LinearLayout {
 		// 3 is EditorInfo.IME_ACTION_SEARCH. Keywords are trimmed. Blank input, or a missing
 		// listener, submits nothing and leaves the keyboard open.
 		if (actionId == 3) {
-			String keywords = this.binding.editText.getText().toString().trim();
+			String keywords = this.binding.keywordInput.getText().toString().trim();
 			if (StringUtils.isNotEmpty(keywords) && this.listener != null) {
 				this.listener.onKeywordSubmit(keywords);
-				ConfigManager.getInstance().hideKeyboard(this.getContext(), this.binding.editText, true);
+				TaskHelper.getInstance().toggleKeyboard(this.getContext(), this.binding.keywordInput, true);
 			}
 		}
 
@@ -124,7 +124,7 @@ public class SearchView extends LinearLayout {
 		// Unlike the search action, text set here is submitted untrimmed and the keyboard is not
 		// hidden.
 		if (StringUtils.isNotEmpty(text)) {
-			this.binding.editText.setText(text);
+			this.binding.keywordInput.setText(text);
 			if (this.listener != null) {
 				this.listener.onKeywordSubmit(text);
 			}

@@ -11,7 +11,7 @@ import com.belnelin.sjlsb.databinding.HomeAllTaskBinding;
 import com.belnelin.sjlsb.entity.TabHomeAllLookEntity;
 
 import app.image.AnalyticsReporter;
-import app.core.common.util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.StringUtils;
 import app.cpa.task.JumpHelper;
 
@@ -50,7 +50,7 @@ public class AllLookAdapter extends BaseRcAdapter<TabHomeAllLookEntity> {
             binding = itemBinding;
             // Only the container listens. onClick also matches its id, so other views never
             // trigger the jump.
-            binding.container.setOnClickListener(this);
+            binding.rootLayout.setOnClickListener(this);
         }
 
         @Override
@@ -60,17 +60,17 @@ public class AllLookAdapter extends BaseRcAdapter<TabHomeAllLookEntity> {
             if (null != data) {
                 this.entity = (TabHomeAllLookEntity) data;
                 if (StringUtils.isNotBlank(entity.userName)) {
-                    binding.nameText.setText(entity.userName);
+                    binding.firstTextView.setText(entity.userName);
                 }
                 if (StringUtils.isNotBlank(entity.userIcon)) {
-                    ImageLoader.loadCircle(activity, entity.userIcon, binding.avatarImage);
+                    ImageLoader.loadCircle(activity, entity.userIcon, binding.imageView);
                 }
                 if (StringUtils.isNotBlank(entity.taskName)) {
                     // For example, taskName "X" gives "领了「X」奖励".
-                    binding.taskText.setText(String.format("领了「%s」奖励", entity.taskName));
+                    binding.secondTextView.setText(String.format("领了「%s」奖励", entity.taskName));
                 }
                 if (StringUtils.isNotBlank(entity.reward)) {
-                    binding.rewardText.setText(entity.reward);
+                    binding.thirdTextView.setText(entity.reward);
                 }
             }
         }

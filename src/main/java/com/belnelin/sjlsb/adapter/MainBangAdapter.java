@@ -80,7 +80,7 @@ public class MainBangAdapter extends BaseRcAdapter<HomeBangEntity> implements We
                 zhedieAdapter = new MainZhedieAdapter(activity);
             }
             binding.listView.setAdapter(zhedieAdapter);
-            binding.container.setOnClickListener(this);
+            binding.contentLayout.setOnClickListener(this);
         }
 
         @SuppressLint("SetTextI18n")

@@ -64,7 +64,7 @@ public class WelfareHongBaoAdapter extends BaseRcAdapter<WelfareConfigEntity> {
         public DataViewHolder(ItmeWelfareHongbaoBinding b) {
             super(b.getRoot());
             binding = b;
-            binding.infoLayout.setOnClickListener(v -> handleClick(v));
+            binding.root.setOnClickListener(v -> handleClick(v));
         }
 
         private void handleClick(View v) {

@@ -54,7 +54,7 @@ public class WelfareOtherAdapter extends BaseRcAdapter<WelfareConfigEntity> {
             super(b.getRoot());
             binding = b;
             // Taps on the rest of the row do nothing.
-            binding.actionLayout.setOnClickListener(this::handleClick);
+            binding.root.setOnClickListener(this::handleClick);
 
         }
 

@@ -144,7 +144,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
                     }
                 } else if (intent.getAction().equals("com.belnelin.sjlsb.action_to_everyday_hongbao")) {
                     if (activity instanceof TabsActivity) {
-                        ((TabsActivity) activity).onEmptyCallback();
+                        ((TabsActivity) activity).switchToWelfareTab();
                     } else {
                         activity.finish();
                     }

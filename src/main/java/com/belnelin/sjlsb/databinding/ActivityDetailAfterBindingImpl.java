@@ -69,7 +69,7 @@ public class ActivityDetailAfterBindingImpl extends ActivityDetailAfterBinding {
                 , (android.view.View) bindings[6]
         );
         // Clears the tags of the two tag-located views once the base holds them.
-        this.frameLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

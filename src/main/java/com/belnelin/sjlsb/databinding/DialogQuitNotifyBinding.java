@@ -35,6 +35,15 @@ public final class DialogQuitNotifyBinding implements ViewBinding {
   @NonNull
   public final TextView bottomText;
 
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView rightText;
+
+  @NonNull
+  public final TextView titleText;
+
   // Only some of the bound views are kept as fields.
   public DialogQuitNotifyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close,
       @NonNull ImageView content, @NonNull TextView contentText, @NonNull TextView hintText,
@@ -47,6 +56,9 @@ public final class DialogQuitNotifyBinding implements ViewBinding {
     this.title = title;
     this.top = top;
     this.bottomText = bottomText;
+    this.hintText = hintText;
+    this.rightText = rightText;
+    this.titleText = titleText;
   }
 
   @Override

@@ -28,7 +28,7 @@ import com.belnelin.sjlsb.mine.model.MineMoudle;
  */
 public abstract class FragMineBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout headerframeLayout;
+  public final FrameLayout headerFrame;
 
   @NonNull
   public final Banner banner;
@@ -40,10 +40,10 @@ public abstract class FragMineBinding extends ViewDataBinding {
   public final ImageView imageView10;
 
   @NonNull
-  public final RoundedImageView imgHead;
+  public final RoundedImageView avatarImage;
 
   @NonNull
-  public final ImageView ivSettings;
+  public final ImageView imageView4;
 
   @NonNull
   public final ImageView ivVip;
@@ -55,25 +55,25 @@ public abstract class FragMineBinding extends ViewDataBinding {
   public final Layer layerTwo;
 
   @NonNull
-  public final LinearLayout layoutAttendance;
+  public final LinearLayout layoutItem1;
 
   @NonNull
-  public final LinearLayout layoutInvite;
+  public final LinearLayout layoutItem8;
 
   @NonNull
-  public final LinearLayout layoutInviteText;
+  public final LinearLayout layoutItem3;
 
   @NonNull
   public final LinearLayout layoutMePermission;
 
   @NonNull
-  public final LinearLayout layoutSettings;
+  public final LinearLayout layoutItem5;
 
   @NonNull
   public final LinearLayout layoutShare;
 
   @NonNull
-  public final LinearLayout layoutUserProblem;
+  public final LinearLayout layoutItem4;
 
   @NonNull
   public final LinearLayout llayout1;
@@ -82,44 +82,44 @@ public abstract class FragMineBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvActivityTime;
+  public final TextView textView3;
 
   @NonNull
-  public final TextView tvIncomeYesterdayKey;
+  public final TextView textView10;
 
   @NonNull
-  public final TextView tvIncomeText;
+  public final TextView textView2;
 
   @NonNull
-  public final TextView tvIncomeSubText;
+  public final TextView textView9;
 
   /**
    * tvLineMiddle is typed as a plain View, so only View methods are available on it without a
    * cast.
    */
   @NonNull
-  public final View tvLineMiddle;
+  public final View line1;
 
   @NonNull
-  public final TextView tvMoneyCount;
+  public final TextView textView1;
 
   @NonNull
-  public final DinTextView tvNowKey;
+  public final DinTextView todayEarnings;
 
   @NonNull
-  public final TextView tvNowText;
+  public final TextView userNameTv;
 
   @NonNull
-  public final DinTextView tvNowValue;
+  public final DinTextView hulubi;
 
   @NonNull
-  public final TextView tvSignInDes;
+  public final TextView idTv;
 
   @NonNull
-  public final TextView tvSignInKey;
+  public final TextView item5Tv;
 
   @NonNull
-  public final TextView tvSignInText;
+  public final TextView textView6;
 
   @NonNull
   public final DinTextView tvTodayValue;
@@ -131,7 +131,28 @@ public abstract class FragMineBinding extends ViewDataBinding {
    * vActivityLine is also a plain View, not a TextView, despite sitting among the text fields.
    */
   @NonNull
-  public final View vActivityLine;
+  public final View divider1;
+
+  @NonNull
+  public final LinearLayout layoutItem2;
+
+  @NonNull
+  public final LinearLayout layoutItem6;
+
+  @NonNull
+  public final LinearLayout layoutItem7;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final ImageView imageView3;
 
   @Bindable
   public MineMoudle mDatasource;
@@ -161,39 +182,46 @@ public abstract class FragMineBinding extends ViewDataBinding {
     // _localFieldCount is the number of observable fields the subclass tracks. It must be set
     // before any field is observed, which is why super runs first.
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerframeLayout = headerframeLayout;
+    this.headerFrame = headerframeLayout;
     this.banner = banner;
     this.imageView1 = imageView1;
     this.imageView10 = imageView10;
-    this.imgHead = imgHead;
-    this.ivSettings = ivSettings;
+    this.avatarImage = imgHead;
+    this.imageView4 = ivSettings;
     this.ivVip = ivVip;
     this.layerOne = layerOne;
     this.layerTwo = layerTwo;
-    this.layoutAttendance = layoutAttendance;
-    this.layoutInvite = layoutInvite;
-    this.layoutInviteText = layoutInviteText;
+    this.layoutItem1 = layoutAttendance;
+    this.layoutItem8 = layoutInvite;
+    this.layoutItem3 = layoutInviteText;
     this.layoutMePermission = layoutMePermission;
-    this.layoutSettings = layoutSettings;
+    this.layoutItem5 = layoutSettings;
     this.layoutShare = layoutShare;
-    this.layoutUserProblem = layoutUserProblem;
+    this.layoutItem4 = layoutUserProblem;
     this.llayout1 = llayout1;
     this.refreshLayout = refreshLayout;
-    this.tvActivityTime = tvActivityTime;
-    this.tvIncomeYesterdayKey = tvIncomeYesterdayKey;
-    this.tvIncomeText = tvIncomeText;
-    this.tvIncomeSubText = tvIncomeSubText;
-    this.tvLineMiddle = tvLineMiddle;
-    this.tvMoneyCount = tvMoneyCount;
-    this.tvNowKey = tvNowKey;
-    this.tvNowText = tvNowText;
-    this.tvNowValue = tvNowValue;
-    this.tvSignInDes = tvSignInDes;
-    this.tvSignInKey = tvSignInKey;
-    this.tvSignInText = tvSignInText;
+    this.textView3 = tvActivityTime;
+    this.textView10 = tvIncomeYesterdayKey;
+    this.textView2 = tvIncomeText;
+    this.textView9 = tvIncomeSubText;
+    this.line1 = tvLineMiddle;
+    this.textView1 = tvMoneyCount;
+    this.todayEarnings = tvNowKey;
+    this.userNameTv = tvNowText;
+    this.hulubi = tvNowValue;
+    this.idTv = tvSignInDes;
+    this.item5Tv = tvSignInKey;
+    this.textView6 = tvSignInText;
     this.tvTodayValue = tvTodayValue;
     this.tvTodayYuan = tvTodayYuan;
-    this.vActivityLine = vActivityLine;
+    this.divider1 = vActivityLine;
+    this.layoutItem2 = layoutAboutNet;
+    this.layoutItem6 = layoutActSafe;
+    this.layoutItem7 = layoutHistory;
+    this.textView4 = tvNowRightKey;
+    this.textView5 = tvUserId;
+    this.imageView2 = ivExtraOne;
+    this.imageView3 = ivExtraTwo;
   }
 
   /**

@@ -58,6 +58,8 @@ public class FragMineBindingImpl extends FragMineBinding implements OnRefreshLis
     public long mDirtyFlags = -1L;
     @Nullable
     public final SwipeRefreshLayout.OnRefreshListener mItemRefresh;
+    @NonNull
+    public final DinTextView mboundView6;
 
     static {
         // Indices 13 to 54 are views reached only by id. Indices 0 to 12 are the views that carry
@@ -173,6 +175,7 @@ public class FragMineBindingImpl extends FragMineBinding implements OnRefreshLis
             , (View) bindings[1]
             , (View) bindings[27]
             );
+        this.mboundView6 = (DinTextView) bindings[6];
         // Clears the binding tags that mapBindings used to locate these views.
         this.banner.setTag(null);
         this.avatarImage.setTag(null);
@@ -220,7 +223,7 @@ public class FragMineBindingImpl extends FragMineBinding implements OnRefreshLis
         // Only variable id 14 is accepted. Any other id returns false so the caller can offer it
         // to another binding.
         if (14 == variableId) {
-            setMineModel((MineMoudle) variable);
+            setDatasource((MineMoudle) variable);
         }
         else {
             variableSet = false;
@@ -229,8 +232,8 @@ public class FragMineBindingImpl extends FragMineBinding implements OnRefreshLis
     }
 
     @Override
-    public void setMineModel(@Nullable MineMoudle MineModel) {
-        this.mMineModel = MineModel;
+    public void setDatasource(@Nullable MineMoudle MineModel) {
+        this.mDatasource = MineModel;
         synchronized(this) {
             // 0x80 is part of every group mask, so replacing the model re-registers all seven
             // LiveData observers against the new one. A null model drops them and resets the views
@@ -338,7 +341,7 @@ public class FragMineBindingImpl extends FragMineBinding implements OnRefreshLis
             mDirtyFlags = 0;
         }
         // Read once, so the whole pass works on one model even if setMineModel runs meanwhile.
-        MineMoudle mineModel = mMineModel;
+        MineMoudle mineModel = mDatasource;
         int mineModelUserInfoGetValueJavaLangObjectNullViewVISIBLEViewGONE;
         String mineModelUserInfoRecomUserIdMineIdAndroidStringIdRecomUserIdID;
         int mMineModelBannersGetValueIntSize0IntegerValueViewVISIBLEViewGONE;
@@ -629,7 +632,7 @@ public class FragMineBindingImpl extends FragMineBinding implements OnRefreshLis
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // Passes a null URL when user info is absent.
-            ViewBindingAdapters.loadUrl(this.avatarImage, mineModelUserInfoFaceUrl, false, null, 0);
+            ViewBindingAdapters.bindImage(this.avatarImage, mineModelUserInfoFaceUrl, false, null, 0);
             // layoutItem3 and mboundView6 are complementary. Exactly one is VISIBLE, depending on
             // whether user info has a value.
             this.layoutItem3.setVisibility(mineModelUserInfoGetValueJavaLangObjectNullViewVISIBLEViewGONE);
@@ -663,10 +666,10 @@ public class FragMineBindingImpl extends FragMineBinding implements OnRefreshLis
 
     // callback impls
     @Override
-    public final void _com_belnelin_sjlsb_generated_callback_OnRefreshListener_onRefresh(int arg0) {
+    public final void onRefreshPosition(int arg0) {
         // localize variables for thread safety
         // mineModel
-        MineMoudle mineModel = mMineModel;
+        MineMoudle mineModel = mDatasource;
         // mineModel != null
         boolean mineModelJavaLangObjectNull = (mineModel) != (null);
         // With no model set, a refresh gesture does nothing. Otherwise loading is switched off on

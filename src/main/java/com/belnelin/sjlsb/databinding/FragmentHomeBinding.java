@@ -23,70 +23,70 @@ import com.belnelin.common_dear.widget.ScrollNestScrollView;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final CustomRecyclerView bottomRecyclerView;
+    public final CustomRecyclerView rvBangFirst;
     @NonNull
-    public final CustomRecyclerView bottomRecyclerView2;
+    public final CustomRecyclerView rvBangSecond;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout auditHideSecond;
     @NonNull
-    public final ConstraintLayout footer2Layout;
+    public final ConstraintLayout auditHideFirst;
     @NonNull
-    public final ConstraintLayout footer5Layout;
+    public final ConstraintLayout layoutNotice;
     @NonNull
-    public final NoDoubleClickImageView leftImageButton;
+    public final NoDoubleClickImageView ivFloatIcon;
     @NonNull
-    public final NoDoubleClickImageView rightImageButton;
+    public final NoDoubleClickImageView ivCashCow;
     @NonNull
-    public final ImageView ordinaryImageView;
+    public final ImageView ivNoticeClose;
     @NonNull
-    public final ImageView moneyImageView;
+    public final ImageView ivToDoing;
     @NonNull
-    public final ImageView newImageView;
+    public final ImageView ivShortcut;
     @NonNull
-    public final ImageView downloadImageView;
+    public final ImageView bangFirstIndicator;
     @NonNull
-    public final ImageView signupImageView;
+    public final ImageView bangSecondIndicator;
     /**
      * leftLayer and rightLayer are ConstraintLayout Layer helpers. They are cast from their slots,
      * so the views there must be Layers.
      */
     @NonNull
-    public final Layer leftLayer;
+    public final Layer layoutEntryFirst;
     @NonNull
-    public final Layer rightLayer;
+    public final Layer layoutEntrySecond;
     @NonNull
-    public final RecyclerView topRecyclerView;
+    public final RecyclerView rvFunc;
     @NonNull
-    public final RecyclerView topRecyclerView2;
+    public final RecyclerView rvDoing;
     @NonNull
-    public final CustomRecyclerView expandRecyclerView;
+    public final CustomRecyclerView rvAllLook;
     @NonNull
-    public final CustomRecyclerView guideRecyclerView;
+    public final CustomRecyclerView rvRecommendSecond;
     @NonNull
-    public final CustomRecyclerView exhibitRecyclerView;
+    public final CustomRecyclerView rvRecommendFirst;
     @NonNull
     public final ScrollNestScrollView scrollView;
     /**
      * This is slot 1, directly under the root. No refresh listener is bound to it by this binding.
      */
     @NonNull
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final ImageView topBannerImageView;
+    public final ImageView tvMore;
     @NonNull
-    public final TextView titleTextView1;
+    public final TextView tvNotice;
     /**
      * moneyTextView and vipTextView are DinTextView, not plain TextView. Their slots must hold
      * that class, or the cast in FragmentHomeBindingImpl throws ClassCastException.
      */
     @NonNull
-    public final DinTextView moneyTextView;
+    public final DinTextView tvTodayIncome;
     @NonNull
-    public final TextView titleTextView2;
+    public final TextView tvTabFirst;
     @NonNull
-    public final DinTextView vipTextView;
+    public final DinTextView tvAllIncome;
     @NonNull
-    public final TextView titleTextView3;
+    public final TextView tvTabSecond;
 
     /**
      * Arguments are positional, and FragmentHomeBindingImpl passes the bindings slots in exactly
@@ -95,32 +95,32 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      */
     public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomRecyclerView bottomRecyclerView, CustomRecyclerView bottomRecyclerView2, ConstraintLayout headerLayout, ConstraintLayout footer1Layout, ConstraintLayout footer2Layout, ConstraintLayout footer3Layout, ConstraintLayout footer4Layout, ConstraintLayout footer5Layout, ConstraintLayout footer6Layout, ConstraintLayout footer7Layout, ConstraintLayout footer8Layout, ConstraintLayout mainLayout, NoDoubleClickImageView leftImageButton, NoDoubleClickImageView rightImageButton, ImageView ordinaryImageView, ImageView vipImageView, ImageView inviteImageView, ImageView integralImageView, ImageView moneyImageView, ImageView payImageView, ImageView newImageView, ImageView downloadImageView, ImageView taokeImageView, ImageView signupImageView, Layer leftLayer, Layer rightLayer, RecyclerView topRecyclerView, RecyclerView topRecyclerView2, CustomRecyclerView expandRecyclerView, CustomRecyclerView guideRecyclerView, CustomRecyclerView exhibitRecyclerView, ScrollNestScrollView scrollView, SwipeRefreshLayout swipeRefreshLayout, TextView bottomTitleTextView, ImageView topBannerImageView, TextView tipsTextView1, TextView titleTextView1, TextView tipsTextView2, TextView tipsTextView3, TextView tipsTextView4, TextView tipsTextView5, DinTextView moneyTextView, TextView titleTextView2, TextView tipsTextView6, DinTextView vipTextView, TextView titleTextView3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomRecyclerView = bottomRecyclerView;
-        this.bottomRecyclerView2 = bottomRecyclerView2;
-        this.headerLayout = headerLayout;
-        this.footer2Layout = footer2Layout;
-        this.footer5Layout = footer5Layout;
-        this.leftImageButton = leftImageButton;
-        this.rightImageButton = rightImageButton;
-        this.ordinaryImageView = ordinaryImageView;
-        this.moneyImageView = moneyImageView;
-        this.newImageView = newImageView;
-        this.downloadImageView = downloadImageView;
-        this.signupImageView = signupImageView;
-        this.leftLayer = leftLayer;
-        this.rightLayer = rightLayer;
-        this.topRecyclerView = topRecyclerView;
-        this.topRecyclerView2 = topRecyclerView2;
-        this.expandRecyclerView = expandRecyclerView;
-        this.guideRecyclerView = guideRecyclerView;
-        this.exhibitRecyclerView = exhibitRecyclerView;
+        this.rvBangFirst = bottomRecyclerView;
+        this.rvBangSecond = bottomRecyclerView2;
+        this.auditHideSecond = headerLayout;
+        this.auditHideFirst = footer2Layout;
+        this.layoutNotice = footer5Layout;
+        this.ivFloatIcon = leftImageButton;
+        this.ivCashCow = rightImageButton;
+        this.ivNoticeClose = ordinaryImageView;
+        this.ivToDoing = moneyImageView;
+        this.ivShortcut = newImageView;
+        this.bangFirstIndicator = downloadImageView;
+        this.bangSecondIndicator = signupImageView;
+        this.layoutEntryFirst = leftLayer;
+        this.layoutEntrySecond = rightLayer;
+        this.rvFunc = topRecyclerView;
+        this.rvDoing = topRecyclerView2;
+        this.rvAllLook = expandRecyclerView;
+        this.rvRecommendSecond = guideRecyclerView;
+        this.rvRecommendFirst = exhibitRecyclerView;
         this.scrollView = scrollView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.topBannerImageView = topBannerImageView;
-        this.titleTextView1 = titleTextView1;
-        this.moneyTextView = moneyTextView;
-        this.titleTextView2 = titleTextView2;
-        this.vipTextView = vipTextView;
-        this.titleTextView3 = titleTextView3;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.tvMore = topBannerImageView;
+        this.tvNotice = titleTextView1;
+        this.tvTodayIncome = moneyTextView;
+        this.tvTabFirst = titleTextView2;
+        this.tvAllIncome = vipTextView;
+        this.tvTabSecond = titleTextView3;
     }
 }

@@ -461,7 +461,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 super.onSuccess(result);
                 CashCowIsShowEntity data = ((IsShowCashCowResult) result).data;
                 if (data != null && data.isShow()) {
-                    ImageLoader.loadImage(activity, 2131624099, binding.ivCashCow);
+                    ImageLoader.loadGif(activity, 2131624099, binding.ivCashCow);
                     binding.ivCashCow.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivCashCow.setVisibility(View.GONE);
@@ -549,7 +549,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
             @Override
             public void onError() {
                 super.onError();
-                hideView(binding.layoutNotice);
+                hideViews(binding.layoutNotice);
             }
 
             @Override
@@ -565,7 +565,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                     if (data != null && StringUtils.isNotEmpty(data.content)) {
                         String[] ss = StringUtils.decodeContent(data.content).split("\\|");
                         if (ss.length >= 2) {
-                            showView(binding.layoutNotice);
+                            showViews(binding.layoutNotice);
                             binding.tvNotice.setText(StringUtils.formatText(ss[1]));
                             binding.tvNotice.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                             binding.tvNotice.setSingleLine(true);
@@ -576,7 +576,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                         }
                     }
                 }
-                hideView(binding.layoutNotice);
+                hideViews(binding.layoutNotice);
             }
         });
     }
@@ -809,7 +809,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 onCashCowClick();
                 break;
             case 2131296941:
-                hideView(binding.layoutNotice);
+                hideViews(binding.layoutNotice);
                 break;
             case 2131296977:
                 toDoing();

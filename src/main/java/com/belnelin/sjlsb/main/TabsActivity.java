@@ -136,6 +136,13 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
         binding.tabMine.performClick();
     }
 
+    /**
+     * 切换到福利Tab (the "every_day_hongbao" jump's broadcast)
+     */
+    public void switchToWelfareTab() {
+        binding.tabMessage.performClick();
+    }
+
     public void switchToTaskTabItem0() {
         selectTab(1, 0);
     }

@@ -326,7 +326,7 @@ public class MineFragment extends BaseFragment<FragMineBinding> {
     }
 
     private void onTaskCenterClick(View v) {
-        JumpHelper.getInstance().openNothing(activity);
+        JumpHelper.getInstance().openTodayTask(activity);
     }
 
     private void onSignInClick(View v) {
