@@ -97,6 +97,7 @@ public class BackendServer {
         MediaRoutes.register(this);
         TaskRoutes.register(this);
         CplRoutes.register(this);
+        ZbRoutes.register(this);
     }
 
     /** A path that needs a logged-in user. */
@@ -153,6 +154,9 @@ public class BackendServer {
             }
             parseQuery(ex.getRequestURI().getRawQuery(), call.params);
             readBody(ex, call);
+            // the zbsdk requests carry their token in this header (ZbRoutes)
+            String auth = ex.getRequestHeaders().getFirst("authorization");
+            if (auth != null) call.params.put("authorization", auth);
             Route route = routes.get(path);
             if (route == null) {
                 throw new Fail(404, "no such path: " + path);

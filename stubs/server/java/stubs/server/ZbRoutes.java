@@ -1,0 +1,380 @@
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendServer.Call;
+import stubs.server.BackendServer.Fail;
+
+/**
+ * The zbsdk task backend (zbsdk.lib.internal.ApiUrls, pointed here by the setting zbsdk.baseUrl):
+ * the SDK login of the host's user, the task hall (ZB and ASO lists, tabs, top tasks, red dots), the
+ * user's orders (accept, submit, give up) and appeals (reasons, platform, revoke). Tasks, tabs and the
+ * history a new SDK user starts with come from stubs/server/zbsdk.json; the rest is this server's
+ * state. Requests carry the SDK token in the authorization header; answers use the SDK's envelope
+ * {code, msg, data} (code 200 is success).
+ */
+class ZbRoutes {
+    static final String DATA = "stubs/server/zbsdk.json";
+    static final int PAGE_SIZE = 10;
+    static final String[] ORDER_STATUS = {"", "待提交", "审核中", "未通过", "已完成"};
+
+    static class ZbUser {
+        int id;
+        String hostId, name, token, systemInfo = "";
+        final List<Order> orders = new ArrayList<>();
+        final List<Appeal> appeals = new ArrayList<>();
+    }
+
+    static class Order {
+        int id;
+        JsonObject task;
+        String status = "1", reason = "", createTime;
+        List<String> proof = new ArrayList<>();
+    }
+
+    static class Appeal {
+        int id, status;
+        Order order;
+        String createdAt;
+        final List<Map<String, Object>> history = new ArrayList<>();
+    }
+
+    final JsonObject data;
+    final Map<String, ZbUser> byHost = new HashMap<>();
+    final Map<String, ZbUser> byToken = new HashMap<>();
+    final Map<String, Integer> taken = new HashMap<>();
+    int nextId = 1;
+
+    ZbRoutes(JsonObject data) {
+        this.data = data;
+    }
+
+    static void register(BackendServer s) {
+        ZbRoutes z = new ZbRoutes(load());
+        s.open("sdk/login", z::login);
+        s.open("task/asoList", c -> z.page(c, z.tasks(c, "2", null)));
+        s.open("task/list", c -> z.page(c, z.tasks(c, "1", c.str("id"))));
+        s.open("task/page", c -> z.page(c, z.tasks(c, "1", c.str("id"))));
+        s.open("task/top", c -> {
+            List<Object> top = new ArrayList<>();
+            for (JsonElement t : z.data.getAsJsonArray("tasks")) {
+                if (t.getAsJsonObject().get("top").getAsBoolean()) top.add(z.row(t.getAsJsonObject()));
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("tasks", top);
+            return m;
+        });
+        s.open("task/tabs", c -> {
+            z.user(c);
+            Map<String, Object> m = new HashMap<>();
+            m.put("list", z.data.get("tabs"));
+            return m;
+        });
+        // The device facts the hall posts before it loads; kept with the user.
+        s.open("task/postInfo", c -> {
+            z.user(c).systemInfo = c.str("system_info");
+            return null;
+        });
+        s.open("task/redDot", c -> {
+            ZbUser u = z.user(c);
+            Map<String, Object> m = new HashMap<>();
+            m.put("unpass", z.any(u, "3"));
+            m.put("complete", z.any(u, "4"));
+            boolean appeal = false;
+            for (Appeal a : u.appeals) appeal |= a.status == 2;
+            m.put("appeal", appeal);
+            return m;
+        });
+        // Of the packages the phone has, those that a task asks to install.
+        s.open("task/checkApp", c -> {
+            z.user(c);
+            List<String> found = new ArrayList<>();
+            for (String name : c.str("app_names").split(",")) {
+                for (JsonElement t : z.data.getAsJsonArray("tasks")) {
+                    String p = t.getAsJsonObject().get("package").getAsString();
+                    if (!p.isEmpty() && p.equals(name.trim())) found.add(p);
+                }
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("app_names", String.join(",", found));
+            return m;
+        });
+        s.open("order/list", c -> {
+            ZbUser u = z.user(c);
+            List<Object> list = new ArrayList<>();
+            for (int i = u.orders.size() - 1; i >= 0; i--) {
+                Order o = u.orders.get(i);
+                if ("-1".equals(c.str("status")) || o.status.equals(c.str("status"))) list.add(z.row(o));
+            }
+            return z.page(c, list);
+        });
+        s.open("order/unfinished", c -> {
+            List<Object> list = new ArrayList<>();
+            for (Order o : z.user(c).orders) if ("1".equals(o.status)) list.add(z.row(o));
+            Map<String, Object> m = new HashMap<>();
+            m.put("list", list);
+            return m;
+        });
+        // Only an order still to submit can be given up; its place goes back to the task.
+        s.open("order/giveUp", c -> {
+            ZbUser u = z.user(c);
+            Order o = z.order(u, c.str("id"));
+            if (!"1".equals(o.status)) throw new Fail(400, "该订单不能放弃");
+            u.orders.remove(o);
+            z.taken.merge(o.task.get("id").getAsString(), -1, Integer::sum);
+            return null;
+        });
+        s.open("appeal/list", c -> {
+            ZbUser u = z.user(c);
+            List<Object> list = new ArrayList<>();
+            for (int i = u.appeals.size() - 1; i >= 0; i--) list.add(z.row(c, u.appeals.get(i)));
+            return z.page(c, list);
+        });
+        s.open("appeal/details", c -> {
+            Appeal a = z.appeal(z.user(c), c.str("user_task_id"));
+            Map<String, Object> m = new HashMap<>();
+            m.put("status", a.status);
+            m.put("history", a.history);
+            return m;
+        });
+        // A reason with its pictures for a rejected order: opens its appeal, or adds to the open one.
+        s.open("appeal/addReason", c -> {
+            ZbUser u = z.user(c);
+            Order o = z.order(u, c.str("user_task_id"));
+            if (!"3".equals(o.status)) throw new Fail(400, "只有未通过的订单可以申诉");
+            JsonObject reason = JsonParser.parseString(c.str("data")).getAsJsonObject();
+            Appeal a = null;
+            for (Appeal x : u.appeals) if (x.order == o) a = x;
+            if (a == null) {
+                a = z.newAppeal(u, o, 0);
+            } else if (a.status != 0 && a.status != 2) {
+                throw new Fail(400, "申诉已结束");
+            }
+            a.status = 0;
+            a.history.add(z.entry(u.name, reason.get("reason").getAsString(), reason.getAsJsonArray("reason_img")));
+            return null;
+        });
+        // A rejected appeal goes to the platform; with revoke, an open appeal is taken back.
+        s.open("appeal/platform", c -> {
+            ZbUser u = z.user(c);
+            Appeal a = null;
+            for (Appeal x : u.appeals) if (String.valueOf(x.id).equals(c.str("id"))) a = x;
+            if (a == null) throw new Fail(404, "申诉不存在");
+            boolean revoke = c.num("revoke", 0) == 1;
+            if (revoke ? a.status > 2 && a.status != 4 : a.status != 2) throw new Fail(400, "当前状态不能提交");
+            a.status = revoke ? 8 : 4;
+            a.history.add(z.entry(u.name, revoke ? "撤销申诉" : "申请平台介入", null));
+            return null;
+        });
+    }
+
+    static JsonObject load() {
+        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File f = new File(dir, DATA);
+            if (f.isFile()) {
+                try {
+                    return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException(DATA + " not found from " + new File("").getAbsolutePath());
+    }
+
+    /** The host's user (user_id) gets one SDK account, with the history the data file gives a new user. */
+    Object login(Call c) throws Fail {
+        String host = c.str("user_id");
+        if (host.isEmpty() || "0".equals(host)) throw new Fail(400, "缺少用户");
+        ZbUser u = byHost.get(host);
+        if (u == null) {
+            u = new ZbUser();
+            u.id = nextId++;
+            u.hostId = host;
+            u.name = "用户" + host;
+            byHost.put(host, u);
+            JsonObject start = data.getAsJsonObject("newUser");
+            for (JsonElement e : start.getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                newOrder(u, task(o.get("task_id").getAsString())).status = o.get("status").getAsString();
+            }
+            for (JsonElement e : start.getAsJsonArray("appeals")) {
+                JsonObject a = e.getAsJsonObject();
+                Appeal appeal = newAppeal(u, order(u, a.get("task_id").getAsString(), true), a.get("status").getAsInt());
+                for (JsonElement h : a.getAsJsonArray("history")) {
+                    JsonObject entry = h.getAsJsonObject();
+                    appeal.history.add(entry(entry.get("name").getAsString(), entry.get("content").getAsString(), null));
+                }
+            }
+        }
+        byToken.remove(u.token);
+        u.token = "zb-" + u.id + "-" + Long.toHexString(System.nanoTime());
+        byToken.put(u.token, u);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", u.id);
+        info.put("user_name", u.name);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("info", info);
+        m.put("token", u.token);
+        m.put("app_id", "1");
+        return m;
+    }
+
+    ZbUser user(Call c) throws Fail {
+        ZbUser u = byToken.get(c.str("authorization"));
+        if (u == null) throw new Fail(401, "请先登录");
+        return u;
+    }
+
+    Order newOrder(ZbUser u, JsonObject task) {
+        Order o = new Order();
+        o.id = nextId++;
+        o.task = task;
+        o.createTime = now();
+        u.orders.add(o);
+        taken.merge(task.get("id").getAsString(), 1, Integer::sum);
+        return o;
+    }
+
+    Appeal newAppeal(ZbUser u, Order o, int status) {
+        Appeal a = new Appeal();
+        a.id = nextId++;
+        a.order = o;
+        a.status = status;
+        a.createdAt = now();
+        u.appeals.add(a);
+        return a;
+    }
+
+    Map<String, Object> entry(String name, String content, JsonArray imgs) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("head_img", "");
+        m.put("name", name);
+        m.put("content", content);
+        m.put("created_at", now());
+        List<String> img = new ArrayList<>();
+        if (imgs != null) for (JsonElement e : imgs) img.add(e.getAsString());
+        m.put("img", img);
+        return m;
+    }
+
+    JsonObject task(String id) throws Fail {
+        for (JsonElement t : data.getAsJsonArray("tasks")) {
+            if (t.getAsJsonObject().get("id").getAsString().equals(id)) return t.getAsJsonObject();
+        }
+        throw new Fail(404, "任务不存在");
+    }
+
+    /** The user's order by its id. */
+    Order order(ZbUser u, String id) throws Fail {
+        return order(u, id, false);
+    }
+
+    /** The user's order by its id, or (byTask) the latest order of the task with that id. */
+    Order order(ZbUser u, String id, boolean byTask) throws Fail {
+        Order found = null;
+        for (Order o : u.orders) {
+            if ((byTask ? o.task.get("id").getAsString() : String.valueOf(o.id)).equals(id)) found = o;
+        }
+        if (found == null) throw new Fail(404, "订单不存在");
+        return found;
+    }
+
+    Appeal appeal(ZbUser u, String orderId) throws Fail {
+        for (Appeal a : u.appeals) if (String.valueOf(a.order.id).equals(orderId)) return a;
+        throw new Fail(404, "申诉不存在");
+    }
+
+    boolean any(ZbUser u, String status) {
+        for (Order o : u.orders) if (o.status.equals(status)) return true;
+        return false;
+    }
+
+    /** The hall's tasks of one kind (1 ZB, 2 ASO), of one tab when category is set, matching the keyword. */
+    List<Object> tasks(Call c, String kind, String category) throws Fail {
+        user(c);
+        List<Object> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!t.get("task_kind").getAsString().equals(kind)) continue;
+            if (category != null && !category.isEmpty() && !"0".equals(category) && !category.equals(t.get("category").getAsString())) continue;
+            if (!t.get("title").getAsString().contains(c.str("keyword"))) continue;
+            list.add(row(t));
+        }
+        return list;
+    }
+
+    Map<String, Object> row(JsonObject t) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : new String[]{"id", "title", "app_name", "head_img", "task_no", "type_name", "price", "vip_price", "no_vip_price"}) {
+            m.put(k, t.get(k).getAsString());
+        }
+        m.put("task_type", t.get("task_kind").getAsString());
+        m.put("task_type_id", t.get("category").getAsString());
+        m.put("is_coin", t.get("is_coin").getAsInt());
+        int count = t.get("count").getAsInt(), done = taken.getOrDefault(t.get("id").getAsString(), 0);
+        m.put("count", count);
+        m.put("complete_count", done);
+        m.put("balance_count", Math.max(0, count - done));
+        return m;
+    }
+
+    Map<String, Object> row(Order o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(o.id));
+        m.put("task_id", o.task.get("id").getAsString());
+        m.put("task_kind", o.task.get("task_kind").getAsString());
+        m.put("title", o.task.get("title").getAsString());
+        m.put("head_img", o.task.get("head_img").getAsString());
+        m.put("price", o.task.get("price").getAsString());
+        m.put("is_coin", o.task.get("is_coin").getAsInt());
+        m.put("status", o.status);
+        m.put("status_str", ORDER_STATUS[Integer.parseInt(o.status)]);
+        m.put("create_time", o.createTime);
+        return m;
+    }
+
+    Map<String, Object> row(Call c, Appeal a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", String.valueOf(a.id));
+        m.put("user_task_id", String.valueOf(a.order.id));
+        m.put("users_employer_head_img", c.base + "oss/" + a.order.task.get("head_img").getAsString());
+        m.put("task_title", a.order.task.get("title").getAsString());
+        m.put("task_task_no", a.order.task.get("task_no").getAsString());
+        m.put("user_amount", a.order.task.get("price").getAsString());
+        m.put("is_coin", a.order.task.get("is_coin").getAsInt());
+        m.put("status", a.status);
+        m.put("created_at", a.createdAt);
+        return m;
+    }
+
+    /** One page (page from 1, ten a page) as the SDK's lists read it: currentPage, totalPage, list. */
+    Map<String, Object> page(Call c, List<Object> all) {
+        int page = Math.max(1, c.num("page", 1));
+        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("currentPage", page);
+        m.put("totalPage", Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        m.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE))));
+        return m;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
