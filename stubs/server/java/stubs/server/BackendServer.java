@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * and tokens, account and withdrawals, config and messages, sign-in and cash cow, invites, videos and
  * rings, tasks, game tasks (one class each). The SMS codes it issues are printed and kept in its outbox
  * ({@code stand-in/sms?phone=}); uploaded files are served back under {@code files/<id>}. The ad-wall
- * hosts (ad.api.AdApiUrls, zalrelia.url.ZalreliaUrls) read the same setting; their paths get code 404.
+ * hosts (ad.api.AdApiUrls, zalrelia.url.ZalreliaUrls) read the same setting ({@link WallRoutes}).
  * Start: {@code java -cp <test classes and gson> stubs.server.BackendServer [port]}; point the app at it
  * with the system property {@value #SETTING} (e.g. {@code -Dsjlsb.server=http://127.0.0.1:8080/}).
  */
@@ -98,6 +98,7 @@ public class BackendServer {
         TaskRoutes.register(this);
         CplRoutes.register(this);
         ZbRoutes.register(this);
+        WallRoutes.register(this);
     }
 
     /** A path that needs a logged-in user. */
@@ -168,6 +169,11 @@ public class BackendServer {
                     throw new Fail(8003, "登录已失效，请重新登录");
                 }
                 data = route.answer(call);
+            }
+            if (data instanceof WallRoutes.Plain) {
+                // the game-wall hosts answer in their own shapes (WallRoutes)
+                WallRoutes.reply(ex, ((WallRoutes.Plain) data).body);
+                return;
             }
             out.put("code", 200);
             out.put("msg", call.msg);
