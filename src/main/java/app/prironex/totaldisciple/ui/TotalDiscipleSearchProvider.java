@@ -45,7 +45,7 @@ public class TotalDiscipleSearchProvider extends BaseItemProvider<TotalDiscipleE
      */
     public void clearSearch() {
         if (binding != null) {
-            binding.searchView.clear();
+            binding.searchView.clearInput();
         }
     }
 

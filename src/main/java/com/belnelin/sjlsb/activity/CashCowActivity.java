@@ -168,7 +168,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     public void initPresenter() {
         cashCowModel = new ViewModelProvider(this).get(CashCowModel.class);
         cashCowModel.initSteps();
-        binding.setViewModel(cashCowModel);
+        binding.setModel(cashCowModel);
         binding.setLifecycleOwner(CashCowActivity.this);
         // Removed again in onDestroy.
         getLifecycle().addObserver(cashCowModel);
@@ -253,7 +253,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
         if (listEntities != null && listEntities.size() > 0) {
             ((ActivityCashCowBinding) binding).pullListView.setVisibility(View.VISIBLE);
             pullAdapter.replaceItems(listEntities);
-            ((ActivityCashCowBinding) binding).pullListView.notifyDataChanged();
+            ((ActivityCashCowBinding) binding).pullListView.startPolling();
         }
     }
 

@@ -82,7 +82,7 @@ public class AccountRecordAdapter extends BaseRcAdapter<AccountRecordEntity> {
      * Its view fields are filled only through the static setters in onCreateViewHolder. A holder
      * built any other way has null views.
      */
-    public class DataViewHolder extends BaseVH {
+    public static class DataViewHolder extends BaseVH {
         public View container;
         public TextView tipsText;
         public TextView timeText;

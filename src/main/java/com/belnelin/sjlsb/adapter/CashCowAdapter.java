@@ -23,7 +23,7 @@ public class CashCowAdapter extends BaseQuickAdapter<CashCowStepEntity, BaseData
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(BaseDataBindingHolder<ItemCashCowBinding> helper, CashCowStepEntity item) {
-        ItemCashCowBinding binding = helper.a();
+        ItemCashCowBinding binding = helper.getDataBinding();
         if (null != binding && null != item) {
             binding.executePendingBindings();
             // 类型 1：观看视频

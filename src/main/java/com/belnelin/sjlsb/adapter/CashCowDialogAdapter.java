@@ -23,7 +23,7 @@ public class CashCowDialogAdapter extends BaseQuickAdapter<CashCowStepEntity, Ba
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(BaseDataBindingHolder<ItemCashCowDialogBinding> helper, CashCowStepEntity item) {
-        ItemCashCowDialogBinding binding = helper.a();
+        ItemCashCowDialogBinding binding = helper.getDataBinding();
 
         // This can be RecyclerView.NO_POSITION (-1). That value matches neither the first nor the
         // last row, so both lines show.

@@ -22,10 +22,10 @@ public class CashCowRecordAdapter extends BaseQuickAdapter<CashBannerEntity, Bas
     @Override
     public void convert(@NonNull BaseDataBindingHolder<ItemCashCowRecordBinding> helper, CashBannerEntity item) {
         int position = helper.getAdapterPosition();
-        ItemCashCowRecordBinding binding = helper.a();
+        ItemCashCowRecordBinding binding = helper.getDataBinding();
         if (null != binding && null != item) {
-            binding.setEntity(item);
-            binding.setPosition(position);
+            binding.setCashBanner(item);
+            binding.setType(position);
             // Applies the new values now instead of on the next frame, so a recycled row does not
             // flash its old entity.
             binding.executePendingBindings();

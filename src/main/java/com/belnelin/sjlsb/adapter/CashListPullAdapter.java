@@ -12,7 +12,7 @@ import com.belnelin.common_dear.bean.CashBannerEntity;
 import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.databinding.ItemCashListPullBinding;
 
-import app.core.common.helper.ImageHelper;
+import app.image.ImageLoader;
 import app.util.StringUtils;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class CashListPullAdapter extends RecyclerView.Adapter<BaseVH> {
             if (null != data) {
                 entity = (CashBannerEntity) data;
                 if (binding != null) {
-                    ImageHelper.loadRoundedImage(activity, entity.getFaceUrl(), binding.image);
+                    ImageLoader.loadRoundedImage(activity, entity.getFaceUrl(), binding.image);
                     if (StringUtils.isNotBlank(entity.getNickName())) {
                         binding.primaryText.setText(String.format("%s 刚刚获得了", entity.getNickName()));
                     }

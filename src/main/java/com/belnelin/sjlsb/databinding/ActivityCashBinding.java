@@ -60,6 +60,8 @@ public abstract class ActivityCashBinding extends ViewDataBinding {
         this.noteLabel = noteLabel;
         this.tipLabel = tipLabel;
         this.titleBar = titleBar;
+        this.footerLayout = layoutC2;
+        this.headerLayout = layoutC3;
     }
     /**
      * Implementations store the model, mark it dirty and request a rebind; null is accepted.
@@ -98,4 +100,10 @@ public abstract class ActivityCashBinding extends ViewDataBinding {
     public final android.widget.TextView tipLabel;
     @NonNull
     public final com.belnelin.common_dear.widget.TitleView titleBar;
+    /** The WeChat tab (page type 2), beside tipLabel, the Alipay tab. */
+    @NonNull
+    public final android.widget.LinearLayout footerLayout;
+    /** The top area, sized to the screen width. */
+    @NonNull
+    public final android.widget.LinearLayout headerLayout;
 }

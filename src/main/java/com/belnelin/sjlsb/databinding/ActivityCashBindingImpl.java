@@ -272,7 +272,7 @@ public class ActivityCashBindingImpl extends ActivityCashBinding implements OnRe
             // therefore re-read whenever it, the model, or everything changes, and the other masks
             // follow the same pattern.
             if ((dirtyFlags & 0xc1L) != 0) {
-                LiveData<List<CashChoiseEntity>> cashModelChoiseListAll = (cashModel != null) ? cashModel.choiseListAll : null;
+                LiveData<List<CashChoiseEntity>> cashModelChoiseListAll = (cashModel != null) ? cashModel.choiceListAll : null;
                 // Registering on each pass moves the observer to the current model's LiveData.
                 // With a null model, null is passed and the old source stops triggering rebinds.
                 updateLiveDataRegistration(0, cashModelChoiseListAll);

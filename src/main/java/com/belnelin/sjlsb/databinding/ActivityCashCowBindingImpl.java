@@ -28,7 +28,7 @@ import com.belnelin.sjlsb.generated.callback.OnRefreshListener;
 import com.belnelin.sjlsb.model.CashCowModel;
 
 /**
- * Binds CashCowModel.cashCowLiveData to the reward screen. Bit 0x1 marks that LiveData, 0x2 a new
+ * Binds CashCowModel.cowLiveData to the reward screen. Bit 0x1 marks that LiveData, 0x2 a new
  * model and 0x4 a full rebind.
  */
 public class ActivityCashCowBindingImpl extends ActivityCashCowBinding implements OnRefreshListener.PositionRefreshCallback {
@@ -199,7 +199,7 @@ public class ActivityCashCowBindingImpl extends ActivityCashCowBinding implement
         String notGetRewardText;
 
         if (modelDirty != 0) {
-            LiveData<CashCowEntity> modelCashCowLiveData = (model != null) ? model.cashCowLiveData : null;
+            LiveData<CashCowEntity> modelCashCowLiveData = (model != null) ? model.cowLiveData : null;
             // When no model is set, null is passed, which detaches the observer from a previous
             // model's LiveData.
             updateLiveDataRegistration(0, modelCashCowLiveData);

@@ -366,8 +366,8 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding implements 
     }
     // These depend on no variable, so they run only on a full rebind.
     if ((dirtyFlags & 0x100L) != 0) {
-        ViewBindingAdapters.setTextStyle(this.mboundView4, 2);
-        ViewBindingAdapters.setRefreshListener(this.refreshLayout, this.mCallback12, null);
+        ViewBindingAdapters.bindLine(this.mboundView4, 2);
+        ViewBindingAdapters.bindRefresh(this.refreshLayout, this.mCallback12, null);
     }
     if ((dirtyFlags & 0x120L) != 0) {
         this.mboundView6.setOnClickListener(leftClickListener);

@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Binds the one-cash screen to a OneCashViewModle. Four LiveData sources drive the task card, the
- * task list visibility, the tingzhuan label and the zj description, and a pull-to-refresh calls
+ * task list visibility, the primaryText label and the tertiaryText description, and a pull-to-refresh calls
  * back into the view model.
  */
 public class ActivityOneCashBindingImpl extends ActivityOneCashBinding implements OnRefreshListener.PositionRefreshCallback {
@@ -114,10 +114,10 @@ public class ActivityOneCashBindingImpl extends ActivityOneCashBinding implement
         this.rewardView.setTag(null);
         this.commentView = (TextView) bindings[8];
         this.commentView.setTag(null);
-        this.taskLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tingzhuan.setTag(null);
-        this.zj.setTag(null);
+        this.primaryText.setTag(null);
+        this.tertiaryText.setTag(null);
         setRootTag(root);
         // listeners
         mRefreshCallback = new OnRefreshListener(this, 1);
@@ -127,13 +127,13 @@ public class ActivityOneCashBindingImpl extends ActivityOneCashBinding implement
 
     /**
      * Runs on a swipe refresh. With no view model set the gesture does nothing; otherwise
-     * loadData(false) runs whatever the sourceId is.
+     * setLoading(false) runs whatever the sourceId is.
      */
     @Override
-    public final void _internalCallbackOnRefresh(int sourceId) {
+    public final void onRefreshPosition(int sourceId) {
         OneCashViewModle oneCashViewModel = mOneCashViewModel;
         if (oneCashViewModel != null) {
-            oneCashViewModel.loadData(false);
+            oneCashViewModel.setLoading(false);
         }
     }
 
@@ -227,7 +227,7 @@ public class ActivityOneCashBindingImpl extends ActivityOneCashBinding implement
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData descriptionData;
                 if (oneCashViewModel != null) {
-                    descriptionData = oneCashViewModel.description;
+                    descriptionData = oneCashViewModel.tipText;
                 } else {
                     descriptionData = null;
                 }
@@ -405,14 +405,14 @@ public class ActivityOneCashBindingImpl extends ActivityOneCashBinding implement
             TextViewBindingAdapter.setText(this.commentView, taskEntityStepComment);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            this.taskLayout.setVisibility(taskVisibility);
+            this.contentLayout.setVisibility(taskVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            TextViewBindingAdapter.setText(this.tingzhuan, oneCashButtonText);
+            TextViewBindingAdapter.setText(this.primaryText, oneCashButtonText);
         }
         // The description goes through the shared rich-text adapter rather than plain setText.
         if ((dirtyFlags & 0x32L) != 0L) {
-            ViewBindingAdapters.bindRichText(this.zj, description);
+            ViewBindingAdapters.bindRichText(this.tertiaryText, description);
         }
     }
 

@@ -19,7 +19,7 @@ import com.belnelin.sjlsb.model.ReissueTicketModel;
  */
 public abstract class ActivityReissueTicketBinding extends ViewDataBinding {
     @Bindable
-    public ReissueTicketModel model;
+    public ReissueTicketModel mModel;
 
     @NonNull
     public final ImageView imageView;

@@ -11,7 +11,7 @@ import app.cpa.task.ViewBindingAdapters;
  * Binds the reissue-ticket layout and is also the target of the refresh listener, so a
  * pull-to-refresh ends the model's loading state.
  */
-public class ActivityReissueTicketBindingImpl extends ActivityReissueTicketBinding implements com.belnelin.sjlsb.generated.callback.OnRefreshListener.Listener {
+public class ActivityReissueTicketBindingImpl extends ActivityReissueTicketBinding implements com.belnelin.sjlsb.generated.callback.OnRefreshListener.PositionRefreshCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -120,7 +120,7 @@ public class ActivityReissueTicketBindingImpl extends ActivityReissueTicketBindi
     }
 
     @Override
-    public final void _internalCallbackOnRefreshPosition(int sourceId) {
+    public final void onRefreshPosition(int sourceId) {
         // localize variables for thread safety
         boolean modelJavaLangObjectNull = false;
         // Read once, so a concurrent setModel cannot swap the model between the null check and the

@@ -14,33 +14,33 @@ import com.belnelin.sjlsb.R;
 
 public abstract class DialogInviteShareBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.LinearLayout linearLayout3;
+    public final android.widget.LinearLayout shareOneButton;
 
     @NonNull
-    public final android.widget.LinearLayout linearLayout11;
+    public final android.widget.LinearLayout shareTwoButton;
 
     @NonNull
-    public final android.widget.LinearLayout linearLayout12;
+    public final android.widget.LinearLayout shareThreeButton;
 
     @NonNull
-    public final android.widget.LinearLayout bottomContainer;
+    public final android.widget.LinearLayout shareFourButton;
 
     @NonNull
-    public final android.widget.TextView messageText;
+    public final android.widget.TextView closeButton;
 
     protected DialogInviteShareBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.LinearLayout linearLayout3
-        , android.widget.LinearLayout linearLayout11
-        , android.widget.LinearLayout linearLayout12
-        , android.widget.LinearLayout bottomContainer
-        , android.widget.TextView messageText
+        , android.widget.LinearLayout shareOneButton
+        , android.widget.LinearLayout shareTwoButton
+        , android.widget.LinearLayout shareThreeButton
+        , android.widget.LinearLayout shareFourButton
+        , android.widget.TextView closeButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.linearLayout3 = linearLayout3;
-        this.linearLayout11 = linearLayout11;
-        this.linearLayout12 = linearLayout12;
-        this.bottomContainer = bottomContainer;
-        this.messageText = messageText;
+        this.shareOneButton = shareOneButton;
+        this.shareTwoButton = shareTwoButton;
+        this.shareThreeButton = shareThreeButton;
+        this.shareFourButton = shareFourButton;
+        this.closeButton = closeButton;
     }
 
     @NonNull

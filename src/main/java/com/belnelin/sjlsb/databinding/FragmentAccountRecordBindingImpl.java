@@ -115,7 +115,7 @@ public class FragmentAccountRecordBindingImpl extends FragmentAccountRecordBindi
 
     // callback impls
     @Override
-    public final void _internalCallbackOnRefreshPosition(int sourceId) {
+    public final void onRefreshPosition(int sourceId) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -110,7 +110,7 @@ public class FragmentCashRecordBindingImpl extends FragmentCashRecordBinding imp
 
     // callback impls
     @Override
-    public final void _internalCallbackOnRefreshPosition(int sourceId) {
+    public final void onRefreshPosition(int sourceId) {
         // localize variables for thread safety
         // viewModel
         CashRecordModle viewModel = mViewModel;

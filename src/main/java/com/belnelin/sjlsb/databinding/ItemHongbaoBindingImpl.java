@@ -135,7 +135,7 @@ public class ItemHongbaoBindingImpl extends ItemHongbaoBinding  {
 
 
                 // read StringUtils.formatMoney(hongbao.lingqian, 2)
-                formattedLingqian = app.cpa.common.util.StringUtils.formatMoney(hongbaoLingqian, 2);
+                formattedLingqian = app.util.StringUtils.formatMoney(hongbaoLingqian, 2);
 
 
                 // read hongbao.status == 0
