@@ -72,7 +72,7 @@ public class InvitePosterActivity extends BaseActivity<ActivityInvitePosterBindi
             return;
         }
 
-        ShareHelper.getInstance().shareImageToWeixin(2,activity,viewModel.selectedContent.getValue().fileUrl);
+        ShareHelper.getInstance().shareImageToWeixin(1,activity,viewModel.selectedContent.getValue().fileUrl);
     }
 
     private void shareToMoments(View v) {
@@ -80,7 +80,7 @@ public class InvitePosterActivity extends BaseActivity<ActivityInvitePosterBindi
             return;
         }
 
-        ShareHelper.getInstance().shareImageToWeixin(1,activity,viewModel.selectedContent.getValue().fileUrl);
+        ShareHelper.getInstance().shareImageToWeixin(2,activity,viewModel.selectedContent.getValue().fileUrl);
     }
 
     private void onLoadingChanged(Boolean isLoading) {
