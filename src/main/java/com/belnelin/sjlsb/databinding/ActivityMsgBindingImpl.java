@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.cpa.task.ViewBindingAdapters;
 
 /**
- * Refresh events from refreshLayout arrive through _internalCallbackPositionRefresh with callback
+ * Refresh events from refreshLayout arrive through onRefreshPosition with callback
  * id 1.
  */
 public class ActivityMsgBindingImpl extends ActivityMsgBinding implements com.belnelin.sjlsb.generated.callback.OnRefreshListener.PositionRefreshCallback {
@@ -109,7 +109,7 @@ public class ActivityMsgBindingImpl extends ActivityMsgBinding implements com.be
     }
     // callback impls
     @Override
-    public final void _internalCallbackPositionRefresh(int callbackArg_0) {
+    public final void onRefreshPosition(int callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.belnelin.sjlsb.mine.model.MsgViewModle viewModel = mViewModel;

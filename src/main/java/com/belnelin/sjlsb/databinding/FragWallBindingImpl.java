@@ -120,7 +120,7 @@ public class FragWallBindingImpl extends FragWallBinding implements OnRefreshLis
 
     // callback impls
     @Override
-    public final void _com_belnelin_sjlsb_generated_callback_OnRefreshListener_onRefresh(int arg0) {
+    public final void onRefreshPosition(int arg0) {
         // localize variables for thread safety
         // wallModle
         WallModle wallModle = mWallModle;
