@@ -17,10 +17,10 @@ public abstract class ActivityVideoSetBinding extends ViewDataBinding {
     // Members
     
     @NonNull public final ImageView backImage;
-    @NonNull public final NoDoubleClickImageView actionButtonB;
-    @NonNull public final NoDoubleClickImageView actionButtonC;
-    @NonNull public final NoDoubleClickImageView actionButtonD;
-    @NonNull public final NoDoubleClickImageView actionButtonE;
+    @NonNull public final NoDoubleClickImageView callPhoneSwitch;
+    @NonNull public final NoDoubleClickImageView lockScreenSwitch;
+    @NonNull public final NoDoubleClickImageView volumeSwitch;
+    @NonNull public final NoDoubleClickImageView wallpaperVoiceSwitch;
     @NonNull public final TitleView titleView;
     
     
@@ -30,18 +30,18 @@ public abstract class ActivityVideoSetBinding extends ViewDataBinding {
      */
     public ActivityVideoSetBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView backImage
-            , NoDoubleClickImageView actionButtonB
-            , NoDoubleClickImageView actionButtonC
-            , NoDoubleClickImageView actionButtonD
-            , NoDoubleClickImageView actionButtonE
+            , NoDoubleClickImageView callPhoneSwitch
+            , NoDoubleClickImageView lockScreenSwitch
+            , NoDoubleClickImageView volumeSwitch
+            , NoDoubleClickImageView wallpaperVoiceSwitch
             , TitleView titleView
             ) {
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
-        this.actionButtonB = actionButtonB;
-        this.actionButtonC = actionButtonC;
-        this.actionButtonD = actionButtonD;
-        this.actionButtonE = actionButtonE;
+        this.callPhoneSwitch = callPhoneSwitch;
+        this.lockScreenSwitch = lockScreenSwitch;
+        this.volumeSwitch = volumeSwitch;
+        this.wallpaperVoiceSwitch = wallpaperVoiceSwitch;
         this.titleView = titleView;
     }
     

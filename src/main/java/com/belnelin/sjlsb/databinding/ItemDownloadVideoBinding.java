@@ -14,12 +14,12 @@ public abstract class ItemDownloadVideoBinding extends ViewDataBinding {
     }
 
     @Bindable
-    public VideoEntity video;
+    public VideoEntity mVideo;
 
     public abstract void setVideo(@Nullable VideoEntity video);
 
     @Bindable
-    public int position;
+    public int mPosition;
 
     public abstract void setPosition(int position);
 }

@@ -123,14 +123,14 @@ public class MyVideoFragment extends BaseFragment<FragmentMyVideoBinding> {
         if (dataHelper == null) {
             dataHelper = new BannerAdManager(activity);
         }
-        dataHelper.loadBannerAd(binding.frameLayout, "YOUR_BANNER_AD_ID",  screenHeight - 36,0);
+        dataHelper.loadBannerAd(binding.listContainer, "YOUR_BANNER_AD_ID",  screenHeight - 36,0);
         binding.titleView.setTitle("我的视频");
         binding.titleView.setTransStyle();
         binding.titleView.setColorAlpha(0, true);
         initBackListener();
         initMenu();
         // The second size is the first times 812/375 in integer math, e.g. 750 gives 1624.
-        ScreenUtils.setViewSize(activity, binding.imageView, screenHeight, screenHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.noDataImageView, screenHeight, screenHeight * 812 / 375);
     }
 
     @Override

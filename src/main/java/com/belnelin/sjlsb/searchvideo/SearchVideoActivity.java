@@ -111,7 +111,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
             }
         });
 
-        binding.clickImageView.setOnClickListener(this::onClearHistoryClick);
+        binding.noDoubleClickImageView2.setOnClickListener(this::onClearHistoryClick);
     }
 
     @Override
@@ -143,18 +143,18 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
      */
     public final void initAdapters() {
         historyAdapter = new SearchHistoryAdapter();
-        binding.firstRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
-        binding.firstRecyclerView.setAdapter(historyAdapter);
+        binding.searchFirstRecyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
+        binding.searchFirstRecyclerView.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener(this::onHistoryClick);
 
         hotAdapter = new SearchHotAdapter();
-        binding.secondRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.secondRecyclerView.setAdapter(hotAdapter);
+        binding.searchFirstRecyclerView2.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.searchFirstRecyclerView2.setAdapter(hotAdapter);
         hotAdapter.setOnItemClickListener(this::onHotClick);
 
         videoAdapter = new SearchVideoAdapter();
-        binding.thirdRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.thirdRecyclerView.setAdapter(videoAdapter);
+        binding.searchSecondRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.searchSecondRecyclerView.setAdapter(videoAdapter);
         videoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::searchVideos);
         videoAdapter.getLoadMoreModule().setAutoLoadMore(true);
         videoAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
@@ -231,9 +231,9 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
         // it was.
         if (history != null && history.size() > 0) {
             historyAdapter.setList(history);
-            binding.linearLayout.setVisibility(View.VISIBLE);
+            binding.searchFirstLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.linearLayout.setVisibility(View.GONE);
+            binding.searchFirstLayout.setVisibility(View.GONE);
         }
     }
 

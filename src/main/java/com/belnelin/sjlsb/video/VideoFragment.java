@@ -139,7 +139,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
             }
         });
 
-        binding.layoutTopSearch.back.setOnClickListener(v -> onBackClick(v));
+        binding.layoutTopSearch.imageView.setOnClickListener(v -> onBackClick(v));
     }
 
     /**

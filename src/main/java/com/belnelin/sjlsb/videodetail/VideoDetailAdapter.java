@@ -34,7 +34,7 @@ public class VideoDetailAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHo
 
         if (binding != null) {
             if (item != null) {
-                binding.setVideoEntity(item);
+                binding.setVideo(item);
 
                 if (item.viewType == 0){
                     binding.videoView.setVideoPath(item.url);

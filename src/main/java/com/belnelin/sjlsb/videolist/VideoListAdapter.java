@@ -23,7 +23,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBind
         ItemVideoBinding itemVideoBinding = helper.getDataBinding();
         if (itemVideoBinding != null) {
             if (item != null) {
-                itemVideoBinding.setVideoEntity(item);
+                itemVideoBinding.setVideo(item);
                 itemVideoBinding.setPosition(helper.getAdapterPosition());
             }
             itemVideoBinding.executePendingBindings();

@@ -11,7 +11,7 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.db.video.VideoSaveManager;
 import com.landario.common_conmon.db.video.VideoSetBean;
 import com.landario.common_conmon.db.video.VideoSetManager;
-import com.video.module.api.VideoApi;
+import app.module.video.api.VideoApi;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.VideoEntity;

@@ -14,7 +14,7 @@ import com.belnelin.common_dear.bean.VideoEntity;
 
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
-import app.video.module.api.VideoApi;
+import app.module.video.api.VideoApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class SaveVideoViewModel extends BaseModel {
         // An empty id list posts null rather than an empty list, so observers must handle null.
         if (saveVideoIds != null && saveVideoIds.size() > 0) {
             String ids = ScreenUtils.join(saveVideoIds);
-            VideoApi.getInstance().getSavedVideos(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(disposables) {
+            VideoApi.getInstance().getVideoList(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(disposables) {
                 @Override
                 public void onFailed(String failed, int code) {
                     ToastUtils.show(failed);

@@ -15,7 +15,7 @@ import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.VideoEntity;
 
 import app.util.ToastUtils;
-import app.video.module.api.VideoApi;
+import app.module.video.api.VideoApi;
 import app.video.module.search.SuggestResponse;
 
 import java.util.List;
@@ -65,8 +65,8 @@ public class SearchVideoViewModel extends BaseModel {
     @Override
     public void setLoading(boolean isUpdate) {
         super.setLoading(isUpdate);
-        // Only pageIndex is reset here. page, which searchVideos reads, is left to the activity.
-        pageIndex = 1;
+        // Only currentPage is reset here. page, which searchVideos reads, is left to the activity.
+        currentPage = 1;
         loadSuggestions();
     }
 

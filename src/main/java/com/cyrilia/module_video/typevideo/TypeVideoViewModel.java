@@ -59,7 +59,7 @@ public class TypeVideoViewModel extends BaseModel {
     public void setLoading(boolean showLoading) {
         super.setLoading(showLoading);
         // Page 1 makes the next load take the first-page query instead of the cursor query.
-        loadType = 1;
+        currentPage = 1;
         page = 1;
         loadVideos();
     }
@@ -157,7 +157,7 @@ public class TypeVideoViewModel extends BaseModel {
         // An empty batch publishes null and ends loading without any request.
         if (videoIdStrings != null && videoIdStrings.size() > 0){
             String ids = ScreenUtils.listToString(videoIdStrings);
-            VideoApi.getInstance().getVideoListByIds(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(disposables) {
+            VideoApi.getInstance().getVideoList(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(disposables) {
                 @Override
                 public void onFailed(String msg, int code) {
                     ToastUtils.show(msg);

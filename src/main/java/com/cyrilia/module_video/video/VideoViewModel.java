@@ -57,7 +57,7 @@ public class VideoViewModel extends BaseModel {
 
     public void openSignOrSearch(){
         // When needSign(4) is true, the sign page opens instead of search.
-        if (BaseApplication.needSign(4)){
+        if (BaseApplication.isSwitchOpen(4)){
             GotoManager.getInstance().toSignActivity();
         }else{
             GotoManager.getInstance().toSearchVideoActivity();
@@ -65,8 +65,8 @@ public class VideoViewModel extends BaseModel {
     }
 
     public void reload(){
-        // loadType is set to 1 before refetching, as in a refresh.
-        loadType = 1;
+        // currentPage is set to 1 before refetching, as in a refresh.
+        currentPage = 1;
         loadColumns();
     }
 }

@@ -18,7 +18,7 @@ import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.common_dear.bean.ShareEntity;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
-import app.video.data.api.VideoApi;
+import app.module.video.api.VideoApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class VideoDetailViewModel extends BaseModel {
         // never stays on screen.
         if(category.getValue() != null)
         {
-            VideoApi.getInstance().getVideosByCategory(page,pageSize, category.getValue(), new BaseObserver<List<VideoEntity>>(disposables)
+            VideoApi.getInstance().searchVideo(page,pageSize, category.getValue(), new BaseObserver<List<VideoEntity>>(disposables)
             {
                 @Override
                 public void onSuccess(List<VideoEntity> data, String successMsg) {
@@ -88,7 +88,7 @@ public class VideoDetailViewModel extends BaseModel {
         // With no keyword, no request is made, but the loading indicator is still dismissed.
         if(keyword.getValue() != null)
         {
-            VideoApi.getInstance().getVideos(page,pageSize, keyword.getValue(), "", new BaseObserver<List<VideoEntity>>(disposables)
+            VideoApi.getInstance().getVideoList(page,pageSize, keyword.getValue(), "", new BaseObserver<List<VideoEntity>>(disposables)
             {
                 @Override
                 public void onSuccess(List<VideoEntity> data, String successMsg) {
@@ -373,7 +373,7 @@ public class VideoDetailViewModel extends BaseModel {
             // The ids are joined into one string and passed together with the fixed keyword
             // argument, in place of a search keyword.
             String ids = ScreenUtils.listToString(videoIds);
-            VideoApi.getInstance().getVideos(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(disposables) {
+            VideoApi.getInstance().getVideoList(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(disposables) {
                 @Override
                 public void onSuccess(List<VideoEntity> data, String successMsg) {
                     if(BaseApplication.getInstance().isLogin() && BaseApplication.getInstance().getUserInfo() != null)

@@ -11,7 +11,7 @@ import com.belnelin.common_dear.base.BaseModel;
 import com.belnelin.common_dear.bean.VideoEntity;
 
 import app.util.ToastUtils;
-import app.video.data.api.VideoApi;
+import app.module.video.api.VideoApi;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class VideoListViewModel extends BaseModel {
     @Override
     public void setLoading(boolean isShowLoading) {
         super.setLoading(isShowLoading);
-        loadMode = 1;
+        currentPage = 1;
         pageIndex = 1;
         loadVideos();
     }

@@ -24,7 +24,15 @@ public final class OnRefreshListener implements SwipeRefreshLayout.OnRefreshList
     }
 
     // Receives the refresh event together with the stored position.
+    // A binding overrides one of the two names: the generated ones name it
+    // _internalCallbackOnRefreshPosition.
     public interface PositionRefreshCallback {
-        void onRefreshPosition(int position);
+        default void onRefreshPosition(int position) {
+            _internalCallbackOnRefreshPosition(position);
+        }
+
+        default void _internalCallbackOnRefreshPosition(int position) {
+            onRefreshPosition(position);
+        }
     }
 }
