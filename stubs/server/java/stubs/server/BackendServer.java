@@ -97,6 +97,7 @@ public class BackendServer {
         MediaRoutes.register(this);
         TaskRoutes.register(this);
         CplRoutes.register(this);
+        ClockInRoutes.register(this);
     }
 
     /** A path that needs a logged-in user. */

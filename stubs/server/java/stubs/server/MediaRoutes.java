@@ -20,6 +20,14 @@ class MediaRoutes {
             s.open(kind.equals("video") ? "xunfei/getVideoSection" : "xunfei/getCallRingHome", c -> {
                 Map<String, Object> m = new HashMap<>();
                 m.put("cols", c.store.list(kind + "Sections"));
+                if (kind.equals("ring")) {
+                    // The ring tab shows the tags of the first column.
+                    Map<String, Object> col = new HashMap<>();
+                    col.put("id", "0");
+                    col.put("name", "彩铃");
+                    col.put("cols", c.store.list("ringSections"));
+                    m.put("cols", java.util.Collections.singletonList(col));
+                }
                 return m;
             });
             // By column; with ids (comma-separated) the items with those ids, in that order.
@@ -66,6 +74,7 @@ class MediaRoutes {
                 }
                 Map<String, Object> m = new HashMap<>();
                 m.put(kind + "Key", keys);
+                m.put("callRingKey", words.subList(0, Math.min(10, words.size())));
                 return m;
             });
         }

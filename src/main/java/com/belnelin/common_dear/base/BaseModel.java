@@ -21,6 +21,8 @@ public abstract class BaseModel extends ViewModel implements LifecycleObserver {
     public Activity activity;
     public int startPage = 1;
     public int currentPage;
+    /** The page a list screen shows; its refresh sets it back. */
+    public int page = 1;
     public int pageSize = 10;
     public CompositeDisposable disposables = new CompositeDisposable();
     public BaseModel() {

@@ -216,4 +216,15 @@ public class TitleView extends LinearLayout {
         setViewBackgroundAlpha(binding.layout, alpha);
 
     }
+
+    /** The form the cyrilia modules call: white icons or not, then the bar's alpha. */
+    public void setColorAlpha(boolean isWhite, int alpha) {
+        setColorAlpha(alpha, isWhite);
+    }
+
+    /** As setColorAlpha, with the bottom line hidden. */
+    public void setColorAlphaWithoutLine(boolean isWhite, int alpha) {
+        setColorAlpha(alpha, isWhite);
+        setBottomLineVisibility(false);
+    }
 }

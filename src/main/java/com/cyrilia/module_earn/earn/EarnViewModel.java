@@ -192,7 +192,7 @@ public class EarnViewModel extends BaseModel {
     }
 
     public void loadTaskList() {
-        TaskRepository.getInstance().getTaskList(new BaseObserver<List<EarnItem>>(disposables) {
+        TaskRepository.getInstance().getBannerList(new BaseObserver<List<EarnItem>>(disposables) {
             @Override
             public void onSuccess(List<EarnItem> model, String msg) {
                 bannerList.setValue(model);

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyrilia.module_earn.R;
 import com.belnelin.common_dear.base.BaseActivity;
 
-import app.common.core.adapter.MainPagerAdapter;
+import com.belnelin.common_dear.adapter.FragmentViewPagerAdapter;
 import app.util.ScreenUtils;
 import app.earn.ui.databinding.ActivityMyFightRecordBinding;
 import app.earn.module.record.earnings.EarningsFragment;
@@ -85,7 +85,7 @@ public class MyFightRecordActivity extends BaseActivity<ActivityMyFightRecordBin
         fragmentList.add(new EarningsFragment());
         fragmentList.add(new InviteFragment());
 
-        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragmentList);
+        FragmentViewPagerAdapter mainPagerAdapter = new FragmentViewPagerAdapter(getSupportFragmentManager(), fragmentList);
         binding.viewPager.setAdapter(mainPagerAdapter);
         // Titles are matched by position, so their order must follow fragmentList: earnings first,
         // then invite.

@@ -47,7 +47,7 @@ public class DownloadRingViewModel extends BaseModel {
     public void setLoading(boolean isRefresh) {
         super.setLoading(isRefresh);
         // A reload always starts again from the first page.
-        basePageIndex = 1;
+        page = 1;
         pageIndex = 1;
         loadRingSets();
     }

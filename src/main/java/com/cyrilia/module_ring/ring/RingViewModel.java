@@ -8,7 +8,7 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.bean.BannerBean;
+import com.belnelin.common_dear.bean.BannerEntity;
 import app.common.core.event.RingActionManager;
 import app.util.ToastUtils;
 import app.ring.core.column.RingColumnBean;
@@ -24,7 +24,7 @@ import java.util.List;
 public class RingViewModel extends BaseModel {
 
     public MutableLiveData<List<RingTagBean>> tags = new MutableLiveData<>();
-    public MutableLiveData<List<BannerBean>> banners = new MutableLiveData<>();
+    public MutableLiveData<List<BannerEntity>> banners = new MutableLiveData<>();
 
 
     public void init() {
@@ -44,9 +44,9 @@ public class RingViewModel extends BaseModel {
 
     //加载banner
     public void loadBanners(int type) {
-        CommonRequestUtil.getInstance().getBannerList(type, new BaseObserver<List<BannerBean>>(disposables) {
+        CommonRequestUtil.getInstance().getBannerList(type, new BaseObserver<List<BannerEntity>>(disposables) {
             @Override
-            public void onSuccess(List<BannerBean> bannerBeans, String msg) {
+            public void onSuccess(List<BannerEntity> bannerBeans, String msg) {
                 banners.setValue(bannerBeans);
             }
 

@@ -10,7 +10,7 @@ import com.landario.common_conmon.db.ring.RingSaveManager;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import app.common.core.bean.ShareDataBean;
+import com.belnelin.common_dear.bean.ShareEntity;
 import app.util.ToastUtils;
 import app.ring.core.RingDataManager;
 import app.ring.core.bean.RingBean;
@@ -26,7 +26,7 @@ public class RingListViewModel extends BaseModel {
     public MutableLiveData<List<RingBean>> rings = new MutableLiveData<>();
     public MutableLiveData<String> keyword = new MutableLiveData<>();
     public MutableLiveData<String> subtitle = new MutableLiveData<>();
-    public MutableLiveData<ShareDataBean> shareInfo = new MutableLiveData<>();
+    public MutableLiveData<ShareEntity> shareInfo = new MutableLiveData<>();
 
     public int pageSize = 20;
     /**
@@ -89,9 +89,9 @@ public class RingListViewModel extends BaseModel {
 
     //获取彩铃支持的分享信息
     public void loadShareInfo() {
-        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareDataBean>(disposables) {
+        CommonRequestUtil.getInstance().getShareData(0, new BaseObserver<ShareEntity>(disposables) {
             @Override
-            public void onSuccess(ShareDataBean shareDataBean, String msg) {
+            public void onSuccess(ShareEntity shareDataBean, String msg) {
                 // A null share payload leaves shareInfo unchanged.
                 if (null != shareDataBean) {
                     shareInfo.setValue(shareDataBean);

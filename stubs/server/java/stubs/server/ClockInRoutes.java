@@ -1,0 +1,285 @@
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.BackendServer.Call;
+import stubs.server.BackendServer.Fail;
+import stubs.server.Store.Rec;
+import stubs.server.Store.User;
+
+/**
+ * The earn module (module_earn): the 7-day sign-in that gives coins, its daily tasks claimed by
+ * id, the nine-grid lottery that costs coins, the pick-one-of-three red envelopes, the earn tab
+ * and the earnings and invites records. State lives in the user's marks.
+ */
+class ClockInRoutes {
+    static final long DAY = 24 * 3600 * 1000L;
+    /** Coins of the days of a 7-day round. */
+    static final int[] SIGN_COINS = {10, 20, 30, 40, 50, 60, 100};
+    static final int LOTTERY_COST = 5;
+    /** Daily tasks: id, title, coins (id 1 is the sign task, its coins those of the day). */
+    static final Object[][] TASKS = {{2, "播放视频或铃声", 20}, {4, "观看激励视频", 30}, {5, "分享给好友", 20}, {8, "玩宝趣游戏2分钟", 50}};
+    /** Lottery prizes: id, title, coins; 1-3 coins, 4-6 pages, 7 sign coins, 8 thank you. */
+    static final Object[][] PRIZES = {{1, "10葫芦豆", 10}, {2, "30葫芦豆", 30}, {3, "100葫芦豆", 100}, {4, "福利页面", 0},
+            {5, "活动页面", 0}, {6, "精选页面", 0}, {7, "签到奖励", 20}, {8, "谢谢参与", 0}};
+    static final int RED_ENVELOPES_A_DAY = 3;
+
+    static void register(BackendServer s) {
+        s.on("earn/getSignDayList", c -> {
+            int streak = streak(c.user), signedToday = signedToday(c.user) ? 1 : 0;
+            // Position in the round of the day to sign next (or signed today).
+            int done = signedToday == 1 ? (streak - 1) % 7 + 1 : streak % 7;
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (int i = 1; i <= 7; i++) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("day", i);
+                m.put("goldNum", SIGN_COINS[i - 1]);
+                m.put("isSign", i <= done);
+                m.put("isToday", signedToday == 1 ? i == done : i == done + 1);
+                days.add(m);
+            }
+            return days;
+        });
+        s.on("earn/sign", c -> {
+            if (signedToday(c.user)) {
+                throw new Fail(400, "今日已签到");
+            }
+            int day = streak(c.user) % 7 + 1;
+            long today = Store.startOfToday();
+            c.user.marks.put("earnStreak", signedOn(c.user, today - DAY) ? streak(c.user) + 1 : 1);
+            c.user.marks.put("earnSignDay", today);
+            c.store.credit(c.user, true, SIGN_COINS[day - 1], "签到");
+            c.msg = "签到成功，获得" + SIGN_COINS[day - 1] + "葫芦豆";
+            return result(SIGN_COINS[day - 1]);
+        });
+        s.on("earn/getTaskList", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            int day = signedToday(c.user) ? (streak(c.user) - 1) % 7 : streak(c.user) % 7;
+            list.add(task(1, "每日签到", SIGN_COINS[day], signedToday(c.user)));
+            for (Object[] t : TASKS) {
+                list.add(task((Integer) t[0], (String) t[1], (Integer) t[2], c.user.marks.containsKey(taskKey((Integer) t[0]))));
+            }
+            return list;
+        });
+        s.on("earn/doTask", c -> {
+            int id = c.num("taskId", 0);
+            for (Object[] t : TASKS) {
+                if ((Integer) t[0] == id) {
+                    if (c.user.marks.containsKey(taskKey(id))) {
+                        throw new Fail(400, "今日已领取");
+                    }
+                    c.user.marks.put(taskKey(id), true);
+                    c.store.credit(c.user, true, (Integer) t[2], (String) t[1]);
+                    c.msg = "领取成功，获得" + t[2] + "葫芦豆";
+                    return result((Integer) t[2]);
+                }
+            }
+            throw new Fail(400, "任务不存在");
+        });
+        // The badge counts the days of the running sign-in round towards the red envelope.
+        s.on("earn/getSignFloatInfo", c -> {
+            Map<String, Object> m = new HashMap<>();
+            int streak = Math.min(streak(c.user), 7);
+            m.put("status", streak >= 7 ? 1 : 0);
+            m.put("alreadyNum", streak);
+            m.put("needNum", 7);
+            m.put("showMsg", streak >= 7 ? "红包已解锁" : "连续签到7天领红包");
+            return m;
+        });
+        s.on("earn/getLotteryPrizes", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Object[] p : PRIZES) {
+                list.add(prize(p));
+            }
+            return list;
+        });
+        s.on("earn/getCoinCount", c -> c.user.coins);
+        s.on("earn/drawLottery", c -> {
+            if (c.user.coins < LOTTERY_COST) {
+                throw new Fail(210005, "葫芦豆不足，签到可领葫芦豆");
+            }
+            c.store.credit(c.user, true, -LOTTERY_COST, "抽奖");
+            Object[] p = PRIZES[c.store.random.nextInt(PRIZES.length)];
+            if ((Integer) p[2] > 0) {
+                c.store.credit(c.user, true, (Integer) p[2], "抽奖奖励");
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("reward", prize(p));
+            return m;
+        });
+        s.on("earn/getTaskConfig", c -> {
+            Map<String, Object> hb = new HashMap<>();
+            hb.put("taskType", 2);
+            hb.put("taskNeedNum", 1);
+            hb.put("taskDesc", "看1个视频抽红包");
+            hb.put("comment", "去看视频");
+            Map<String, Object> m = new HashMap<>();
+            m.put("hongbaoConfig", hb);
+            m.put("finish", false);
+            return m;
+        });
+        // A draw: an amount between 0.01 and 0.30 yuan to the balance, three draws a day.
+        s.on("earn/getRedEnvelopeInfo", c -> {
+            String key = "earnHongbao:" + Store.day(System.currentTimeMillis());
+            int times = (Integer) c.user.marks.getOrDefault(key, 0);
+            if (times >= RED_ENVELOPES_A_DAY) {
+                throw new Fail(210001, "今日次数已经用完");
+            }
+            c.user.marks.put(key, times + 1);
+            float money = Store.round((1 + c.store.random.nextInt(30)) / 100.0);
+            c.store.credit(c.user, false, money, "抽红包");
+            winners(c.store).add(0, winner(c.user.nickName, money));
+            Map<String, Object> m = new HashMap<>();
+            m.put("money", money);
+            m.put("currentTimes", times + 1);
+            m.put("totalTimes", RED_ENVELOPES_A_DAY);
+            m.put("total", (float) c.user.balance);
+            m.put("cashNeed", Store.round(Math.max(0, 0.3 - c.user.balance)));
+            return m;
+        });
+        s.on("earn/getRedEnvelopeList", c -> {
+            List<Map<String, Object>> all = winners(c.store);
+            return new ArrayList<>(all.subList(0, Math.min(20, all.size())));
+        });
+        s.on("earn/getEarnInfo", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("balance", (float) c.user.balance);
+            m.put("todayMoney", c.store.income(c.user, Store.startOfToday()));
+            return m;
+        });
+        s.on("earn/getTodayTaskInfo", c -> {
+            int done = 0;
+            for (Object[] t : TASKS) {
+                done += c.user.marks.containsKey(taskKey((Integer) t[0])) ? 1 : 0;
+            }
+            Map<String, Object> m = new HashMap<>();
+            boolean claimed = c.user.marks.containsKey(taskKey(0));
+            m.put("clockInStatus", claimed ? 1 : signedToday(c.user) ? 2 : 0);
+            m.put("finishNum", done);
+            m.put("needNum", TASKS.length);
+            return m;
+        });
+        s.on("earn/getBannerList", c -> c.store.list("config/homeBanner"));
+        // The ranking: users by balance income.
+        s.on("earn/getRewardList", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (User u : c.store.users.values()) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("id", u.userId);
+                m.put("title", u.nickName);
+                m.put("money", c.store.income(u, 0));
+                list.add(m);
+            }
+            list.sort((a, b) -> Float.compare((Float) b.get("money"), (Float) a.get("money")));
+            return list;
+        });
+        // mode 1 clocks in today (after signing), mode 2 claims its reward.
+        s.on("earn/getClockInInfo", c -> {
+            if (!signedToday(c.user)) {
+                throw new Fail(400, "请先签到");
+            }
+            Map<String, Object> m = new HashMap<>();
+            if (c.num("mode", 1) == 2 && !c.user.marks.containsKey(taskKey(0))) {
+                c.user.marks.put(taskKey(0), true);
+                c.store.credit(c.user, false, 0.1, "打卡奖励");
+                m.put("money", 0.1f);
+            }
+            m.put("status", c.user.marks.containsKey(taskKey(0)) ? 1 : 2);
+            return m;
+        });
+        s.on("earn/getFightRecords", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("totalIncome", c.store.income(c.user, 0));
+            m.put("inviteNum", invited(c).size());
+            return m;
+        });
+        s.on("earn/getIncomeList", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Rec r : c.user.records) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("title", r.tips);
+                m.put("money", r.num);
+                m.put("time", r.createTime);
+                list.add(m);
+            }
+            return list;
+        });
+        s.on("earn/getInviteList", c -> c.page(invited(c)));
+    }
+
+    /** The red-envelope winners of each server, newest first. */
+    static final Map<Store, List<Map<String, Object>>> WINNERS = new java.util.WeakHashMap<>();
+
+    static synchronized List<Map<String, Object>> winners(Store store) {
+        return WINNERS.computeIfAbsent(store, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    static List<User> invited(Call c) {
+        List<User> list = new ArrayList<>();
+        for (User u : c.store.users.values()) {
+            if (u.recomUserId == c.user.userId) {
+                list.add(u);
+            }
+        }
+        return list;
+    }
+
+    static String taskKey(int id) {
+        return "earnTask:" + id + ":" + Store.day(System.currentTimeMillis());
+    }
+
+    static boolean signedOn(User u, long dayStart) {
+        Object d = u.marks.get("earnSignDay");
+        return d != null && (Long) d == dayStart;
+    }
+
+    static boolean signedToday(User u) {
+        return signedOn(u, Store.startOfToday());
+    }
+
+    /** Days signed in a row up to today or yesterday; 0 once a day was missed. */
+    static int streak(User u) {
+        long today = Store.startOfToday();
+        return signedOn(u, today) || signedOn(u, today - DAY) ? (Integer) u.marks.getOrDefault("earnStreak", 0) : 0;
+    }
+
+    static Map<String, Object> result(int num) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("num", num);
+        return m;
+    }
+
+    static Map<String, Object> task(int id, String title, int coins, boolean done) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("id", id);
+        m.put("title", title);
+        m.put("description", "+" + coins + "葫芦豆");
+        m.put("goldNum", coins);
+        m.put("status", done ? 4 : 3);
+        return m;
+    }
+
+    static Map<String, Object> prize(Object[] p) {
+        Map<String, Object> m = new HashMap<>();
+        int id = (Integer) p[0];
+        m.put("id", id);
+        m.put("title", p[1]);
+        m.put("num", p[2]);
+        m.put("imgSrc", "");
+        if (id >= 4 && id <= 6) {
+            m.put("aim", "about:blank");
+            m.put("description", p[1]);
+        }
+        return m;
+    }
+
+    static Map<String, Object> winner(String nickName, float money) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("nickName", nickName);
+        m.put("money", money);
+        return m;
+    }
+}
