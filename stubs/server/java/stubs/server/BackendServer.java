@@ -98,6 +98,7 @@ public class BackendServer {
         TaskRoutes.register(this);
         CplRoutes.register(this);
         ZbRoutes.register(this);
+        ClockInRoutes.register(this);
     }
 
     /** A path that needs a logged-in user. */
