@@ -30,7 +30,7 @@ import app.common.core.bean.AccountInfoEntity;
 import com.belnelin.common_dear.bean.SuspensionEntity;
 import app.common.core.bean.TaskDetailEntity;
 import app.common.core.callback.DialogCallback;
-import app.common.core.event.AnalyticsManager;
+import app.common.core.analytics.AnalyticsManager;
 import app.common.core.event.ShowStatusEvent;
 import app.common.core.event.StepEvent;
 import app.common.core.util.ConfigManager;

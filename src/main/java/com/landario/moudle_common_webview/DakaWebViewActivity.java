@@ -34,7 +34,7 @@ import app.callback.ValueCallback;
 import com.belnelin.common_dear.bean.JumpEntity;
 import app.cpa.task.JumpHelper;
 import com.belnelin.common_dear.bean.ShareEntity;
-import app.common.core.manager.AnalyticsManager;
+import app.common.core.analytics.AnalyticsManager;
 import app.cpa.task.ShareHelper;
 import app.util.LogUtil;
 import app.util.WeakHandler;

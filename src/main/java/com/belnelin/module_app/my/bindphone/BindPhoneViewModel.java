@@ -6,7 +6,7 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
-import core.app.common.analytics.AnalyticsManager;
+import app.common.core.analytics.AnalyticsManager;
 import core.app.common.bean.ActionResult;
 import com.belnelin.common_dear.bean.UserEntity;
 import app.util.PrefCache;

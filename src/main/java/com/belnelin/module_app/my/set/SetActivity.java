@@ -22,7 +22,7 @@ import modules.main.app.ui.set.LogoutDialog;
 import modules.main.app.ui.set.UpdateDialog;
 import com.belnelin.common_dear.bean.VersionEntity;
 import app.common.core.callback.DialogCallback;
-import modules.main.common.manager.AnalyticsManager;
+import app.common.core.analytics.AnalyticsManager;
 import modules.main.common.util.AccountManager;
 import app.util.ScreenUtils;
 import modules.main.common.util.ConfigManager;

@@ -9,9 +9,10 @@ import android.content.DialogInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.core.callback.DialogCallback;
-import com.app.common.dialog.AskToBindDialog;
+import app.callback.ValueCallback;
+import app.dialog3.AskBindDialog;
 import app.dialog3.NoMoneyDialog;
-import com.app.common.util.AccountManager;
+import app.common.core.util.AccountManager;
 import com.belnelin.common_dear.commomn_http.entity.BaseResponse;
 
 import com.google.gson.JsonParseException;
@@ -37,7 +38,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
      * Cached per observer, so repeated bind prompts from this observer reuse one dialog until it
      * is dismissed and the field is reset to null.
      */
-    private AskToBindDialog askToBindDialog;
+    private AskBindDialog askToBindDialog;
     private NoMoneyDialog noMoneyDialog;
 
     /**
@@ -108,9 +109,9 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
         // that activity until it is dismissed.
         Activity activity = AccountManager.getInstance().getTopActivity();
         if (askToBindDialog == null) {
-            askToBindDialog = new AskToBindDialog(activity, new DialogCallback() {
+            askToBindDialog = new AskBindDialog(activity, new ValueCallback() {
                 @Override
-                public void callYes(Object extra) {
+                public void onFail(Object extra) {
                     // Only types 1 and 2 navigate. Any other type shows a dialog whose confirm
                     // button does nothing.
                     if (type == 1) {
@@ -121,7 +122,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
                 }
 
                 @Override
-                public void callNo(Object extra) {
+                public void onReceive(Object extra) {
                 }
             });
         }

@@ -6,16 +6,16 @@ import com.belnelin.common_dear.bean.AccountEntity;
 import com.belnelin.common_dear.bean.TaskFinishEntity;
 import com.belnelin.common_dear.bean.BannerEntity;
 import com.belnelin.common_dear.bean.TaskPushEntity;
-import lib.base.common.entity.ActionResult;
+import app.common.core.bean.ActionResult;
 import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.common_dear.bean.ConfigEntity;
 import com.belnelin.common_dear.bean.VersionEntity;
 import lib.base.common.entity.CplWxCount;
-import lib.base.common.entity.UploadResult;
-import lib.base.common.entity.LotteryEntity;
+import com.belnelin.common_dear.bean.FileUploadEntity;
+import com.belnelin.common_dear.bean.NewCashRedEnvelopeAndNewLotteyEntity;
 import com.belnelin.common_dear.bean.SexListEntity;
 import com.belnelin.common_dear.bean.ShareEntity;
-import lib.base.common.entity.CplAccountInfo;
+import com.belnelin.common_dear.bean.TaskCplAccountEntity;
 import com.belnelin.common_dear.bean.TaskDialogEntity;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -52,7 +52,7 @@ public interface CommonRequestApi {
      */
     @FormUrlEncoded
     @POST("dialogRedEnvelop/lotteryAndDialogRedEnvelopStatus")
-    Observable<BaseResponse<LotteryEntity>> getNewCashRedEnvelopeAndNewLotteyData(@Field("dataSource") int dataSource, @Field("dataType") int dataType);
+    Observable<BaseResponse<NewCashRedEnvelopeAndNewLotteyEntity>> getNewCashRedEnvelopeAndNewLotteyData(@Field("dataSource") int dataSource, @Field("dataType") int dataType);
 
 
     /**
@@ -158,14 +158,14 @@ public interface CommonRequestApi {
      */
     @FormUrlEncoded
     @POST("aid/cpl/account/get")
-    Observable<BaseResponse<CplAccountInfo>> getCPLAccountInfo(@Field("phone") String phone, @Field("id") int id);
+    Observable<BaseResponse<TaskCplAccountEntity>> getCPLAccountInfo(@Field("phone") String phone, @Field("id") int id);
 
     /**
      * 上传文件的接口地址
      */
     @Multipart
     @POST("file/upload")
-    Observable<BaseResponse<UploadResult>> uploadFile(@Part("type") RequestBody type, @Part MultipartBody.Part file);
+    Observable<BaseResponse<FileUploadEntity>> uploadFile(@Part("type") RequestBody type, @Part MultipartBody.Part file);
 
 
     /**

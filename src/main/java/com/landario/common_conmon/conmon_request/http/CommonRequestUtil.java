@@ -5,7 +5,7 @@ import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
 import com.landario.common_conmon.commomn_http.util.RxJavaUtil;
 
 import com.belnelin.common_dear.bean.AccountEntity;
-import lib.base.common.entity.ActionResult;
+import app.common.core.bean.ActionResult;
 import com.belnelin.common_dear.bean.TaskFinishEntity;
 import com.belnelin.common_dear.bean.BannerEntity;
 import com.belnelin.common_dear.bean.TaskPushEntity;
@@ -13,11 +13,11 @@ import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.common_dear.bean.ConfigEntity;
 import com.belnelin.common_dear.bean.VersionEntity;
 import lib.base.common.entity.CplWxCount;
-import lib.base.common.entity.UploadResult;
-import lib.base.common.entity.LotteryEntity;
+import com.belnelin.common_dear.bean.FileUploadEntity;
+import com.belnelin.common_dear.bean.NewCashRedEnvelopeAndNewLotteyEntity;
 import com.belnelin.common_dear.bean.SexListEntity;
 import com.belnelin.common_dear.bean.ShareEntity;
-import lib.base.common.entity.CplAccountInfo;
+import com.belnelin.common_dear.bean.TaskCplAccountEntity;
 import com.belnelin.common_dear.bean.TaskDialogEntity;
 import lib.base.common.callback.CplCountCallBack;
 import app.util.LogUtil;
@@ -72,7 +72,7 @@ public class CommonRequestUtil {
      * 新提现红包以及新抽奖的状态获取
      */
 
-    public void getNewCashRedEnvelopeAndNewLotteyData(int newDataSource, int newDataType, BaseObserver<LotteryEntity> observer) {
+    public void getNewCashRedEnvelopeAndNewLotteyData(int newDataSource, int newDataType, BaseObserver<NewCashRedEnvelopeAndNewLotteyEntity> observer) {
         // newDataSource and newDataType go out as the dataSource and dataType fields.
         RxJavaUtil.getInstance().toSubscribe(commonRequestApi.getNewCashRedEnvelopeAndNewLotteyData(newDataSource, newDataType), observer);
     }
@@ -186,14 +186,14 @@ public class CommonRequestUtil {
     /**
      * 获取CPL专用的账号信息
      */
-    public void getCPLAccountInfo(String phone, int id, BaseObserver<CplAccountInfo> observer) {
+    public void getCPLAccountInfo(String phone, int id, BaseObserver<TaskCplAccountEntity> observer) {
         RxJavaUtil.getInstance().toSubscribe(commonRequestApi.getCPLAccountInfo(phone,id), observer);
     }
 
     /**
      * 上传文件的接口地址
      */
-    public void uploadFile(RequestBody type, MultipartBody.Part file, BaseObserver<UploadResult> observer) {
+    public void uploadFile(RequestBody type, MultipartBody.Part file, BaseObserver<FileUploadEntity> observer) {
         RxJavaUtil.getInstance().toSubscribe(commonRequestApi.uploadFile(type,file), observer);
     }
 
@@ -271,11 +271,11 @@ public class CommonRequestUtil {
         // Two chained requests: this status query first, then the count query only when neither
         // event is ongoing. Results go to onResult(first, type), where type follows the 0 to 3
         // list below.
-        getNewCashRedEnvelopeAndNewLotteyData(dataSource, dataType, new BaseObserver<LotteryEntity>() {
+        getNewCashRedEnvelopeAndNewLotteyData(dataSource, dataType, new BaseObserver<NewCashRedEnvelopeAndNewLotteyEntity>() {
             @Override
-            public void onSuccess(LotteryEntity lotteryEntity, String successMsg) {
+            public void onSuccess(NewCashRedEnvelopeAndNewLotteyEntity lotteryEntity, String successMsg) {
                 // A null entity counts as nothing ongoing and falls through to the count query.
-                if (lotteryEntity != null && (lotteryEntity.isRedEnvelopeOngoing() || lotteryEntity.isLotteryOngoing())) {
+                if (lotteryEntity != null && (lotteryEntity.isShowDialogRedEnvelop() || lotteryEntity.isShowLottery())) {
                     //Type 0-关闭弹窗和补签卡，1-显示弹窗，2-显示补签卡,3-卡和弹窗都没有的情况
                     if (cplWXCountCallBack != null) {
                         // While an event is ongoing the caller gets count 0 and type 3, and no
