@@ -99,6 +99,7 @@ public class BackendServer {
         CplRoutes.register(this);
         ZbRoutes.register(this);
         WallRoutes.register(this);
+        ClockInRoutes.register(this);
     }
 
     /** A path that needs a logged-in user. */
