@@ -44,6 +44,8 @@ class ZbRoutes {
         int id;
         JsonObject task;
         String status = "1", reason = "", createTime;
+        long applyTime = System.currentTimeMillis();
+        boolean ipChecked;
         List<String> proof = new ArrayList<>();
     }
 
@@ -131,13 +133,56 @@ class ZbRoutes {
             return m;
         });
         // Only an order still to submit can be given up; its place goes back to the task.
+        // Why a not-passed order was refused, with what the user handed in.
+        s.open("order/rejectDetails", c -> {
+            Order o = z.order(z.user(c), c.str("user_task_id"));
+            if (!"3".equals(o.status)) throw new Fail(400, "该订单未被驳回");
+            List<Object> sent = new ArrayList<>();
+            for (String p : o.proof) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("content", p);
+                sent.add(m);
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("reason", o.reason);
+            m.put("user_commit_content", sent);
+            return m;
+        });
         s.open("order/giveUp", c -> {
             ZbUser u = z.user(c);
-            Order o = z.order(u, c.str("id"));
+            Order o = c.str("id").isEmpty() ? z.order(u, c.str("task_id"), true) : z.order(u, c.str("id"));
             if (!"1".equals(o.status)) throw new Fail(400, "该订单不能放弃");
             u.orders.remove(o);
             z.taken.merge(o.task.get("id").getAsString(), -1, Integer::sum);
             return null;
+        });
+        s.open("task/cpaDetails", z::cpaDetails);
+        // A place in the task for the user: a new order to do within the task's time limit.
+        s.open("order/apply", c -> {
+            ZbUser u = z.user(c);
+            JsonObject t = z.task(c.str("task_id"));
+            for (Order o : u.orders) {
+                if (o.task == t && "1".equals(o.status)) throw new Fail(400, "您已报名该任务");
+            }
+            if (t.get("count").getAsInt() - z.taken.getOrDefault(t.get("id").getAsString(), 0) <= 0) throw new Fail(400, "任务名额已满");
+            Map<String, Object> m = new HashMap<>();
+            m.put("user_task_id", String.valueOf(z.newOrder(u, t).id));
+            return m;
+        });
+        s.open("order/checkIp", c -> {
+            z.order(z.user(c), c.str("user_task_id")).ipChecked = true;
+            return null;
+        });
+        s.open("order/submit", z::submit);
+        // An uploaded proof picture (or video): kept by the server, its address handed back.
+        s.open("sdk/upload", c -> {
+            z.user(c);
+            byte[] file = c.files.get("file");
+            if (file == null || file.length == 0) throw new Fail(400, "没有文件");
+            c.store.files.add(file);
+            Map<String, Object> m = new HashMap<>();
+            m.put("url", c.base + "files/" + c.store.files.size());
+            return m;
         });
         s.open("appeal/list", c -> {
             ZbUser u = z.user(c);
@@ -166,7 +211,7 @@ class ZbRoutes {
                 throw new Fail(400, "申诉已结束");
             }
             a.status = 0;
-            a.history.add(z.entry(u.name, reason.get("reason").getAsString(), reason.getAsJsonArray("reason_img")));
+            a.history.add(z.entry(u.name, reason.get("reason").getAsString(), reason.getAsJsonArray("reason_img"), true));
             return null;
         });
         // A rejected appeal goes to the platform; with revoke, an open appeal is taken back.
@@ -178,9 +223,83 @@ class ZbRoutes {
             boolean revoke = c.num("revoke", 0) == 1;
             if (revoke ? a.status > 2 && a.status != 4 : a.status != 2) throw new Fail(400, "当前状态不能提交");
             a.status = revoke ? 8 : 4;
-            a.history.add(z.entry(u.name, revoke ? "撤销申诉" : "申请平台介入", null));
+            a.history.add(z.entry(u.name, revoke ? "撤销申诉" : "申请平台介入", null, true));
             return null;
         });
+    }
+
+    /**
+     * A CPA task with the user's progress: step_status 1 may apply, 2 applied (countDown seconds
+     * left), 3 no place left, 4 done, 5 under review; doing_id names another task still running.
+     */
+    Object cpaDetails(Call c) throws Fail {
+        ZbUser u = user(c);
+        JsonObject t = task(c.str("id"));
+        Order mine = null, doing = null;
+        for (Order o : u.orders) {
+            if (o.task == t) mine = o;
+            else if ("1".equals(o.status) && "3".equals(o.task.get("task_kind").getAsString()) && secondsLeft(o) > 0) doing = o;
+        }
+        String step;
+        if (mine != null && "1".equals(mine.status)) step = "2";
+        else if (mine != null && "2".equals(mine.status)) step = "5";
+        else if (mine != null && "4".equals(mine.status)) step = "4";
+        else step = t.get("count").getAsInt() - taken.getOrDefault(t.get("id").getAsString(), 0) > 0 ? "1" : "3";
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("price", t.get("price").getAsString());
+        info.put("is_coin", t.get("is_coin").getAsInt());
+        info.put("task_type", t.get("task_type").getAsInt());
+        info.put("task_no", t.get("task_no").getAsString());
+        info.put("task_introduce", t.get("detail").getAsString());
+        info.put("package_name", t.get("package").getAsString());
+        info.put("download_url", t.get("download_url").getAsString());
+        info.put("task_steps", t.get("task_steps"));
+        info.put("validate_steps", t.get("validate_steps"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", t.get("id").getAsString());
+        m.put("title", t.get("title").getAsString());
+        m.put("head_img", t.get("head_img").getAsString());
+        m.put("step_status", step);
+        m.put("userTaskId", mine == null || !"2".equals(step) ? "" : String.valueOf(mine.id));
+        m.put("countDown", "2".equals(step) ? secondsLeft(mine) : 0);
+        m.put("doing_id", doing == null ? "0" : doing.task.get("id").getAsString());
+        m.put("doing_count_down", doing == null ? 0 : secondsLeft(doing));
+        m.put("steps", t.get("days"));
+        m.put("task_info", info);
+        return m;
+    }
+
+    long secondsLeft(Order o) {
+        return Math.max(0, (o.applyTime + o.task.get("limit_minutes").getAsLong() * 60000 - System.currentTimeMillis()) / 1000);
+    }
+
+    /**
+     * An applied order's proofs, in time: a task without review (type 1) is done at once and pays;
+     * one with proofs needs an answer to each and goes to review.
+     */
+    Object submit(Call c) throws Fail {
+        ZbUser u = user(c);
+        JsonObject sent = JsonParser.parseString(c.str("data")).getAsJsonObject();
+        Order o = order(u, sent.get("user_task_id").getAsString());
+        if (!"1".equals(o.status)) throw new Fail(400, "该订单已提交");
+        if (secondsLeft(o) <= 0) throw new Fail(400, "任务已超时");
+        JsonArray steps = sent.has("validate_steps") ? sent.getAsJsonArray("validate_steps") : new JsonArray();
+        int type = o.task.get("task_type").getAsInt();
+        if (type != 1) {
+            if (steps.size() < o.task.getAsJsonArray("validate_steps").size()) throw new Fail(400, "请完成全部步骤");
+            for (JsonElement e : steps) {
+                String answer = e.getAsJsonObject().get("answer").getAsString();
+                if (answer.trim().isEmpty()) throw new Fail(400, "请完成全部步骤");
+                o.proof.add(answer);
+            }
+        }
+        o.status = type == 1 ? "4" : "2";
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", "1");
+        m.put("is_coin", String.valueOf(o.task.get("is_coin").getAsInt()));
+        m.put("amount", o.task.get("price").getAsString());
+        m.put("validate_time", "24小时");
+        return m;
     }
 
     static JsonObject load() {
@@ -211,14 +330,17 @@ class ZbRoutes {
             JsonObject start = data.getAsJsonObject("newUser");
             for (JsonElement e : start.getAsJsonArray("orders")) {
                 JsonObject o = e.getAsJsonObject();
-                newOrder(u, task(o.get("task_id").getAsString())).status = o.get("status").getAsString();
+                Order order = newOrder(u, task(o.get("task_id").getAsString()));
+                order.status = o.get("status").getAsString();
+                order.reason = o.has("reason") ? o.get("reason").getAsString() : "";
             }
             for (JsonElement e : start.getAsJsonArray("appeals")) {
                 JsonObject a = e.getAsJsonObject();
                 Appeal appeal = newAppeal(u, order(u, a.get("task_id").getAsString(), true), a.get("status").getAsInt());
                 for (JsonElement h : a.getAsJsonArray("history")) {
                     JsonObject entry = h.getAsJsonObject();
-                    appeal.history.add(entry(entry.get("name").getAsString(), entry.get("content").getAsString(), null));
+                    String name = entry.get("name").getAsString();
+                    appeal.history.add(entry("我".equals(name) ? u.name : name, entry.get("content").getAsString(), null, "我".equals(name)));
                 }
             }
         }
@@ -261,8 +383,10 @@ class ZbRoutes {
         return a;
     }
 
-    Map<String, Object> entry(String name, String content, JsonArray imgs) {
+    /** One appeal entry; mine: the user's own (user_type 1), else the other side's (2). */
+    Map<String, Object> entry(String name, String content, JsonArray imgs, boolean mine) {
         Map<String, Object> m = new LinkedHashMap<>();
+        m.put("user_type", mine ? 1 : 2);
         m.put("head_img", "");
         m.put("name", name);
         m.put("content", content);

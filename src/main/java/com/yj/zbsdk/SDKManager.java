@@ -11,6 +11,7 @@ import com.yj.zbsdk.core.manager.ActivityStackManager;
 import com.yj.zbsdk.core.manager.ConfigManager;
 import com.yj.zbsdk.data.InfoData;
 import com.yj.zbsdk.data.aso_home.AsoTaskInfo;
+import com.yj.zbsdk.data.cpa_taskdetails.CpaTaskDetailsInfo;
 import com.yj.zbsdk.data.zb_my_tasklist.ZbMyTaskInfo;
 
 import org.json.JSONObject;
@@ -29,6 +30,10 @@ public class SDKManager {
 
     public interface AsoTaskListListener {
         void onLoaded(AsoTaskInfo info);
+    }
+
+    public interface CpaTaskDetailsListener {
+        void onLoaded(CpaTaskDetailsInfo info);
     }
 
     public interface ZbMyTaskListListener {
@@ -138,6 +143,29 @@ public class SDKManager {
                     @Override
                     public void onResponse(ResponseResult<String, String> response) throws Exception {
                         info = new ZbMyTaskInfo(new JSONObject(response.succeed()).getJSONObject("data"));
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
+                        listener.onLoaded(info);
+                    }
+                });
+    }
+
+    /** One CPA task with the user's progress; the listener gets null when it could not be loaded. */
+    public void getCpaTaskDetails(String id, int source, final CpaTaskDetailsListener listener) {
+        HttpClient.post(ApiUrls.cpaTaskDetailsUrl())
+                .tag("GET_CPA_TASK_DETAILS")
+                .addHeader("authorization", ConfigManager.getInstance().token)
+                .param("id", id)
+                .param("source", source)
+                .perform(new ResponseCallback<String>() {
+                    private CpaTaskDetailsInfo info;
+
+                    @Override
+                    public void onResponse(ResponseResult<String, String> response) throws Exception {
+                        info = new CpaTaskDetailsInfo(new JSONObject(response.succeed()).getJSONObject("data"));
                     }
 
                     @Override

@@ -59,6 +59,30 @@ public class ApiUrls {
         return getBaseUrl() + "order/giveUp";
     }
 
+    public static String cpaTaskDetailsUrl() {
+        return getBaseUrl() + "task/cpaDetails";
+    }
+
+    public static String applyTaskUrl() {
+        return getBaseUrl() + "order/apply";
+    }
+
+    public static String submitTaskUrl() {
+        return getBaseUrl() + "order/submit";
+    }
+
+    public static String checkIpUrl() {
+        return getBaseUrl() + "order/checkIp";
+    }
+
+    public static String uploadUrl() {
+        return getBaseUrl() + "sdk/upload";
+    }
+
+    public static String rejectDetailsUrl() {
+        return getBaseUrl() + "order/rejectDetails";
+    }
+
     public static String appealListUrl() {
         return getBaseUrl() + "appeal/list";
     }

@@ -32,10 +32,10 @@ public class DateUtils {
     }
 
     /** Seconds from the earlier to the later of two "yyyy-MM-dd HH:mm:ss" times; -1 if one is not such a time. */
-    public static long getTimesSeconds(String later, String earlier) {
+    public static int getTimesSeconds(String later, String earlier) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         try {
-            return Math.abs(format.parse(later).getTime() - format.parse(earlier).getTime()) / 1000;
+            return (int) (Math.abs(format.parse(later).getTime() - format.parse(earlier).getTime()) / 1000);
         } catch (ParseException | NullPointerException e) {
             return -1;
         }

@@ -55,6 +55,8 @@ import com.yj.zbsdk.dialog.TaskUnfinishedDialog
 import com.yj.zbsdk.utils.DensityUtils
 
 import com.yj.zbsdk.view.UPMarqueeView
+import com.yj.zbsdk.view.TaskProgressBar
+import android.opengl.GLSurfaceView
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -86,6 +88,8 @@ class CPA_TaskDetailsActivity : BaseActivity() {
     val mTaskStepRecyclerView by lazy { findViewById<RecyclerView>(R.id.mTaskStepRecyclerView) }
     val mTaskValidateRecyclerView by lazy { findViewById<RecyclerView>(R.id.mTaskValidateRecyclerView) }
     val upMarqueeView by lazy { findViewById<UPMarqueeView>(R.id.upMarqueeView) }
+    val progress by lazy { findViewById<TaskProgressBar>(R.id.progress) }
+    val gl by lazy { findViewById<GLSurfaceView>(R.id.gl) }
     val fl_steps by lazy { findViewById<View>(R.id.fl_steps) }
     val fl_task_tips by lazy { findViewById<View>(R.id.fl_task_tips) }
     val fl_validate_step by lazy { findViewById<View>(R.id.fl_validate_step) }
@@ -319,7 +323,7 @@ class CPA_TaskDetailsActivity : BaseActivity() {
                 for (provider in mLocationManager!!.allProviders) {//根据定位信息类型和精确度判断
                     val mLocation = mLocationManager!!.getLastKnownLocation(provider)
                     if (mLocation != null) {
-                        if (location == null || mLocation.accuracy < location.getAccuracy()) {
+                        if (location == null || mLocation.accuracy < location!!.getAccuracy()) {
                             location = mLocation//保留精度更高的
                         }
                     }
@@ -553,6 +557,7 @@ class CPA_TaskDetailsActivity : BaseActivity() {
 
 
                     }
+                    false -> {}
                 }
             } catch (e: Exception) {
 

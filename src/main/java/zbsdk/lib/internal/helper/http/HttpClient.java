@@ -32,6 +32,7 @@ public class HttpClient {
     private final boolean post;
     private final Map<String, String> headers = new LinkedHashMap<>();
     private final Map<String, String> params = new LinkedHashMap<>();
+    private final Map<String, java.io.File> files = new LinkedHashMap<>();
     private Object tag;
 
     private HttpClient(String url, boolean post) {
@@ -69,9 +70,22 @@ public class HttpClient {
         return this;
     }
 
+    /** A file to upload: the POST goes as multipart form data. */
+    public HttpClient file(String name, java.io.File file) {
+        files.put(name, file);
+        return this;
+    }
+
     public <S> void perform(final ResponseCallback<S> callback) {
         Request.Builder builder = new Request.Builder().tag(tag);
-        if (post) {
+        if (post && !files.isEmpty()) {
+            okhttp3.MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
+            for (Map.Entry<String, String> e : params.entrySet()) form.addFormDataPart(e.getKey(), e.getValue());
+            for (Map.Entry<String, java.io.File> e : files.entrySet()) {
+                form.addFormDataPart(e.getKey(), e.getValue().getName(), okhttp3.RequestBody.create(e.getValue(), okhttp3.MediaType.parse("application/octet-stream")));
+            }
+            builder.url(url).post(form.build());
+        } else if (post) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> e : params.entrySet()) form.add(e.getKey(), e.getValue());
             builder.url(url).post(form.build());

@@ -22,4 +22,15 @@ public class SPUtils {
         sp().edit().putLong(key, value).apply();
     }
 
+    public void put(String key, boolean value) {
+        sp().edit().putBoolean(key, value).apply();
+    }
+
+    public long getLong(String key, long def) {
+        return sp().getLong(key, def);
+    }
+
+    public boolean getBoolean(String key, boolean def) {
+        return sp().getBoolean(key, def);
+    }
 }
