@@ -548,12 +548,16 @@ class TaskRoutes {
             sm.put("describle", st.get("describle").getAsString());
             sm.put("mediaUserReward", st.get("mediaUserReward").getAsFloat());
             sm.put("showStatus", i < p.step ? 2 : i == p.step ? p.status : -2);
+            // The same state in the codes the step status reads: 3 taken, 4 under review, 1 rewarded.
+            sm.put("status", i < p.step ? 1 : i == p.step ? stepStatus(p.status) : -2);
             sm.put("tips", i == p.step ? p.reason : "");
             sm.put("remainTime", i == p.step ? remainTime(c, p) : 0);
             sm.put("orderId", i + 1);
             // One step a day: the step the user is on is today's; its kind (0 gold, 1 silver, 2 bronze).
             sm.put("thisToday", i == p.step ? 1 : 0);
             sm.put("stepType", st.has("stepType") ? st.get("stepType").getAsInt() : 0);
+            // What the step asks: 6 questions, 5 a timed trial, 1 screenshots.
+            sm.put("stepAdType", st.has("questions") ? 6 : st.has("experienceSeconds") ? 5 : 1);
             sm.put("taskUploadItemEntities", items(t, st));
             steps.add(sm);
         }
@@ -565,13 +569,20 @@ class TaskRoutes {
         m.put("reward", Store.round(total));
         m.put("incomeAll", Store.round(p.earned));
         m.put("status", p.status);
-        m.put("showStatus", p.status);
+        // The mixed multi-day screen (aimType 9 to 12) reads a taken task as 0.
+        boolean mixed = (Integer) m.get("aimType") >= 9 && (Integer) m.get("aimType") <= 12;
+        m.put("showStatus", mixed && p.status != -2 ? 0 : p.status);
+        m.putIfAbsent("guidedStep", "");
         m.put("remainTime", remainTime(c, p));
         Map<String, Object> step = new HashMap<>();
         step.put("comment", cur.get("title").getAsString());
         step.put("reward", cur.get("mediaUserReward").getAsFloat());
         m.put("step", step);
         return m;
+    }
+
+    static int stepStatus(int status) {
+        return status == 1 ? 3 : status == 0 ? 4 : status == 2 ? 1 : status;
     }
 
     static List<Map<String, Object>> items(JsonObject t, JsonObject step) {
