@@ -93,6 +93,7 @@ public class BackendServer {
         AccountRoutes.register(this);
         ConfigRoutes.register(this);
         EarnRoutes.register(this);
+        CashCowRoutes.register(this);
         InviteRoutes.register(this);
         MediaRoutes.register(this);
         TaskRoutes.register(this);

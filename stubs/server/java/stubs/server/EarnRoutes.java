@@ -1,6 +1,5 @@
 package stubs.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -83,51 +82,6 @@ class EarnRoutes {
             m.put("firstTip", "观看完整视频即可领取奖励");
             m.put("lastTips", "再看" + Math.max(1, c.num("number", 1)) + "个视频即可领取");
             m.put("needClick", false);
-            return m;
-        });
-
-        // Cash cow: each order asks for videos (one red packet each), then pays its total.
-        s.on("cashCow/buoyContro", c -> {
-            Map<String, Object> m = new HashMap<>();
-            m.put("isFirst", cowIndex(c.user) == 0 && (Integer) c.user.marks.getOrDefault("cowVideos", 0) == 0);
-            m.put("isShow", cowIndex(c.user) < c.store.list("cashCowOrders").size());
-            return m;
-        });
-        s.on("cashCow/getIsDoing", c -> cow(c));
-        s.on("cashCow/openRedPacket", c -> {
-            JsonObject order = order(c);
-            int videos = (Integer) c.user.marks.getOrDefault("cowVideos", 0);
-            int need = order.get("videoNum").getAsInt();
-            if (videos >= need) {
-                throw new Fail(400, "红包已全部开启");
-            }
-            float piece = Store.round(order.get("totalReward").getAsFloat() / 2 / need);
-            c.user.marks.put("cowVideos", ++videos);
-            c.user.marks.put("cowAlready", Store.round((Float) c.user.marks.getOrDefault("cowAlready", 0f) + piece));
-            Map<String, Object> m = new HashMap<>();
-            m.put("reward", piece);
-            m.put("isLast", videos >= need ? 1 : 0);
-            m.put("isUnLockCash", videos >= need ? 1 : 0);
-            m.put("notGetReward", Store.round(order.get("totalReward").getAsFloat() - (Float) c.user.marks.get("cowAlready")));
-            return m;
-        });
-        s.on("cashCow/getReward", c -> {
-            JsonObject order = order(c);
-            if ((Integer) c.user.marks.getOrDefault("cowVideos", 0) < order.get("videoNum").getAsInt()) {
-                throw new Fail(400, "请先完成摇钱树任务");
-            }
-            c.store.credit(c.user, false, order.get("totalReward").getAsFloat(), "摇钱树奖励");
-            c.user.marks.put("cowIndex", cowIndex(c.user) + 1);
-            c.user.marks.put("cowVideos", 0);
-            c.user.marks.put("cowAlready", 0f);
-            c.msg = "已领取" + order.get("totalReward").getAsFloat() + "元";
-            return null;
-        });
-        s.on("cashCow/getCashOnePower", c -> {
-            Map<String, Object> m = new HashMap<>();
-            boolean power = cowIndex(c.user) > 0;
-            m.put("cashPower", power ? 1 : 0);
-            m.put("tips", power ? "已解锁提现特权" : "完成一次摇钱树即可解锁");
             return m;
         });
     }
@@ -239,38 +193,5 @@ class EarnRoutes {
     static int cashProcess(Store store, User u) {
         float need = store.list("cashOptions").get(0).getAsJsonObject().get("needLingqian").getAsFloat();
         return (int) Math.min(100, u.balance * 100 / need);
-    }
-
-    static int cowIndex(User u) {
-        return (Integer) u.marks.getOrDefault("cowIndex", 0);
-    }
-
-    static JsonObject order(Call c) throws Fail {
-        JsonArray orders = c.store.list("cashCowOrders");
-        if (cowIndex(c.user) >= orders.size()) {
-            throw new Fail(400, "摇钱树活动已完成");
-        }
-        return orders.get(cowIndex(c.user)).getAsJsonObject();
-    }
-
-    static Map<String, Object> cow(Call c) throws Fail {
-        JsonObject order = order(c);
-        int videos = (Integer) c.user.marks.getOrDefault("cowVideos", 0);
-        float total = order.get("totalReward").getAsFloat(), already = (Float) c.user.marks.getOrDefault("cowAlready", 0f);
-        Map<String, Object> m = new HashMap<>();
-        m.put("sort", cowIndex(c.user) + 1);
-        m.put("orderType", 0);
-        m.put("videoNum", order.get("videoNum").getAsInt() - videos);
-        m.put("gameNum", 0);
-        m.put("gameNumDone", 0);
-        m.put("totalRweard", total);
-        m.put("showTotalReward", (int) total);
-        m.put("alreadyGetReward", already);
-        m.put("notGetReward", Store.round(total - already));
-        m.put("status", videos >= order.get("videoNum").getAsInt() ? 1 : 0);
-        m.put("last", cowIndex(c.user) == c.store.list("cashCowOrders").size() - 1);
-        m.put("rewardTips", "再开" + (order.get("videoNum").getAsInt() - videos) + "个红包即可领取" + total + "元");
-        m.put("timeStamp", System.currentTimeMillis());
-        return m;
     }
 }
