@@ -1,0 +1,54 @@
+package com.belnelin.sjlsb;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import stubs.server.BackendServer;
+
+/**
+ * Starts the app as Android would (the manifest's Application and launcher activity) against the
+ * backend stand-in, which it starts first: a first launch agrees to the protocol, passes the splash
+ * ad stand-in, ticks the terms, taps the WeChat login and plays the WeChat app's answer. It prints
+ * the visible texts of the screen reached and saves a PNG of it to target/app-run.png.
+ * Not a test (surefire leaves it out); run it with:
+ * mvn -q -B test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(AppRun.WithBackend.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRun {
+
+    /** Robolectric's runner, with the backend stand-in running before the app reads its address. */
+    public static class WithBackend extends RobolectricTestRunner {
+        public WithBackend(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            try {
+                BackendServer.ensureRunning();
+            } catch (Exception e) {
+                throw new InitializationError(e);
+            }
+        }
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver driver = new AppDriver().launch();
+        if (driver.shows(R.id.tv_confirm)) {
+            driver.tap(R.id.tv_confirm);
+        }
+        if (driver.screen.getClass().getSimpleName().equals("LoginActivity")) {
+            driver.tap(R.id.layoutTop).tap(R.id.loginButton).answerWeChatLogin("wx-run-" + System.nanoTime());
+        }
+        System.out.println("Screen reached: " + driver.screen.getClass().getName());
+        for (String text : driver.visibleTexts()) {
+            System.out.println("  " + text);
+        }
+        File png = new File("../target/app-run.png").getCanonicalFile();
+        driver.savePng(png);
+        System.out.println("PNG: " + png);
+    }
+}
