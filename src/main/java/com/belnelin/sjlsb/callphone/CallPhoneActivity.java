@@ -1,5 +1,7 @@
 package com.belnelin.sjlsb.callphone;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.landario.common_conmon.common_router.RouterUrl;
 import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.telecom.Call;
@@ -32,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * In-call screen: shows the caller's number, contact name and location, a looping background
  * video, and an elapsed-time label driven by call-state updates.
  */
+@Route(path = RouterUrl.CALL_PHONE_ACTIVITY)
 public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
 
     public CallPhoneViewModel viewModel;

@@ -1,5 +1,7 @@
 package com.belnelin.sjlsb.lockscreen;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.landario.common_conmon.common_router.RouterUrl;
 import android.annotation.SuppressLint;
 import android.app.KeyguardManager;
 import android.content.BroadcastReceiver;
@@ -30,6 +32,7 @@ import com.gyf.immersionbar.ImmersionBar;
 /**
  * Activity shown over the keyguard that plays the user's latest video as a looping background.
  */
+@Route(path = RouterUrl.LOCK_SCREEN_ACTIVITY)
 public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> {
 
     public LockScreenViewModel viewModel;

@@ -1,5 +1,7 @@
 package com.belnelin.sjlsb.searchvideo;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.landario.common_conmon.common_router.RouterUrl;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -34,6 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search screen with three grids: history in three columns, hot keywords in two, and paged results
  * in two.
  */
+@Route(path = RouterUrl.SEARCH_VIDEO_ACTIVITY)
 public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding> {
 
     public SearchVideoViewModel viewModel;

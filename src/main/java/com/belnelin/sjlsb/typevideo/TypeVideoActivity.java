@@ -1,5 +1,7 @@
 package com.belnelin.sjlsb.typevideo;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.landario.common_conmon.common_router.RouterUrl;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -28,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows a two-column grid of videos for one type: 1, 2, or anything else treated as 3. The type
  * comes from the "setType" extra, defaulting to 3.
  */
+@Route(path = RouterUrl.TYPE_VIDEO_ACTIVITY)
 public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
 
     public TypeVideoViewModel viewModel;

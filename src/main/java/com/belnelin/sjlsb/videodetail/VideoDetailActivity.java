@@ -1,5 +1,7 @@
 package com.belnelin.sjlsb.videodetail;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.landario.common_conmon.common_router.RouterUrl;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -50,6 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Vertical full-screen video pager. goType picks the load path (1–3 filtered by mode, 4 keyword, 5
  * search, 6 cached, 7 record), and the list can carry feed-ad entries mixed in with viewType 1001.
  */
+@Route(path = RouterUrl.VIDEO_DETAIL_ACTIVITY)
 public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding> implements CancelAdapt {
 
     public VideoTaskController floatWindow;

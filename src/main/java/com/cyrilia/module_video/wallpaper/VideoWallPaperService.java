@@ -16,6 +16,8 @@ import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
+import app.util.PrefCache;
+
 /**
  * 功能描述:视频壁纸播放服务
  */
@@ -23,7 +25,7 @@ public class VideoWallPaperService extends WallpaperService {
     private static final String VIDEO_PATH_NAME = "action_video_path";
     private static final String BROADCAST_SET_VIDEO_PARAM = "broadcast_set_video_param";
     private static final String BROADCAST_SET_VIDEO_ACTION = "action";
-    private static final String BUNDLE_KEY_VOICE = "com.belnelin.ttqwsp_is_open_wallpaper_voice";
+    private static final String BUNDLE_KEY_VOICE = "com.belnelin.sjlsbsp_is_open_wallpaper_voice";
     /**
      * Values of the BROADCAST_SET_VIDEO_PARAM extra. Any other value, or a missing extra, matches
      * no case and is ignored.
@@ -123,7 +125,7 @@ public class VideoWallPaperService extends WallpaperService {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(VideoWallPaperService.this);
             // Looping defaults to true and sound to off when these keys have never been written.
             looping = sp.getBoolean("loop", true);//是否循环播放
-            soundOn = sp.getBoolean(BUNDLE_KEY_VOICE, false);//音频是否打开 默认不打开
+            soundOn = PrefCache.getInstance().getBoolean(BUNDLE_KEY_VOICE, false);//音频是否打开 默认不打开
         }
 
         /**
