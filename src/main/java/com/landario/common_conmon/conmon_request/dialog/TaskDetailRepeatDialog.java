@@ -8,14 +8,14 @@ import android.view.WindowManager;
 import com.belnelin.common_dear.databinding.DialogTaskRepeatBinding;
 
 import app.common.core.callback.DialogCallback;
-import lib.base.common.dialog.BaseBindingDialog;
-import lib.base.common.util.DialogHandler;
+import app.common.core.dialog.BaseBindingDialog;
+import app.util.WeakHandler;
 import app.util.StringUtils;
 
 /**
  * Message dialog that closes when layout2 is tapped, or by itself two seconds after initUI runs.
  */
-public class TaskDetailRepeatDialog extends BaseBindingDialog<DialogTaskRepeatBinding> implements DialogHandler.MsgListener {
+public class TaskDetailRepeatDialog extends BaseBindingDialog<DialogTaskRepeatBinding> implements WeakHandler.MessageListener {
 
     private final String mMsg;
 
@@ -37,7 +37,7 @@ public class TaskDetailRepeatDialog extends BaseBindingDialog<DialogTaskRepeatBi
 
     @Override
     public void initListen() {
-        mBinding.layout2.setOnClickListener(new View.OnClickListener() {
+        mBinding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -53,12 +53,12 @@ public class TaskDetailRepeatDialog extends BaseBindingDialog<DialogTaskRepeatBi
             mBinding.tvMsg.setText(mMsg);
         }
         // 2秒后自动关闭
-        new DialogHandler(this).sendEmptyMessageDelayed(2001, 2000);
+        new WeakHandler(this).sendEmptyMessageDelayed(2001, 2000);
     }
 
 
     @Override
-    public void handleMsg(Message message) {
+    public void onMessage(Message message) {
         switch (message.what) {
             // Must match the code sent in initUI; any other code is ignored.
             case 2001:
