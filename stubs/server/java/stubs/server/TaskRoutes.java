@@ -569,9 +569,10 @@ class TaskRoutes {
         m.put("reward", Store.round(total));
         m.put("incomeAll", Store.round(p.earned));
         m.put("status", p.status);
-        // The mixed multi-day screen (aimType 9 to 12) reads a taken task as 0.
-        boolean mixed = (Integer) m.get("aimType") >= 9 && (Integer) m.get("aimType") <= 12;
-        m.put("showStatus", mixed && p.status != -2 ? 0 : p.status);
+        // The answer screens (aimType 6, 7) and the mixed multi-day screen (9 to 12) read a taken task as 0.
+        int aim = (Integer) m.get("aimType");
+        boolean takenIsZero = aim == 6 || aim == 7 || (aim >= 9 && aim <= 12);
+        m.put("showStatus", takenIsZero && p.status != -2 ? 0 : p.status);
         m.putIfAbsent("guidedStep", "");
         m.put("remainTime", remainTime(c, p));
         Map<String, Object> step = new HashMap<>();
