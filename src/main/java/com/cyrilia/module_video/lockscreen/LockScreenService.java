@@ -11,6 +11,7 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
+import com.belnelin.sjlsb.lockscreen.LockScreenReceiver;
 import com.cyrilia.module_video.R;
 
 /**
