@@ -51,7 +51,7 @@ class MediaRoutes {
                 List<JsonElement> list = new ArrayList<>();
                 for (JsonElement e : c.store.list(kind + "s")) {
                     if (e.getAsJsonObject().get(kind.equals("video") ? "nm" : "title").getAsString().contains(key)) {
-                        list.add(e);
+                        list.add(kind.equals("video") ? served(c, e) : e);
                     }
                 }
                 return c.page(list);
@@ -84,8 +84,33 @@ class MediaRoutes {
         for (JsonElement e : c.store.list(kind + "s")) {
             JsonElement f = e.getAsJsonObject().get(field);
             if (f != null && f.getAsString().equals(value)) {
-                into.add(e);
+                into.add(kind.equals("video") ? served(c, e) : e);
             }
         }
+    }
+
+    /** The file-store number of each video's file, per server state. */
+    static final Map<Store, Map<String, Integer>> FILES = new java.util.WeakHashMap<>();
+
+    /**
+     * A video of the data file without a url gets one on this server (files/n, where its bytes are
+     * kept), so that the app's download of it (set as caller show, wallpaper or lock screen) works.
+     */
+    static JsonElement served(Call c, JsonElement e) {
+        JsonObject o = e.getAsJsonObject();
+        if (o.has("url") && !o.get("url").getAsString().isEmpty()) {
+            return e;
+        }
+        String id = o.get("id").getAsString();
+        Map<String, Integer> files = FILES.computeIfAbsent(c.store, k -> new HashMap<>());
+        Integer n = files.get(id);
+        if (n == null) {
+            c.store.files.add(("video " + id + " " + o.get("nm").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            n = c.store.files.size();
+            files.put(id, n);
+        }
+        JsonObject copy = o.deepCopy();
+        copy.addProperty("url", c.base + "files/" + n);
+        return copy;
     }
 }
