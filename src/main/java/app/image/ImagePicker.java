@@ -158,4 +158,15 @@ public class ImagePicker {
     public void pickSingleImage(Activity activity, PicListCallback callback) {
         pickImages(activity, 1, callback);
     }
+
+    /**
+     * Opens the system image picker for up to maxCount images; the picked Uris come back to the
+     * activity's onActivityResult with request code 1 (read with Matisse.obtainResult).
+     */
+    public void open(Activity activity, int maxCount) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
+                .setType("image/*")
+                .putExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+        activity.startActivityForResult(intent, 1);
+    }
 }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import com.landario.common_conmon.common_router.GotoManager;
 
-import app.base.common.entity.JumpParamsEntity;
+import com.belnelin.common_dear.bean.JumpEntity;
+import app.cpa.task.JumpHelper;
 import app.util.StringUtils;
 import com.zzhoujay.richtext.RichText;
 import com.zzhoujay.richtext.RichTextConfig;
@@ -59,9 +60,9 @@ public class RichTextUtil {
           // Activity whenever parsing succeeds.
           try {
             // 链接内容为跳转参数的 JSON
-            JumpParamsEntity jumpParamsEntity = new com.google.gson.Gson().fromJson(url, JumpParamsEntity.class);
+            JumpEntity jumpParamsEntity = new com.google.gson.Gson().fromJson(url, JumpEntity.class);
             if (jumpParamsEntity != null) {
-              GotoManager.getInstance().Jump((Activity) context, jumpParamsEntity);
+              JumpHelper.getInstance().handleJumpEntity((Activity) context, jumpParamsEntity);
             }
           } catch (Exception e) {
             e.printStackTrace();

@@ -72,6 +72,9 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
         this.ivImage2 = (android.widget.ImageView) bindings[6];
         this.ivImage3 = (android.widget.ImageView) bindings[7];
         this.ivAddImage = (android.widget.ImageView) bindings[8];
+        // The layout's two-way fields: the texts are written into the view model's content and phone.
+        bindText(etContent, true);
+        bindText(etPhone, false);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -104,5 +107,29 @@ public class ActivityFeedbackBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+    }
+
+    private void bindText(android.widget.EditText view, boolean content) {
+        view.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (mViewModel instanceof com.belnelin.module_app.my.feedback.FeedbackViewModel) {
+                    com.belnelin.module_app.my.feedback.FeedbackViewModel vm = (com.belnelin.module_app.my.feedback.FeedbackViewModel) mViewModel;
+                    if (content) {
+                        vm.content = s.toString();
+                    } else {
+                        vm.phone = s.toString();
+                    }
+                }
+            }
+        });
     }
 }

@@ -11,11 +11,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import core.app.common.image.ImageCompressor;
-import core.app.common.image.ImageLoader;
+import app.image.ImageCompressor;
+import app.image.ImageLoader;
 import app.image.ImagePicker;
 import app.util.ScreenUtils;
-import core.app.common.util.ConfigManager;
+import app.common.core.util.ConfigManager;
 import app.util.StringUtils;
 import app.util.ToastUtils;
 import app.core.main.databinding.ActivityFeedbackBinding;
@@ -32,7 +32,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     @Override
     public void initListener() {
-        binding.titleBar.setRightTvOnClick(this::submitFeedback);
+        binding.titleBar.setTvRight("提交", this::submitFeedback);
         binding.ivAddImage.setOnClickListener(this::openImagePicker);
     }
 
@@ -96,36 +96,36 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
                                 // Uris that resolve to an empty path are skipped without a
                                 // message.
                                 if (StringUtils.isNotEmpty(imagePath)) {
-                                    ImageCompressor.getInstance().compress(activity, imagePath, new ImageCompressor.CompressListener() {
+                                    ImageCompressor.getInstance().compressImage(activity, imagePath, new ImageCompressor.CompressCallback() {
                                         @Override
-                                        public void onSuccess(File targetFile) {
+                                        public void onCompressed(File targetFile) {
                                             viewModel.imageFiles.add(targetFile);
                                             // With three or more files, all three thumbnails show
                                             // and the add button is hidden. Files beyond the third
                                             // are never displayed.
                                             if (viewModel.imageFiles.size() > 2) {
-                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(0), binding.ivImage1);
-                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(1), binding.ivImage2);
-                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(2), binding.ivImage3);
+                                                ImageLoader.loadUriImage(activity, Uri.fromFile(viewModel.imageFiles.get(0)), binding.ivImage1);
+                                                ImageLoader.loadUriImage(activity, Uri.fromFile(viewModel.imageFiles.get(1)), binding.ivImage2);
+                                                ImageLoader.loadUriImage(activity, Uri.fromFile(viewModel.imageFiles.get(2)), binding.ivImage3);
                                                 binding.ivImage1.setVisibility(View.VISIBLE);
                                                 binding.ivImage2.setVisibility(View.VISIBLE);
                                                 binding.ivImage3.setVisibility(View.VISIBLE);
                                                 binding.ivAddImage.setVisibility(View.GONE);
                                             } else if (viewModel.imageFiles.size() > 1) {
-                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(0), binding.ivImage1);
-                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(1), binding.ivImage2);
+                                                ImageLoader.loadUriImage(activity, Uri.fromFile(viewModel.imageFiles.get(0)), binding.ivImage1);
+                                                ImageLoader.loadUriImage(activity, Uri.fromFile(viewModel.imageFiles.get(1)), binding.ivImage2);
                                                 binding.ivImage1.setVisibility(View.VISIBLE);
                                                 binding.ivImage2.setVisibility(View.VISIBLE);
                                                 binding.ivAddImage.setVisibility(View.VISIBLE);
                                             } else if (viewModel.imageFiles.size() > 0) {
-                                                ImageLoader.loadFile(activity, viewModel.imageFiles.get(0), binding.ivImage1);
+                                                ImageLoader.loadUriImage(activity, Uri.fromFile(viewModel.imageFiles.get(0)), binding.ivImage1);
                                                 binding.ivImage1.setVisibility(View.VISIBLE);
                                                 binding.ivAddImage.setVisibility(View.VISIBLE);
                                             }
                                         }
 
                                         @Override
-                                        public void onFailed() {
+                                        public void onFailure() {
                                             // A failed compression adds nothing to imageFiles, so
                                             // the slot stays free.
                                             ToastUtils.show("压缩图片失败，您选择的图片格式有误，请重新选择");

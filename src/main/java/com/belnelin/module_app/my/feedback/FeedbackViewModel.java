@@ -6,10 +6,10 @@ import com.landario.common_conmon.commomn_http.observer.BaseObserver;
 import com.landario.common_conmon.conmon_request.utils.BusinessUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
-import core.app.common.bean.ActionResult;
+import app.common.core.bean.ActionResult;
 import com.belnelin.common_dear.bean.FileUploadEntity;
 import app.util.ToastUtils;
-import core.app.module.api.ApiClient;
+import app.core.module.api.ApiClient;
 
 import java.io.File;
 import java.util.ArrayList;

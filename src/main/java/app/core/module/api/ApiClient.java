@@ -1,0 +1,44 @@
+package app.core.module.api;
+
+import com.belnelin.common_dear.commomn_http.entity.BaseResponse;
+import com.landario.common_conmon.commomn_http.observer.BaseObserver;
+import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
+import com.landario.common_conmon.commomn_http.util.RxJavaUtil;
+
+import app.common.core.bean.ActionResult;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The requests of the module_app pages (my page, feedback), each handed to its BaseObserver like
+ * CommonRequestUtil's; the paths are named after the callers' methods.
+ */
+public class ApiClient {
+    private static ApiClient instance;
+    private final Api api;
+
+    interface Api {
+        @FormUrlEncoded
+        @POST("user/feedback/submit")
+        Observable<BaseResponse<ActionResult>> submitFeedback(@Field("content") String content, @Field("phone") String phone,
+                                                              @Field("fileIds") String fileIds);
+    }
+
+    private ApiClient() {
+        api = RetrofitUtil.getInstance().createService(Api.class);
+    }
+
+    public static synchronized ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    /** Submits a feedback text with a contact phone and the ids of uploaded images ("[1,2]" or empty). */
+    public void submitFeedback(String content, String phone, String fileIds, BaseObserver<ActionResult> observer) {
+        RxJavaUtil.getInstance().toSubscribe(api.submitFeedback(content, phone, fileIds), observer);
+    }
+}
