@@ -156,8 +156,7 @@ class ClockInRoutes {
                 done += c.user.marks.containsKey(taskKey((Integer) t[0])) ? 1 : 0;
             }
             Map<String, Object> m = new HashMap<>();
-            boolean claimed = c.user.marks.containsKey(taskKey(0));
-            m.put("clockInStatus", claimed ? 1 : signedToday(c.user) ? 2 : 0);
+            m.put("clockInStatus", clockInStatus(c.user));
             m.put("finishNum", done);
             m.put("needNum", TASKS.length);
             return m;
@@ -176,18 +175,20 @@ class ClockInRoutes {
             list.sort((a, b) -> Float.compare((Float) b.get("money"), (Float) a.get("money")));
             return list;
         });
-        // mode 1 clocks in today (after signing), mode 2 claims its reward.
+        // mode 1 clocks in today, mode 2 claims the clock-in reward (once a day).
         s.on("earn/getClockInInfo", c -> {
-            if (!signedToday(c.user)) {
-                throw new Fail(400, "请先签到");
-            }
+            String clocked = "earnClockIn:" + Store.day(System.currentTimeMillis());
             Map<String, Object> m = new HashMap<>();
-            if (c.num("mode", 1) == 2 && !c.user.marks.containsKey(taskKey(0))) {
+            if (c.num("mode", 1) == 1) {
+                c.user.marks.put(clocked, true);
+            } else if (!c.user.marks.containsKey(clocked)) {
+                throw new Fail(400, "请先打卡");
+            } else if (!c.user.marks.containsKey(taskKey(0))) {
                 c.user.marks.put(taskKey(0), true);
                 c.store.credit(c.user, false, 0.1, "打卡奖励");
                 m.put("money", 0.1f);
             }
-            m.put("status", c.user.marks.containsKey(taskKey(0)) ? 1 : 2);
+            m.put("status", clockInStatus(c.user));
             return m;
         });
         s.on("earn/getFightRecords", c -> {
@@ -225,6 +226,11 @@ class ClockInRoutes {
             }
         }
         return list;
+    }
+
+    /** 0 not clocked in today, 2 clocked in with the reward to claim, 1 claimed. */
+    static int clockInStatus(User u) {
+        return u.marks.containsKey(taskKey(0)) ? 1 : u.marks.containsKey("earnClockIn:" + Store.day(System.currentTimeMillis())) ? 2 : 0;
     }
 
     static String taskKey(int id) {

@@ -18,14 +18,29 @@ public class DialogShareEarnBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvWechat, 1);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvMoments, 2);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvCancel, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvWechat;
+
+    @NonNull
+    public final android.widget.TextView tvMoments;
+
+    @NonNull
+    public final android.widget.TextView tvCancel;
+
     public DialogShareEarnBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogShareEarnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvWechat = (android.widget.TextView) bindings[1];
+        this.tvMoments = (android.widget.TextView) bindings[2];
+        this.tvCancel = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -18,14 +18,54 @@ public class FragmentEarnBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.refreshLayout, 1);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvBalance, 2);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvTodayTask, 3);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvClockIn, 4);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvSign, 5);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvShare, 6);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.rvBanner, 7);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.rvRank, 8);
     }
 
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final android.widget.TextView tvBalance;
+
+    @NonNull
+    public final android.widget.TextView tvTodayTask;
+
+    @NonNull
+    public final android.widget.TextView tvClockIn;
+
+    @NonNull
+    public final android.widget.TextView tvSign;
+
+    @NonNull
+    public final android.widget.TextView tvShare;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvBanner;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvRank;
+
     public FragmentEarnBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private FragmentEarnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
+        this.tvBalance = (android.widget.TextView) bindings[2];
+        this.tvTodayTask = (android.widget.TextView) bindings[3];
+        this.tvClockIn = (android.widget.TextView) bindings[4];
+        this.tvSign = (android.widget.TextView) bindings[5];
+        this.tvShare = (android.widget.TextView) bindings[6];
+        this.rvBanner = (androidx.recyclerview.widget.RecyclerView) bindings[7];
+        this.rvRank = (androidx.recyclerview.widget.RecyclerView) bindings[8];
         setRootTag(root);
         invalidateAll();
     }

@@ -18,14 +18,29 @@ public class ItemEverydayTaskBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvDesc, 2);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tv_go, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvDesc;
+
+    @NonNull
+    public final android.widget.TextView tvGo;
+
     public ItemEverydayTaskBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ItemEverydayTaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.tvDesc = (android.widget.TextView) bindings[2];
+        this.tvGo = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -18,14 +18,24 @@ public class ItemSignBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvCoin, 1);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvDay, 2);
     }
 
+    @NonNull
+    public final android.widget.TextView tvCoin;
+
+    @NonNull
+    public final android.widget.TextView tvDay;
+
     public ItemSignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemSignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvCoin = (android.widget.TextView) bindings[1];
+        this.tvDay = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

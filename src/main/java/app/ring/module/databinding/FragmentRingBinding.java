@@ -18,14 +18,39 @@ public class FragmentRingBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvSearch, 1);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvSign, 2);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.rvBanner, 3);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tabLayout, 4);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.viewPager, 5);
     }
 
+    @NonNull
+    public final android.widget.TextView tvSearch;
+
+    @NonNull
+    public final android.widget.TextView tvSign;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvBanner;
+
+    @NonNull
+    public final com.flyco.tablayout.SlidingTabLayout tabLayout;
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager viewPager;
+
     public FragmentRingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentRingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvSearch = (android.widget.TextView) bindings[1];
+        this.tvSign = (android.widget.TextView) bindings[2];
+        this.rvBanner = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        this.tabLayout = (com.flyco.tablayout.SlidingTabLayout) bindings[4];
+        this.viewPager = (androidx.viewpager.widget.ViewPager) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

@@ -18,14 +18,34 @@ public class ItemRingBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.ivPlay, 1);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvTitle, 2);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.ivSave, 3);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.ivShare, 4);
     }
 
+    @NonNull
+    public final android.widget.TextView ivPlay;
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView ivSave;
+
+    @NonNull
+    public final android.widget.TextView ivShare;
+
     public ItemRingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemRingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ivPlay = (android.widget.TextView) bindings[1];
+        this.tvTitle = (android.widget.TextView) bindings[2];
+        this.ivSave = (android.widget.TextView) bindings[3];
+        this.ivShare = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

@@ -36,6 +36,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
 
     public Activity activity;
     public int statusBarHeight;
+    /** The screen width in pixels, read with statusBarHeight before the init hooks. */
+    public int screenWidth;
     public T binding;
     public String className;
     public CompositeDisposable disposables = new CompositeDisposable();
@@ -78,6 +80,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // The status bar height is read before the init hooks so that initView and later hooks can
         // use it.
         statusBarHeight = ScreenUtils.getStatusBarHeight(activity);
+        screenWidth = ScreenUtils.getScreenWidth(activity);
         ScreenUtils.setupStatusBar(activity);
         // The hook order is fixed: arguments come before views, and listeners and data come after
         // the views exist. binding is already set when initBefore runs.

@@ -74,9 +74,9 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
     @Override
     public void initBefore() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.F();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.init();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initObserver() {
+    public void initData2() {
         viewModel.loading.observe(this, this::handleLoadingState);
 
         viewModel.refreshing.observe(this, this::stopRefresh);
@@ -363,10 +363,10 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
             viewModel.loading.setValue(true);
             // Matches the two requests started below. The float request adds one more when
             // needExtraReward is true.
-            viewModel.requestCount = 2;
+            viewModel.currentPage = 2;
             if(viewModel.needExtraReward.getValue() != null
                 && viewModel.needExtraReward.getValue()){
-                viewModel.requestCount++;
+                viewModel.currentPage++;
                 viewModel.loadFloatInfo();
             }
             viewModel.loadTasks();

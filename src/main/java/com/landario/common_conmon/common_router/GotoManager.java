@@ -151,4 +151,13 @@ public class GotoManager {
                 .withInt("goType", 5)
                 .navigation();
     }
+
+    /** The ZalreLia (闲玩) page once the user is logged in; the login screen first otherwise. */
+    public void goZalreliaAfterLogin(android.app.Activity activity) {
+        if (!com.belnelin.common_dear.BaseApplication.getInstance().isLogin()) {
+            toLoginActivity("zalrelia");
+            return;
+        }
+        ARouter.getInstance().build(RouterUrl.ZALRELIA_DETAIL_ACTIVITY).navigation(activity);
+    }
 }

@@ -1,0 +1,76 @@
+package com.cyrilia.module_earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belnelin.common_dear.BaseApplication;
+import com.cyrilia.module_earn.ninelottery.NineLotteryViewModel;
+import com.cyrilia.module_earn.sign.SignViewModel;
+import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import app.net.api.UserApi;
+import stubs.server.BackendServer;
+
+/** Sign-in and the nine-grid lottery of the earn module, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class EarnJobsTest {
+
+    @Before
+    public void login() throws Exception {
+        BackendServer.ensureRunning();
+        BaseApplication.getInstance().setUserInfo(RetrofitUtil.getInstance().createService(UserApi.class)
+                .loginByWx("wx-earn-" + System.nanoTime(), 0).blockingFirst().getData());
+    }
+
+    @After
+    public void forgetTheUser() {
+        BaseApplication.getInstance().setUserInfo(null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void signingGivesTheDaysCoinsOnceAndTheLotteryNeedsFiveOfThem() throws Exception {
+        NineLotteryViewModel lottery = new NineLotteryViewModel();
+        lottery.drawLottery();
+        await(() -> lottery.errorCode.getValue() != null);
+        assertEquals(210005, (int) lottery.errorCode.getValue());
+
+        SignViewModel sign = new SignViewModel();
+        sign.setLoading(true);
+        await(() -> sign.signTaskData.getValue() != null && sign.daysData.getValue() != null && sign.prizeData.getValue() != null);
+        assertEquals(0, sign.prizeData.getValue().huludou);
+        assertEquals(7, sign.daysData.getValue().size());
+        sign.claimSignReward();
+        await(() -> Boolean.TRUE.equals(sign.taskDoneData.getValue()));
+        sign.loadPrize();
+        await(() -> sign.prizeData.getValue().huludou > 0);
+        assertEquals(sign.signTaskData.getValue().goldNum, sign.prizeData.getValue().huludou);
+        sign.loadTasks();
+        await(() -> sign.signTaskData.getValue().status == 4);
+
+        lottery.drawLottery();
+        await(() -> lottery.rewardResult.getValue() != null);
+        assertNotNull(lottery.rewardResult.getValue().reward);
+    }
+}
