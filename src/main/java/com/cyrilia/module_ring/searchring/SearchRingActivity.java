@@ -118,7 +118,7 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
                 if (class_id.equals("播放铃声")) {
                     // Closing this one sets the play counter back to 0. The user can then start
                     // five more new rings before the gate at the play button is shown again.
-                    PrefCache.getInstance().putInt("com.example.ttqwsp_count_play_ring", 0);
+                    PrefCache.getInstance().putInt("com.belnelin.ttqwsp_count_play_ring", 0);
                 }
             }
 
@@ -128,7 +128,7 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
                 PlayListenerManager.getInstance().setCallback((routeEvent, isEnd, addrBean) -> {
                     if (routeEvent.equals("优量汇播放铃声")) {
                         // Same counter reset as in onClosed.
-                        PrefCache.getInstance().putInt("com.example.ttqwsp_count_play_ring", 0);
+                        PrefCache.getInstance().putInt("com.belnelin.ttqwsp_count_play_ring", 0);
                     }
                 });
             }
@@ -353,12 +353,12 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
             if (mItem != null) {
                 if (!mItem.play) {
                     //跨天后重置已播放铃声记录
-                    String update = PrefCache.getInstance().getString("com.example.ttqwsp_time_play_ring");
+                    String update = PrefCache.getInstance().getString("com.belnelin.ttqwsp_time_play_ring");
                     if (!TextUtils.equals(DateUtils2.getToday(), update)) {
-                        PrefCache.getInstance().putString("com.example.ttqwsp_ids_play_ring", "");
-                        PrefCache.getInstance().putString("com.example.ttqwsp_time_play_ring", DateUtils2.getToday());
+                        PrefCache.getInstance().putString("com.belnelin.ttqwsp_ids_play_ring", "");
+                        PrefCache.getInstance().putString("com.belnelin.ttqwsp_time_play_ring", DateUtils2.getToday());
                     }
-                    String ids = PrefCache.getInstance().getString("com.example.ttqwsp_ids_play_ring");
+                    String ids = PrefCache.getInstance().getString("com.belnelin.ttqwsp_ids_play_ring");
                     // A ring already played today starts at once. It skips the five-play gate and
                     // is not counted again, though the total play counter still increases.
                     if (StringUtils.isNotEmpty(ids) && StringUtils.containsId(ids, mItem.id)) {
@@ -374,13 +374,13 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
                                 mRings.get(position).ad = AdManager.getInstance().getAd();
                             }
                             RingPlayer.getInstance().play(mRings.get(position).audiourl);
-                            int times = PrefCache.getInstance().getInt("com.example.ttqwsp_play_video_or_ring_times", 0);
+                            int times = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0);
                             times += 1;
-                            PrefCache.getInstance().putInt("com.example.ttqwsp_play_video_or_ring_times", times);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_play_video_or_ring_times", times);
                             ringAdapter.setList(mRings);
                         }
                     } else {
-                        int count = PrefCache.getInstance().getInt("com.example.ttqwsp_count_play_ring", 0);
+                        int count = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_count_play_ring", 0);
                         List<RingBean> mRings = ringAdapter.getData();
                         // From the fifth new ring on, with ads enabled, the tapped ring is stopped
                         // if playing and PlaybackManager is shown instead. Neither the counter nor
@@ -409,15 +409,15 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
                                     mRings.get(position).ad = AdManager.getInstance().getAd();
                                 }
                                 RingPlayer.getInstance().play(mRings.get(position).audiourl);
-                                int times = PrefCache.getInstance().getInt("com.example.ttqwsp_play_video_or_ring_times", 0);
+                                int times = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0);
                                 times += 1;
-                                PrefCache.getInstance().putInt("com.example.ttqwsp_play_video_or_ring_times", times);
+                                PrefCache.getInstance().putInt("com.belnelin.ttqwsp_play_video_or_ring_times", times);
                             }
                             // setList runs even for an empty list. The counter and today's id list
                             // are updated in this branch only.
                             ringAdapter.setList(mRings);
-                            PrefCache.getInstance().putInt("com.example.ttqwsp_count_play_ring", count + 1);
-                            PrefCache.getInstance().putString("com.example.ttqwsp_ids_play_ring", StringUtils.appendId(ids, mItem.id));
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_count_play_ring", count + 1);
+                            PrefCache.getInstance().putString("com.belnelin.ttqwsp_ids_play_ring", StringUtils.appendId(ids, mItem.id));
                         }
                     }
                 } else {
@@ -594,17 +594,17 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
                         getRingAdapter(SearchRingActivity.this).setList(mRings);
                         RingPlayer.getInstance().stop();
                     }
-                    int shareTimes = PrefCache.getInstance().getInt("com.example.ttqwsp_share_friends_times", 0);
+                    int shareTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_share_friends_times", 0);
                     // Only choices 1 and 2 share and raise the share counter; any other value does
                     // nothing.
                     switch (((int) o)) {
                         case 1:
                             ShareHelper.getInstance().shareWebToWeixin(1, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
-                            PrefCache.getInstance().putInt("com.example.ttqwsp_share_friends_times", shareTimes + 1);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", shareTimes + 1);
                             break;
                         case 2:
                             ShareHelper.getInstance().shareWebToWeixin(2, activity, info.iconUrl, info.shareUrl, info.title, info.subTitle);
-                            PrefCache.getInstance().putInt("com.example.ttqwsp_share_friends_times", shareTimes + 1);
+                            PrefCache.getInstance().putInt("com.belnelin.ttqwsp_share_friends_times", shareTimes + 1);
                             break;
                     }
                 }

@@ -24,6 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import app.cpa.task.ShareHelper;
+import app.util.PrefCache;
 import app.ring.core.RingDataManager;
 import app.ring.core.bean.RingBean;
 import app.ring.module.databinding.FragmentRingListBinding;
@@ -132,6 +133,8 @@ public class RingListFragment extends BaseFragment<FragmentRingListBinding> {
             }
             if (start) {
                 RingDataManager.getInstance().addPlayed(ring.id);
+                // A played ring counts towards the sign page's "play a video or ring" task.
+                PrefCache.getInstance().putInt("com.belnelin.ttqwsp_play_video_or_ring_times", PrefCache.getInstance().getInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0) + 1);
                 RingPlayer.getInstance().play(ring.audiourl);
             } else {
                 RingPlayer.getInstance().stop();
