@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.cyrilia.module_earn.ninelottery.NineLotteryViewModel;
+import com.cyrilia.module_earn.sign.SignActivity;
 import com.cyrilia.module_earn.sign.SignViewModel;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
 
@@ -16,8 +18,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,7 +28,6 @@ import stubs.server.BackendServer;
 
 /** Sign-in and the nine-grid lottery of the earn module, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class EarnJobsTest {
 
     @Before
@@ -56,18 +57,18 @@ public class EarnJobsTest {
         await(() -> lottery.errorCode.getValue() != null);
         assertEquals(210005, (int) lottery.errorCode.getValue());
 
-        SignViewModel sign = new SignViewModel();
-        sign.setLoading(true);
+        // The sign page as GotoManager.toSignActivity opens it: the sign button claims the day's coins.
+        SignActivity screen = Robolectric.buildActivity(SignActivity.class).setup().get();
+        SignViewModel sign = screen.viewModel;
         await(() -> sign.signTaskData.getValue() != null && sign.daysData.getValue() != null && sign.prizeData.getValue() != null);
         assertEquals(0, sign.prizeData.getValue().huludou);
-        assertEquals(7, sign.daysData.getValue().size());
-        sign.claimSignReward();
-        await(() -> Boolean.TRUE.equals(sign.taskDoneData.getValue()));
-        sign.loadPrize();
-        await(() -> sign.prizeData.getValue().huludou > 0);
-        assertEquals(sign.signTaskData.getValue().goldNum, sign.prizeData.getValue().huludou);
-        sign.loadTasks();
-        await(() -> sign.signTaskData.getValue().status == 4);
+        assertEquals(7, screen.dayAdapter.getItemCount());
+        int coins = sign.signTaskData.getValue().goldNum;
+        TextView button = screen.findViewById(R.id.tvSign);
+        assertEquals("签到+" + coins, button.getText().toString());
+        button.performClick();
+        await(() -> "已签到".equals(button.getText().toString()));
+        assertEquals(coins, sign.prizeData.getValue().huludou);
 
         lottery.drawLottery();
         await(() -> lottery.rewardResult.getValue() != null);

@@ -74,6 +74,8 @@ public class ActivitySignBinding extends ViewDataBinding {
 
     @Nullable
     protected com.cyrilia.module_earn.sign.SignViewModel mViewModel;
+    /** Set by a new view model, cleared once it is bound. */
+    private boolean mDirty;
 
     public ActivitySignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
@@ -115,6 +117,7 @@ public class ActivitySignBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable com.cyrilia.module_earn.sign.SignViewModel viewModel) {
         this.mViewModel = viewModel;
+        mDirty = true;
         requestRebind();
     }
 
@@ -125,12 +128,13 @@ public class ActivitySignBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -146,6 +150,7 @@ public class ActivitySignBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         // The sign button claims the day's sign reward (android:onClick="@{() -> viewModel.claimSignReward()}").
+        mDirty = false;
         final com.cyrilia.module_earn.sign.SignViewModel viewModel = mViewModel;
         tvSign.setOnClickListener(viewModel == null ? null : v -> viewModel.claimSignReward());
     }
