@@ -24,12 +24,20 @@ import zbsdk.lib.internal.helper.http.response.ResponseResult;
  */
 public class ReCommitPresenter {
 
+    /** The screens name the same moment onDone or onSuccess; both are called, each screen overrides one. */
     public interface PresenterCallback {
-        void onDone();
+        default void onDone() {
+        }
+
+        default void onSuccess() {
+        }
     }
 
     public interface CommitCallback {
-        /** The submit reply; its data tells the result (type, is_coin, amount, validate_time). */
+        /**
+         * The submit reply: its data when that is a plain value (an ASO order's review deadline),
+         * else the whole reply, whose data tells the result (type, is_coin, amount, validate_time).
+         */
         void onFinish(String msg);
     }
 
@@ -68,8 +76,18 @@ public class ReCommitPresenter {
                     public void onResponse(ResponseResult<String, String> response) throws Exception {
                         userTaskId = new JSONObject(response.succeed()).getJSONObject("data").optString("user_task_id");
                         callback.onDone();
+                        callback.onSuccess();
                     }
                 });
+    }
+
+    /** The ASO screen's form of applyTask (isAso: the task is an app-store one, as the backend knows from its id). */
+    public void applyTask(boolean isAso, String taskId, List<String> location, String strength, String deviceMark, PresenterCallback callback) {
+        applyTask(taskId, location, strength, deviceMark, callback);
+    }
+
+    public String getImageUrl() {
+        return uploadUrl;
     }
 
     /** Tells the backend where the order's task runs from, after it opened. */
@@ -92,8 +110,9 @@ public class ReCommitPresenter {
                 .param("data", json)
                 .perform(new ResponseCallback<String>(context, true, "提交中") {
                     @Override
-                    public void onResponse(ResponseResult<String, String> response) {
-                        callback.onFinish(response.succeed());
+                    public void onResponse(ResponseResult<String, String> response) throws Exception {
+                        Object data = new JSONObject(response.succeed()).opt("data");
+                        callback.onFinish(data instanceof JSONObject || data == null ? response.succeed() : String.valueOf(data));
                     }
                 });
     }
@@ -106,6 +125,7 @@ public class ReCommitPresenter {
                 if (url != null) {
                     uploadUrl = url;
                     callback.onDone();
+                    callback.onSuccess();
                 }
             }
         });

@@ -125,11 +125,14 @@ class ZbRoutes {
             }
             return z.page(c, list);
         });
+        // Whether the user holds an applied order still running, of which task, and its seconds left.
         s.open("order/unfinished", c -> {
-            List<Object> list = new ArrayList<>();
-            for (Order o : z.user(c).orders) if ("1".equals(o.status)) list.add(z.row(o));
+            Order running = null;
+            for (Order o : z.user(c).orders) if ("1".equals(o.status) && z.secondsLeft(o) > 0) running = o;
             Map<String, Object> m = new HashMap<>();
-            m.put("list", list);
+            m.put("has", running != null);
+            m.put("task_id", running == null ? "" : running.task.get("id").getAsString());
+            m.put("count_down", running == null ? 0 : z.secondsLeft(running));
             return m;
         });
         // Only an order still to submit can be given up; its place goes back to the task.
@@ -157,6 +160,7 @@ class ZbRoutes {
             return null;
         });
         s.open("task/cpaDetails", z::cpaDetails);
+        s.open("task/asoDetails", z::asoDetails);
         // A place in the task for the user: a new order to do within the task's time limit.
         s.open("order/apply", c -> {
             ZbUser u = z.user(c);
@@ -177,7 +181,8 @@ class ZbRoutes {
         // An uploaded proof picture (or video): kept by the server, its address handed back.
         s.open("sdk/upload", c -> {
             z.user(c);
-            byte[] file = c.files.get("file");
+            // the one file of the request (parts are keyed as BackendServer reads their names)
+            byte[] file = c.files.isEmpty() ? null : c.files.values().iterator().next();
             if (file == null || file.length == 0) throw new Fail(400, "没有文件");
             c.store.files.add(file);
             Map<String, Object> m = new HashMap<>();
@@ -269,6 +274,65 @@ class ZbRoutes {
         return m;
     }
 
+    /**
+     * An ASO task with the user's order of it: apply_task_status 5 not applied, 1 applied
+     * (count_down seconds left), else the order's status (status_str). With next, the next ASO task
+     * that still has places and that the user has not taken.
+     */
+    Object asoDetails(Call c) throws Fail {
+        ZbUser u = user(c);
+        JsonObject t = task(c.str("id"));
+        if (c.num("next", 0) == 1) {
+            List<JsonObject> aso = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("tasks")) {
+                if ("2".equals(e.getAsJsonObject().get("task_kind").getAsString())) aso.add(e.getAsJsonObject());
+            }
+            JsonObject next = null;
+            for (int i = 1; i <= aso.size() && next == null; i++) {
+                JsonObject cand = aso.get((aso.indexOf(t) + i) % aso.size());
+                boolean mine = false;
+                for (Order o : u.orders) mine |= o.task == cand;
+                if (!mine && cand.get("count").getAsInt() - taken.getOrDefault(cand.get("id").getAsString(), 0) > 0) next = cand;
+            }
+            if (next == null) throw new Fail(400, "暂无其他任务");
+            t = next;
+        }
+        Order mine = null;
+        for (Order o : u.orders) if (o.task == t) mine = o;
+        Map<String, Object> m = row(t);
+        m.put("user_task_id", mine == null ? "" : String.valueOf(mine.id));
+        m.put("task_type_info", t.get("type_name").getAsString());
+        m.put("employer_id", "e" + t.get("category").getAsString());
+        m.put("detail", t.get("detail").getAsString());
+        m.put("apply_task_status", mine == null ? "5" : mine.status);
+        m.put("status_str", mine == null ? "" : ORDER_STATUS[Integer.parseInt(mine.status)]);
+        m.put("count_down", mine != null && "1".equals(mine.status) ? secondsLeft(mine) : 0);
+        m.put("discuss", new ArrayList<>());
+        List<Object> steps = new ArrayList<>();
+        JsonArray validate = t.getAsJsonArray("validate_steps");
+        for (int i = 0; i < validate.size(); i++) {
+            Map<String, Object> st = new LinkedHashMap<>();
+            st.put("id", String.valueOf(validate.get(i).getAsJsonObject().get("type").getAsInt()));
+            st.put("step", String.valueOf(i + 1));
+            st.put("text", validate.get(i).getAsJsonObject().get("text").getAsString());
+            st.put("img", validate.get(i).getAsJsonObject().get("img").getAsString());
+            steps.add(st);
+        }
+        m.put("validate_steps", steps);
+        Map<String, Object> how = new LinkedHashMap<>();
+        how.put("keywords", t.get("keywords").getAsString());
+        how.put("step1", "打开" + t.getAsJsonObject("market").get("name").getAsString() + "搜索“" + t.get("keywords").getAsString() + "”");
+        how.put("step2", t.get("detail").getAsString());
+        how.put("rank", t.get("rank").getAsInt());
+        how.put("market_info", t.get("market"));
+        Map<String, Object> app = new LinkedHashMap<>();
+        app.put("icon", t.get("head_img").getAsString());
+        app.put("package_name", t.get("package").getAsString());
+        how.put("app_info", app);
+        m.put("task_steps", how);
+        return m;
+    }
+
     long secondsLeft(Order o) {
         return Math.max(0, (o.applyTime + o.task.get("limit_minutes").getAsLong() * 60000 - System.currentTimeMillis()) / 1000);
     }
@@ -283,6 +347,18 @@ class ZbRoutes {
         Order o = order(u, sent.get("user_task_id").getAsString());
         if (!"1".equals(o.status)) throw new Fail(400, "该订单已提交");
         if (secondsLeft(o) <= 0) throw new Fail(400, "任务已超时");
+        if ("2".equals(o.task.get("task_kind").getAsString())) {
+            // An ASO order's screenshots (content, one a step) go to review; the answer is the review deadline.
+            JsonArray content = sent.has("content") ? sent.getAsJsonArray("content") : new JsonArray();
+            if (content.size() < o.task.getAsJsonArray("validate_steps").size()) throw new Fail(400, "请完成全部步骤");
+            for (JsonElement e : content) {
+                String proof = e.getAsJsonObject().get("content").getAsString();
+                if (proof.trim().isEmpty()) throw new Fail(400, "请完成全部步骤");
+                o.proof.add(proof);
+            }
+            o.status = "2";
+            return System.currentTimeMillis() + 24 * 3600 * 1000L;
+        }
         JsonArray steps = sent.has("validate_steps") ? sent.getAsJsonArray("validate_steps") : new JsonArray();
         int type = o.task.get("task_type").getAsInt();
         if (type != 1) {

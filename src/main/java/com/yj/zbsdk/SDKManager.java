@@ -11,6 +11,7 @@ import com.yj.zbsdk.core.manager.ActivityStackManager;
 import com.yj.zbsdk.core.manager.ConfigManager;
 import com.yj.zbsdk.data.InfoData;
 import com.yj.zbsdk.data.aso_home.AsoTaskInfo;
+import com.yj.zbsdk.data.aso_taskdetails.AsoTaskDetailsInfo;
 import com.yj.zbsdk.data.cpa_taskdetails.CpaTaskDetailsInfo;
 import com.yj.zbsdk.data.zb_my_tasklist.ZbMyTaskInfo;
 
@@ -30,6 +31,10 @@ public class SDKManager {
 
     public interface AsoTaskListListener {
         void onLoaded(AsoTaskInfo info);
+    }
+
+    public interface AsoTaskDetailsListener {
+        void onLoaded(AsoTaskDetailsInfo info);
     }
 
     public interface CpaTaskDetailsListener {
@@ -166,6 +171,33 @@ public class SDKManager {
                     @Override
                     public void onResponse(ResponseResult<String, String> response) throws Exception {
                         info = new CpaTaskDetailsInfo(new JSONObject(response.succeed()).getJSONObject("data"));
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
+                        listener.onLoaded(info);
+                    }
+                });
+    }
+
+    /**
+     * One ASO task with the user's progress (next: another task than this one, to change task);
+     * the listener gets null when it could not be loaded.
+     */
+    public void getAsoTaskDetails(String id, boolean next, int source, final AsoTaskDetailsListener listener) {
+        HttpClient.post(ApiUrls.asoTaskDetailsUrl())
+                .tag("GET_ASO_TASK_DETAILS")
+                .addHeader("authorization", ConfigManager.getInstance().token)
+                .param("id", id)
+                .param("next", next ? 1 : 0)
+                .param("source", source)
+                .perform(new ResponseCallback<String>() {
+                    private AsoTaskDetailsInfo info;
+
+                    @Override
+                    public void onResponse(ResponseResult<String, String> response) throws Exception {
+                        info = new AsoTaskDetailsInfo(new JSONObject(response.succeed()).getJSONObject("data"));
                     }
 
                     @Override

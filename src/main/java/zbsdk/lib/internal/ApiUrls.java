@@ -59,6 +59,10 @@ public class ApiUrls {
         return getBaseUrl() + "order/giveUp";
     }
 
+    public static String asoTaskDetailsUrl() {
+        return getBaseUrl() + "task/asoDetails";
+    }
+
     public static String cpaTaskDetailsUrl() {
         return getBaseUrl() + "task/cpaDetails";
     }

@@ -17,6 +17,14 @@ public class TaskUnfinishedDialog {
         void onContinue();
     }
 
+    public interface OnWorkClickListener {
+        void onClick();
+    }
+
+    public interface OnContinueClickListener {
+        void onClick();
+    }
+
     private final Context context;
     private OnWorkListener workListener;
     private OnContinueListener continueListener;
@@ -27,6 +35,16 @@ public class TaskUnfinishedDialog {
 
     public TaskUnfinishedDialog addWorkCListener(OnWorkListener listener) {
         workListener = listener;
+        return this;
+    }
+
+    public TaskUnfinishedDialog addWorkCListener(OnWorkClickListener listener) {
+        workListener = listener::onClick;
+        return this;
+    }
+
+    public TaskUnfinishedDialog addContinueListener(OnContinueClickListener listener) {
+        continueListener = listener::onClick;
         return this;
     }
 

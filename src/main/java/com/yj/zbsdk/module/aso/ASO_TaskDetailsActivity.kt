@@ -114,6 +114,7 @@ class ASO_TaskDetailsActivity : BaseActivity() {
     val tv_unit by lazy { findViewById<TextView>(R.id.tv_unit) }
     val tvtaskTis by lazy { findViewById<TextView>(R.id.tvtaskTis) }
     val upMarqueeView by lazy { findViewById<UPMarqueeView>(R.id.upMarqueeView) }
+    val gl by lazy { findViewById<GLSurfaceView>(R.id.gl) }
 
 
     /**
@@ -756,7 +757,7 @@ class ASO_TaskDetailsActivity : BaseActivity() {
                                         ?: continue
 
                                 bestLocation =
-                                    if (bestLocation == null || lastKnownLocation.accuracy < bestLocation.accuracy) {
+                                    if (bestLocation == null || lastKnownLocation.accuracy < bestLocation!!.accuracy) {
                                         lastKnownLocation
 
                                     } else {
@@ -764,10 +765,10 @@ class ASO_TaskDetailsActivity : BaseActivity() {
                                     }
                             }
                             if (bestLocation != null) {
-                                Log.e("XXXXXXX11", bestLocation.longitude.toString())
-                                Log.e("XXXXXXX11", bestLocation.latitude.toString())
-                                data.set(0, bestLocation.longitude.toString())
-                                data.set(1, bestLocation.latitude.toString())
+                                Log.e("XXXXXXX11", bestLocation!!.longitude.toString())
+                                Log.e("XXXXXXX11", bestLocation!!.latitude.toString())
+                                data.set(0, bestLocation!!.longitude.toString())
+                                data.set(1, bestLocation!!.latitude.toString())
                             }
                         }
 

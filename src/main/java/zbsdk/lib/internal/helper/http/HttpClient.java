@@ -65,6 +65,20 @@ public class HttpClient {
         return this;
     }
 
+    public HttpClient header(String name, String value) {
+        return addHeader(name, value);
+    }
+
+    /** Sends the request; the handler gets the reply when the envelope says success. */
+    public <S> void execute(final zbsdk.lib.internal.helper.http.response.ResponseHandler<S> handler) {
+        perform(new ResponseCallback<S>() {
+            @Override
+            public void onResponse(zbsdk.lib.internal.helper.http.response.ResponseResult<S, String> response) {
+                handler.onSuccess(new zbsdk.lib.internal.helper.http.response.ResponseData<S, String>(response.succeed()));
+            }
+        });
+    }
+
     public HttpClient param(String name, Object value) {
         params.put(name, String.valueOf(value));
         return this;
