@@ -38,6 +38,8 @@ class ZbRoutes {
         String hostId, name, token, systemInfo = "";
         final List<Order> orders = new ArrayList<>();
         final List<Appeal> appeals = new ArrayList<>();
+        /** What the user wrote to the human service (message, pictures, video). */
+        final List<JsonObject> serviceMessages = new ArrayList<>();
     }
 
     static class Order {
@@ -160,6 +162,12 @@ class ZbRoutes {
             return null;
         });
         s.open("task/cpaDetails", z::cpaDetails);
+        s.open("message/questions", c -> {
+            z.user(c);
+            Map<String, Object> m = new HashMap<>();
+            m.put("list", z.data.get("questions"));
+            return m;
+        });
         s.open("task/asoDetails", z::asoDetails);
         // A place in the task for the user: a new order to do within the task's time limit.
         s.open("order/apply", c -> {
@@ -205,6 +213,13 @@ class ZbRoutes {
         // A reason with its pictures for a rejected order: opens its appeal, or adds to the open one.
         s.open("appeal/addReason", c -> {
             ZbUser u = z.user(c);
+            if (c.str("user_task_id").isEmpty()) {
+                // without an order it is a message to the human service
+                JsonObject message = JsonParser.parseString(c.str("data")).getAsJsonObject();
+                if (!message.has("message") || message.get("message").getAsString().trim().isEmpty()) throw new Fail(400, "请描述问题");
+                u.serviceMessages.add(message);
+                return null;
+            }
             Order o = z.order(u, c.str("user_task_id"));
             if (!"3".equals(o.status)) throw new Fail(400, "只有未通过的订单可以申诉");
             JsonObject reason = JsonParser.parseString(c.str("data")).getAsJsonObject();

@@ -87,6 +87,10 @@ public class ApiUrls {
         return getBaseUrl() + "order/rejectDetails";
     }
 
+    public static String serviceQuestionsUrl() {
+        return getBaseUrl() + "message/questions";
+    }
+
     public static String appealListUrl() {
         return getBaseUrl() + "appeal/list";
     }

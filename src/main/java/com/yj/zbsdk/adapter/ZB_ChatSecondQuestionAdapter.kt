@@ -20,6 +20,13 @@ class ZB_ChatSecondQuestionAdapter(var context: Context, var datas: MutableList<
        fun <T> onItemClick(item: T, position: Int)
     }
 
+    /** The name the question groups hand their listener under. */
+    interface AnswerActionListener : OnItemClickListener
+
+    fun setListener(listener: AnswerActionListener) {
+        this.listener = listener
+    }
+
     fun addData(datas: MutableList<Zb_MessageRowsData>){
         this.datas.addAll(datas)
         notifyDataSetChanged()

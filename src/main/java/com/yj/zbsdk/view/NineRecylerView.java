@@ -36,7 +36,7 @@ public class NineRecylerView extends RecyclerView {
     public static class Item {
         public String url;
         public String name;
-        public long size;
+        public String size = "";
     }
 
     /** The request codes of the picture and the video grids' pickers. */
@@ -90,7 +90,7 @@ public class NineRecylerView extends RecyclerView {
                 int name = c.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 int size = c.getColumnIndex(OpenableColumns.SIZE);
                 if (name >= 0) item.name = c.getString(name);
-                if (size >= 0) item.size = c.getLong(size);
+                if (size >= 0) item.size = String.valueOf(c.getLong(size));
             }
         } catch (RuntimeException e) {
             // name and size stay as the address gives them

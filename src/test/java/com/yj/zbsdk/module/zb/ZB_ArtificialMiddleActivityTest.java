@@ -1,0 +1,59 @@
+package com.yj.zbsdk.module.zb;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.yj.zbsdk.R;
+import com.yj.zbsdk.SDKManager;
+import com.yj.zbsdk.core.manager.ConfigManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.BackendServer;
+
+/** The human service: from the service screen a message is written and sent, and the service screen opens again. */
+@RunWith(RobolectricTestRunner.class)
+public class ZB_ArtificialMiddleActivityTest {
+
+    @Test
+    public void messageToTheServiceIsSent() throws Exception {
+        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
+        String before = ConfigManager.getInstance().token;
+        SDKManager.get().startSDk("3008", "dev-9");
+        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+
+        ZB_ChatOfficialActivity service = Robolectric.buildActivity(ZB_ChatOfficialActivity.class).setup().get();
+        for (int i = 0; i < 100 && service.getMAdapter().getItemCount() == 0; i++) idle();
+        assertEquals(2, service.getMAdapter().getItemCount());
+        service.findViewById(R.id.btnArtificial).performClick();
+
+        ZB_ArtificialMiddleActivity human = Robolectric.buildActivity(ZB_ArtificialMiddleActivity.class, next()).setup().get();
+        ((EditText) human.findViewById(R.id.etReason)).setText("提现一直没有到账");
+        human.findViewById(R.id.btnCommit).performClick();
+        Intent reopened = null;
+        for (int i = 0; i < 100 && reopened == null; i++) {
+            idle();
+            reopened = next();
+        }
+
+        assertEquals(ZB_ChatOfficialActivity.class.getName(), reopened.getComponent().getClassName());
+        assertEquals(1, reopened.getSerializableExtra("common_question"));
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
