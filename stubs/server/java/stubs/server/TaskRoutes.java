@@ -154,7 +154,13 @@ class TaskRoutes {
             return m;
         });
         s.on("adIllegalUser/isIllegalUserForThisAd", c -> progress(c, task(c, c.num("adId", -1))).flagged);
-        s.on("adIllegalUser/recordIllegalUserForThisAd", c -> progress(c, task(c, c.num("adId", -1))).flagged = true);
+        // An app found installed before the user took its task is not this task's install: the user is
+        // recorded for it. Once the task is taken, the install is the task's own.
+        s.on("adIllegalUser/recordIllegalUserForThisAd", c -> {
+            Progress p = progress(c, task(c, c.num("adId", -1)));
+            p.flagged |= p.status == -2;
+            return p.flagged;
+        });
         // Steps passed since the last look, once each.
         BackendServer.Route passed = c -> {
             List<Object> list = new ArrayList<>(passed(c.user));

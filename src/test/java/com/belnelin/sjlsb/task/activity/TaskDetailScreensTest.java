@@ -3,7 +3,16 @@ package com.belnelin.sjlsb.task.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.belnelin.sjlsb.AppDriver;
@@ -14,6 +23,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.time.Duration;
 
 import app.config.ApiConfig;
 import app.cpa.task.JumpHelper;
@@ -21,6 +33,9 @@ import app.net.api.UserApi;
 import app.util.PrefCache;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -80,5 +95,40 @@ public class TaskDetailScreensTest {
 
         driver.tap(R.id.third_clickable_textView);
         assertEquals("提交0/1", actionText(driver));
+    }
+
+    @Test
+    public void answerTaskOpensTheAppToTryOnceTaken() throws Exception {
+        AppDriver driver = loggedIn();
+        UserEntity user = BaseApplication.getInstance().getUserInfo();
+        // The task list takes the task, then the user installs its app.
+        new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + "adUser/flash/receiveAd").post(new FormBody.Builder()
+                .add("userId", String.valueOf(user.userId)).add("acc_sign", user.sign).add("aid", "105").build()).build()).execute().close();
+        PackageInfo quizApp = new PackageInfo();
+        quizApp.packageName = "com.example.quizapp";
+        shadowOf(driver.app.getPackageManager()).installPackage(quizApp);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.quizapp");
+        ResolveInfo main = new ResolveInfo();
+        main.activityInfo = new ActivityInfo();
+        main.activityInfo.packageName = "com.example.quizapp";
+        main.activityInfo.name = "com.example.quizapp.Main";
+        shadowOf(driver.app.getPackageManager()).addResolveInfoForIntent(launch, main);
+
+        // The user has given the app usage access, which the try timer needs.
+        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.quizapp").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        JumpHelper.getInstance().openAnswerTask(Robolectric.buildActivity(Activity.class).setup().get(), 105, 0);
+        driver.settle();
+        assertEquals(AnswerTaskDetailActivity.class, driver.screen.getClass());
+        assertEquals("打开", actionText(driver));
+
+        driver.screen.findViewById(R.id.third_clickable_textView).performClick();
+        Intent started = null;
+        for (int i = 0; i < 50 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            started = shadowOf(driver.app).getNextStartedActivity();
+        }
+        assertEquals("com.example.quizapp", started.getComponent().getPackageName());
     }
 }
