@@ -169,6 +169,16 @@ class ZbRoutes {
             return m;
         });
         s.open("task/asoDetails", z::asoDetails);
+        // A task's evaluations, page by page (the list under data.data).
+        s.open("task/discuss", c -> {
+            z.user(c);
+            JsonObject t = z.task(c.str("id"));
+            List<Object> all = new ArrayList<>();
+            if (t.has("discuss")) for (JsonElement e : t.getAsJsonArray("discuss")) all.add(e);
+            Map<String, Object> m = z.page(c, all);
+            m.put("data", m.remove("list"));
+            return m;
+        });
         // A place in the task for the user: a new order to do within the task's time limit.
         s.open("order/apply", c -> {
             ZbUser u = z.user(c);
@@ -322,7 +332,7 @@ class ZbRoutes {
         m.put("apply_task_status", mine == null ? "5" : mine.status);
         m.put("status_str", mine == null ? "" : ORDER_STATUS[Integer.parseInt(mine.status)]);
         m.put("count_down", mine != null && "1".equals(mine.status) ? secondsLeft(mine) : 0);
-        m.put("discuss", new ArrayList<>());
+        m.put("discuss", t.has("discuss") ? t.get("discuss") : new JsonArray());
         List<Object> steps = new ArrayList<>();
         JsonArray validate = t.getAsJsonArray("validate_steps");
         for (int i = 0; i < validate.size(); i++) {

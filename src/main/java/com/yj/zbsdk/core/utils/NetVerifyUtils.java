@@ -13,6 +13,10 @@ public class NetVerifyUtils {
         }
     }
 
+    public static boolean isSuccess(sdk.lib.core.support.http.call.Response<String, String> response) {
+        return response != null && isSuccess(response.getBody());
+    }
+
     /** A field of the reply's data as text, "" when it has none. */
     public static String getDataString(String body, String key) {
         try {
