@@ -86,6 +86,28 @@ public class ReCommitPresenter {
         applyTask(taskId, location, strength, deviceMark, callback);
     }
 
+    public String getUploadedUrl() {
+        return uploadUrl;
+    }
+
+    /** Re-submits a refused order (the JSON the screen built); the callback gets the review deadline. */
+    public void commit(String json, final CommitCallback callback) {
+        HttpClient.post(ApiUrls.resubmitUrl())
+                .addHeader("authorization", ConfigManager.getInstance().token)
+                .param("data", json)
+                .perform(new ResponseCallback<String>(context, true, "提交中") {
+                    @Override
+                    public void onResponse(ResponseResult<String, String> response) throws Exception {
+                        callback.onFinish(new JSONObject(response.succeed()).get("data").toString());
+                    }
+                });
+    }
+
+    /** Uploads one picture, as uploadImage. */
+    public void upload(String path, PresenterCallback callback) {
+        uploadImage(path, callback);
+    }
+
     public String getImageUrl() {
         return uploadUrl;
     }

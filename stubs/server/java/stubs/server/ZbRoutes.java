@@ -169,6 +169,26 @@ class ZbRoutes {
             return m;
         });
         s.open("task/asoDetails", z::asoDetails);
+        s.open("task/zbDetails", z::zbDetails);
+        // A refused order handed in again (content: one proof a step) goes back to review; the answer is the review deadline.
+        s.open("order/resubmit", c -> {
+            ZbUser u = z.user(c);
+            JsonObject sent = JsonParser.parseString(c.str("data")).getAsJsonObject();
+            Order o = z.order(u, sent.get("user_task_id").getAsString());
+            if (!"3".equals(o.status)) throw new Fail(400, "该订单不能重新提交");
+            JsonArray content = sent.has("content") ? sent.getAsJsonArray("content") : new JsonArray();
+            if (content.size() < o.task.getAsJsonArray("validate_steps").size()) throw new Fail(400, "请完成全部步骤");
+            List<String> proof = new ArrayList<>();
+            for (JsonElement e : content) {
+                JsonObject step = e.getAsJsonObject();
+                String given = "1".equals(step.get("id").getAsString()) ? step.get("desc").getAsString() : step.get("content").getAsString();
+                if (given.trim().isEmpty()) throw new Fail(400, "请完成全部步骤");
+                proof.add(given);
+            }
+            o.proof = proof;
+            o.status = "2";
+            return System.currentTimeMillis() + 24 * 3600 * 1000L;
+        });
         // A task's evaluations, page by page (the list under data.data).
         s.open("task/discuss", c -> {
             z.user(c);
@@ -355,6 +375,39 @@ class ZbRoutes {
         app.put("package_name", t.get("package").getAsString());
         how.put("app_info", app);
         m.put("task_steps", how);
+        return m;
+    }
+
+    /** A task (source 0) or the user's order of one (source 1, id the order's), with its proofs and what the user handed in. */
+    Object zbDetails(Call c) throws Fail {
+        ZbUser u = user(c);
+        Order mine = null;
+        JsonObject t;
+        if (c.num("source", 0) == 1) {
+            mine = order(u, c.str("id"));
+            t = mine.task;
+        } else {
+            t = task(c.str("id"));
+            for (Order o : u.orders) if (o.task == t) mine = o;
+        }
+        Map<String, Object> m = row(t);
+        m.put("user_task_id", mine == null ? "" : String.valueOf(mine.id));
+        m.put("is_vip", 0);
+        Map<String, Object> type = new HashMap<>();
+        type.put("name", t.get("type_name").getAsString());
+        m.put("task_type_info", type);
+        List<Object> steps = new ArrayList<>();
+        JsonArray validate = t.getAsJsonArray("validate_steps");
+        for (int i = 0; i < validate.size(); i++) {
+            Map<String, Object> st = new LinkedHashMap<>();
+            st.put("id", String.valueOf(validate.get(i).getAsJsonObject().get("type").getAsInt()));
+            st.put("step", String.valueOf(i + 1));
+            st.put("text", validate.get(i).getAsJsonObject().get("text").getAsString());
+            st.put("img", validate.get(i).getAsJsonObject().get("img").getAsString());
+            st.put("user_content", mine != null && i < mine.proof.size() ? mine.proof.get(i) : "");
+            steps.add(st);
+        }
+        m.put("validate_steps", steps);
         return m;
     }
 

@@ -11,6 +11,7 @@ import com.yj.zbsdk.core.manager.ActivityStackManager;
 import com.yj.zbsdk.core.manager.ConfigManager;
 import com.yj.zbsdk.data.InfoData;
 import com.yj.zbsdk.data.aso_home.AsoTaskInfo;
+import com.yj.zbsdk.data.zb_taskdetails.ZbTaskDetailsInfo;
 import com.yj.zbsdk.data.aso_taskdetails.AsoTaskDetailsInfo;
 import com.yj.zbsdk.data.cpa_taskdetails.CpaTaskDetailsInfo;
 import com.yj.zbsdk.data.zb_my_tasklist.ZbMyTaskInfo;
@@ -31,6 +32,10 @@ public class SDKManager {
 
     public interface AsoTaskListListener {
         void onLoaded(AsoTaskInfo info);
+    }
+
+    public interface ZbTaskDetailsListener {
+        void onLoaded(ZbTaskDetailsInfo info);
     }
 
     public interface AsoTaskDetailsListener {
@@ -198,6 +203,33 @@ public class SDKManager {
                     @Override
                     public void onResponse(ResponseResult<String, String> response) throws Exception {
                         info = new AsoTaskDetailsInfo(new JSONObject(response.succeed()).getJSONObject("data"));
+                    }
+
+                    @Override
+                    public void onEnd() {
+                        super.onEnd();
+                        listener.onLoaded(info);
+                    }
+                });
+    }
+
+    /**
+     * One ZB task (source ORDER: id is the task's) or one of the user's orders (source MYORDER: id
+     * is the order's), with the proofs; the listener gets null when it could not be loaded.
+     */
+    public void getZbTaskDetails(String id, boolean next, int source, final ZbTaskDetailsListener listener) {
+        HttpClient.post(ApiUrls.zbTaskDetailsUrl())
+                .tag("GET_ZB_TASK_DETAILS")
+                .addHeader("authorization", ConfigManager.getInstance().token)
+                .param("id", id)
+                .param("next", next ? 1 : 0)
+                .param("source", source)
+                .perform(new ResponseCallback<String>() {
+                    private ZbTaskDetailsInfo info;
+
+                    @Override
+                    public void onResponse(ResponseResult<String, String> response) throws Exception {
+                        info = new ZbTaskDetailsInfo(new JSONObject(response.succeed()).getJSONObject("data"));
                     }
 
                     @Override

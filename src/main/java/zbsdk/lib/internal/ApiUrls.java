@@ -75,6 +75,14 @@ public class ApiUrls {
         return getBaseUrl() + "order/submit";
     }
 
+    public static String resubmitUrl() {
+        return getBaseUrl() + "order/resubmit";
+    }
+
+    public static String zbTaskDetailsUrl() {
+        return getBaseUrl() + "task/zbDetails";
+    }
+
     public static String checkIpUrl() {
         return getBaseUrl() + "order/checkIp";
     }

@@ -2,7 +2,6 @@ package com.yj.zbsdk.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.net.Uri;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -19,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yj.zbsdk.data.cpa_taskdetails.TaskValidateSteps;
 
 import java.util.List;
+
+import zbsdk.lib.internal.helper.image.loader.ImageLoader;
 
 /**
  * The proofs a CPA task asks for. A screenshot row shows the picked picture and asks the listener
@@ -96,7 +97,7 @@ public class CPA_TaskValidateStepAdapter extends RecyclerView.Adapter<CPA_TaskVa
         holder.input.setVisibility(img ? View.GONE : View.VISIBLE);
         holder.input.setEnabled("2".equals(stepStatus));
         if (img) {
-            holder.pick.setImageURI(TextUtils.isEmpty(step.user_content) ? null : Uri.parse(step.user_content));
+            ImageLoader.getInstance().load(step.user_content, holder.pick);
             holder.pick.setOnClickListener(v -> {
                 if (listener != null) listener.onPick(step, holder.getAdapterPosition());
             });

@@ -2,9 +2,7 @@ package com.yj.zbsdk.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.net.Uri
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yj.zbsdk.data.zb_taskdetails.TaskStepsDTO
+import zbsdk.lib.internal.helper.image.loader.ImageLoader
 
 /**
  * The proofs an ASO task asks for. The step whose id is the input step takes typed text into
@@ -72,7 +71,7 @@ class ZB_TaskValidateStepAdapter1(val context: Context, val datas: MutableList<T
             }
             holder.input.addTextChangedListener(holder.watcher)
         } else {
-            holder.pick.setImageURI(if (TextUtils.isEmpty(item.user_content)) null else Uri.parse(item.user_content))
+            ImageLoader.getInstance().load(item.user_content, holder.pick)
             holder.pick.setOnClickListener { listenr?.onItemClick(item, position) }
         }
     }

@@ -19,6 +19,8 @@ public class ZbTaskDetailsData implements Serializable {
     public int balance_count;
     public int complete_count;
     public TaskTypeInfo task_type_info = new TaskTypeInfo();
+    /** The proofs the task asks for, with what the user handed in (user_content). */
+    public java.util.List<TaskStepsDTO> validate_steps = new java.util.ArrayList<>();
 
     public static class TaskTypeInfo implements Serializable {
         public String name = "";

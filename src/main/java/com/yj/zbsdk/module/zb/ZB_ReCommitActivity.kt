@@ -129,7 +129,7 @@ class ZB_ReCommitActivity : BaseActivity() {
             mPresenter.commit(mainObject.toString(), object : ReCommitPresenter.CommitCallback {
                 override fun onFinish(order_id: String) {
                     // 跳到提交成功
-                   ZB_CommitSuccessActivity.startResubmit(this@ZB_ReCommitActivity, order_id)
+                   ZB_CommitSuccessActivity.to(this@ZB_ReCommitActivity, order_id)
                    EventBus.get().post("ZB_LIST_REFRESH_KEY", "")
                    // Both this screen and the reject details screen are closed, so back does not
                    // return to a resubmitted task.

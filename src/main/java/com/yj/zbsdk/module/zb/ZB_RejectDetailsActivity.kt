@@ -17,7 +17,7 @@ import zbsdk.lib.internal.helper.http.response.ResponseResult
 
 /**
  * Why an order was not passed (user_task_id from the intent): the reason and what the user handed
- * in. The appeal of the order starts here.
+ * in. The order is handed in again, or appealed, from here.
  */
 class ZB_RejectDetailsActivity : BaseActivity() {
 
@@ -45,6 +45,9 @@ class ZB_RejectDetailsActivity : BaseActivity() {
     override fun initListener() {
         findViewById<TextView>(R.id.btnAppeal).setOnClickListener {
             ActivityStackManager.startActivity(ZB_AppealDetailsTipsActivity::class.java, user_task_id)
+        }
+        findViewById<TextView>(R.id.btnReCommit).setOnClickListener {
+            ActivityStackManager.startActivity(ZB_ReCommitActivity::class.java, user_task_id)
         }
     }
 }
