@@ -22,8 +22,9 @@ class AccountRoutes {
             Map<String, Object> m = new HashMap<>();
             m.put("hulubi", (float) c.user.balance);
             m.put("huludou", c.user.coins);
-            m.put("hulubi_send", c.store.income(c.user, 0));
-            m.put("huludou_send", sentCoins(c.user));
+            // The app adds the _send pots to the balances it shows and spends; the stand-in keeps one pot each.
+            m.put("hulubi_send", 0f);
+            m.put("huludou_send", 0);
             return m;
         });
         s.on("account/TodayAndAll", c -> {
@@ -238,14 +239,6 @@ class AccountRoutes {
             }
         }
         return list;
-    }
-
-    static int sentCoins(User u) {
-        int sum = 0;
-        for (Rec r : records(u, true)) {
-            sum += r.num > 0 ? (int) r.num : 0;
-        }
-        return sum;
     }
 
     static JsonObject rule(Store store, int id) throws Fail {
