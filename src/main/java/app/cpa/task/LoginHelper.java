@@ -56,7 +56,7 @@ public class LoginHelper {
 
                 if (tempResult != null) {
                     if (tempResult.isSuccess()) {
-                        BaseApplication.getInstance().setUserInfo(tempResult.data);
+                        BaseApplication.getInstance().setUserAccount(tempResult.data);
                         callback.onResult(true);
                         DeviceInfoReporter deviceInfoReporter = new DeviceInfoReporter();
                         deviceInfoReporter.setDeviceCenter(context, false, null);

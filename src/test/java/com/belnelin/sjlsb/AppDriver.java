@@ -23,8 +23,11 @@ import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import app.util.PrefCache;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,6 +45,7 @@ import java.util.List;
 public final class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity screen;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     /** A device with a SIM card and the WeChat app installed. */
     public AppDriver() {
@@ -57,7 +61,7 @@ public final class AppDriver {
     /** Starts the launcher activity that the manifest names, as the home screen does. */
     public AppDriver launch() throws Exception {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        screen = open(intent);
         return settle();
     }
 
@@ -67,7 +71,7 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                screen = open(next);
                 i = 0;
             }
             Thread.sleep(20);
@@ -81,6 +85,25 @@ public final class AppDriver {
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         view = view != null ? view : screen.findViewById(id);
         return view != null && view.isShown();
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** Closes every activity it opened (they leave the event bus), so the next run starts clean. */
+    public void closeAll() {
+        for (ActivityController<? extends Activity> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished by the app itself
+            }
+        }
+        PrefCache.instance = null;
     }
 
     /** Taps the view with this id on the dialog in front, or else on the current screen. */
@@ -107,7 +130,7 @@ public final class AppDriver {
                 .putExtra("_mmessage_sdkVersion", 0x27000D00)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", a.a(content, 0x27000D00, "com.tencent.mm"));
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        started.add(Robolectric.buildActivity(WXEntryActivity.class, intent).setup());
         return settle();
     }
 
