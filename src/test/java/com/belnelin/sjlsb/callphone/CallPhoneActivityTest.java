@@ -1,0 +1,83 @@
+package com.belnelin.sjlsb.callphone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.telecom.Call;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.common_dear.bean.UserEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import app.cpa.task.JumpHelper;
+import app.database.entity.TaskRepository;
+import app.database.entity.VideoSet;
+
+/** Caller show on a call: the call screen plays the user's caller-show video and shows who calls. */
+@RunWith(RobolectricTestRunner.class)
+public class CallPhoneActivityTest {
+
+    private static void drain() throws Exception {
+        FutureTask<Void> done = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(done);
+        done.get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    @After
+    public void logOut() {
+        // the cached user outlives the test's application
+        BaseApplication.getInstance().reset();
+    }
+
+    @Test
+    public void anIncomingCallShowsTheCallerOverTheCallShowVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UserEntity user = new UserEntity();
+        user.userId = 21;
+        BaseApplication.getInstance().setUserInfo(user);
+        TaskRepository.getInstance().saveTask(new VideoSet(21, "v1", false, false, true, "/sdcard/video/v1.mp4", "海边", false, false, true));
+        drain();
+
+        // what CallPhoneService does when the phone app hands it a ringing call
+        JumpHelper.getInstance().openCallPhone(app, Call.STATE_RINGING, "13800138000");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        CallPhoneActivity screen = Robolectric.buildActivity(CallPhoneActivity.class, intent).setup().get();
+        drain();
+
+        List<String> shown = new ArrayList<>();
+        texts(screen.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("13800138000"));
+        assertTrue(shown.toString(), shown.contains("陌生号码"));
+        assertEquals("/sdcard/video/v1.mp4", shadowOf(screen.binding.videoView).getVideoPath());
+    }
+}
