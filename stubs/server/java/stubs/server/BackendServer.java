@@ -98,6 +98,7 @@ public class BackendServer {
         MediaRoutes.register(this);
         TaskRoutes.register(this);
         CplRoutes.register(this);
+        ModuleRoutes.register(this);
         ZbRoutes.register(this);
         WallRoutes.register(this);
         ClockInRoutes.register(this);
