@@ -19,14 +19,15 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import app.core.main.databinding.ActivitySetBinding;
 import modules.main.app.ui.set.LogoutDialog;
-import modules.main.app.ui.set.UpdateDialog;
+import app.dialog.promo.UpdateVersionDialog;
+import app.callback.ValueCallback;
 import com.belnelin.common_dear.bean.VersionEntity;
 import app.common.core.callback.DialogCallback;
 import app.common.core.analytics.AnalyticsManager;
-import modules.main.common.util.AccountManager;
+import app.common.core.util.AccountManager;
 import app.util.ScreenUtils;
-import modules.main.common.util.ConfigManager;
-import modules.main.common.util.OverlayPermissionHelper;
+import app.cpa.task.TaskHelper;
+import app.util.OverlayUtils;
 import app.util.PrefCache;
 import app.util.ToastUtils;
 import modules.media.video.FavoriteManager;
@@ -41,7 +42,7 @@ import java.util.List;
 public class SetActivity extends BaseActivity<ActivitySetBinding> {
 
     public LogoutDialog logoutDialog;
-    public UpdateDialog updateDialog;
+    public UpdateVersionDialog updateDialog;
     /**
      * 是否有新版本的标签
      */
@@ -95,7 +96,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
      */
     private void onUserAgreementClick(View view){
         if (viewModel.protocolUrl.getValue() != null){
-            GotoManager.getInstance().toCommonWebViewActivity(ConfigManager.getInstance().buildUrl(1, viewModel.protocolUrl.getValue()),"用户协议",true,false);
+            GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, viewModel.protocolUrl.getValue()),"用户协议",true,false);
         }else {
             viewModel.protocolToggle.setValue(true);
             viewModel.fetchConfig( "protocol");
@@ -106,7 +107,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
      */
     private void onPrivacyClick(View view){
         if (viewModel.privacyAgreementUrl.getValue() != null){
-            GotoManager.getInstance().toCommonWebViewActivity(ConfigManager.getInstance().buildUrl(1, viewModel.privacyAgreementUrl.getValue()),"隐私协议",true,false);
+            GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, viewModel.privacyAgreementUrl.getValue()),"隐私协议",true,false);
         }else {
             viewModel.protocolToggle.setValue(true);
             viewModel.fetchConfig( "privacyAgreement");
@@ -244,13 +245,13 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
      * startLockScreen.
      */
     public void startCallPhone() {
-        boolean isGranted = OverlayPermissionHelper.hasCallShowPermission(activity);
+        boolean isGranted = OverlayUtils.hasCallThemePermission(activity);
         if (isGranted) {
             Intent intent = new Intent(activity, CallPhoneService.class);
             startService(intent);
             binding.ivCallPhone.setImageResource(R.mipmap.btn_my_setting_on);
         } else {
-            OverlayPermissionHelper.requestCallShowPermission(activity);
+            OverlayUtils.requestCallThemePermission(activity);
         }
     }
 
@@ -259,7 +260,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
      * value other than 1 or 2 does nothing.
      */
     public void startLockScreen() {
-        boolean isGranted = OverlayPermissionHelper.hasOverlayPermission(activity);
+        boolean isGranted = OverlayUtils.hasOverlayPermission(activity);
         if (isGranted) {
             if (pendingPermissionType == 1) {
                 startCallPhone();
@@ -274,7 +275,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
                 binding.ivLockScreen.setImageResource(R.mipmap.btn_my_setting_on);
             }
         } else {
-            OverlayPermissionHelper.requestOverlayPermission(activity);
+            OverlayUtils.requestOverlayPermission(activity);
         }
     }
 
@@ -313,14 +314,14 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
 
     public final void showUpdateDialog(VersionEntity version){
         if (updateDialog == null){
-            updateDialog = new UpdateDialog(activity, version, new DialogCallback() {
+            updateDialog = new UpdateVersionDialog(activity, version, new ValueCallback() {
                 @Override
-                public void callYes(Object t) {
+                public void onReceive(Object t) {
 
                 }
 
                 @Override
-                public void callNo(Object t) {
+                public void onFail(Object t) {
 
                 }
             });
@@ -427,8 +428,8 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
         viewModel.protocolToggle.observe(this,this::onProtocolToggle);
         // These observers open the page whenever a URL is set. This completes the fetch started by
         // the click handlers.
-        viewModel.protocolUrl.observe(this,url-> GotoManager.getInstance().toCommonWebViewActivity(ConfigManager.getInstance().buildUrl(1, url),"用户协议",true,false));
-        viewModel.privacyAgreementUrl.observe(this,url->GotoManager.getInstance().toCommonWebViewActivity(ConfigManager.getInstance().buildUrl(1, url),"隐私协议",true,false));
+        viewModel.protocolUrl.observe(this,url-> GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, url),"用户协议",true,false));
+        viewModel.privacyAgreementUrl.observe(this,url->GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, url),"隐私协议",true,false));
         viewModel.versionInfo.observe(this,this::onVersionChanged);
     }
 
