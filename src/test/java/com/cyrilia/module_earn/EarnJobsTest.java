@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.belnelin.common_dear.BaseApplication;
-import com.cyrilia.module_earn.ninelottery.NineLotteryViewModel;
+import com.cyrilia.module_earn.ninelottery.NineLotteryActivity;
 import com.cyrilia.module_earn.sign.SignActivity;
 import com.cyrilia.module_earn.sign.SignViewModel;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
@@ -20,8 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import lib.earn.module.dialog.SignDialog;
 
 import app.net.api.UserApi;
 import stubs.server.BackendServer;
@@ -51,11 +55,12 @@ public class EarnJobsTest {
     }
 
     @Test
-    public void signingGivesTheDaysCoinsOnceAndTheLotteryNeedsFiveOfThem() throws Exception {
-        NineLotteryViewModel lottery = new NineLotteryViewModel();
-        lottery.drawLottery();
-        await(() -> lottery.errorCode.getValue() != null);
-        assertEquals(210005, (int) lottery.errorCode.getValue());
+    public void signingGivesTheDaysCoinsAndADrawCostsFiveOfThem() throws Exception {
+        // The lottery page: a draw costs 5 coins, so a new user is sent to sign in first.
+        NineLotteryActivity poor = Robolectric.buildActivity(NineLotteryActivity.class).setup().get();
+        await(() -> poor.viewModel.accountPrize.getValue() != null && poor.luckyItem != null);
+        poor.luckyItem.clickListener.onClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SignDialog);
 
         // The sign page as GotoManager.toSignActivity opens it: the sign button claims the day's coins.
         SignActivity screen = Robolectric.buildActivity(SignActivity.class).setup().get();
@@ -70,8 +75,12 @@ public class EarnJobsTest {
         await(() -> "已签到".equals(button.getText().toString()));
         assertEquals(coins, sign.prizeData.getValue().huludou);
 
-        lottery.drawLottery();
-        await(() -> lottery.rewardResult.getValue() != null);
-        assertNotNull(lottery.rewardResult.getValue().reward);
+        NineLotteryActivity lottery = Robolectric.buildActivity(NineLotteryActivity.class).setup().get();
+        await(() -> lottery.viewModel.accountPrize.getValue() != null && lottery.luckyItem != null);
+        lottery.luckyItem.clickListener.onClick();
+        await(() -> lottery.viewModel.rewardResult.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await(() -> lottery.viewModel.accountPrize.getValue().huludou != coins);
+        assertEquals(coins - 5 + lottery.viewModel.rewardResult.getValue().reward.num, lottery.viewModel.accountPrize.getValue().huludou);
     }
 }

@@ -18,17 +18,67 @@ public class ActivityNineLotteryBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.refreshLayout, 1);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.luckyWheel, 2);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.titleBar, 3);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.floatView, 4);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.floatImage, 5);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.floatCompleted, 6);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.floatTitle, 7);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.floatButton, 8);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.progressBar, 9);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.floatProgressText, 10);
     }
+
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final lib.common.core.widget.lottery.NineLuckyView luckyWheel;
+
+    @NonNull
+    public final com.belnelin.common_dear.widget.TitleView titleBar;
+
+    @NonNull
+    public final android.widget.FrameLayout floatView;
+
+    @NonNull
+    public final android.widget.ImageView floatImage;
+
+    @NonNull
+    public final android.view.View floatCompleted;
+
+    @NonNull
+    public final android.widget.TextView floatTitle;
+
+    @NonNull
+    public final android.widget.LinearLayout floatButton;
+
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+
+    @NonNull
+    public final android.widget.TextView floatProgressText;
 
     @Nullable
     protected com.cyrilia.module_earn.ninelottery.NineLotteryViewModel mViewModel;
 
     public ActivityNineLotteryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ActivityNineLotteryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
+        this.luckyWheel = (lib.common.core.widget.lottery.NineLuckyView) bindings[2];
+        this.titleBar = (com.belnelin.common_dear.widget.TitleView) bindings[3];
+        this.floatView = (android.widget.FrameLayout) bindings[4];
+        this.floatImage = (android.widget.ImageView) bindings[5];
+        this.floatCompleted = (android.view.View) bindings[6];
+        this.floatTitle = (android.widget.TextView) bindings[7];
+        this.floatButton = (android.widget.LinearLayout) bindings[8];
+        this.progressBar = (android.widget.ProgressBar) bindings[9];
+        this.floatProgressText = (android.widget.TextView) bindings[10];
         setRootTag(root);
         invalidateAll();
     }

@@ -67,7 +67,7 @@ public class NineLotteryActivity extends BaseActivity<ActivityNineLotteryBinding
     public void initView() {
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
-        int wheelSize = statusBarHeight - (int) (60f * ScreenUtils.getDensity(activity));
+        int wheelSize = screenWidth - (int) (60f * ScreenUtils.getDensity(activity));
         binding.luckyWheel.setSize(wheelSize, wheelSize);
     }
 

@@ -1,0 +1,21 @@
+package lib.common.core.widget.lottery;
+
+import android.graphics.Bitmap;
+
+/**
+ * A cell of the nine-grid lottery: a prize (id, image) or, with a click listener, the draw button.
+ */
+public class PrizeItem {
+    public int id;
+    public String imgSrc;
+    public Bitmap bitmap;
+    public ClickListener clickListener;
+
+    public interface ClickListener {
+        void onClick();
+    }
+
+    public void setClickListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+}
