@@ -59,6 +59,10 @@ public class ApiUrls {
         return getBaseUrl() + "order/giveUp";
     }
 
+    public static String asoTaskDetailsUrl() {
+        return getBaseUrl() + "task/asoDetails";
+    }
+
     public static String cpaTaskDetailsUrl() {
         return getBaseUrl() + "task/cpaDetails";
     }
@@ -81,6 +85,10 @@ public class ApiUrls {
 
     public static String rejectDetailsUrl() {
         return getBaseUrl() + "order/rejectDetails";
+    }
+
+    public static String serviceQuestionsUrl() {
+        return getBaseUrl() + "message/questions";
     }
 
     public static String appealListUrl() {
