@@ -7,23 +7,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.cyrilia.module_ring.ring.RingViewModel;
+import com.cyrilia.module_ring.ringtone.RingtoneActivity;
 import com.cyrilia.module_ring.ringlist.RingListViewModel;
 import com.cyrilia.module_ring.searchring.SearchRingViewModel;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
+import com.landario.common_conmon.db.AppDataBaseManager;
 import com.landario.common_conmon.db.ring.RingSaveBean;
+import com.landario.common_conmon.db.ring.RingSetBean;
+import com.landario.common_conmon.db.ring.RingSetDao;
 import com.landario.common_conmon.db.ring.RingSaveManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
@@ -33,7 +42,6 @@ import stubs.server.BackendServer;
 
 /** The ring tab's columns and lists, and the ring search, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class RingJobsTest {
 
     @Before
@@ -91,5 +99,32 @@ public class RingJobsTest {
         search.loadRingDetail();
         await(() -> search.ringDetail.getValue() != null);
         assertEquals("海浪", search.ringDetail.getValue().callRingKey.get(0));
+    }
+
+    @Test
+    public void mySetRingsListAndSettingOneAsAlarmWritesTheSystemAndTheTable() throws Exception {
+        int userId = BaseApplication.getInstance().getUserInfo().userId;
+        RingSetDao dao = AppDataBaseManager.getInstance().getRingSetDao();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            dao.insert(new RingSetBean(userId, "r1", true, false, false, "/f1", "r1.mp3"));
+            dao.insert(new RingSetBean(userId, "r3", false, false, false, "/f3", "r3.mp3"));
+        }).get();
+
+        RingtoneActivity screen = Robolectric.buildActivity(RingtoneActivity.class).setup().get();
+        await(() -> screen.adapter.getData().size() == 2);
+        RingBean r3 = screen.adapter.getData().get(0);
+        assertEquals("海浪声", r3.title);
+        assertTrue(screen.adapter.getData().get(1).isUseForComing);
+
+        // Set again as the alarm: the set dialog, the download (audio the server serves), the system ringtone.
+        r3.audiourl = BackendServer.ensureRunning() + "xunfei/getSearchRingKey";
+        RecyclerView list = screen.findViewById(R.id.rvRing);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_set).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAlarm).performClick();
+        await(() -> screen.adapter.getData().get(0).isUseForAlarm);
+        assertTrue(Settings.System.getString(screen.getContentResolver(), Settings.System.ALARM_ALERT) != null);
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> dao.getSetByUserIdAndRingId(userId, "r3")).get().isUseForAlarm());
     }
 }

@@ -18,42 +18,37 @@ public class ActivityRingtoneBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyrilia.module_ring.R.id.iv_delete, 1);
-        sViewsWithIds.put(com.cyrilia.module_ring.R.id.ivBackground, 2);
-        sViewsWithIds.put(com.cyrilia.module_ring.R.id.rvRing, 3);
-        sViewsWithIds.put(com.cyrilia.module_ring.R.id.swipeRefresh, 4);
-        sViewsWithIds.put(com.cyrilia.module_ring.R.id.titleBar, 5);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.ivBackground, 1);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.titleBar, 2);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.swipeRefresh, 3);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.rvRing, 4);
     }
 
     @NonNull
-    public final android.view.View ivDelete;
+    public final android.widget.ImageView ivBackground;
 
     @NonNull
-    public final android.view.View ivBackground;
-
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvRing;
+    public final com.belnelin.common_dear.widget.TitleView titleBar;
 
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
 
     @NonNull
-    public final android.view.View titleBar;
+    public final androidx.recyclerview.widget.RecyclerView rvRing;
 
     @Nullable
     protected com.cyrilia.module_ring.ringtone.RingtoneViewModel mViewModel;
 
     public ActivityRingtoneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityRingtoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.ivDelete = (android.view.View) bindings[1];
-        this.ivBackground = (android.view.View) bindings[2];
-        this.rvRing = (androidx.recyclerview.widget.RecyclerView) bindings[3];
-        this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4];
-        this.titleBar = (android.view.View) bindings[5];
+        this.ivBackground = (android.widget.ImageView) bindings[1];
+        this.titleBar = (com.belnelin.common_dear.widget.TitleView) bindings[2];
+        this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3];
+        this.rvRing = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

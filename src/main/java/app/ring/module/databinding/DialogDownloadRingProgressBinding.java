@@ -18,14 +18,19 @@ public class DialogDownloadRingProgressBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvProgress, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView tvProgress;
+
     public DialogDownloadRingProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private DialogDownloadRingProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvProgress = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

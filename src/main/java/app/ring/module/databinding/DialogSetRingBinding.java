@@ -18,14 +18,34 @@ public class DialogSetRingBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvComing, 1);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvAlarm, 2);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvNotification, 3);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvCancel, 4);
     }
 
+    @NonNull
+    public final android.widget.TextView tvComing;
+
+    @NonNull
+    public final android.widget.TextView tvAlarm;
+
+    @NonNull
+    public final android.widget.TextView tvNotification;
+
+    @NonNull
+    public final android.widget.TextView tvCancel;
+
     public DialogSetRingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private DialogSetRingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvComing = (android.widget.TextView) bindings[1];
+        this.tvAlarm = (android.widget.TextView) bindings[2];
+        this.tvNotification = (android.widget.TextView) bindings[3];
+        this.tvCancel = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

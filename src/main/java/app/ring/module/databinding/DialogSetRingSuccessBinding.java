@@ -18,14 +18,29 @@ public class DialogSetRingSuccessBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvContent, 1);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.adContainer, 2);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvConfirm, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvContent;
+
+    @NonNull
+    public final android.widget.FrameLayout adContainer;
+
+    @NonNull
+    public final android.widget.TextView tvConfirm;
+
     public DialogSetRingSuccessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogSetRingSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvContent = (android.widget.TextView) bindings[1];
+        this.adContainer = (android.widget.FrameLayout) bindings[2];
+        this.tvConfirm = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

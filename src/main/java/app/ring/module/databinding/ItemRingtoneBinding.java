@@ -18,14 +18,34 @@ public class ItemRingtoneBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tvUse, 2);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.iv_set, 3);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.iv_delete, 4);
     }
 
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvUse;
+
+    @NonNull
+    public final android.widget.TextView ivSet;
+
+    @NonNull
+    public final android.widget.TextView ivDelete;
+
     public ItemRingtoneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ItemRingtoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.tvUse = (android.widget.TextView) bindings[2];
+        this.ivSet = (android.widget.TextView) bindings[3];
+        this.ivDelete = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
 
 
     @Override
-    public void initStatusBar() {
+    public void initBefore() {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false, 0.5f).init();
     }
 
@@ -77,7 +77,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
 
 
     @Override
-    public void initObserve() {
+    public void initData2() {
         viewModel.loading.observe(this, aBoolean -> onLoadingChanged(aBoolean));
         viewModel.refreshing.observe(this, aBoolean -> onRefreshingChanged(aBoolean));
         viewModel.rings.observe(this, list -> onRingsLoaded(list));
@@ -85,7 +85,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
 
 
     @Override
-    public void initViewModel() {
+    public void initArgs() {
         viewModel = new ViewModelProvider(this).get(RingtoneViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
@@ -96,7 +96,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
     }
 
     @Override
-    public void loadData() {
+    public void afterCreate() {
         viewModel.setLoading(true);
     }
 
@@ -104,9 +104,9 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
 
     private void onLoadingChanged(Boolean aBoolean) {
         if (aBoolean) {
-            showLoadingDialog();
+            showDialog();
         } else {
-            dismissLoadingDialog();
+            dismissDialog();
         }
     }
 
@@ -287,8 +287,8 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
 
 
     @Override
-    public void initAd() {
-        super.initAd();
+    public void initSdkOne() {
+        super.initSdkOne();
         RewardVideoManager.getInstance().init();
         RewardVideoManager.getInstance().prepare();
         RewardVideoManager.getInstance().setListener(new RewardVideoManager.Listener() {
