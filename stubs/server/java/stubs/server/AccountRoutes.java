@@ -101,10 +101,11 @@ class AccountRoutes {
             c.msg = "已发放至您的支付宝账户中";
             return new HashMap<>();
         });
+        // The records tab asks by way in opeType (2 WeChat, 1 Alipay; 0 all).
         s.on("account/userCashList", c -> {
             List<Cash> list = new ArrayList<>();
             for (Cash x : c.store.cashes) {
-                if (x.userId == c.user.userId) {
+                if (x.userId == c.user.userId && (c.num("opeType", 0) == 0 || x.cashWay == c.num("opeType", 0))) {
                     list.add(0, x);
                 }
             }
@@ -271,7 +272,7 @@ class AccountRoutes {
         x.cashWay = way;
         x.status = 0;
         x.statusName = "审核中";
-        x.tips = "提现至支付宝 " + u.payId;
+        x.tips = way == 1 ? "提现至支付宝 " + u.payId : "提现至微信";
         x.createTime = Store.time(System.currentTimeMillis());
         x.nickName = u.nickName;
         x.faceUrl = u.faceUrl;
