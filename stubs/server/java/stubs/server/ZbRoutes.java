@@ -38,12 +38,16 @@ class ZbRoutes {
         String hostId, name, token, systemInfo = "";
         final List<Order> orders = new ArrayList<>();
         final List<Appeal> appeals = new ArrayList<>();
+        /** What the user wrote to the human service (message, pictures, video). */
+        final List<JsonObject> serviceMessages = new ArrayList<>();
     }
 
     static class Order {
         int id;
         JsonObject task;
         String status = "1", reason = "", createTime;
+        long applyTime = System.currentTimeMillis();
+        boolean ipChecked;
         List<String> proof = new ArrayList<>();
     }
 
@@ -123,21 +127,105 @@ class ZbRoutes {
             }
             return z.page(c, list);
         });
+        // Whether the user holds an applied order still running, of which task, and its seconds left.
         s.open("order/unfinished", c -> {
-            List<Object> list = new ArrayList<>();
-            for (Order o : z.user(c).orders) if ("1".equals(o.status)) list.add(z.row(o));
+            Order running = null;
+            for (Order o : z.user(c).orders) if ("1".equals(o.status) && z.secondsLeft(o) > 0) running = o;
             Map<String, Object> m = new HashMap<>();
-            m.put("list", list);
+            m.put("has", running != null);
+            m.put("task_id", running == null ? "" : running.task.get("id").getAsString());
+            m.put("count_down", running == null ? 0 : z.secondsLeft(running));
             return m;
         });
         // Only an order still to submit can be given up; its place goes back to the task.
+        // Why a not-passed order was refused, with what the user handed in.
+        s.open("order/rejectDetails", c -> {
+            Order o = z.order(z.user(c), c.str("user_task_id"));
+            if (!"3".equals(o.status)) throw new Fail(400, "该订单未被驳回");
+            List<Object> sent = new ArrayList<>();
+            for (String p : o.proof) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("content", p);
+                sent.add(m);
+            }
+            Map<String, Object> m = new HashMap<>();
+            m.put("reason", o.reason);
+            m.put("user_commit_content", sent);
+            return m;
+        });
         s.open("order/giveUp", c -> {
             ZbUser u = z.user(c);
-            Order o = z.order(u, c.str("id"));
+            Order o = c.str("id").isEmpty() ? z.order(u, c.str("task_id"), true) : z.order(u, c.str("id"));
             if (!"1".equals(o.status)) throw new Fail(400, "该订单不能放弃");
             u.orders.remove(o);
             z.taken.merge(o.task.get("id").getAsString(), -1, Integer::sum);
             return null;
+        });
+        s.open("task/cpaDetails", z::cpaDetails);
+        s.open("message/questions", c -> {
+            z.user(c);
+            Map<String, Object> m = new HashMap<>();
+            m.put("list", z.data.get("questions"));
+            return m;
+        });
+        s.open("task/asoDetails", z::asoDetails);
+        s.open("task/zbDetails", z::zbDetails);
+        // A refused order handed in again (content: one proof a step) goes back to review; the answer is the review deadline.
+        s.open("order/resubmit", c -> {
+            ZbUser u = z.user(c);
+            JsonObject sent = JsonParser.parseString(c.str("data")).getAsJsonObject();
+            Order o = z.order(u, sent.get("user_task_id").getAsString());
+            if (!"3".equals(o.status)) throw new Fail(400, "该订单不能重新提交");
+            JsonArray content = sent.has("content") ? sent.getAsJsonArray("content") : new JsonArray();
+            if (content.size() < o.task.getAsJsonArray("validate_steps").size()) throw new Fail(400, "请完成全部步骤");
+            List<String> proof = new ArrayList<>();
+            for (JsonElement e : content) {
+                JsonObject step = e.getAsJsonObject();
+                String given = "1".equals(step.get("id").getAsString()) ? step.get("desc").getAsString() : step.get("content").getAsString();
+                if (given.trim().isEmpty()) throw new Fail(400, "请完成全部步骤");
+                proof.add(given);
+            }
+            o.proof = proof;
+            o.status = "2";
+            return System.currentTimeMillis() + 24 * 3600 * 1000L;
+        });
+        // A task's evaluations, page by page (the list under data.data).
+        s.open("task/discuss", c -> {
+            z.user(c);
+            JsonObject t = z.task(c.str("id"));
+            List<Object> all = new ArrayList<>();
+            if (t.has("discuss")) for (JsonElement e : t.getAsJsonArray("discuss")) all.add(e);
+            Map<String, Object> m = z.page(c, all);
+            m.put("data", m.remove("list"));
+            return m;
+        });
+        // A place in the task for the user: a new order to do within the task's time limit.
+        s.open("order/apply", c -> {
+            ZbUser u = z.user(c);
+            JsonObject t = z.task(c.str("task_id"));
+            for (Order o : u.orders) {
+                if (o.task == t && "1".equals(o.status)) throw new Fail(400, "您已报名该任务");
+            }
+            if (t.get("count").getAsInt() - z.taken.getOrDefault(t.get("id").getAsString(), 0) <= 0) throw new Fail(400, "任务名额已满");
+            Map<String, Object> m = new HashMap<>();
+            m.put("user_task_id", String.valueOf(z.newOrder(u, t).id));
+            return m;
+        });
+        s.open("order/checkIp", c -> {
+            z.order(z.user(c), c.str("user_task_id")).ipChecked = true;
+            return null;
+        });
+        s.open("order/submit", z::submit);
+        // An uploaded proof picture (or video): kept by the server, its address handed back.
+        s.open("sdk/upload", c -> {
+            z.user(c);
+            // the one file of the request (parts are keyed as BackendServer reads their names)
+            byte[] file = c.files.isEmpty() ? null : c.files.values().iterator().next();
+            if (file == null || file.length == 0) throw new Fail(400, "没有文件");
+            c.store.files.add(file);
+            Map<String, Object> m = new HashMap<>();
+            m.put("url", c.base + "files/" + c.store.files.size());
+            return m;
         });
         s.open("appeal/list", c -> {
             ZbUser u = z.user(c);
@@ -155,6 +243,13 @@ class ZbRoutes {
         // A reason with its pictures for a rejected order: opens its appeal, or adds to the open one.
         s.open("appeal/addReason", c -> {
             ZbUser u = z.user(c);
+            if (c.str("user_task_id").isEmpty()) {
+                // without an order it is a message to the human service
+                JsonObject message = JsonParser.parseString(c.str("data")).getAsJsonObject();
+                if (!message.has("message") || message.get("message").getAsString().trim().isEmpty()) throw new Fail(400, "请描述问题");
+                u.serviceMessages.add(message);
+                return null;
+            }
             Order o = z.order(u, c.str("user_task_id"));
             if (!"3".equals(o.status)) throw new Fail(400, "只有未通过的订单可以申诉");
             JsonObject reason = JsonParser.parseString(c.str("data")).getAsJsonObject();
@@ -166,7 +261,7 @@ class ZbRoutes {
                 throw new Fail(400, "申诉已结束");
             }
             a.status = 0;
-            a.history.add(z.entry(u.name, reason.get("reason").getAsString(), reason.getAsJsonArray("reason_img")));
+            a.history.add(z.entry(u.name, reason.get("reason").getAsString(), reason.getAsJsonArray("reason_img"), true));
             return null;
         });
         // A rejected appeal goes to the platform; with revoke, an open appeal is taken back.
@@ -178,9 +273,187 @@ class ZbRoutes {
             boolean revoke = c.num("revoke", 0) == 1;
             if (revoke ? a.status > 2 && a.status != 4 : a.status != 2) throw new Fail(400, "当前状态不能提交");
             a.status = revoke ? 8 : 4;
-            a.history.add(z.entry(u.name, revoke ? "撤销申诉" : "申请平台介入", null));
+            a.history.add(z.entry(u.name, revoke ? "撤销申诉" : "申请平台介入", null, true));
             return null;
         });
+    }
+
+    /**
+     * A CPA task with the user's progress: step_status 1 may apply, 2 applied (countDown seconds
+     * left), 3 no place left, 4 done, 5 under review; doing_id names another task still running.
+     */
+    Object cpaDetails(Call c) throws Fail {
+        ZbUser u = user(c);
+        JsonObject t = task(c.str("id"));
+        Order mine = null, doing = null;
+        for (Order o : u.orders) {
+            if (o.task == t) mine = o;
+            else if ("1".equals(o.status) && "3".equals(o.task.get("task_kind").getAsString()) && secondsLeft(o) > 0) doing = o;
+        }
+        String step;
+        if (mine != null && "1".equals(mine.status)) step = "2";
+        else if (mine != null && "2".equals(mine.status)) step = "5";
+        else if (mine != null && "4".equals(mine.status)) step = "4";
+        else step = t.get("count").getAsInt() - taken.getOrDefault(t.get("id").getAsString(), 0) > 0 ? "1" : "3";
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("price", t.get("price").getAsString());
+        info.put("is_coin", t.get("is_coin").getAsInt());
+        info.put("task_type", t.get("task_type").getAsInt());
+        info.put("task_no", t.get("task_no").getAsString());
+        info.put("task_introduce", t.get("detail").getAsString());
+        info.put("package_name", t.get("package").getAsString());
+        info.put("download_url", t.get("download_url").getAsString());
+        info.put("task_steps", t.get("task_steps"));
+        info.put("validate_steps", t.get("validate_steps"));
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", t.get("id").getAsString());
+        m.put("title", t.get("title").getAsString());
+        m.put("head_img", t.get("head_img").getAsString());
+        m.put("step_status", step);
+        m.put("userTaskId", mine == null || !"2".equals(step) ? "" : String.valueOf(mine.id));
+        m.put("countDown", "2".equals(step) ? secondsLeft(mine) : 0);
+        m.put("doing_id", doing == null ? "0" : doing.task.get("id").getAsString());
+        m.put("doing_count_down", doing == null ? 0 : secondsLeft(doing));
+        m.put("steps", t.get("days"));
+        m.put("task_info", info);
+        return m;
+    }
+
+    /**
+     * An ASO task with the user's order of it: apply_task_status 5 not applied, 1 applied
+     * (count_down seconds left), else the order's status (status_str). With next, the next ASO task
+     * that still has places and that the user has not taken.
+     */
+    Object asoDetails(Call c) throws Fail {
+        ZbUser u = user(c);
+        JsonObject t = task(c.str("id"));
+        if (c.num("next", 0) == 1) {
+            List<JsonObject> aso = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("tasks")) {
+                if ("2".equals(e.getAsJsonObject().get("task_kind").getAsString())) aso.add(e.getAsJsonObject());
+            }
+            JsonObject next = null;
+            for (int i = 1; i <= aso.size() && next == null; i++) {
+                JsonObject cand = aso.get((aso.indexOf(t) + i) % aso.size());
+                boolean mine = false;
+                for (Order o : u.orders) mine |= o.task == cand;
+                if (!mine && cand.get("count").getAsInt() - taken.getOrDefault(cand.get("id").getAsString(), 0) > 0) next = cand;
+            }
+            if (next == null) throw new Fail(400, "暂无其他任务");
+            t = next;
+        }
+        Order mine = null;
+        for (Order o : u.orders) if (o.task == t) mine = o;
+        Map<String, Object> m = row(t);
+        m.put("user_task_id", mine == null ? "" : String.valueOf(mine.id));
+        m.put("task_type_info", t.get("type_name").getAsString());
+        m.put("employer_id", "e" + t.get("category").getAsString());
+        m.put("detail", t.get("detail").getAsString());
+        m.put("apply_task_status", mine == null ? "5" : mine.status);
+        m.put("status_str", mine == null ? "" : ORDER_STATUS[Integer.parseInt(mine.status)]);
+        m.put("count_down", mine != null && "1".equals(mine.status) ? secondsLeft(mine) : 0);
+        m.put("discuss", t.has("discuss") ? t.get("discuss") : new JsonArray());
+        List<Object> steps = new ArrayList<>();
+        JsonArray validate = t.getAsJsonArray("validate_steps");
+        for (int i = 0; i < validate.size(); i++) {
+            Map<String, Object> st = new LinkedHashMap<>();
+            st.put("id", String.valueOf(validate.get(i).getAsJsonObject().get("type").getAsInt()));
+            st.put("step", String.valueOf(i + 1));
+            st.put("text", validate.get(i).getAsJsonObject().get("text").getAsString());
+            st.put("img", validate.get(i).getAsJsonObject().get("img").getAsString());
+            steps.add(st);
+        }
+        m.put("validate_steps", steps);
+        Map<String, Object> how = new LinkedHashMap<>();
+        how.put("keywords", t.get("keywords").getAsString());
+        how.put("step1", "打开" + t.getAsJsonObject("market").get("name").getAsString() + "搜索“" + t.get("keywords").getAsString() + "”");
+        how.put("step2", t.get("detail").getAsString());
+        how.put("rank", t.get("rank").getAsInt());
+        how.put("market_info", t.get("market"));
+        Map<String, Object> app = new LinkedHashMap<>();
+        app.put("icon", t.get("head_img").getAsString());
+        app.put("package_name", t.get("package").getAsString());
+        how.put("app_info", app);
+        m.put("task_steps", how);
+        return m;
+    }
+
+    /** A task (source 0) or the user's order of one (source 1, id the order's), with its proofs and what the user handed in. */
+    Object zbDetails(Call c) throws Fail {
+        ZbUser u = user(c);
+        Order mine = null;
+        JsonObject t;
+        if (c.num("source", 0) == 1) {
+            mine = order(u, c.str("id"));
+            t = mine.task;
+        } else {
+            t = task(c.str("id"));
+            for (Order o : u.orders) if (o.task == t) mine = o;
+        }
+        Map<String, Object> m = row(t);
+        m.put("user_task_id", mine == null ? "" : String.valueOf(mine.id));
+        m.put("is_vip", 0);
+        Map<String, Object> type = new HashMap<>();
+        type.put("name", t.get("type_name").getAsString());
+        m.put("task_type_info", type);
+        List<Object> steps = new ArrayList<>();
+        JsonArray validate = t.getAsJsonArray("validate_steps");
+        for (int i = 0; i < validate.size(); i++) {
+            Map<String, Object> st = new LinkedHashMap<>();
+            st.put("id", String.valueOf(validate.get(i).getAsJsonObject().get("type").getAsInt()));
+            st.put("step", String.valueOf(i + 1));
+            st.put("text", validate.get(i).getAsJsonObject().get("text").getAsString());
+            st.put("img", validate.get(i).getAsJsonObject().get("img").getAsString());
+            st.put("user_content", mine != null && i < mine.proof.size() ? mine.proof.get(i) : "");
+            steps.add(st);
+        }
+        m.put("validate_steps", steps);
+        return m;
+    }
+
+    long secondsLeft(Order o) {
+        return Math.max(0, (o.applyTime + o.task.get("limit_minutes").getAsLong() * 60000 - System.currentTimeMillis()) / 1000);
+    }
+
+    /**
+     * An applied order's proofs, in time: a task without review (type 1) is done at once and pays;
+     * one with proofs needs an answer to each and goes to review.
+     */
+    Object submit(Call c) throws Fail {
+        ZbUser u = user(c);
+        JsonObject sent = JsonParser.parseString(c.str("data")).getAsJsonObject();
+        Order o = order(u, sent.get("user_task_id").getAsString());
+        if (!"1".equals(o.status)) throw new Fail(400, "该订单已提交");
+        if (secondsLeft(o) <= 0) throw new Fail(400, "任务已超时");
+        if ("2".equals(o.task.get("task_kind").getAsString())) {
+            // An ASO order's screenshots (content, one a step) go to review; the answer is the review deadline.
+            JsonArray content = sent.has("content") ? sent.getAsJsonArray("content") : new JsonArray();
+            if (content.size() < o.task.getAsJsonArray("validate_steps").size()) throw new Fail(400, "请完成全部步骤");
+            for (JsonElement e : content) {
+                String proof = e.getAsJsonObject().get("content").getAsString();
+                if (proof.trim().isEmpty()) throw new Fail(400, "请完成全部步骤");
+                o.proof.add(proof);
+            }
+            o.status = "2";
+            return System.currentTimeMillis() + 24 * 3600 * 1000L;
+        }
+        JsonArray steps = sent.has("validate_steps") ? sent.getAsJsonArray("validate_steps") : new JsonArray();
+        int type = o.task.get("task_type").getAsInt();
+        if (type != 1) {
+            if (steps.size() < o.task.getAsJsonArray("validate_steps").size()) throw new Fail(400, "请完成全部步骤");
+            for (JsonElement e : steps) {
+                String answer = e.getAsJsonObject().get("answer").getAsString();
+                if (answer.trim().isEmpty()) throw new Fail(400, "请完成全部步骤");
+                o.proof.add(answer);
+            }
+        }
+        o.status = type == 1 ? "4" : "2";
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", "1");
+        m.put("is_coin", String.valueOf(o.task.get("is_coin").getAsInt()));
+        m.put("amount", o.task.get("price").getAsString());
+        m.put("validate_time", "24小时");
+        return m;
     }
 
     static JsonObject load() {
@@ -211,14 +484,17 @@ class ZbRoutes {
             JsonObject start = data.getAsJsonObject("newUser");
             for (JsonElement e : start.getAsJsonArray("orders")) {
                 JsonObject o = e.getAsJsonObject();
-                newOrder(u, task(o.get("task_id").getAsString())).status = o.get("status").getAsString();
+                Order order = newOrder(u, task(o.get("task_id").getAsString()));
+                order.status = o.get("status").getAsString();
+                order.reason = o.has("reason") ? o.get("reason").getAsString() : "";
             }
             for (JsonElement e : start.getAsJsonArray("appeals")) {
                 JsonObject a = e.getAsJsonObject();
                 Appeal appeal = newAppeal(u, order(u, a.get("task_id").getAsString(), true), a.get("status").getAsInt());
                 for (JsonElement h : a.getAsJsonArray("history")) {
                     JsonObject entry = h.getAsJsonObject();
-                    appeal.history.add(entry(entry.get("name").getAsString(), entry.get("content").getAsString(), null));
+                    String name = entry.get("name").getAsString();
+                    appeal.history.add(entry("我".equals(name) ? u.name : name, entry.get("content").getAsString(), null, "我".equals(name)));
                 }
             }
         }
@@ -261,8 +537,10 @@ class ZbRoutes {
         return a;
     }
 
-    Map<String, Object> entry(String name, String content, JsonArray imgs) {
+    /** One appeal entry; mine: the user's own (user_type 1), else the other side's (2). */
+    Map<String, Object> entry(String name, String content, JsonArray imgs, boolean mine) {
         Map<String, Object> m = new LinkedHashMap<>();
+        m.put("user_type", mine ? 1 : 2);
         m.put("head_img", "");
         m.put("name", name);
         m.put("content", content);

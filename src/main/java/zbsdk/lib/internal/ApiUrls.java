@@ -59,6 +59,46 @@ public class ApiUrls {
         return getBaseUrl() + "order/giveUp";
     }
 
+    public static String asoTaskDetailsUrl() {
+        return getBaseUrl() + "task/asoDetails";
+    }
+
+    public static String cpaTaskDetailsUrl() {
+        return getBaseUrl() + "task/cpaDetails";
+    }
+
+    public static String applyTaskUrl() {
+        return getBaseUrl() + "order/apply";
+    }
+
+    public static String submitTaskUrl() {
+        return getBaseUrl() + "order/submit";
+    }
+
+    public static String resubmitUrl() {
+        return getBaseUrl() + "order/resubmit";
+    }
+
+    public static String zbTaskDetailsUrl() {
+        return getBaseUrl() + "task/zbDetails";
+    }
+
+    public static String checkIpUrl() {
+        return getBaseUrl() + "order/checkIp";
+    }
+
+    public static String uploadUrl() {
+        return getBaseUrl() + "sdk/upload";
+    }
+
+    public static String rejectDetailsUrl() {
+        return getBaseUrl() + "order/rejectDetails";
+    }
+
+    public static String serviceQuestionsUrl() {
+        return getBaseUrl() + "message/questions";
+    }
+
     public static String appealListUrl() {
         return getBaseUrl() + "appeal/list";
     }
