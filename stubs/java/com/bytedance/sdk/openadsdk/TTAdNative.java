@@ -107,7 +107,7 @@ public class TTAdNative {
     private void loadExpressAds(AdSlot slot, final NativeExpressAdListener listener) {
         final List<TTNativeExpressAd> ads = new ArrayList<>();
         for (int i = 0; i < Math.max(1, slot.getAdCount()); i++) {
-            ads.add(new TTNativeExpressAd(context, slot.getExpressViewAcceptedWidth(), slot.getExpressViewAcceptedHeight()));
+            ads.add(new TTNativeExpressAd.Express(context, slot.getExpressViewAcceptedWidth(), slot.getExpressViewAcceptedHeight()));
         }
         TTAdSdk.post(new Runnable() {
             @Override

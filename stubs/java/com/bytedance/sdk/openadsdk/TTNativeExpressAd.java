@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /** A template ad whose view is empty: render() reports render success and shown. */
-public class TTNativeExpressAd {
+public interface TTNativeExpressAd {
 
     public interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
@@ -24,43 +24,58 @@ public class TTNativeExpressAd {
         void onRenderSuccess(View view, float width, float height);
     }
 
-    private final View expressView;
-    private final float width;
-    private final float height;
-    private ExpressAdInteractionListener listener;
+    View getExpressAdView();
 
-    TTNativeExpressAd(Context context, float width, float height) {
-        this.expressView = new FrameLayout(context);
-        this.width = width;
-        this.height = height;
-    }
+    void setExpressInteractionListener(ExpressAdInteractionListener listener);
 
-    public View getExpressAdView() {
-        return expressView;
-    }
+    void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
 
-    public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
-        this.listener = listener;
-    }
+    void render();
 
-    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
-    }
+    void destroy();
 
-    public void render() {
-        final ExpressAdInteractionListener l = listener;
-        if (l == null) {
-            return;
+    /** The ad that a load hands back (the SDK's own ads are interfaces too, so Gson skips their state). */
+    final class Express implements TTNativeExpressAd {
+
+        private final View expressView;
+        private final float width;
+        private final float height;
+        private ExpressAdInteractionListener listener;
+
+        Express(Context context, float width, float height) {
+            this.expressView = new FrameLayout(context);
+            this.width = width;
+            this.height = height;
         }
-        TTAdSdk.post(new Runnable() {
-            @Override
-            public void run() {
-                l.onRenderSuccess(expressView, width, height);
-                l.onAdShow(expressView, 1);
-            }
-        });
-    }
 
-    public void destroy() {
-        listener = null;
+        public View getExpressAdView() {
+            return expressView;
+        }
+
+        public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
+            this.listener = listener;
+        }
+
+        public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        }
+
+        public void render() {
+            final ExpressAdInteractionListener l = listener;
+            if (l == null) {
+                return;
+            }
+            TTAdSdk.post(new Runnable() {
+                @Override
+                public void run() {
+                    l.onRenderSuccess(expressView, width, height);
+                    l.onAdShow(expressView, 1);
+                }
+            });
+        }
+
+        public void destroy() {
+            listener = null;
+        }
+
     }
 }
