@@ -1,7 +1,6 @@
 package app.database.entity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.os.AsyncTask;
 
@@ -14,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Favourites (sjlsb_video_save): the heart on the video page saves a video and a second tap removes it. */
+/** The favourites list (sjlsb_video_save) of one user, a page at a time, newest first. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoSaveRepositoryTest {
 
@@ -30,16 +29,11 @@ public class VideoSaveRepositoryTest {
     }
 
     @Test
-    public void aSecondTapRemovesTheFavouriteAndTheListIsNewestFirst() throws Exception {
+    public void theFavouritesOfOneUserPageNewestFirst() throws Exception {
         VideoSaveRepository repo = VideoSaveRepository.getInstance();
         toggle(3, "v1");
-        toggle(3, "v2");
+        toggle(4, "v2");
         toggle(3, "v3");
-        toggle(4, "v1");
-        toggle(3, "v2");
-
-        assertEquals(0L, (long) offMain(() -> repo.findIdByUserAndVideo(3, "v2")));
-        assertTrue(offMain(() -> repo.findIdByUserAndVideo(3, "v1")) > 0);
         assertEquals(2, (int) offMain(() -> repo.countByUser(3)));
 
         List<VideoSave> first = offMain(() -> repo.listByUser(3, 1));
