@@ -1,0 +1,69 @@
+package com.belnelin.sjlsb.searchvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.common_dear.bean.UserEntity;
+import com.belnelin.common_dear.bean.VideoEntity;
+import com.belnelin.sjlsb.AppRun;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+/** Search: a hot word from the backend searches its videos and goes into the user's history, which can be cleared. */
+@RunWith(AppRun.WithBackend.class)
+public class SearchVideoActivityTest {
+
+    private static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            FutureTask<Void> done = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(done);
+            done.get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @After
+    public void logOut() {
+        BaseApplication.getInstance().reset();
+    }
+
+    @Test
+    public void aHotWordSearchesItsVideosAndGoesIntoTheHistory() throws Exception {
+        UserEntity user = new UserEntity();
+        user.userId = 51;
+        BaseApplication.getInstance().setUserInfo(user);
+        SearchVideoActivity screen = Robolectric.buildActivity(SearchVideoActivity.class).setup().get();
+        settle();
+        assertEquals("海边", screen.hotAdapter.getData().get(0));
+
+        screen.binding.searchFirstRecyclerView2.getLayoutManager().findViewByPosition(0).performClick();
+        settle();
+        List<String> found = new ArrayList<>();
+        for (VideoEntity v : screen.videoAdapter.getData()) {
+            found.add(v.nm);
+        }
+        assertEquals(2, found.size());
+        assertTrue(found.toString(), found.contains("清晨海边") && found.contains("海边日落"));
+        assertEquals("海边", screen.historyAdapter.getData().get(0).getHistory());
+        assertEquals(View.VISIBLE, screen.binding.searchFirstLayout.getVisibility());
+
+        screen.binding.noDoubleClickImageView2.performClick();
+        settle();
+        assertEquals(View.GONE, screen.binding.searchFirstLayout.getVisibility());
+    }
+}
