@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.belnelin.common_dear.BaseApplication;
 import com.cyrilia.module_earn.ninelottery.NineLotteryActivity;
 import com.cyrilia.module_earn.sign.SignActivity;
@@ -26,6 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import lib.earn.module.dialog.SignDialog;
+import shared.feature.earn.ui.EarnFragment;
 
 import app.net.api.UserApi;
 import stubs.server.BackendServer;
@@ -82,5 +85,20 @@ public class EarnJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         await(() -> lottery.viewModel.accountPrize.getValue().huludou != coins);
         assertEquals(coins - 5 + lottery.viewModel.rewardResult.getValue().reward.num, lottery.viewModel.accountPrize.getValue().huludou);
+    }
+
+    @Test
+    public void theEarnTabClocksInAndThenClaimsTheClockInReward() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EarnFragment tab = new EarnFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TextView clockIn = tab.getView().findViewById(R.id.tvClockIn);
+        await(() -> tab.viewModel.todayTaskInfo.getValue() != null);
+        assertEquals("打卡", clockIn.getText().toString());
+        clockIn.performClick();
+        await(() -> "领打卡奖励".equals(clockIn.getText().toString()));
+        clockIn.performClick();
+        await(() -> "已打卡".equals(clockIn.getText().toString()));
+        await(() -> tab.viewModel.accountPrize.getValue().hulubi > 0);
     }
 }

@@ -18,14 +18,24 @@ public class FragmentDownloadRingBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.refreshLayout, 1);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.recyclerView, 2);
     }
 
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
     public FragmentDownloadRingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentDownloadRingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
