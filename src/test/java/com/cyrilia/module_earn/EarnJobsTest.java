@@ -76,7 +76,7 @@ public class EarnJobsTest {
         assertEquals("签到+" + coins, button.getText().toString());
         button.performClick();
         await(() -> "已签到".equals(button.getText().toString()));
-        assertEquals(coins, sign.prizeData.getValue().huludou);
+        await(() -> sign.prizeData.getValue().huludou == coins);
 
         NineLotteryActivity lottery = Robolectric.buildActivity(NineLotteryActivity.class).setup().get();
         await(() -> lottery.viewModel.accountPrize.getValue() != null && lottery.luckyItem != null);
