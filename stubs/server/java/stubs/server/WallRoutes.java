@@ -309,6 +309,7 @@ class WallRoutes {
         info.put("pagename", ad.get("pagename").getAsString());
         info.put("displayMoney", String.valueOf(total(ad)));
         info.put("displayunit", "元");
+        info.put("edition", "1");
         info.put("isreg", isStarted(c) ? 1 : 0);
         info.put("merid", isStarted(c) ? "XW" + user(c) : "");
         info.put("isandroid10", 1);

@@ -23,7 +23,7 @@ public class FragmentTaskIngBindingImpl extends FragmentTaskIngBinding  {
         sViewsWithIds.put(R.id.linearLayout, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
         sViewsWithIds.put(R.id.listInitView, 4);
-        sViewsWithIds.put(R.id.nothingLayout, 5);
+        sViewsWithIds.put(R.id.nothing_layout, 5);
     }
     // views
     @NonNull

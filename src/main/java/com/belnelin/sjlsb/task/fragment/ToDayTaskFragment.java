@@ -122,7 +122,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
 
     @Override
     public void bindViews(View view, ViewGroup container, Bundle savedInstanceState) {
-
+        binding2 = binding;
     }
 
     @Override
