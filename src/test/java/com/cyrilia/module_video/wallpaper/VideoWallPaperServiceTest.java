@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,12 @@ import app.util.PrefCache;
 /** Live wallpaper: the engine plays the chosen video, with the sound setting of the video settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoWallPaperServiceTest {
+
+    @After
+    public void soundOff() {
+        // PrefCache outlives the test's application
+        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_is_open_wallpaper_voice", false);
+    }
 
     @Test
     public void theEnginePlaysTheChosenVideoAndFollowsTheSoundSetting() {
