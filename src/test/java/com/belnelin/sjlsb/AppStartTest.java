@@ -45,14 +45,17 @@ public class AppStartTest {
 
     @Test
     public void aLoggedInUserGoesStraightToTheTabs() throws Exception {
-        // What an earlier login left cached: the consent, the app's user and its account.
-        UserEntity user = post(ApiConfig.baseUrl + "user/loginByWx", new FormBody.Builder().add("code", "wx-returning").add("recomUserId", "0"));
+        app = launchLoggedIn("wx-returning");
+        assertEquals(TabsActivity.class, app.screen.getClass());
+    }
+
+    /** Caches what an earlier login left (the consent, the app's user and its account), then launches. */
+    static AppDriver launchLoggedIn(String code) throws Exception {
+        UserEntity user = post(ApiConfig.baseUrl + "user/loginByWx", new FormBody.Builder().add("code", code).add("recomUserId", "0"));
         PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
         BaseApplication.getInstance().setUserInfo(user);
         BaseApplication.getInstance().setUserAccount(post(ApiConfig.backupUrl + "user/userLoginByApp", new FormBody.Builder().add("appUserId", "" + user.userId)));
-
-        app = new AppDriver().launch();
-        assertEquals(TabsActivity.class, app.screen.getClass());
+        return new AppDriver().launch();
     }
 
     private static UserEntity post(String url, FormBody.Builder form) throws Exception {
