@@ -43,6 +43,7 @@ public class CashActivityTest {
         for (int i = 0; i < 100 && screen.alertDialog == null; i++) idle();
 
         assertEquals("提现申请已提交，预计24小时内到账", screen.alertDialog.amount);
+        for (int i = 0; i < 100 && screen.viewModel.accountInfo.getValue().hulubi > 0f; i++) idle();
         assertEquals("0.3元", users.getCashRecords("0", "1", "10", "2").blockingFirst().getData().get(0).cashTitle);
         assertEquals(0f, screen.viewModel.accountInfo.getValue().hulubi, 0.001f);
     }
