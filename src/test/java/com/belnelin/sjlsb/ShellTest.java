@@ -6,7 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import android.app.Activity;
+import android.view.View;
+
+import com.belnelin.sjlsb.cash.activity.CashActivity;
+import com.belnelin.sjlsb.login.LogOffActivity;
+import com.belnelin.sjlsb.login.LoginActivity;
 import com.belnelin.sjlsb.main.TabsActivity;
+import com.belnelin.sjlsb.mine.activity.AccountRecordActivity;
+import com.belnelin.sjlsb.mine.activity.MsgActivity;
+import com.belnelin.sjlsb.mine.activity.SettingsActivity;
+import com.belnelin.sjlsb.mine.fragment.MineFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,5 +53,28 @@ public class ShellTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Float.parseFloat(tabs.homeFragment.binding.tvTodayIncome.getText().toString()),
                 Float.parseFloat(income.getText().toString()), 0.001f);
+    }
+
+    @Test
+    public void mineTilesOpenTheirScreensAndLogOffEndsAtLogin() throws Exception {
+        app = AppStartTest.launchLoggedIn("wx-mine");
+        TabsActivity tabs = (TabsActivity) app.tap(R.id.tabMine).screen;
+        MineFragment mine = tabs.mineFragment;
+        assertEquals(CashActivity.class, open(tabs, mine.binding.imageView2).getClass());
+        assertEquals(AccountRecordActivity.class, open(tabs, mine.binding.layerTwo).getClass());
+        assertEquals(MsgActivity.class, open(tabs, mine.binding.imageView3).getClass());
+        SettingsActivity settings = (SettingsActivity) open(tabs, mine.binding.imageView4);
+
+        LogOffActivity logOff = (LogOffActivity) open(settings, settings.binding.itemThree);
+        logOff.binding.checkBox.setChecked(true);
+        logOff.binding.hintText.performClick();
+        assertEquals(LoginActivity.class, open(logOff, logOff.dialog.data.textTwo).getClass());
+        assertTrue(tabs.isFinishing());
+    }
+
+    private Activity open(Activity from, View tile) throws Exception {
+        app.screen = from;
+        tile.performClick();
+        return app.settle().screen;
     }
 }

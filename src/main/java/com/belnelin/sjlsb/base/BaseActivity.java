@@ -1,5 +1,6 @@
 package com.belnelin.sjlsb.base;
 
+import app.util.ActivityStack;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -256,6 +257,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().push(this);
         // Paired with the unregister calls in onDestroy. RECEIVER_NOT_EXPORTED limits the receiver
         // to broadcasts from this app.
         EventBus.getDefault().register(this);
@@ -305,6 +307,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         //使用CompositeDisposable
         unregisterReceiver(actionReceiver);
         super.onDestroy();
+        ActivityStack.getInstance().remove(this, false);
         RichText.recycle();
         // disposables is null after this point, so code running later must null-check it.
         if (disposables != null) {
