@@ -290,7 +290,7 @@ class AccountRoutes {
             logo.add(logo.size() < watched ? "video_done" : "video_locked");
         }
         Map<String, Object> m = new HashMap<>();
-        m.put("status", u.oneYuanDone ? 0 : 1);
+        m.put("status", u.oneYuanDone ? -1 : 1);
         m.put("reward", reward);
         m.put("adDOLogo", logo);
         return m;
