@@ -86,15 +86,22 @@ public class Store {
 
     /** Reads the data file: the given path, else stubs/server/data.json found from the working folder up. */
     public static Store load(String path) throws IOException {
-        File file = path != null ? new File(path) : null;
-        for (File dir = new File("").getAbsoluteFile(); file == null && dir != null; dir = dir.getParentFile()) {
-            File f = new File(dir, DATA);
-            file = f.isFile() ? f : null;
+        return new Store(path != null ? readJson(new File(path)) : readJson(DATA));
+    }
+
+    /** Reads a JSON data file of the stand-in, found from the working folder up by its relative path. */
+    static JsonObject readJson(String relative) throws IOException {
+        for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
+            File f = new File(dir, relative);
+            if (f.isFile()) {
+                return readJson(f);
+            }
         }
-        if (file == null) {
-            throw new IOException(DATA + " not found from " + new File("").getAbsolutePath());
-        }
-        return new Store(JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
+        throw new IOException(relative + " not found from " + new File("").getAbsolutePath());
+    }
+
+    private static JsonObject readJson(File file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     JsonElement data(String key) {
