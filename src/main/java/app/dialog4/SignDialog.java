@@ -78,7 +78,7 @@ public class SignDialog extends BaseDialog<DialogSignBinding> {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.first_text) {
+        if (id == R.id.day2) {
             if (listener != null) {
                 // Confirm reports through onFail(null) before deciding whether to close.
                 listener.onFail(null);

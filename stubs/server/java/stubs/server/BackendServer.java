@@ -97,6 +97,7 @@ public class BackendServer {
         InviteRoutes.register(this);
         MediaRoutes.register(this);
         TaskRoutes.register(this);
+        TaskListRoutes.register(this);
         CplRoutes.register(this);
         ModuleRoutes.register(this);
         ZbRoutes.register(this);

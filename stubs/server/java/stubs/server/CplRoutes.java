@@ -168,7 +168,8 @@ class CplRoutes {
         m.put("adId", g.get("adId").getAsInt());
         m.put("typeId", g.get("typeId").getAsInt());
         m.put("reward", Store.round(total));
-        m.put("incomeAll", Store.round(earned));
+        m.put("incomeAll", Store.round(total));
+        m.put("totalEarnMoney", Store.round(earned));
         m.put("stepNum", g.getAsJsonArray("steps").size());
         if (c.user != null) {
             m.put("phone", c.user.marks.getOrDefault("cplPhone:" + g.get("adId").getAsInt(), c.user.phone));
@@ -186,6 +187,7 @@ class CplRoutes {
                 m.put("nickName", u.nickName);
                 m.put("icon", u.faceUrl);
                 m.put("cplReward", reward);
+                m.put("reward", Math.round(reward));
                 list.add(m);
             }
         }

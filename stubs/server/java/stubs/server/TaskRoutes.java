@@ -35,15 +35,6 @@ class TaskRoutes {
     }
 
     static void register(BackendServer s) {
-        s.open("aid/flash/getAllList", c -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonElement t : c.store.list("tasks")) {
-                if (c.num("type", 0) == 0 || t.getAsJsonObject().get("dataType").getAsInt() == c.num("type", 0)) {
-                    list.add(entity(c, t.getAsJsonObject()));
-                }
-            }
-            return list;
-        });
         s.on("aid/flash/getAdMix", c -> entity(c, task(c, c.num("id", c.num("adId", -1)))));
         s.on("aid/flash/getAdStepDetail", c -> {
             for (JsonElement t : c.store.list("tasks")) {
@@ -108,6 +99,7 @@ class TaskRoutes {
                     m.put("expireTime", p.taken + t.get("remainDay").getAsLong() * EarnRoutes.DAY);
                     m.put("remainDay", t.get("remainDay").getAsInt());
                     m.put("oldRewardSum", (double) p.earned);
+                    m.put("jumpData", homeItems(c, true).stream().filter(h -> h.get("id").equals(t.get("adId").getAsInt())).map(h -> h.get("jumpData")).findFirst().orElse(""));
                     list.add(m);
                 }
             }
@@ -573,7 +565,8 @@ class TaskRoutes {
         m.put("orderIndex", p.step + 1);
         m.put("stepId", cur.get("stepId").getAsInt());
         m.put("reward", Store.round(total));
-        m.put("incomeAll", Store.round(p.earned));
+        m.put("incomeAll", Store.round(total));
+        m.put("totalEarnMoney", Store.round(p.earned));
         m.put("status", p.status);
         // The answer screens (aimType 6, 7) and the mixed multi-day screen (9 to 12) read a taken task as 0.
         int aim = (Integer) m.get("aimType");

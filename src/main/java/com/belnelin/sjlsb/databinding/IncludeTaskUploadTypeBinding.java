@@ -91,73 +91,73 @@ public final class IncludeTaskUploadTypeBinding implements ViewBinding {
   public static IncludeTaskUploadTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bAll;
+      id = R.id.b_all;
       android.widget.LinearLayout bAll = rootView.findViewById(id);
       if (bAll == null) {
         break missingId;
       }
 
-      id = R.id.tvAll;
+      id = R.id.tv_all;
       android.widget.TextView tvAll = rootView.findViewById(id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.id.vAll;
+      id = R.id.v_all;
       android.view.View vAll = rootView.findViewById(id);
       if (vAll == null) {
         break missingId;
       }
 
-      id = R.id.bNew;
+      id = R.id.b_new;
       android.widget.LinearLayout bNew = rootView.findViewById(id);
       if (bNew == null) {
         break missingId;
       }
 
-      id = R.id.tvNew;
+      id = R.id.tv_new;
       android.widget.TextView tvNew = rootView.findViewById(id);
       if (tvNew == null) {
         break missingId;
       }
 
-      id = R.id.vNew;
+      id = R.id.v_new;
       android.view.View vNew = rootView.findViewById(id);
       if (vNew == null) {
         break missingId;
       }
 
-      id = R.id.bMiashen;
+      id = R.id.b_miashen;
       android.widget.LinearLayout bMiashen = rootView.findViewById(id);
       if (bMiashen == null) {
         break missingId;
       }
 
-      id = R.id.tvMiashen;
+      id = R.id.tv_miashen;
       android.widget.TextView tvMiashen = rootView.findViewById(id);
       if (tvMiashen == null) {
         break missingId;
       }
 
-      id = R.id.vMiashen;
+      id = R.id.v_miashen;
       android.view.View vMiashen = rootView.findViewById(id);
       if (vMiashen == null) {
         break missingId;
       }
 
-      id = R.id.bHight;
+      id = R.id.b_hight;
       android.widget.LinearLayout bHight = rootView.findViewById(id);
       if (bHight == null) {
         break missingId;
       }
 
-      id = R.id.tvHight;
+      id = R.id.tv_hight;
       android.widget.TextView tvHight = rootView.findViewById(id);
       if (tvHight == null) {
         break missingId;
       }
 
-      id = R.id.vHight;
+      id = R.id.v_hight;
       android.view.View vHight = rootView.findViewById(id);
       if (vHight == null) {
         break missingId;

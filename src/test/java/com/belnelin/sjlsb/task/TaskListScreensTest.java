@@ -6,14 +6,30 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
+import com.belnelin.sjlsb.AppDriver;
+import com.belnelin.sjlsb.R;
+import com.belnelin.sjlsb.cpl.CplGameActivity;
 import com.belnelin.sjlsb.cpl.CplTaskDetailActivity;
+import com.belnelin.sjlsb.cpl.entity.CplGameBangItemEntity;
+import com.belnelin.sjlsb.cpl.GongLueActivity;
 import com.belnelin.sjlsb.danka.DanKaTaskDetailActivity;
 import com.belnelin.sjlsb.databinding.ActivityCplTaskDetailBinding;
+import com.belnelin.sjlsb.entity.TaskEntity;
+import com.belnelin.sjlsb.task.activity.TaskSignActivity;
+import com.belnelin.sjlsb.task.activity.TodayTaskActivity;
+import com.belnelin.sjlsb.task.activity.UploadOneStepDetailActivity;
 import com.belnelin.sjlsb.task.fragment.TabSelectFragment;
+import com.belnelin.sjlsb.task.fragment.TaskCplFragment;
+import com.belnelin.sjlsb.task.fragment.TaskIngFragment;
+import com.belnelin.sjlsb.task.fragment.TaskUploadFragment;
+import com.belnelin.sjlsb.tasknotdone.TaskNotDoneActivity;
+import com.belnelin.sjlsb.tasknotdone.TaskNotDoneAdapter;
 import com.belnelin.sjlsb.zalrelia.activity.ZalreLiaTaskDetailActivity;
 
 import org.junit.After;
@@ -23,10 +39,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import app.config.ApiConfig;
+import app.cpa.task.JumpHelper;
+import app.util.PrefCache;
 import app.net.api.UserApi;
+import com.belnelin.common_dear.bean.SignHongbaoEntity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.landario.common_conmon.common_router.RouterUrl;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -41,7 +72,7 @@ public class TaskListScreensTest {
         BackendServer.ensureRunning();
         UserEntity user = new Retrofit.Builder().baseUrl(ApiConfig.baseUrl).addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build().create(UserApi.class)
-                .loginByWx("wx-tasks", 0).blockingFirst().getData();
+                .loginByWx("wx-tasks-" + System.nanoTime(), 0).blockingFirst().getData();
         BaseApplication.getInstance().setUserInfo(user);
         BaseApplication.getInstance().setUserAccount(user);
     }
@@ -50,6 +81,42 @@ public class TaskListScreensTest {
     public void logOut() {
         BaseApplication.getInstance().setUserInfo(null);
         BaseApplication.getInstance().setUserAccount(null);
+        PrefCache.instance = null;
+    }
+
+    /** A call to the stand-in as the logged-in user, as the screens of other parts make it; answers its body. */
+    static String post(String path, String... params) throws IOException {
+        UserEntity user = BaseApplication.getInstance().getUserInfo();
+        FormBody.Builder form = new FormBody.Builder().add("userId", String.valueOf(user.userId)).add("acc_sign", user.sign);
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + path).post(form.build()).build()).execute()) {
+            return answer.body().string();
+        }
+    }
+
+    /** Claims the game's steps in order, each a task done today (the game's detail screen does it). */
+    static void playGameSteps(int count) throws IOException {
+        post("adUser/cpl/account/get", "adId", "201", "phone", "13800001234");
+        for (int i = 0; i < count; i++) {
+            post("experience/cpl/reward/get", "adId", "201", "stepId", String.valueOf(2011 + i));
+        }
+    }
+
+    static <T extends Fragment> T show(T page) throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        settle();
+        return page;
+    }
+
+    static List<String> titles(List<TaskEntity> tasks) {
+        List<String> titles = new ArrayList<>();
+        for (TaskEntity task : tasks) {
+            titles.add(task.title);
+        }
+        return titles;
     }
 
     /** Lets the requests to the stand-in answer and their callbacks run. */
@@ -95,5 +162,101 @@ public class TaskListScreensTest {
 
         DanKaTaskDetailActivity sdk = start(DanKaTaskDetailActivity.class, "com.belnelin.sjlsb.key_data", 9101);
         assertEquals("星海征途1期", sdk.binding.adInfoBinding.nameText.getText().toString());
+    }
+
+    @Test
+    public void theEasyTaskFiltersAskForTheirKindOfTask() throws Exception {
+        TaskUploadFragment upload = show(new TaskUploadFragment());
+        assertEquals(9, upload.taskList.size());
+
+        upload.binding.layoutType.bMiashen.performClick();
+        settle();
+        assertEquals(Arrays.asList("试玩答题", "网页答题", "下载体验", "链接体验", "答题赚钱"), titles(upload.taskList));
+
+        upload.binding.layoutType.bHight.performClick();
+        settle();
+        assertTrue(upload.binding.layoutType.tvHight.isSelected());
+        assertEquals(Arrays.asList("下载体验", "下载试玩"), titles(upload.taskList).subList(0, 2));
+        assertEquals(1.4f, upload.taskList.get(0).incomeAll, 0.001f);
+        assertTrue(upload.taskList.get(0).remainderNum > 0);
+    }
+
+    @Test
+    public void aTakenTaskShowsInProgressAndAmongTheUnfinished() throws Exception {
+        post("adUser/flash/receiveAd", "aid", "101");
+        TaskIngFragment doing = show(new TaskIngFragment());
+        // Today's task heads the list, with its prize from the config.
+        assertEquals(23, doing.adapter.getDatas().get(0).viewType);
+        assertEquals("0.5", doing.adapter.getDatas().get(0).todayTaskPrize);
+        assertEquals(Arrays.asList(null, "关注公众号"), titles(doing.adapter.getDatas()));
+
+        AppDriver driver = new AppDriver();
+        PrefCache.getInstance().putBoolean("account_SIM_OUT", true);
+        TaskNotDoneActivity notDone = start(TaskNotDoneActivity.class, "unused", 0);
+        RecyclerView list = notDone.binding.recyclerView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((TaskNotDoneAdapter.DataViewHolder) list.findViewHolderForAdapterPosition(0)).binding.baseLayout.performClick();
+        driver.settle();
+        assertEquals(UploadOneStepDetailActivity.class, driver.screen.getClass());
+    }
+
+    @Test
+    public void todaysTaskOpensByItsRouteWithItsTasksAndExtraReward() throws Exception {
+        AppDriver driver = new AppDriver();
+        // As GotoManager.toTodayTaskActivity opens it; the context is named since ARouter keeps the first
+        // test's application.
+        ARouter.getInstance().build(RouterUrl.TODAY_TASK_ACTIVITY).navigation(driver.app);
+        driver.settle();
+        TodayTaskActivity today = (TodayTaskActivity) driver.screen;
+        assertEquals(Arrays.asList("关注公众号", "下载试玩"), titles(today.todayTaskFragment.tasks));
+        assertEquals("再领取额外奖励0.5元", today.todayTaskFragment.binding2.tvReceive.getText().toString());
+    }
+
+    @Test
+    public void threeTasksDoneTodaySignTheDay() throws Exception {
+        playGameSteps(3);
+        SignHongbaoEntity day = new SignHongbaoEntity();
+        day.id = 1;
+        day.costTask = 3;
+        TaskSignActivity sign = Robolectric.buildActivity(TaskSignActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskSignActivity.class)
+                .putExtra("com.belnelin.sjlsb.key_sign_type", "签到").putExtra("com.belnelin.sjlsb.key_data", day)).setup().get();
+        settle();
+        assertEquals("3/3", sign.progressText.getText().toString());
+        assertEquals("领取签到奖励", sign.signButton.getText().toString());
+
+        sign.signButton.performClick();
+        settle();
+        // The sign dialog: watching the video claims the day.
+        ShadowDialog.getLatestDialog().findViewById(R.id.day2).performClick();
+        settle();
+        assertTrue(post("taskSign/userIsSignToday"), post("taskSign/userIsSignToday").contains("\"signToday\":true"));
+    }
+
+    @Test
+    public void aGamesStrategyOpensFromItsTask() throws Exception {
+        CplTaskDetailActivity detail = start(CplTaskDetailActivity.class, "adId", 201);
+        ((ActivityCplTaskDetailBinding) detail.binding).clickableImage.performClick();
+        // Opened as Android would (the detail screen's download service stays unbound here).
+        Intent next = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        GongLueActivity strategy = Robolectric.buildActivity(GongLueActivity.class, next).setup().get();
+        settle();
+        assertEquals(Arrays.asList("游戏说明", "新手引导", "常见问题"), strategy.titles);
+        assertEquals("如何快速升级", strategy.gameDesFragment.adapter.getDatas().get(0).instructionTitle);
+    }
+
+    @Test
+    public void theGameContestRanksWhatThePlayersEarned() throws Exception {
+        playGameSteps(3);
+        AppDriver driver = new AppDriver();
+        // The floating entry of the game tasks' page.
+        TaskCplFragment games = show(new TaskCplFragment());
+        games.binding.relativeLayout.performClick();
+        driver.settle();
+        CplGameActivity contest = (CplGameActivity) driver.screen;
+        assertEquals("游戏竞技赛", contest.binding.textEight.getText().toString());
+        // The user's own row heads the board, with what the game's steps paid.
+        CplGameBangItemEntity own = contest.viewModel.bangItems1.getValue().get(0);
+        assertEquals(BaseApplication.getInstance().getUserInfo().userId, own.userId);
+        assertEquals(4.3f, own.cplReward, 0.001f);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.belnelin.common_dear.utils.PermissionsManager;
 import com.belnelin.sjlsb.R;
@@ -38,6 +39,7 @@ import java.util.List;
  * Hosts today's task pages. Whether there is one page or two depends on the "toDayDailyTask"
  * config, which is loaded when the view is set up.
  */
+@Route(path = "/todayTask/activity")
 public class TodayTaskActivity extends BaseActivity<ActivityTaskTodayBinding> {
 
     public int initialIndex;
