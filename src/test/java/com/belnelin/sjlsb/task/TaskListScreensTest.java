@@ -22,6 +22,7 @@ import com.belnelin.sjlsb.danka.DanKaTaskDetailActivity;
 import com.belnelin.sjlsb.databinding.ActivityCplTaskDetailBinding;
 import com.belnelin.sjlsb.entity.TaskEntity;
 import com.belnelin.sjlsb.task.activity.TaskSignActivity;
+import com.belnelin.sjlsb.task.activity.TaskSignFiveActivity;
 import com.belnelin.sjlsb.task.activity.TodayTaskActivity;
 import com.belnelin.sjlsb.task.activity.UploadOneStepDetailActivity;
 import com.belnelin.sjlsb.task.fragment.TabSelectFragment;
@@ -102,6 +103,37 @@ public class TaskListScreensTest {
         for (int i = 0; i < count; i++) {
             post("experience/cpl/reward/get", "adId", "201", "stepId", String.valueOf(2011 + i));
         }
+    }
+
+    /** Answers an answer task's questions right, as its detail screen does: one more task done today. */
+    static void answerTask(int adId) throws IOException {
+        post("adUser/flash/receiveAd", "aid", String.valueOf(adId));
+        post("experience/flash/datiSubmit", "adId", String.valueOf(adId), "stepId", adId + "1", "questionId", "1", "aContent", "四个");
+        post("experience/flash/datiSubmit", "adId", String.valueOf(adId), "stepId", adId + "1", "questionId", "2", "aContent", "七天");
+    }
+
+    /** A sign screen as the sign page opens it for one day, after the user did the tasks it asks for. */
+    static Activity openSign(Class<? extends Activity> screen, String signType) throws InterruptedException {
+        SignHongbaoEntity day = new SignHongbaoEntity();
+        day.id = 1;
+        day.costTask = 3;
+        Activity sign = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("com.belnelin.sjlsb.key_sign_type", signType).putExtra("com.belnelin.sjlsb.key_data", day)).setup().get();
+        settle();
+        return sign;
+    }
+
+    /** Taps the claim button, then the sign dialog's button that plays the video; answers whether the day is signed. */
+    static boolean claim(Activity sign, int button) throws Exception {
+        sign.findViewById(button).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.day2).performClick();
+        settle();
+        return post("taskSign/userIsSignToday").contains("\"signToday\":true");
+    }
+
+    static String text(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
     }
 
     static <T extends Fragment> T show(T page) throws InterruptedException {
@@ -213,23 +245,21 @@ public class TaskListScreensTest {
     }
 
     @Test
-    public void threeTasksDoneTodaySignTheDay() throws Exception {
+    public void theTasksDoneTodaySignTheDayOrMakeItUp() throws Exception {
         playGameSteps(3);
-        SignHongbaoEntity day = new SignHongbaoEntity();
-        day.id = 1;
-        day.costTask = 3;
-        TaskSignActivity sign = Robolectric.buildActivity(TaskSignActivity.class, new Intent(RuntimeEnvironment.getApplication(), TaskSignActivity.class)
-                .putExtra("com.belnelin.sjlsb.key_sign_type", "签到").putExtra("com.belnelin.sjlsb.key_data", day)).setup().get();
-        settle();
-        assertEquals("3/3", sign.progressText.getText().toString());
-        assertEquals("领取签到奖励", sign.signButton.getText().toString());
+        Activity sign = openSign(TaskSignActivity.class, "签到");
+        assertEquals("3/3", text(sign, R.id.tv_progress));
+        assertTrue(claim(sign, R.id.tv_sign));
 
-        sign.signButton.performClick();
-        settle();
-        // The sign dialog: watching the video claims the day.
-        ShadowDialog.getLatestDialog().findViewById(R.id.day2).performClick();
-        settle();
-        assertTrue(post("taskSign/userIsSignToday"), post("taskSign/userIsSignToday").contains("\"signToday\":true"));
+        // The make-up page asks for five tasks.
+        Activity makeUp = openSign(TaskSignFiveActivity.class, "补签");
+        assertEquals("3/5", text(makeUp, R.id.tv_progress));
+        assertEquals("未满足条件，去做任务", text(makeUp, R.id.tv_btn));
+        answerTask(105);
+        answerTask(106);
+        makeUp = openSign(TaskSignFiveActivity.class, "补签");
+        assertEquals("5/5", text(makeUp, R.id.tv_progress));
+        assertEquals("领取签到奖励", text(makeUp, R.id.tv_btn));
     }
 
     @Test
