@@ -119,6 +119,8 @@ class ClockInRoutes {
             Map<String, Object> m = new HashMap<>();
             m.put("hongbaoConfig", hb);
             m.put("finish", false);
+            // The activity of today ends at midnight.
+            m.put("expireTimeSecond", (Store.startOfToday() + DAY - System.currentTimeMillis()) / 1000);
             return m;
         });
         // A draw: an amount between 0.01 and 0.30 yuan to the balance, three draws a day.
@@ -134,6 +136,10 @@ class ClockInRoutes {
             winners(c.store).add(0, winner(c.user.nickName, money));
             Map<String, Object> m = new HashMap<>();
             m.put("money", money);
+            m.put("hongbaoPrice", money);
+            // What the two envelopes not picked would have held.
+            m.put("random1", Store.round((1 + c.store.random.nextInt(30)) / 100.0));
+            m.put("random2", Store.round((1 + c.store.random.nextInt(30)) / 100.0));
             m.put("currentTimes", times + 1);
             m.put("totalTimes", RED_ENVELOPES_A_DAY);
             m.put("total", (float) c.user.balance);

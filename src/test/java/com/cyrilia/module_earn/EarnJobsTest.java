@@ -8,6 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.cyrilia.module_earn.drawredenvelope.DrawRedEnvelopeActivity;
+import com.cyrilia.module_earn.drawredenvelope.DrawRedEnvelopeViewModel;
+import com.landario.common_conmon.common_router.GotoManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.util.PrefCache;
+import lib.earn.module.dialog.OpenDialog;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.belnelin.common_dear.BaseApplication;
@@ -100,5 +110,39 @@ public class EarnJobsTest {
         clockIn.performClick();
         await(() -> "已打卡".equals(clockIn.getText().toString()));
         await(() -> tab.viewModel.accountPrize.getValue().hulubi > 0);
+    }
+
+    @Test
+    public void theTaskDoneOneOfThreeEnvelopesGivesItsRewardAndTheNextDrawComesAfterTheVideo() throws Exception {
+        // With ads switched on, the page's task video and the later draw's reward video go through the ad stand-ins.
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
+        GotoManager.getInstance().toDrawRedEnvelopeActivity();
+        ActivityController<DrawRedEnvelopeActivity> page = Robolectric.buildActivity(DrawRedEnvelopeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        DrawRedEnvelopeActivity screen = page.get();
+        DrawRedEnvelopeViewModel model = screen.viewModel;
+        await(() -> model.taskConfig.getValue() != null && model.accountPrize.getValue() != null);
+        TextView task = screen.findViewById(R.id.tvTask);
+        assertEquals("去看视频", task.getText().toString());
+
+        // The task: one video, watched through the reward stand-in; back on the page it counts.
+        task.performClick();
+        await(() -> PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0) == 1);
+        page.pause().resume();
+        await(() -> "任务已完成".equals(task.getText().toString()));
+
+        screen.findViewById(R.id.layoutSecond).performClick();
+        await(() -> model.redEnvelopeInfo.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        float won = model.redEnvelopeInfo.getValue().hongbaoPrice;
+        assertEquals("¥" + won, ((TextView) screen.findViewById(R.id.tvSecondPrice)).getText().toString());
+        assertEquals("¥" + won, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPrice)).getText().toString());
+        await(() -> model.accountPrize.getValue().hulubi == won);
+
+        screen.findViewById(R.id.layoutFirst).performClick();
+        await(() -> model.redEnvelopeInfo.getValue().currentTimes == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> ShadowDialog.getLatestDialog() instanceof OpenDialog);
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
     }
 }

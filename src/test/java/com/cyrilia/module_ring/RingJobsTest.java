@@ -8,6 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
+import android.media.RingtoneManager;
+import android.view.View;
+
+import com.belnelin.common_dear.bean.UserEntity;
+import com.belnelin.common_dear.widget.SearchView;
+import com.cyrilia.module_ring.searchring.SearchRingActivity;
+import com.landario.common_conmon.common_router.GotoManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import f.h.c.RingPlayer;
+import f.h.c.r.CallRingAdapter;
+import f.h.c.r.RingAdapter;
+import f.h.c.r.RingHistoryAdapter;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +32,6 @@ import com.belnelin.common_dear.BaseApplication;
 import com.cyrilia.module_ring.ring.RingViewModel;
 import com.cyrilia.module_ring.ringtone.RingtoneActivity;
 import com.cyrilia.module_ring.ringlist.RingListViewModel;
-import com.cyrilia.module_ring.searchring.SearchRingViewModel;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
 import com.landario.common_conmon.db.AppDataBaseManager;
 import com.landario.common_conmon.db.ring.RingSaveBean;
@@ -89,18 +104,84 @@ public class RingJobsTest {
         assertTrue(rings.get(1).isSave);
     }
 
-    @Test
-    public void aSearchFindsRingsByTitleAndBecomesAHotWord() throws Exception {
-        SearchRingViewModel search = new SearchRingViewModel();
-        search.keyword.setValue("海浪");
-        search.searchRings();
-        await(() -> search.ringList.getValue() != null);
-        assertEquals(1, search.ringList.getValue().size());
-        assertEquals("r3", search.ringList.getValue().get(0).id);
+    private static SearchRingActivity openSearch() {
+        GotoManager.getInstance().toSearchRingActivity();
+        return Robolectric.buildActivity(SearchRingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
 
-        search.loadRingDetail();
-        await(() -> search.ringDetail.getValue() != null);
-        assertEquals("海浪", search.ringDetail.getValue().callRingKey.get(0));
+    private static View row(SearchRingActivity screen, int position, int id) {
+        RecyclerView list = screen.findViewById(R.id.rv_rings);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void aSearchIsPagedByTwentyKeptInTheHistoryAndBecomesAHotWord() throws Exception {
+        SearchRingActivity screen = openSearch();
+        ((SearchView) screen.findViewById(R.id.searchView)).setText("经典来电");
+        RingAdapter rings = SearchRingActivity.getRingAdapter(screen);
+        await(() -> rings.getData().size() == 20);
+        rings.getLoadMoreModule().loadMoreToLoading();
+        await(() -> rings.getData().size() == 21);
+        assertEquals("经典来电铃声21", rings.getData().get(20).title);
+
+        RecyclerView history = screen.findViewById(R.id.rv_history);
+        await(() -> history.getAdapter().getItemCount() == 1);
+        assertEquals("经典来电", ((RingHistoryAdapter) history.getAdapter()).getData().get(0).getHistory());
+        View historyPanel = screen.findViewById(R.id.ll_history);
+        historyPanel.findViewById(R.id.iv_delete).performClick();
+        await(() -> historyPanel.getVisibility() == View.GONE);
+
+        SearchRingActivity again = openSearch();
+        RecyclerView hot = again.findViewById(R.id.rv_hot_keywords);
+        await(() -> hot.getAdapter().getItemCount() > 0);
+        assertEquals("经典来电", ((CallRingAdapter) hot.getAdapter()).getData().get(0));
+    }
+
+    @Test
+    public void aFoundRingPlaysOneAtATimeAndIsSavedOnlyWhenLoggedIn() throws Exception {
+        SearchRingActivity screen = openSearch();
+        ((SearchView) screen.findViewById(R.id.searchView)).setText("经典来电");
+        RingAdapter rings = SearchRingActivity.getRingAdapter(screen);
+        await(() -> rings.getData().size() == 20);
+        for (RingBean r : rings.getData()) {
+            r.audiourl = "http://localhost/" + r.id + ".mp3";
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(r.audiourl), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        }
+        row(screen, 0, R.id.fl_play).performClick();
+        row(screen, 1, R.id.fl_play).performClick();
+        assertFalse(rings.getData().get(0).play);
+        assertTrue(rings.getData().get(1).play);
+        assertEquals(rings.getData().get(1).audiourl, RingPlayer.getInstance().playing());
+
+        UserEntity user = BaseApplication.getInstance().getUserInfo();
+        BaseApplication.getInstance().setUserInfo(null);
+        row(screen, 1, R.id.ll_save).performClick();
+        assertFalse(rings.getData().get(1).isSave);
+        BaseApplication.getInstance().setUserInfo(user);
+        row(screen, 1, R.id.ll_save).performClick();
+        assertTrue(rings.getData().get(1).isSave);
+        String id = rings.getData().get(1).id;
+        FutureTask<Long> saved = new FutureTask<>(() -> RingSaveManager.getInstance().selectByUserIdAndRingId(user.userId, id));
+        AsyncTask.SERIAL_EXECUTOR.execute(saved);
+        assertTrue(saved.get() > 0);
+    }
+
+    @Test
+    public void aFoundRingSetAsTheCallRingtoneBecomesTheSystemRingtone() throws Exception {
+        SearchRingActivity screen = openSearch();
+        ((SearchView) screen.findViewById(R.id.searchView)).setText("海浪");
+        RingAdapter rings = SearchRingActivity.getRingAdapter(screen);
+        await(() -> rings.getData().size() == 1);
+        rings.getData().get(0).audiourl = BackendServer.ensureRunning() + "xunfei/getSearchRingKey";
+        row(screen, 0, R.id.ll_set).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvComing).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null);
+        assertTrue(RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE) != null);
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> AppDataBaseManager.getInstance().getRingSetDao()
+                .getSetByUserIdAndRingId(BaseApplication.getInstance().getUserInfo().userId, "r3")).get().isUseForComing());
     }
 
     @Test

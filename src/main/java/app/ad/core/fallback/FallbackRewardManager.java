@@ -26,8 +26,8 @@ public class FallbackRewardManager {
     }
 
     public void loadAd(Activity activity) {
-        new RewardAdManager(activity, TYPE, TYPE, TYPE, TYPE, (posId, valid, completed, extra) -> {
-            if (listener != null && completed) {
+        new RewardAdManager(activity, TYPE, TYPE, TYPE, TYPE, (posId, valid, barClicked, extra) -> {
+            if (listener != null && valid) {
                 listener.onResult(TYPE, true, extra);
             }
         }).tryShowReward();

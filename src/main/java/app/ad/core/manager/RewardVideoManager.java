@@ -41,11 +41,11 @@ public class RewardVideoManager {
     }
 
     public void show(Activity activity) {
-        ad = new RewardAdManager(activity, TYPE, TYPE, TYPE, TYPE, (posId, valid, completed, extra) -> {
+        ad = new RewardAdManager(activity, TYPE, TYPE, TYPE, TYPE, (posId, valid, barClicked, extra) -> {
             if (listener == null) {
                 return;
             }
-            if (completed) {
+            if (valid) {
                 listener.onRewardFinished(TYPE);
             } else {
                 listener.onLoadFailed(TYPE, 0, "");

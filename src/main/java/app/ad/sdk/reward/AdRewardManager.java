@@ -26,9 +26,9 @@ public class AdRewardManager {
     }
 
     public void showAd(Activity activity) {
-        new RewardAdManager(activity, TAG, TAG, TAG, TAG, (posId, valid, completed, extra) -> {
+        new RewardAdManager(activity, TAG, TAG, TAG, TAG, (posId, valid, barClicked, extra) -> {
             if (listener != null) {
-                listener.onResult(TAG, completed, extra);
+                listener.onResult(TAG, valid, extra);
             }
         }).tryShowReward();
     }

@@ -41,11 +41,11 @@ public class VideoAdManager {
     }
 
     public void showAd(Activity activity) {
-        ad = new RewardAdManager(activity, TAG, TAG, TAG, TAG, (posId, valid, completed, extra) -> {
+        ad = new RewardAdManager(activity, TAG, TAG, TAG, TAG, (posId, valid, barClicked, extra) -> {
             if (listener == null) {
                 return;
             }
-            if (completed) {
+            if (valid) {
                 listener.onReward(TAG);
             } else {
                 listener.onError(TAG, -1, "视频未看完");

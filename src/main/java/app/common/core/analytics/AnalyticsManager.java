@@ -23,6 +23,11 @@ public class AnalyticsManager {
         MobclickAgent.onEvent(BaseApplication.getContext(), "report_" + type, String.valueOf(value));
     }
 
+    /** A ring saved (true) or unsaved in the ring search: event "ring_save" or "ring_unsave", the ring id its label. */
+    public void onRingSaveChanged(boolean saved, String ringId) {
+        MobclickAgent.onEvent(BaseApplication.getContext(), saved ? "ring_save" : "ring_unsave", ringId);
+    }
+
     public void update(int loginState) {
         MobclickAgent.onEvent(BaseApplication.getContext(), "login_state", String.valueOf(loginState));
     }

@@ -1,11 +1,10 @@
 package app.earn.module.model;
 
-import lib.earn.module.redenvelope.HongbaoConfig;
+import lib.earn.module.redenvelope.TaskState;
 
 /**
- * The red-envelope task of today; finish is set once its task is done.
+ * The red-envelope task of today (earn/getTaskConfig): a TaskState; finish is set once its task
+ * is done.
  */
-public class TaskConfig {
-    public HongbaoConfig hongbaoConfig;
-    public boolean finish;
+public class TaskConfig extends TaskState {
 }

@@ -18,14 +18,29 @@ public class DialogTaskTipBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvContent, 1);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvConfirm, 2);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvClose, 3);
     }
 
+    @NonNull
+    public final android.widget.TextView tvContent;
+
+    @NonNull
+    public final android.widget.TextView tvConfirm;
+
+    @NonNull
+    public final android.widget.TextView tvClose;
+
     public DialogTaskTipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogTaskTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvContent = (android.widget.TextView) bindings[1];
+        this.tvConfirm = (android.widget.TextView) bindings[2];
+        this.tvClose = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

@@ -18,14 +18,24 @@ public class ItemRedEnvelopeRollBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvName, 1);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvMoney, 2);
     }
 
+    @NonNull
+    public final android.widget.TextView tvName;
+
+    @NonNull
+    public final android.widget.TextView tvMoney;
+
     public ItemRedEnvelopeRollBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemRedEnvelopeRollBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvName = (android.widget.TextView) bindings[1];
+        this.tvMoney = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -1,5 +1,7 @@
 package app.ring.core.bean;
 
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
 /**
  * One ring of the ring lists (ring list, search, favourites, downloads and set rings). id,
  * title and audiourl come from the server; the flags are set on the client from the local
@@ -18,4 +20,6 @@ public class RingBean {
     /** Playing now; isOpen shows the item's expanded play state. */
     public boolean play;
     public boolean isOpen;
+    /** The feed ad shown in the open row, when ads are on. */
+    public TTNativeExpressAd ad;
 }

@@ -18,22 +18,52 @@ public class ActivitySearchRingBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.cyrilia.module_ring.R.id.fl_play, 1);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.iv_top_bg, 1);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.searchView, 2);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.ll_history, 3);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.iv_delete, 4);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.rv_history, 5);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.rv_hot_keywords, 6);
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.rv_rings, 7);
     }
 
     @NonNull
-    public final android.view.View flPlay;
+    public final android.widget.ImageView ivTopBg;
+
+    @NonNull
+    public final com.belnelin.common_dear.widget.SearchView searchView;
+
+    @NonNull
+    public final android.widget.LinearLayout llHistory;
+
+    @NonNull
+    public final android.widget.ImageView ivDelete;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvHistory;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvHotKeywords;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvRings;
 
     @Nullable
     protected com.cyrilia.module_ring.searchring.SearchRingViewModel mViewModel;
 
     public ActivitySearchRingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private ActivitySearchRingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.flPlay = (android.view.View) bindings[1];
+        this.ivTopBg = (android.widget.ImageView) bindings[1];
+        this.searchView = (com.belnelin.common_dear.widget.SearchView) bindings[2];
+        this.llHistory = (android.widget.LinearLayout) bindings[3];
+        this.ivDelete = (android.widget.ImageView) bindings[4];
+        this.rvHistory = (androidx.recyclerview.widget.RecyclerView) bindings[5];
+        this.rvHotKeywords = (androidx.recyclerview.widget.RecyclerView) bindings[6];
+        this.rvRings = (androidx.recyclerview.widget.RecyclerView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }

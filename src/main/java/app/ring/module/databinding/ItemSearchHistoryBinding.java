@@ -18,14 +18,19 @@ public class ItemSearchHistoryBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tv_history, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView tvHistory;
+
     public ItemSearchHistoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemSearchHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvHistory = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

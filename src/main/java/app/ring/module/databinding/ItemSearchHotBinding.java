@@ -18,14 +18,19 @@ public class ItemSearchHotBinding extends ViewDataBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrilia.module_ring.R.id.tv_hot, 1);
     }
 
+    @NonNull
+    public final android.widget.TextView tvHot;
+
     public ItemSearchHotBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ItemSearchHotBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvHot = (android.widget.TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -25,7 +25,7 @@ import lib.ad.sdk.video.VideoWatchManager;
 import com.belnelin.common_dear.bean.AccountEntity;
 import app.common.core.callback.DialogCallback;
 import lib.common.core.stats.AnalyticsManager;
-import lib.common.core.util.AccountManager;
+import app.common.core.util.AccountManager;
 import app.util.DateUtils2;
 import lib.common.core.util.InterpolatorAnimator;
 import lib.common.core.util.MessageHandler;

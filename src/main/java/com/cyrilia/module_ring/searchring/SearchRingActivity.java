@@ -25,7 +25,7 @@ import com.belnelin.common_dear.widget.SearchView;
 
 import com.belnelin.common_dear.bean.ShareEntity;
 import app.common.core.callback.DialogCallback;
-import f.a0.a.i.AnalyticsManager;
+import app.common.core.analytics.AnalyticsManager;
 import app.model.Label;
 import app.common.core.event.SetRingEvent;
 import app.cpa.task.ShareHelper;
@@ -38,7 +38,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import f.h.c.RingPlayer;
 import f.h.c.RingSetter;
 import app.ring.module.databinding.ActivitySearchRingBinding;
-import f.h.c.j.ShareDialog;
+import app.earn.module.dialog.ShareDialog;
 import app.ring.core.bean.RingBean;
 import f.h.c.r.CallRingAdapter;
 import shared.module.ring.result.CallRingResult;
@@ -163,7 +163,7 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
         binding.setLifecycleOwner(this);
         // The view model observes this lifecycle until onDestroy removes it.
         getLifecycle().addObserver(viewModel);
-        viewModel.clearState();
+        viewModel.release();
     }
 
     @Override
@@ -222,10 +222,10 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
     @Override
     public void initData2() {
         viewModel.loading.observe(this, this::onLoginChanged);
-        viewModel.searchHistories.observe(this, this::showRings);
-        viewModel.hotKeywords.observe(this, this::showCallRings);
-        viewModel.searchResults.observe(this, this::showRingPage);
-        viewModel.shareInfo.observe(this, this::onShareRequest);
+        viewModel.searchHistory.observe(this, this::showRings);
+        viewModel.ringDetail.observe(this, this::showCallRings);
+        viewModel.ringList.observe(this, this::showRingPage);
+        viewModel.shareData.observe(this, this::onShareRequest);
     }
 
     @Override
@@ -265,9 +265,9 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
         super.onResume();
         // The flag is cleared after resuming, so a later onResume does not repeat the setting
         // step.
-        if (ringSetter != null && ringSetter.waitingForResume) {
+        if (ringSetter != null && ringSetter.waitingResume) {
             ringSetter.resumeSetting();
-            ringSetter.waitingForResume = false;
+            ringSetter.waitingResume = false;
         }
     }
 
