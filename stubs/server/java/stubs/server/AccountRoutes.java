@@ -74,32 +74,31 @@ class AccountRoutes {
             return null;
         });
         s.on("account/canGetOneYuan", c -> oneYuan(c.store, c.user));
-        s.on("account/cash/watchTv", c -> {
-            int watched = (Integer) c.user.marks.getOrDefault("oneYuanVideos", 0) + 1;
-            int need = c.store.data.get("oneYuanVideos").getAsInt();
-            c.user.marks.put("oneYuanVideos", Math.min(watched, need));
-            Map<String, Object> m = new HashMap<>();
-            m.put("exNum", Math.max(0, need - watched));
-            m.put("exStatus", watched >= need ? 1 : 0);
-            m.put("popVideo", watched < need);
-            m.put("context", watched < need ? "再看" + (need - watched) + "个视频即可提现" : "已解锁提现");
-            return m;
-        });
+        // One-yuan withdrawal: the steps of the data file, withdrawn one a time (oneYuan), each followed by
+        // the app's call to watchTv, which asks for a reward video while steps remain.
         s.on("account/cash/oneYuan", c -> {
-            if (c.user.oneYuanDone) {
+            List<Float> steps = oneYuanSteps(c.store);
+            int paid = oneYuanPaid(c.user), way = c.num("dataType", 2);
+            if (paid >= steps.size()) {
                 throw new Fail(400, "新人提现已领取");
             }
-            if ((Integer) c.user.marks.getOrDefault("oneYuanVideos", 0) < c.store.data.get("oneYuanVideos").getAsInt()) {
-                throw new Fail(400, "请先完成观看视频");
-            }
-            if (c.user.payId == null) {
+            if (way == 1 && c.user.payId == null) {
                 throw new Fail(10020, "请先绑定支付宝账户");
             }
-            c.user.oneYuanDone = true;
-            c.store.credit(c.user, false, 1, "新人一元提现奖励");
-            cash(c.store, c.user, 0, "新人一元提现", 1, c.num("dataType", 0));
-            c.msg = "已发放至您的支付宝账户中";
+            c.user.marks.put("oneYuanPaid", paid + 1);
+            c.store.credit(c.user, false, steps.get(paid), "新人一元提现奖励");
+            cash(c.store, c.user, 0, "新人一元提现" + steps.get(paid) + "元", steps.get(paid), way);
+            c.msg = "已发放至您的" + (way == 1 ? "支付宝账户中" : "微信账户中");
             return new HashMap<>();
+        });
+        s.on("account/cash/watchTv", c -> {
+            int left = oneYuanSteps(c.store).size() - oneYuanPaid(c.user);
+            Map<String, Object> m = new HashMap<>();
+            m.put("exNum", left);
+            m.put("exStatus", left == 0 ? 1 : 0);
+            m.put("popVideo", left > 0);
+            m.put("context", left > 0 ? "看完视频，还可提现" + left + "次" : "1元已全部提现");
+            return m;
         });
         // The records tab asks by way in opeType (2 WeChat, 1 Alipay; 0 all).
         s.on("account/userCashList", c -> {
@@ -281,16 +280,27 @@ class AccountRoutes {
         store.message(u, "您的提现申请（" + title + "）已提交");
     }
 
-    static Map<String, Object> oneYuan(Store store, User u) {
-        List<Float> reward = new ArrayList<>();
-        List<String> logo = new ArrayList<>();
-        int watched = (Integer) u.marks.getOrDefault("oneYuanVideos", 0);
+    static List<Float> oneYuanSteps(Store store) {
+        List<Float> steps = new ArrayList<>();
         for (JsonElement e : store.list("oneYuanSteps")) {
-            reward.add(e.getAsFloat());
-            logo.add(logo.size() < watched ? "video_done" : "video_locked");
+            steps.add(e.getAsFloat());
+        }
+        return steps;
+    }
+
+    static int oneYuanPaid(User u) {
+        return (Integer) u.marks.getOrDefault("oneYuanPaid", 0);
+    }
+
+    /** Status 1 while a step is left to withdraw, -1 (not allowed: the app shows tasks) after the last. */
+    static Map<String, Object> oneYuan(Store store, User u) {
+        List<Float> reward = oneYuanSteps(store);
+        List<String> logo = new ArrayList<>();
+        for (int i = 0; i < reward.size(); i++) {
+            logo.add(i < oneYuanPaid(u) ? "video_done" : "video_locked");
         }
         Map<String, Object> m = new HashMap<>();
-        m.put("status", u.oneYuanDone ? -1 : 1);
+        m.put("status", oneYuanPaid(u) < reward.size() ? 1 : -1);
         m.put("reward", reward);
         m.put("adDOLogo", logo);
         return m;

@@ -26,7 +26,9 @@ class InviteRoutes {
         s.on("user/recom/getQRCodePoster", c -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : c.store.list("posters")) {
-                list.add(share(c, e.getAsJsonObject()));
+                JsonObject poster = share(c, e.getAsJsonObject());
+                poster.addProperty("fileUrl", c.base + "files/" + posterFile(c, list.size(), poster));
+                list.add(poster);
             }
             return list;
         });
@@ -116,6 +118,32 @@ class InviteRoutes {
             sum += COMMISSION.equals(r.tips) && r.time >= since ? r.num : 0;
         }
         return Store.round(sum);
+    }
+
+    /**
+     * The poster image of the user's share link: its QR code (the poster's size, in PNG), made once a
+     * user and poster and served under files/n.
+     */
+    static int posterFile(Call c, int index, JsonObject poster) {
+        return (Integer) c.user.marks.computeIfAbsent("poster:" + index, k -> {
+            try {
+                int w = poster.get("width").getAsInt(), h = poster.get("height").getAsInt();
+                com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter()
+                        .encode(poster.get("shareUrl").getAsString(), com.google.zxing.BarcodeFormat.QR_CODE, w, h);
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                for (int y = 0; y < h; y++) {
+                    for (int x = 0; x < w; x++) {
+                        image.setRGB(x, y, qr.get(x, y) ? 0x000000 : 0xFFFFFF);
+                    }
+                }
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                javax.imageio.ImageIO.write(image, "png", png);
+                c.store.files.add(png.toByteArray());
+                return c.store.files.size();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** A share entry from the data file, its link carrying the user's invite code. */

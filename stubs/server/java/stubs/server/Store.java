@@ -46,7 +46,6 @@ public class Store {
         transient String openId, payId, payName, gender, age, job;
         transient int coins;
         transient double balance;
-        transient boolean oneYuanDone;
         transient final List<Rec> records = new ArrayList<>();
         transient final List<Msg> messages = new ArrayList<>();
         transient final List<Hongbao> hongbaos = new ArrayList<>();

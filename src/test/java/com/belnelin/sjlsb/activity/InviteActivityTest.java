@@ -1,0 +1,65 @@
+package com.belnelin.sjlsb.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.common_dear.bean.UserEntity;
+import com.belnelin.sjlsb.AppDriver;
+import com.belnelin.sjlsb.databinding.ActivityInvitePosterBindingImpl;
+import com.belnelin.sjlsb.inviteposter.InvitePosterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.http.client.RetrofitClient;
+import app.net.api.UserApi;
+import stubs.server.BackendServer;
+
+/** Invite: the share link goes to WeChat carrying the user's id, and a poster of it goes to WeChat from the poster screen. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteActivityTest {
+
+    @Test
+    public void theLinkAndAPosterAreSharedToWeChat() throws Exception {
+        BackendServer.ensureRunning();
+        new AppDriver();
+        UserEntity user = RetrofitClient.getInstance().create(UserApi.class).loginByWx("wx-inviter", 0).blockingFirst().getData();
+        BaseApplication.getInstance().setUserInfo(user);
+        InviteActivity screen = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        idle();
+
+        screen.binding.posterButton.performClick();
+        screen.sharePanel.data.shareOneButton.performClick();
+        Intent sent = next(screen);
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith("invite?recomUserId=" + user.userId));
+
+        screen.binding.posterButton.performClick();
+        screen.sharePanel.data.shareFourButton.performClick();
+        InvitePosterActivity posters = Robolectric.buildActivity(InvitePosterActivity.class, next(screen)).setup().get();
+        for (int i = 0; i < 100 && posters.viewModel.selectedContent.getValue() == null; i++) idle();
+        // The poster screen's second button, 微信好友.
+        ((ActivityInvitePosterBindingImpl) posters.binding).mboundView2.performClick();
+        sent = next(posters);
+        assertEquals("WEIXIN", sent.getStringExtra("platform"));
+        assertEquals(posters.viewModel.selectedContent.getValue().fileUrl, sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+    }
+
+    private static Intent next(android.app.Activity screen) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++, idle()) next = shadowOf(screen).getNextStartedActivity();
+        return next;
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
