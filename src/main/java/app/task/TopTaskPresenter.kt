@@ -52,6 +52,8 @@ class TopTaskPresenter(private val context: Context) {
     var page = 1
     var categoryId = 0
     var isLoading = false
+    /** 搜索词，任务分页只列出标题含它的任务（空为全部） */
+    var keyword = ""
 
     // ── 顶部推荐任务 ──
     val topAdapter: ZB_TopTaskAdapter by lazy { ZB_TopTaskAdapter(context, ArrayList<ZbTaskInfoData>()) }
@@ -120,6 +122,7 @@ class TopTaskPresenter(private val context: Context) {
             .addHeader("authorization", ConfigManager.getInstance().token)
             .param("page", page)
             .param("id", categoryId)
+            .param("keyword", keyword)
             .param("system_info", DataManager.getInstance().systemInfo)
             .perform(object : ResponseCallback<String>(context, isShowDialog, "加载中") {
                 override fun onResponse(response: ResponseResult<String, String>) {

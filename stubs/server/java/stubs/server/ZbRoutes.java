@@ -38,6 +38,8 @@ class ZbRoutes {
         final List<Appeal> appeals = new ArrayList<>();
         /** What the user wrote to the human service (message, pictures, video). */
         final List<JsonObject> serviceMessages = new ArrayList<>();
+        /** The feedback the user sent (content, imgs: the uploaded pictures' addresses). */
+        final List<Map<String, Object>> feedback = new ArrayList<>();
     }
 
     static class Order {
@@ -262,6 +264,18 @@ class ZbRoutes {
             a.history.add(z.entry(u.name, reason.get("reason").getAsString(), reason.getAsJsonArray("reason_img"), true));
             return null;
         });
+        // Feedback on the SDK: its text (up to 100 characters) with the addresses of its pictures.
+        s.open("message/feedback", c -> {
+            ZbUser u = z.user(c);
+            String content = c.str("content").trim();
+            if (content.isEmpty()) throw new Fail(400, "请输入反馈内容");
+            if (content.length() > 100) throw new Fail(400, "反馈内容不能超过100字");
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("content", content);
+            f.put("imgs", JsonParser.parseString(c.str("imgs").isEmpty() ? "[]" : c.str("imgs")));
+            u.feedback.add(f);
+            return null;
+        });
         // A rejected appeal goes to the platform; with revoke, an open appeal is taken back.
         s.open("appeal/platform", c -> {
             ZbUser u = z.user(c);
@@ -282,7 +296,7 @@ class ZbRoutes {
      */
     Object cpaDetails(Call c) throws Fail {
         ZbUser u = user(c);
-        JsonObject t = task(c.str("id"));
+        JsonObject t = c.num("source", 0) == 1 ? order(u, c.str("id")).task : task(c.str("id"));
         Order mine = null, doing = null;
         for (Order o : u.orders) {
             if (o.task == t) mine = o;
@@ -324,7 +338,7 @@ class ZbRoutes {
      */
     Object asoDetails(Call c) throws Fail {
         ZbUser u = user(c);
-        JsonObject t = task(c.str("id"));
+        JsonObject t = c.num("source", 0) == 1 ? order(u, c.str("id")).task : task(c.str("id"));
         if (c.num("next", 0) == 1) {
             List<JsonObject> aso = new ArrayList<>();
             for (JsonElement e : data.getAsJsonArray("tasks")) {
@@ -391,6 +405,8 @@ class ZbRoutes {
         Map<String, Object> m = row(t);
         m.put("user_task_id", mine == null ? "" : String.valueOf(mine.id));
         m.put("is_vip", 0);
+        m.put("apply_task_status", mine == null ? "5" : mine.status);
+        m.put("status_str", mine == null ? "" : ORDER_STATUS[Integer.parseInt(mine.status)]);
         Map<String, Object> type = new HashMap<>();
         type.put("name", t.get("type_name").getAsString());
         m.put("task_type_info", type);
@@ -423,12 +439,15 @@ class ZbRoutes {
         Order o = order(u, sent.get("user_task_id").getAsString());
         if (!"1".equals(o.status)) throw new Fail(400, "该订单已提交");
         if (secondsLeft(o) <= 0) throw new Fail(400, "任务已超时");
-        if ("2".equals(o.task.get("task_kind").getAsString())) {
-            // An ASO order's screenshots (content, one a step) go to review; the answer is the review deadline.
+        String kind = o.task.get("task_kind").getAsString();
+        if ("2".equals(kind) || "1".equals(kind)) {
+            // An ASO or ZB order's proofs (content, one a step) go to review; the answer is the review deadline.
+            // A ZB screenshot step (id 1) carries the picture's address in desc, as on re-submit.
             JsonArray content = sent.has("content") ? sent.getAsJsonArray("content") : new JsonArray();
             if (content.size() < o.task.getAsJsonArray("validate_steps").size()) throw new Fail(400, "请完成全部步骤");
             for (JsonElement e : content) {
-                String proof = e.getAsJsonObject().get("content").getAsString();
+                JsonObject step = e.getAsJsonObject();
+                String proof = "1".equals(kind) && "1".equals(step.get("id").getAsString()) ? step.get("desc").getAsString() : step.get("content").getAsString();
                 if (proof.trim().isEmpty()) throw new Fail(400, "请完成全部步骤");
                 o.proof.add(proof);
             }

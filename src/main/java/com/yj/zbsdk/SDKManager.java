@@ -89,8 +89,9 @@ public class SDKManager {
         startDetails("com.yj.zbsdk.module.cpa.CPA_TaskDetailsActivity", id, source);
     }
 
+    /** A CPL task is staged like a CPA one (a reward a day or level): the CPA screen shows it. */
     public void startCplTaskDetailsWithUI(String id, int source) {
-        startDetails("com.yj.zbsdk.module.cpl.CPL_TaskDetailsActivity", id, source);
+        startDetails("com.yj.zbsdk.module.cpa.CPA_TaskDetailsActivity", id, source);
     }
 
     /** Opens the SDK's VIP offer page, where a user can become a VIP for higher rewards. */

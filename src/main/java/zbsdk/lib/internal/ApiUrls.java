@@ -115,6 +115,10 @@ public class ApiUrls {
         return getBaseUrl() + "appeal/platform";
     }
 
+    public static String feedbackUrl() {
+        return getBaseUrl() + "message/feedback";
+    }
+
     public static String getVipPageUrl() {
         return getBaseUrl() + "page/vip";
     }

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zbsdk.lib.internal.helper.event.data.EventData;
+import zbsdk.lib.internal.helper.image.loader.ImageLoader;
 
 /**
  * A grid of picked pictures (at most maxNum, three a row) that ends with a "+" cell while there is
@@ -146,7 +147,7 @@ public class NineRecylerView extends RecyclerView {
                 cell.setOnClickListener(v -> pick());
                 cell.setOnLongClickListener(null);
             } else {
-                image.setImageURI(Uri.parse(datas.get(position).url));
+                ImageLoader.getInstance().load(datas.get(position).url, image);
                 plus.setVisibility(GONE);
                 cell.setOnClickListener(null);
                 cell.setOnLongClickListener(v -> {

@@ -19,6 +19,9 @@ public class ZbTaskDetailsData implements Serializable {
     public int balance_count;
     public int complete_count;
     public TaskTypeInfo task_type_info = new TaskTypeInfo();
+    /** 5 not applied, 1 applied (proofs to hand in), else the order's status, told by status_str. */
+    public String apply_task_status = "5";
+    public String status_str = "";
     /** The proofs the task asks for, with what the user handed in (user_content). */
     public java.util.List<TaskStepsDTO> validate_steps = new java.util.ArrayList<>();
 

@@ -1,11 +1,15 @@
 package com.yj.zbsdk.module.zb
 
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.task.TopTaskPresenter
 import com.yj.zbsdk.R
 import com.yj.zbsdk.SDKManager
 import com.yj.zbsdk.adapter.ZB_TaskListAdapter
 import com.yj.zbsdk.core.base.BaseActivity
 import com.yj.zbsdk.data.ZbTaskInfoData
+import com.yj.zbsdk.data.ZbTaskInfoImpl
 import zbsdk.lib.internal.constant.OrderType
 
 class ZB_TaskSearchActivity : BaseActivity() {
@@ -27,6 +31,20 @@ class ZB_TaskSearchActivity : BaseActivity() {
     override fun initData() {
         val mRecyclerView: RecyclerView=findViewById(R.id.mRecyclerView)
         mRecyclerView.adapter = mAdapter
+    }
+
+    val mPresenter by lazy { TopTaskPresenter(this) }
+
+    /** 搜索: the first page of the tasks whose titles hold the keyword replaces the results. */
+    override fun initListener() {
+        findViewById<TextView>(R.id.btnSearch).setOnClickListener {
+            mPresenter.keyword = findViewById<EditText>(R.id.etSearch).text.toString().trim()
+            mPresenter.page = 1
+            mPresenter.loadTaskPage(true, object : TopTaskPresenter.TaskPageListener {
+                override fun onPage(info: ZbTaskInfoImpl, canLoadMore: Boolean) = mAdapter.setList(info.zbTaskInfoData)
+                override fun onEnd() {}
+            })
+        }
     }
 
     override fun onBindLayout(): Int {
