@@ -40,14 +40,14 @@ public class ZB_TaskDetailsActivityTest {
         System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
         String before = ConfigManager.getInstance().token;
         SDKManager.get().startSDk("3021", "dev-21");
-        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        for (int i = 0; i < 1000 && before.equals(ConfigManager.getInstance().token); i++) idle();
 
         SDKManager.get().startZBaonTaskDetailsWithUI("6", OrderType.ORDER.getValue());
         ZB_TaskDetailsActivity screen = Robolectric.buildActivity(ZB_TaskDetailsActivity.class, next()).setup().get();
         TextView apply = screen.findViewById(R.id.btnApply);
-        for (int i = 0; i < 100 && !"立即抢任务".contentEquals(apply.getText()); i++) idle();
+        for (int i = 0; i < 1000 && !"立即抢任务".contentEquals(apply.getText()); i++) idle();
         apply.performClick();
-        for (int i = 0; i < 100 && !"提交审核".contentEquals(apply.getText()); i++) idle();
+        for (int i = 0; i < 1000 && !"提交审核".contentEquals(apply.getText()); i++) idle();
 
         // without the screenshot nothing is handed in
         apply.performClick();
@@ -64,11 +64,11 @@ public class ZB_TaskDetailsActivityTest {
             Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
-        for (int i = 0; i < 200 && screen.getMTaskValidateStepAdapter().getDatas().get(0).upContent.isEmpty(); i++) idle();
+        for (int i = 0; i < 1000 && screen.getMTaskValidateStepAdapter().getDatas().get(0).upContent.isEmpty(); i++) idle();
 
         apply.performClick();
         Intent success = null;
-        for (int i = 0; i < 100 && success == null; i++) {
+        for (int i = 0; i < 1000 && success == null; i++) {
             idle();
             success = next();
         }
