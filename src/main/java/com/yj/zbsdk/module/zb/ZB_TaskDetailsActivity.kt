@@ -114,16 +114,15 @@ class ZB_TaskDetailsActivity : BaseActivity() {
         }
         btnApply.isEnabled = data.apply_task_status == "5" || data.apply_task_status == "1"
         btnApply.setBackgroundResource(if (btnApply.isEnabled) R.drawable.zb_bg_5dp_blue else R.drawable.zb_bg_5dp_audit)
+        // The task's buttons work once it is loaded.
+        findViewById<View>(R.id.btnCollect).setOnClickListener {
+            mCachePresenter.toggleCollect(mData, findViewById(R.id.btnCollect))
+        }
+        btnApply.setOnClickListener { if (mData.apply_task_status == "5") applyTask() else commit() }
     }
 
     override fun initListener() {
         findViewById<View>(R.id.btn_back).setOnClickListener { finish() }
-        findViewById<View>(R.id.btnCollect).setOnClickListener {
-            mCachePresenter.toggleCollect(mData, findViewById(R.id.btnCollect))
-        }
-        findViewById<View>(R.id.btnApply).setOnClickListener {
-            if (mData.apply_task_status == "5") applyTask() else commit()
-        }
     }
 
     private fun applyTask() {
