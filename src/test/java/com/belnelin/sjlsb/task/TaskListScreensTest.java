@@ -280,6 +280,10 @@ public class TaskListScreensTest {
         AppDriver driver = new AppDriver();
         // The floating entry of the game tasks' page.
         TaskCplFragment games = show(new TaskCplFragment());
+        // The games by category, each with what all its steps pay.
+        assertEquals("休闲", games.taskList.get(0).typeName);
+        assertEquals(Arrays.asList("消除乐园"), titles(games.taskList));
+        assertEquals(4.3f, games.taskList.get(0).incomeAll, 0.001f);
         games.binding.relativeLayout.performClick();
         driver.settle();
         CplGameActivity contest = (CplGameActivity) driver.screen;
