@@ -319,7 +319,7 @@ class TaskRoutes {
                 m.put("type", type);
                 m.put("requiretTotalNum", need);
                 m.put("alreadyDoneNum", Math.min(done, need));
-                m.put("status", c.user.marks.containsKey(dailyKey(type)) ? 2 : done >= need ? 1 : 0);
+                m.put("status", c.user.marks.containsKey(dailyKey(type)) ? 1 : done >= need ? 0 : -1);
                 list.add(m);
             }
             return list;

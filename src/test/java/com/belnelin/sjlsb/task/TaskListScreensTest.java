@@ -159,6 +159,14 @@ public class TaskListScreensTest {
         }
     }
 
+    /** Lets the stand-in answer until the screen shows what is awaited (at most ten seconds). */
+    static void settleUntil(java.util.function.BooleanSupplier shown) throws InterruptedException {
+        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     static <T extends Activity> T start(Class<T> screen, String key, int id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, id);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -199,14 +207,15 @@ public class TaskListScreensTest {
     @Test
     public void theEasyTaskFiltersAskForTheirKindOfTask() throws Exception {
         TaskUploadFragment upload = show(new TaskUploadFragment());
+        settleUntil(() -> !upload.taskList.isEmpty());
         assertEquals(9, upload.taskList.size());
 
         upload.binding.layoutType.bMiashen.performClick();
-        settle();
+        settleUntil(() -> upload.taskList.size() != 9);
         assertEquals(Arrays.asList("试玩答题", "网页答题", "下载体验", "链接体验", "答题赚钱"), titles(upload.taskList));
 
         upload.binding.layoutType.bHight.performClick();
-        settle();
+        settleUntil(() -> upload.taskList.size() != 5);
         assertTrue(upload.binding.layoutType.tvHight.isSelected());
         assertEquals(Arrays.asList("下载体验", "下载试玩"), titles(upload.taskList).subList(0, 2));
         assertEquals(1.4f, upload.taskList.get(0).incomeAll, 0.001f);
@@ -233,7 +242,7 @@ public class TaskListScreensTest {
     }
 
     @Test
-    public void todaysTaskOpensByItsRouteWithItsTasksAndExtraReward() throws Exception {
+    public void todaysTaskOpensByItsRouteWithItsTasksExtraRewardAndDailyList() throws Exception {
         AppDriver driver = new AppDriver();
         // As GotoManager.toTodayTaskActivity opens it; the context is named since ARouter keeps the first
         // test's application.
@@ -242,6 +251,17 @@ public class TaskListScreensTest {
         TodayTaskActivity today = (TodayTaskActivity) driver.screen;
         assertEquals(Arrays.asList("关注公众号", "下载试玩"), titles(today.todayTaskFragment.tasks));
         assertEquals("再领取额外奖励0.5元", today.todayTaskFragment.binding2.tvReceive.getText().toString());
+
+        // The daily page: a task done today earns its reward and a make-up card.
+        playGameSteps(1);
+        today.todayTaskFragment.binding2.tvSwitchTab.performClick();
+        today.dailyFragment.onRefresh();
+        settle();
+        android.view.View firstTask = today.dailyFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("领取", ((android.widget.TextView) firstTask.findViewById(R.id.tv_status)).getText().toString());
+        firstTask.findViewById(R.id.v_root).performClick();
+        settle();
+        assertTrue(post("taskSign/ticket").contains("\"sign\":1"));
     }
 
     @Test

@@ -258,6 +258,10 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
 
                 // The dialog is shown only if the activity is not finishing and the dialog is not
                 // already showing.
+                // The reward dialog for this claim: what the task paid, then on to earning more.
+                if (loadingDialog3 == null) {
+                    loadingDialog3 = new TodayTaskFinishDialog(activity, 17, null, entity.reward, 0, 4);
+                }
                 if (!activity.isFinishing() && !loadingDialog3.isShowing()) {
                     loadingDialog3.show();
                 }
