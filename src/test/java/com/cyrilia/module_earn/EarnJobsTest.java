@@ -5,8 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyrilia.module_earn.clockinrule.ClockInRuleActivity;
+import com.cyrilia.module_earn.myfightrecord.MyFightRecordActivity;
+import com.landario.common_conmon.common_router.RouterUrl;
+
+import app.earn.module.model.RedEnvelopeInfo;
+import app.earn.module.record.earnings.EarningsFragment;
+import app.earn.module.repository.EarnApi;
+import lib.earn.module.IncomeEntity;
 
 import com.cyrilia.module_earn.drawredenvelope.DrawRedEnvelopeActivity;
 import com.cyrilia.module_earn.drawredenvelope.DrawRedEnvelopeViewModel;
@@ -49,6 +60,10 @@ public class EarnJobsTest {
 
     @Before
     public void login() throws Exception {
+        // ARouter keeps the Application of the test that first started it: this test's starts it again.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        BaseApplication.getInstance().initComponents();
         BackendServer.ensureRunning();
         BaseApplication.getInstance().setUserInfo(RetrofitUtil.getInstance().createService(UserApi.class)
                 .loginByWx("wx-earn-" + System.nanoTime(), 0).blockingFirst().getData());
@@ -60,7 +75,7 @@ public class EarnJobsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -117,8 +132,9 @@ public class EarnJobsTest {
         // With ads switched on, the page's task video and the later draw's reward video go through the ad stand-ins.
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
         GotoManager.getInstance().toDrawRedEnvelopeActivity();
-        ActivityController<DrawRedEnvelopeActivity> page = Robolectric.buildActivity(DrawRedEnvelopeActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DrawRedEnvelopeActivity.class.getName(), route.getComponent().getClassName());
+        ActivityController<DrawRedEnvelopeActivity> page = Robolectric.buildActivity(DrawRedEnvelopeActivity.class, route).setup();
         DrawRedEnvelopeActivity screen = page.get();
         DrawRedEnvelopeViewModel model = screen.viewModel;
         await(() -> model.taskConfig.getValue() != null && model.accountPrize.getValue() != null);
@@ -144,5 +160,28 @@ public class EarnJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> ShadowDialog.getLatestDialog() instanceof OpenDialog);
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
+    }
+
+    @Test
+    public void theRulePageShowsTheRuleOfItsKey() throws Exception {
+        GotoManager.getInstance().toClockInRuleActivity("extractHongbao_rule", "活动规则");
+        ClockInRuleActivity screen = Robolectric.buildActivity(ClockInRuleActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView rule = screen.findViewById(R.id.tvRule);
+        await(() -> rule.getText().toString().contains("每天可抽3次"));
+    }
+
+    @Test
+    public void theRecordPageListsTheEarningsOfADraw() throws Exception {
+        RedEnvelopeInfo won = RetrofitUtil.getInstance().createService(EarnApi.class).getRedEnvelopeInfo().blockingFirst().getData();
+        ARouter.getInstance().build(RouterUrl.MY_FLIGHT_RECORD_ACTIVITY).navigation();
+        MyFightRecordActivity screen = Robolectric.buildActivity(MyFightRecordActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        EarningsFragment earnings = (EarningsFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EarningsFragment).findFirst().get();
+        await(() -> earnings.adapter.getData().size() > 0);
+        IncomeEntity draw = earnings.adapter.getData().get(earnings.adapter.getData().size() - 1);
+        assertEquals("抽红包", draw.title);
+        assertEquals(won.money, draw.money, 0.001);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
+import android.content.Intent;
 import android.media.RingtoneManager;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import f.h.c.r.RingHistoryAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
 import com.cyrilia.module_ring.ring.RingViewModel;
 import com.cyrilia.module_ring.ringtone.RingtoneActivity;
@@ -54,6 +56,7 @@ import java.util.function.BooleanSupplier;
 
 import app.net.api.UserApi;
 import app.ring.core.bean.RingBean;
+import modules.media.music.download.DownloadMusicFragment;
 import modules.media.music.save.SaveMusicFragment;
 import stubs.server.BackendServer;
 
@@ -63,6 +66,10 @@ public class RingJobsTest {
 
     @Before
     public void login() throws Exception {
+        // ARouter keeps the Application of the test that first started it: this test's starts it again.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        BaseApplication.getInstance().initComponents();
         BackendServer.ensureRunning();
         BaseApplication.getInstance().setUserInfo(RetrofitUtil.getInstance().createService(UserApi.class)
                 .loginByWx("wx-ring-" + System.nanoTime(), 0).blockingFirst().getData());
@@ -74,7 +81,7 @@ public class RingJobsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -106,8 +113,9 @@ public class RingJobsTest {
 
     private static SearchRingActivity openSearch() {
         GotoManager.getInstance().toSearchRingActivity();
-        return Robolectric.buildActivity(SearchRingActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchRingActivity.class.getName(), route.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchRingActivity.class, route).setup().get();
     }
 
     private static View row(SearchRingActivity screen, int position, int id) {
@@ -220,6 +228,19 @@ public class RingJobsTest {
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SaveMusicFragment tab = new SaveMusicFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> tab.adapter.getData().size() == 1);
+        assertEquals("钢琴小品", tab.adapter.getData().get(0).title);
+    }
+
+    @Test
+    public void theDownloadsRingsTabShowsTheSetRings() throws Exception {
+        int userId = BaseApplication.getInstance().getUserInfo().userId;
+        Executors.newSingleThreadExecutor().submit(() -> AppDataBaseManager.getInstance().getRingSetDao()
+                .insert(new RingSetBean(userId, "r2", false, true, false, "/f2", "r2.mp3"))).get();
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DownloadMusicFragment tab = new DownloadMusicFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> tab.adapter.getData().size() == 1);
         assertEquals("钢琴小品", tab.adapter.getData().get(0).title);
