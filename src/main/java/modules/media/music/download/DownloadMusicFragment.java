@@ -46,6 +46,24 @@ public class DownloadMusicFragment extends BaseFragment<FragmentDownloadRingBind
         }
     }
 
+    private static DownloadMusicFragment instance;
+
+    public DownloadMusicFragment() {
+        instance = this;
+    }
+
+    /** The tab last made; its screen reloads it on return from a ring page. */
+    public static DownloadMusicFragment getInstance() {
+        return instance;
+    }
+
+    /** Loads the first page again. */
+    public void refresh() {
+        if (viewModel != null) {
+            viewModel.setLoading(true);
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_download_ring;

@@ -46,6 +46,24 @@ public class SaveMusicFragment extends BaseFragment<FragmentSaveRingBinding> {
         }
     }
 
+    private static SaveMusicFragment instance;
+
+    public SaveMusicFragment() {
+        instance = this;
+    }
+
+    /** The tab last made; its screen reloads it on return from a ring page. */
+    public static SaveMusicFragment getInstance() {
+        return instance;
+    }
+
+    /** Loads the first page again. */
+    public void refresh() {
+        if (viewModel != null) {
+            viewModel.setLoading(true);
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_save_ring;

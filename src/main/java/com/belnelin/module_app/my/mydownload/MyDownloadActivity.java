@@ -19,7 +19,7 @@ import modules.main.app.ui.download.DownloadItem;
 import modules.main.common.adapter.MainPagerAdapter;
 import app.util.ScreenUtils;
 import modules.media.music.download.DownloadMusicFragment;
-import modules.media.video.download.DownloadVideoFragment;
+import com.belnelin.sjlsb.downloadvideo.DownloadVideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,8 +41,8 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
     public final void initRecyclerView() {
         adapter = new DownloadAdapter();
 
-        binding.rvTabs.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.rvTabs.setAdapter(adapter);
+        binding.downloadList.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.downloadList.setAdapter(adapter);
 
         // Clearing every flag before setting one leaves exactly one tab selected. The same
         // position then drives the pager.
@@ -55,7 +55,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
                 }
                 viewModel.items.getValue().get(position).isSelect = true;
                 adapter.setList(viewModel.items.getValue());
-                binding.viewPager.setCurrentItem(position);
+                binding.contentPager.setCurrentItem(position);
             }
         });
     }
@@ -84,15 +84,15 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
     public final void initViewPager() {
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(),fragments);
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.contentPager.setAdapter(pagerAdapter);
         // A limit of 2 keeps both pages alive, so switching tabs does not recreate either
         // fragment.
-        binding.viewPager.setOffscreenPageLimit(2);
+        binding.contentPager.setOffscreenPageLimit(2);
     }
 
     @Override
     public void initListener() {
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -107,7 +107,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
                 }
                 viewModel.items.getValue().get(position).isSelect = true;
                 adapter.setList(viewModel.items.getValue());
-                binding.rvTabs.scrollToPosition(position);
+                binding.downloadList.scrollToPosition(position);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
 
         // Height is statusBarHeight scaled by 812/375. Multiplying first keeps integer precision:
         // 75 * 812 / 375 = 162.
-        ScreenUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
+        ScreenUtils.setViewSize(activity,binding.downloadIcon,statusBarHeight,statusBarHeight * 812 /375);
 
         binding.titleView.setColorAlpha(true,0);
         binding.titleView.setTransStyle();
@@ -178,7 +178,6 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
     @Override
     public void initArgs() {
         viewModel = new ViewModelProvider(this).get(MyDownloadViewModel.class);
-        binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         getLifecycle().addObserver(viewModel);
         viewModel.load();

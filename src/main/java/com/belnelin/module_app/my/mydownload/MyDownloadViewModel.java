@@ -43,7 +43,7 @@ public class MyDownloadViewModel extends BaseModel {
         // list.
         this.items.setValue(items);
 
-        loadComplete();
+        finishLoading();
     }
 
     public void load() {

@@ -19,7 +19,7 @@ import modules.main.app.ui.save.SaveItem;
 import modules.main.common.adapter.MainPagerAdapter;
 import app.util.ScreenUtils;
 import modules.media.music.save.SaveMusicFragment;
-import modules.media.video.save.SaveVideoFragment;
+import com.belnelin.sjlsb.savevideo.SaveVideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
     public final void initRecyclerView() {
         adapter = new SaveAdapter();
 
-        binding.rvTabs.setLayoutManager(new GridLayoutManager(activity, 2));
-        binding.rvTabs.setAdapter(adapter);
+        binding.saveList.setLayoutManager(new GridLayoutManager(activity, 2));
+        binding.saveList.setAdapter(adapter);
 
         // Every flag is cleared before one is set, so only one tab is ever selected. The position
         // then moves the pager.
@@ -54,7 +54,7 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
                 }
                 viewModel.items.getValue().get(position).isSelect = true;
                 adapter.setList(viewModel.items.getValue());
-                binding.viewPager.setCurrentItem(position);
+                binding.contentPager.setCurrentItem(position);
             }
         });
     }
@@ -82,14 +82,14 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
     public final void initViewPager() {
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(),fragments);
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.contentPager.setAdapter(pagerAdapter);
         // With two pages, a limit of 2 keeps both fragments alive between tab switches.
-        binding.viewPager.setOffscreenPageLimit(2);
+        binding.contentPager.setOffscreenPageLimit(2);
     }
 
     @Override
     public void initListener() {
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.contentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -103,7 +103,7 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
                 }
                 viewModel.items.getValue().get(position).isSelect = true;
                 adapter.setList(viewModel.items.getValue());
-                binding.rvTabs.scrollToPosition(position);
+                binding.saveList.scrollToPosition(position);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
 
         // Height = statusBarHeight * 812 / 375, multiplied first for integer precision. For
         // example, 75 gives 162.
-        ScreenUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
+        ScreenUtils.setViewSize(activity,binding.downloadIcon,statusBarHeight,statusBarHeight * 812 /375);
 
         binding.titleView.setColorAlpha(true,0);
         binding.titleView.setTransStyle();
@@ -173,7 +173,6 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
     @Override
     public void initArgs() {
         viewModel = new ViewModelProvider(this).get(MySaveViewModel.class);
-        binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
         getLifecycle().addObserver(viewModel);
         viewModel.load();

@@ -42,7 +42,7 @@ public class MySaveViewModel extends BaseModel {
         // Must run on the main thread. Observers receive a new list each time.
         this.items.setValue(items);
 
-        loadComplete();
+        finishLoading();
     }
 
     public void load() {

@@ -1,0 +1,124 @@
+package com.belnelin.module_app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.module_app.my.mydownload.MyDownloadActivity;
+import com.belnelin.module_app.my.mysave.MySaveActivity;
+import com.belnelin.sjlsb.downloadvideo.DownloadVideoFragment;
+import com.belnelin.sjlsb.savevideo.SaveVideoFragment;
+import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
+import com.landario.common_conmon.db.AppDataBaseManager;
+import com.landario.common_conmon.db.ring.RingSaveBean;
+import com.landario.common_conmon.db.ring.RingSaveManager;
+import com.landario.common_conmon.db.ring.RingSetBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+import app.database.entity.TaskRepository;
+import app.database.entity.VideoSave;
+import app.database.entity.VideoSet;
+import app.database.entity.VideoSaveRepository;
+import app.net.api.UserApi;
+import modules.media.music.download.DownloadMusicFragment;
+import modules.media.music.save.SaveMusicFragment;
+import stubs.server.BackendServer;
+
+/** module_app's screens, each opened from its ARouter route as GotoManager opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleAppScreensTest {
+    int userId;
+
+    @Before
+    public void login() throws Exception {
+        BackendServer.ensureRunning();
+        BaseApplication.getInstance().setUserInfo(RetrofitUtil.getInstance().createService(UserApi.class)
+                .loginByWx("wx-modapp-" + System.nanoTime(), 0).blockingFirst().getData());
+        userId = BaseApplication.getInstance().getUserInfo().userId;
+    }
+
+    @After
+    public void forgetTheUser() {
+        BaseApplication.getInstance().setUserInfo(null);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Navigates to the route, then starts the activity that Android was asked to start. */
+    static <T extends Activity> T open(String path, Class<T> screen) throws InterruptedException {
+        // ARouter keeps the Application of the first test in this JVM; a process has one, this test's.
+        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), screen);
+    }
+
+    static <T extends Activity> T open(Intent started, Class<T> screen) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    static void drainDatabase() throws Exception {
+        FutureTask<Void> done = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(done);
+        done.get();
+    }
+
+    @Test
+    public void favouritesShowTheSavedVideoAndRingInTheirTabs() throws Exception {
+        VideoSaveRepository.getInstance().toggleVideoSave(new VideoSave(userId, "v2"));
+        RingSaveManager.getInstance().insertOrDelete(new RingSaveBean(userId, "r2"));
+        drainDatabase();
+
+        MySaveActivity screen = open("/mySave/Activity", MySaveActivity.class);
+        await(() -> screen.fragments.size() == 2);
+        assertEquals("我的铃声", screen.adapter.getData().get(1).name);
+        SaveVideoFragment videos = (SaveVideoFragment) screen.fragments.get(0);
+        SaveMusicFragment rings = (SaveMusicFragment) screen.fragments.get(1);
+        await(() -> videos.adapter != null && videos.adapter.getData().size() == 1 && rings.adapter.getData().size() == 1);
+        assertEquals("v2", videos.adapter.getData().get(0).id);
+        assertEquals("钢琴小品", rings.adapter.getData().get(0).title);
+    }
+
+    @Test
+    public void downloadsShowTheDownloadedVideoAndTheSetRingInTheirTabs() throws Exception {
+        TaskRepository.getInstance().saveTask(new VideoSet(userId, "v1", false, false, true, null, null, false, false, true));
+        drainDatabase();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            AppDataBaseManager.getInstance().getRingSetDao().insert(new RingSetBean(userId, "r1", true, false, false, "/f1", "r1.mp3"));
+        }).get();
+
+        MyDownloadActivity screen = open("/myDownload/Activity", MyDownloadActivity.class);
+        await(() -> screen.fragments.size() == 2);
+        assertEquals("我的视频", screen.adapter.getData().get(0).name);
+        DownloadVideoFragment videos = (DownloadVideoFragment) screen.fragments.get(0);
+        DownloadMusicFragment rings = (DownloadMusicFragment) screen.fragments.get(1);
+        await(() -> videos.adapter != null && videos.adapter.getData().size() == 1 && rings.adapter.getData().size() == 1);
+        assertEquals("v1", videos.adapter.getData().get(0).id);
+        assertEquals("清晨鸟鸣", rings.adapter.getData().get(0).title);
+    }
+}
