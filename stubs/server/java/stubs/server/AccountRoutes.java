@@ -216,6 +216,24 @@ class AccountRoutes {
             return m;
         });
 
+        // Make-up cards of the day (the data file's task counts): one is earned by that many tasks
+        // finished today, and claimed into the sign cards that sign a missed day (EarnRoutes).
+        s.on("user/reissueTicket/list", c -> tickets(c.store, c.user));
+        s.on("user/reissueTicket/claim", c -> {
+            for (Map<String, Object> t : tickets(c.store, c.user)) {
+                if ((Integer) t.get("sort") == c.num("sort", -1)) {
+                    if ((Integer) t.get("status") != 0) {
+                        throw new Fail(400, (Integer) t.get("status") == 1 ? "您已领取该补签卡啦～" : "请先完成" + t.get("consumeTaskNum") + "个任务");
+                    }
+                    c.user.marks.put("ticket:" + Store.day(System.currentTimeMillis()) + ":" + t.get("sort"), true);
+                    c.user.marks.put("signCards", (Integer) c.user.marks.getOrDefault("signCards", 0) + 1);
+                    c.msg = "补签卡领取成功";
+                    return null;
+                }
+            }
+            throw new Fail(400, "补签卡不存在");
+        });
+
         // Team commission: what the invited users' income brought in.
         s.on("user/getTuiaReward", c -> {
             Map<String, Object> m = new HashMap<>();
@@ -229,6 +247,22 @@ class AccountRoutes {
     @SuppressWarnings("unchecked")
     static List<Float> alipayToday(User u) {
         return (List<Float>) u.marks.computeIfAbsent("alipay:" + Store.day(System.currentTimeMillis()), k -> new ArrayList<Float>());
+    }
+
+    /** Status 1 claimed today, 0 earned (its tasks done today), -1 not yet. */
+    static List<Map<String, Object>> tickets(Store store, User u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        int done = EarnRoutes.tasksToday(u).size();
+        for (JsonElement e : store.list("reissueTickets")) {
+            Map<String, Object> m = new HashMap<>();
+            int sort = list.size() + 1, need = e.getAsInt();
+            m.put("sort", sort);
+            m.put("consumeTaskNum", need);
+            m.put("doneTaskNum", Math.min(done, need));
+            m.put("status", u.marks.containsKey("ticket:" + Store.day(System.currentTimeMillis()) + ":" + sort) ? 1 : done >= need ? 0 : -1);
+            list.add(m);
+        }
+        return list;
     }
 
     static List<Rec> records(User u, boolean coins) {

@@ -11,6 +11,7 @@ import com.belnelin.sjlsb.cash.entity.CashChoiseEntity;
 import com.belnelin.sjlsb.cash.entity.CashRecordEntity;
 import com.belnelin.sjlsb.cash.entity.OneCashEntity;
 import com.belnelin.sjlsb.cash.entity.OneCashV2Entity;
+import com.belnelin.sjlsb.entity.ReissueTicketEntity;
 import com.belnelin.sjlsb.mine.entity.AccountRecordEntity;
 import com.belnelin.sjlsb.mine.entity.MsgEntity;
 import com.belnelin.sjlsb.mine.entity.TaskRecordListEntity;
@@ -213,4 +214,18 @@ public interface UserApi {
      */
     @GET("account/cash/get/SameOtherPlatforms")
     Observable<BaseResponse<List<CashChoiseEntity>>> getCashChoices();
+
+    ////////////////////////////////补签卡
+    /**
+     * 今日补签卡列表
+     */
+    @GET("user/reissueTicket/list")
+    Observable<BaseResponse<List<ReissueTicketEntity>>> getReissueTickets();
+
+    /**
+     * 领取补签卡
+     */
+    @FormUrlEncoded
+    @POST("user/reissueTicket/claim")
+    Observable<BaseResponse<Object>> claimReissueTicket(@Field("sort") int sort);
 }

@@ -10,6 +10,7 @@ import com.belnelin.sjlsb.cash.entity.CashChoiseEntity;
 import com.belnelin.sjlsb.cash.entity.CashRecordEntity;
 import com.belnelin.sjlsb.cash.entity.OneCashEntity;
 import com.belnelin.sjlsb.cash.entity.OneCashV2Entity;
+import com.belnelin.sjlsb.entity.ReissueTicketEntity;
 import com.belnelin.sjlsb.mine.entity.AccountRecordEntity;
 import com.belnelin.sjlsb.mine.entity.MsgEntity;
 import com.belnelin.sjlsb.mine.entity.TaskRecordListEntity;
@@ -164,4 +165,12 @@ public class UserRepository {
         RxScheduler.getInstance().subscribeTo(api.getCashChoices(), observer);
     }
 
+    ////////////////////////////////////////补签卡
+    public void getReissueTickets(ResponseObserver<List<ReissueTicketEntity>> observer) {
+        RxScheduler.getInstance().subscribeTo(api.getReissueTickets(), observer);
+    }
+
+    public void claimReissueTicket(int sort, ResponseObserver<Object> observer) {
+        RxScheduler.getInstance().subscribeTo(api.claimReissueTicket(sort), observer);
+    }
 }

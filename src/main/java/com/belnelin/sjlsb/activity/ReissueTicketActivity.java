@@ -75,6 +75,7 @@ public class ReissueTicketActivity extends BaseActivity<ActivityReissueTicketBin
         // the loading dialog.
         viewModel.loading.observe(this, this::onRefreshChanged);
         viewModel.refreshing.observe(this, this::onLoadingChanged);
+        viewModel.ticketListLiveData.observe(this, ticketAdapter::setList);
     }
 
     @Override
@@ -134,6 +135,7 @@ public class ReissueTicketActivity extends BaseActivity<ActivityReissueTicketBin
     }
 
     public final void claimTicket(ReissueTicketEntity entity) {
+        viewModel.claimTicket(entity);
     }
 
     /**

@@ -3,22 +3,27 @@ package com.belnelin.sjlsb.model;
 import androidx.lifecycle.MutableLiveData;
 
 import com.belnelin.common_dear.base.BaseModel;
+import com.belnelin.sjlsb.entity.ReissueTicketEntity;
 import com.belnelin.sjlsb.entity.TaskEntity;
 
 import app.callback.ResultCallback;
+import app.http.ResponseObserver;
+import app.net.api.UserRepository;
+import app.util.ToastUtils;
 import app.task.action.TaskActions;
 
 import java.util.List;
 
 public class ReissueTicketModel extends BaseModel {
     public MutableLiveData<List<TaskEntity>> taskListLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<ReissueTicketEntity>> ticketListLiveData = new MutableLiveData<>();
 
     @Override
     public void setLoading(boolean loading) {
         super.setLoading(loading);
         currentPage = 0;
-        // Nothing loads here; tasks arrive only through loadTasks().
-        finishLoading();
+        // The cards load here; tasks arrive only through loadTasks().
+        loadTickets();
     }
 
     public void loadTasks(ResultCallback callback) {
@@ -45,5 +50,45 @@ public class ReissueTicketModel extends BaseModel {
 
     public void release() {
 
+    }
+    public void loadTickets() {
+        UserRepository.getInstance().getReissueTickets(new ResponseObserver<List<ReissueTicketEntity>>(disposables) {
+            @Override
+            public void onSuccess(List<ReissueTicketEntity> list, String msg) {
+                ticketListLiveData.setValue(list);
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+                ToastUtils.showNonErrorToast(msg);
+            }
+
+            @Override
+            public void onFinally() {
+                finishLoading();
+            }
+        });
+    }
+
+    /** Claims a card whose tasks are done; the list then reloads with its new state. */
+    public void claimTicket(ReissueTicketEntity entity) {
+        refreshing.setValue(true);
+        UserRepository.getInstance().claimReissueTicket(entity.getSort(), new ResponseObserver<Object>(disposables) {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                ToastUtils.showNonErrorToast(msg);
+                loadTickets();
+            }
+
+            @Override
+            public void onFailure(String msg, int code) {
+                ToastUtils.showNonErrorToast(msg);
+            }
+
+            @Override
+            public void onFinally() {
+                refreshing.setValue(false);
+            }
+        });
     }
 }
