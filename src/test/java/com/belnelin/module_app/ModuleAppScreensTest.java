@@ -1,6 +1,7 @@
 package com.belnelin.module_app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.module_app.my.mydownload.MyDownloadActivity;
 import com.belnelin.module_app.my.mysave.MySaveActivity;
+import com.belnelin.module_app.my.set.SetActivity;
 import com.belnelin.sjlsb.downloadvideo.DownloadVideoFragment;
 import com.belnelin.sjlsb.savevideo.SaveVideoFragment;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
@@ -41,6 +44,7 @@ import app.database.entity.VideoSaveRepository;
 import app.net.api.UserApi;
 import modules.media.music.download.DownloadMusicFragment;
 import modules.media.music.save.SaveMusicFragment;
+import modules.media.video.FavoriteManager;
 import stubs.server.BackendServer;
 
 /** module_app's screens, each opened from its ARouter route as GotoManager opens it, against the backend stand-in. */
@@ -120,5 +124,17 @@ public class ModuleAppScreensTest {
         await(() -> videos.adapter != null && videos.adapter.getData().size() == 1 && rings.adapter.getData().size() == 1);
         assertEquals("v1", videos.adapter.getData().get(0).id);
         assertEquals("清晨鸟鸣", rings.adapter.getData().get(0).title);
+    }
+
+    @Test
+    public void settingsToggleTheFavouriteSwitchAndLogOut() throws Exception {
+        SetActivity screen = open("/set/activity", SetActivity.class);
+        boolean on = FavoriteManager.getInstance().getCount(screen) > 0;
+        screen.binding.ivFavorite.performClick();
+        assertEquals(!on, FavoriteManager.getInstance().getCount(screen) > 0);
+
+        screen.binding.logoutItem.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertFalse(BaseApplication.getInstance().isLogin());
     }
 }

@@ -9,7 +9,6 @@ import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.common_dear.BaseApplication;
@@ -39,7 +38,6 @@ import java.util.function.BooleanSupplier;
 
 import app.net.api.UserApi;
 import app.ring.core.bean.RingBean;
-import modules.media.music.save.SaveMusicFragment;
 import stubs.server.BackendServer;
 
 /** The ring tab's columns and lists, and the ring search, against the backend stand-in. */
@@ -128,19 +126,5 @@ public class RingJobsTest {
         await(() -> screen.adapter.getData().get(0).isUseForAlarm);
         assertTrue(Settings.System.getString(screen.getContentResolver(), Settings.System.ALARM_ALERT) != null);
         assertTrue(Executors.newSingleThreadExecutor().submit(() -> dao.getSetByUserIdAndRingId(userId, "r3")).get().isUseForAlarm());
-    }
-
-    @Test
-    public void theFavouritesRingsTabShowsTheSavedRings() throws Exception {
-        RingSaveManager.getInstance().insertOrDelete(new RingSaveBean(BaseApplication.getInstance().getUserInfo().userId, "r2"));
-        FutureTask<Void> saved = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(saved);
-        saved.get();
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SaveMusicFragment tab = new SaveMusicFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        await(() -> tab.adapter.getData().size() == 1);
-        assertEquals("钢琴小品", tab.adapter.getData().get(0).title);
     }
 }

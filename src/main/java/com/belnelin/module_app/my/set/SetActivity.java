@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.cyrilia.module_video.callphone.CallPhoneService;
-import com.cyrilia.module_video.lockscreen.LockScreenService;
+import com.belnelin.sjlsb.callphone.CallPhoneService;
+import com.belnelin.sjlsb.lockscreen.LockScreenService;
 import com.cyrilia.module_video.wallpaper.VideoWallPaperService;
 import com.landario.common_conmon.common_router.GotoManager;
 import com.belnelin.common_dear.base.BaseActivity;
@@ -62,7 +62,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
      */
     private void onLockScreenClick(View view){
         //锁屏
-        boolean lockScreen = ScreenUtils.isServiceRunning(activity,"com.cyrilia.module_video.lockscreen.LockScreenService");
+        boolean lockScreen = ScreenUtils.isServiceRunning(activity,"com.belnelin.sjlsb.lockscreen.LockScreenService");
         if (lockScreen) {
             Intent intent = new Intent(activity, LockScreenService.class);
             stopService(intent);
@@ -153,7 +153,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
 
     private void onCallPhoneClick(View view){
         //来电秀
-        boolean callphone = ScreenUtils.isServiceRunning(activity,"com.cyrilia.module_video.callphone.CallPhoneService");
+        boolean callphone = ScreenUtils.isServiceRunning(activity,"com.belnelin.sjlsb.callphone.CallPhoneService");
         if (callphone) {
             Intent intent = new Intent(activity, CallPhoneService.class);
             stopService(intent);
@@ -402,14 +402,14 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
             binding.ivWallpaperVoice.setImageResource(R.mipmap.btn_my_setting_off);
         }
         //锁屏
-        boolean lockScreenIsOpen = ScreenUtils.isServiceRunning(activity,"com.cyrilia.module_video.lockscreen.LockScreenService");
+        boolean lockScreenIsOpen = ScreenUtils.isServiceRunning(activity,"com.belnelin.sjlsb.lockscreen.LockScreenService");
         if (lockScreenIsOpen) {
             binding.ivLockScreen.setImageResource(R.mipmap.btn_my_setting_on);
         } else {
             binding.ivLockScreen.setImageResource(R.mipmap.btn_my_setting_off);
         }
         //来电秀
-        boolean callIsOpen = ScreenUtils.isServiceRunning(activity,"com.cyrilia.module_video.callphone.CallPhoneService");
+        boolean callIsOpen = ScreenUtils.isServiceRunning(activity,"com.belnelin.sjlsb.callphone.CallPhoneService");
         if (callIsOpen) {
             binding.ivCallPhone.setImageResource(R.mipmap.btn_my_setting_on);
         } else {
