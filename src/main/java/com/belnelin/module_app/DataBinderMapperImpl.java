@@ -99,6 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMWITHDRAW = 25;
 
+  /** module_app's own layouts where the app's layout of the first name belongs to an sjlsb screen. */
+  private static final int LAYOUT_MODULEACTIVITYBINDPHONE = 26;
+
   /**
    * The initial capacity of 25 equals the number of entries put below, so the array does not grow
    * while the static block runs.
@@ -133,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_menu, LAYOUT_ITEMMYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_save_type, LAYOUT_ITEMMYSAVETYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_withdraw, LAYOUT_ITEMWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.module_activity_bind_phone, LAYOUT_MODULEACTIVITYBINDPHONE);
   }
 
   @Override
@@ -149,6 +153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_MODULEACTIVITYBINDPHONE: {
+          if("layout/module_activity_bind_phone_0".equals(tag)) {
+            return new app.core.main.databinding.ModuleActivityBindPhoneBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for module_activity_bind_phone is invalid. Received: " + tag);
+        }
         // Every case follows one pattern: a matching tag builds the binding, and any other tag
         // throws IllegalArgumentException naming the layout and the tag received.
         case  LAYOUT_ACTIVITYBINDPHONE: {
@@ -428,6 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_my_menu_0", R.layout.item_my_menu);
       sKeys.put("layout/item_my_save_type_0", R.layout.item_my_save_type);
       sKeys.put("layout/item_withdraw_0", R.layout.item_withdraw);
+      sKeys.put("layout/module_activity_bind_phone_0", R.layout.module_activity_bind_phone);
     }
   }
 }

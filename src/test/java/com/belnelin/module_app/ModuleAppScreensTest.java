@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.module_app.my.bindphone.BindPhoneActivity;
 import com.belnelin.module_app.my.mydownload.MyDownloadActivity;
 import com.belnelin.module_app.my.mysave.MySaveActivity;
 import com.belnelin.module_app.my.set.SetActivity;
@@ -34,9 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
+import app.config.ApiConfig;
 import app.database.entity.TaskRepository;
 import app.database.entity.VideoSave;
 import app.database.entity.VideoSet;
@@ -136,5 +141,22 @@ public class ModuleAppScreensTest {
         screen.binding.logoutItem.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertFalse(BaseApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void bindPhoneSendsTheSmsCodeCountsDownAndBindsTheTypedCode() throws Exception {
+        BindPhoneActivity screen = open("/bindPhone/activity", BindPhoneActivity.class);
+        String phone = String.format("139%08d", System.nanoTime() % 100000000L);
+        screen.binding.etPhone.setText(phone);
+        screen.binding.tvGetCode.performClick();
+        await(() -> screen.binding.tvGetCode.getText().toString().startsWith("已发送"));
+        assertFalse(screen.binding.tvGetCode.isEnabled());
+
+        String code = new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + "stand-in/sms?phone=" + phone).build())
+                .execute().body().string().replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        screen.binding.etCode.setText(code);
+        screen.binding.btnBind.performClick();
+        await(screen::isFinishing);
+        assertEquals(phone, BaseApplication.getInstance().getUserInfo().phone);
     }
 }

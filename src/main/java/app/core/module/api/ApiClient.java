@@ -24,6 +24,14 @@ public class ApiClient {
         @POST("user/feedback/submit")
         Observable<BaseResponse<ActionResult>> submitFeedback(@Field("content") String content, @Field("phone") String phone,
                                                               @Field("fileIds") String fileIds);
+
+        @FormUrlEncoded
+        @POST("user/phone/getCode")
+        Observable<BaseResponse<ActionResult>> sendSmsCode(@Field("phone") String phone);
+
+        @FormUrlEncoded
+        @POST("user/phone/bind")
+        Observable<BaseResponse<ActionResult>> bindPhone(@Field("phone") String phone, @Field("code") String code);
     }
 
     private ApiClient() {
@@ -40,5 +48,15 @@ public class ApiClient {
     /** Submits a feedback text with a contact phone and the ids of uploaded images ("[1,2]" or empty). */
     public void submitFeedback(String content, String phone, String fileIds, BaseObserver<ActionResult> observer) {
         RxJavaUtil.getInstance().toSubscribe(api.submitFeedback(content, phone, fileIds), observer);
+    }
+
+    /** Sends a bind code by SMS to the phone. */
+    public void sendSmsCode(String phone, BaseObserver<ActionResult> observer) {
+        RxJavaUtil.getInstance().toSubscribe(api.sendSmsCode(phone), observer);
+    }
+
+    /** Binds the phone to the user with the code that the SMS carried. */
+    public void bindPhone(String phone, String code, BaseObserver<ActionResult> observer) {
+        RxJavaUtil.getInstance().toSubscribe(api.bindPhone(phone, code), observer);
     }
 }

@@ -10,11 +10,11 @@ import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
 import app.util.ScreenUtils;
-import com.belnelin.sjlsb.databinding.ActivityBindPhoneBinding;
+import app.core.main.databinding.ModuleActivityBindPhoneBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/bindPhone/activity")
-public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
+public class BindPhoneActivity extends BaseActivity<ModuleActivityBindPhoneBinding> {
 
     public BindPhoneViewModel viewModel;
 
@@ -27,7 +27,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_bind_phone;
+        return R.layout.module_activity_bind_phone;
     }
 
     @Override

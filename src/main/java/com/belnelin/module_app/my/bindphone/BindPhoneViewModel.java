@@ -7,12 +7,12 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseModel;
 
 import app.common.core.analytics.AnalyticsManager;
-import core.app.common.bean.ActionResult;
+import app.common.core.bean.ActionResult;
 import com.belnelin.common_dear.bean.UserEntity;
 import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import core.app.module.api.ApiClient;
+import app.core.module.api.ApiClient;
 import com.google.gson.Gson;
 
 /**
