@@ -1,6 +1,7 @@
 package com.belnelin.module_app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.module_app.my.bindphone.BindPhoneActivity;
 import com.belnelin.module_app.my.mydownload.MyDownloadActivity;
 import com.belnelin.module_app.my.mysave.MySaveActivity;
+import com.belnelin.module_app.my.set.SetActivity;
 import com.belnelin.sjlsb.downloadvideo.DownloadVideoFragment;
 import com.belnelin.sjlsb.savevideo.SaveVideoFragment;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
@@ -29,11 +32,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
+import app.config.ApiConfig;
 import app.database.entity.TaskRepository;
 import app.database.entity.VideoSave;
 import app.database.entity.VideoSet;
@@ -41,6 +49,7 @@ import app.database.entity.VideoSaveRepository;
 import app.net.api.UserApi;
 import modules.media.music.download.DownloadMusicFragment;
 import modules.media.music.save.SaveMusicFragment;
+import modules.media.video.FavoriteManager;
 import stubs.server.BackendServer;
 
 /** module_app's screens, each opened from its ARouter route as GotoManager opens it, against the backend stand-in. */
@@ -120,5 +129,34 @@ public class ModuleAppScreensTest {
         await(() -> videos.adapter != null && videos.adapter.getData().size() == 1 && rings.adapter.getData().size() == 1);
         assertEquals("v1", videos.adapter.getData().get(0).id);
         assertEquals("清晨鸟鸣", rings.adapter.getData().get(0).title);
+    }
+
+    @Test
+    public void settingsToggleTheFavouriteSwitchAndLogOut() throws Exception {
+        SetActivity screen = open("/set/activity", SetActivity.class);
+        boolean on = FavoriteManager.getInstance().getCount(screen) > 0;
+        screen.binding.ivFavorite.performClick();
+        assertEquals(!on, FavoriteManager.getInstance().getCount(screen) > 0);
+
+        screen.binding.logoutItem.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertFalse(BaseApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void bindPhoneSendsTheSmsCodeCountsDownAndBindsTheTypedCode() throws Exception {
+        BindPhoneActivity screen = open("/bindPhone/activity", BindPhoneActivity.class);
+        String phone = String.format("139%08d", System.nanoTime() % 100000000L);
+        screen.binding.etPhone.setText(phone);
+        screen.binding.tvGetCode.performClick();
+        await(() -> screen.binding.tvGetCode.getText().toString().startsWith("已发送"));
+        assertFalse(screen.binding.tvGetCode.isEnabled());
+
+        String code = new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + "stand-in/sms?phone=" + phone).build())
+                .execute().body().string().replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        screen.binding.etCode.setText(code);
+        screen.binding.btnBind.performClick();
+        await(screen::isFinishing);
+        assertEquals(phone, BaseApplication.getInstance().getUserInfo().phone);
     }
 }
