@@ -36,21 +36,38 @@ class AccountRoutes {
         s.on("account/LqList", c -> c.page(records(c.user, false)));
         s.on("account/HldList", c -> c.page(records(c.user, true)));
         s.on("account/recent", c -> c.page(records(c.user, false)));
-        // Ranking of all users by total balance income.
+        // Ranking of the users by balance income on one day (day 0 today, -1 yesterday), highest
+        // first; row 0 is the asking user with the rank text.
         s.on("account/top", c -> {
+            long from = Store.startOfToday() + c.num("day", 0) * 86400000L;
             List<Map<String, Object>> top = new ArrayList<>();
             for (User u : c.store.users.values()) {
-                Map<String, Object> m = new HashMap<>();
-                m.put("userId", u.userId);
-                m.put("nickName", u.nickName);
-                m.put("faceUrl", u.faceUrl);
-                m.put("reward", c.store.income(u, 0));
-                top.add(m);
+                top.add(rankRow(c.store, u, from));
             }
-            top.sort((a, b) -> Float.compare((Float) b.get("reward"), (Float) a.get("reward")));
-            return c.page(top);
+            top.sort((a, b) -> Float.compare((Float) b.get("num"), (Float) a.get("num")));
+            Map<String, Object> me = rankRow(c.store, c.user, from);
+            int rank = top.indexOf(me) + 1;
+            me.put("thisUserRankInfo", (Float) me.get("num") > 0 ? "第" + rank + "名" : "未上榜");
+            top = new ArrayList<>(top.subList(0, Math.min(20, top.size())));
+            top.add(0, me);
+            return top;
         });
-        s.on("account/top/detail", c -> c.page(records(c.user, false)));
+        // A ranked user's income by source.
+        s.on("account/top/detail", c -> {
+            User u = c.store.users.get(c.num("tUserId", -1));
+            Map<String, Float> sums = new java.util.LinkedHashMap<>();
+            for (Rec r : u == null ? new ArrayList<Rec>() : records(u, false)) {
+                sums.merge(r.tips, Math.max(r.num, 0), Float::sum);
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, Float> e : sums.entrySet()) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("title", e.getKey());
+                m.put("num", String.format("%.2f", e.getValue()));
+                list.add(m);
+            }
+            return list;
+        });
 
         // Withdrawal rules from the data file; one withdrawal takes needLingqian from the balance.
         s.on("account/cash/get/SameOtherPlatforms", c -> c.store.list("cashOptions"));
@@ -230,6 +247,16 @@ class AccountRoutes {
     @SuppressWarnings("unchecked")
     static List<Float> alipayToday(User u) {
         return (List<Float>) u.marks.computeIfAbsent("alipay:" + Store.day(System.currentTimeMillis()), k -> new ArrayList<Float>());
+    }
+
+    static Map<String, Object> rankRow(Store store, User u, long from) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("userId", "" + u.userId);
+        m.put("userName", u.nickName);
+        m.put("userIcon", u.faceUrl);
+        m.put("num", Store.round(store.income(u, from) - store.income(u, from + 86400000L)));
+        m.put("totalNum", store.income(u, 0));
+        return m;
     }
 
     static List<Rec> records(User u, boolean coins) {

@@ -29,9 +29,34 @@ class ConfigRoutes {
             }
             return newer;
         });
-        for (String path : new String[]{"config/homeBanner", "config/homeModule/new", "config/welfareModule"}) {
+        for (String path : new String[]{"config/homeBanner", "config/homeModule/new"}) {
             s.open(path, c -> forType(c.store.list(path), c.str("dataType")));
         }
+        // The modules of one section (dataType); a video module's configData carries the user's count of rewarded videos of that kind today.
+        s.open("config/welfareModule", c -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : forType(c.store.list("config/welfareModule"), c.str("dataType"))) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                if (!item.get("dataType").getAsString().equals(c.str("dataType"))) {
+                    continue;
+                }
+                items.add(item);
+                String path = item.get("aim").getAsString().equals("watch_video") ? "user/watchVideo/reward"
+                        : item.get("aim").getAsString().equals("watch_adfull") ? "user/chaPing/reward" : null;
+                if (path != null) {
+                    JsonObject config = new JsonObject();
+                    config.addProperty("count", c.store.data.getAsJsonObject("videoReward").get("count").getAsInt());
+                    config.addProperty("time", 0);
+                    config.addProperty("tipsMsg", "看完视频领取奖励");
+                    config.addProperty("todayCount", c.user == null ? 0
+                            : (Integer) c.user.marks.getOrDefault("video:" + path + ":" + Store.day(System.currentTimeMillis()), 0));
+                    item.addProperty("configData", config.toString());
+                }
+            }
+            return items;
+        });
+        // The "more" page's task wall: its entries from the data file.
+        s.on("aid/thirdWall/get", c -> c.store.list("thirdWall"));
         s.open("config/getHideFlag", c -> {
             JsonArray channels = c.store.list("channels");
             for (JsonElement e : channels) {

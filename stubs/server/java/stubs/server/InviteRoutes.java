@@ -30,7 +30,7 @@ class InviteRoutes {
             }
             return list;
         });
-        s.on("user/recom/getActivityPopup", c -> ConfigRoutes.configs(c.store, java.util.Arrays.asList("invite_rule_tips", "inviteActivity01")));
+        s.on("user/recom/getActivityPopup", c -> ConfigRoutes.configs(c.store, java.util.Arrays.asList("homeActivityPopup")));
         // The user who asked for a share link in the last ten minutes: the likely inviter of a new user.
         s.open("user/recom/getRecomUserIdByTime", c ->
                 System.currentTimeMillis() - c.store.lastShareTime < 600_000 && c.user != null && c.store.lastSharer != c.user.userId ? c.store.lastSharer : 0);

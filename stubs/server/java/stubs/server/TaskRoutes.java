@@ -197,7 +197,12 @@ class TaskRoutes {
         s.on("aduserRecord/download", c -> c.user.marks.merge("downloads", 1, (a, b) -> (Integer) a + (Integer) b));
         s.on("adUserAction/action", c -> c.user.marks.merge("actions", 1, (a, b) -> (Integer) a + (Integer) b));
         s.on("aid/recommendList", c -> recommended(c));
-        s.on("aid/canRecommendByStepType", c -> !recommended(c).isEmpty());
+        s.on("aid/canRecommendByStepType", c -> {
+            Map<String, Object> m = new HashMap<>();
+            m.put("canRecommend", !recommended(c).isEmpty());
+            m.put("message", recommended(c).isEmpty() ? "暂无可推荐的任务" : "");
+            return m;
+        });
         // Follow (关注) tasks: how many of them the user finished.
         s.on("aid/flash/guanzhuDetailProcess", c -> {
             int all = 0, finished = 0;

@@ -37,9 +37,9 @@ public class AdVideoHelper {
         initAdLoader();
     }
 
-    private void onAdCallback(String placementId, boolean loadFailed, boolean rewardVerify, Object priceObj) {
-        // The reward request is sent only when the ad loaded and the reward was verified.
-        if (!loadFailed && rewardVerify) {
+    private void onAdCallback(String placementId, boolean rewardVerify, boolean barClicked, Object priceObj) {
+        // The reward request is sent only when the reward was verified.
+        if (rewardVerify) {
             requestAdReward(); // 广告奖励校验通过后请求奖励
         }
     }

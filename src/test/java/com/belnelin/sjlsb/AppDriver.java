@@ -120,18 +120,25 @@ public final class AppDriver {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
         resp.state = "sjlsb";
+        answerWeChat(resp, WXEntryActivity.class);
+        return settle();
+    }
+
+    /** What the WeChat app sends back to one of the app's entry activities. */
+    public Activity answerWeChat(BaseResp resp, Class<? extends Activity> entry) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
-        String content = "weixin://sendresp?code=" + code;
-        Intent intent = new Intent(app, WXEntryActivity.class).putExtras(bundle)
+        String content = "weixin://sendresp?type=" + resp.getType();
+        Intent intent = new Intent(app, entry).putExtras(bundle)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_wxapi_command_type", resp.getType())
                 .putExtra("_mmessage_content", content)
                 .putExtra("_mmessage_sdkVersion", 0x27000D00)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", a.a(content, 0x27000D00, "com.tencent.mm"));
-        started.add(Robolectric.buildActivity(WXEntryActivity.class, intent).setup());
-        return settle();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(entry, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** The texts a user sees on the current screen (and on a dialog in front of it). */

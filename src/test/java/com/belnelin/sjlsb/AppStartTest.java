@@ -58,7 +58,7 @@ public class AppStartTest {
         return new AppDriver().launch();
     }
 
-    private static UserEntity post(String url, FormBody.Builder form) throws Exception {
+    static UserEntity post(String url, FormBody.Builder form) throws Exception {
         String body = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute().body().string();
         return new Gson().fromJson(new Gson().fromJson(body, JsonObject.class).get("data"), UserEntity.class);
     }

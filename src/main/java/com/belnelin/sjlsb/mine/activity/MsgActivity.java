@@ -149,6 +149,11 @@ public class MsgActivity extends BaseActivity<ActivityMsgBinding> {
                     }
             );
         }
+        if (!activity.isFinishing() && !deleteDialog.isShowing()) {
+            deleteDialog.show();
+        }
+        // Each long press builds its dialog for the message pressed.
+        deleteDialog.setOnDismissListener(dialog -> deleteDialog = null);
     }
 
     @Override

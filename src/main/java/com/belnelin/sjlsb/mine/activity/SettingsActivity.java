@@ -133,15 +133,16 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
                     R.color.app_red, Gravity.START, R.color.black, Gravity.START, new ValueCallback() {
                 @Override
                 public void onReceive(Object value) {
+                }
+
+                // 确定 is the right button, which reports onFail.
+                @Override
+                public void onFail(Object value) {
                     // Login is opened first, then the other screens are closed, and this one
                     // finishes last.
                     JumpHelper.getInstance().openLogin(activity);
                     ActivityStack.getInstance().finishAllExceptLogin();
                     finish();
-                }
-
-                @Override
-                public void onFail(Object value) {
                 }
             });
         }

@@ -1,0 +1,131 @@
+package com.belnelin.sjlsb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.sjlsb.activity.WallActivity;
+import com.belnelin.sjlsb.adapter.MainBangAdapter;
+import com.belnelin.sjlsb.fragment.HomeFragment;
+import com.belnelin.sjlsb.fragment.WelfareFragment;
+import com.belnelin.sjlsb.main.TabsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.dialog.promo.PromoDialog;
+import app.dialog.promo.RedPacketDialog;
+import app.dialog.promo.UpdateVersionDialog;
+import app.dialog4.AdFullSuccessDialog;
+import app.dialog4.CashCowTabsDialog;
+import app.dialog4.HomeAdVideoDialog;
+import app.dialog4.TaskUploadDialog;
+import app.util.PrefCache;
+import com.yj.zbsdk.core.manager.ConfigManager;
+
+/** The tabs screen's jobs: the popup chain on resume, Home's refresh and entries, the wall, Welfare's videos. */
+@RunWith(AppRun.WithBackend.class)
+public class TabsJobsTest {
+    AppDriver app;
+
+    @After
+    public void closeTheApp() {
+        app.closeAll();
+    }
+
+    @Test
+    public void resumeRunsThePopupsInTurnAndTheOpenedRedPacketsShowOnHomeAfterARefresh() throws Exception {
+        app = AppStartTest.launchLoggedIn("wx-popups");
+        List<Class<?>> shown = new ArrayList<>();
+        for (Dialog d = ShadowDialog.getLatestDialog(); d != null && d.isShowing(); d = ShadowDialog.getLatestDialog()) {
+            shown.add(d.getClass());
+            if (d instanceof UpdateVersionDialog) {
+                ((UpdateVersionDialog) d).data.closeImage.performClick();
+            } else if (d instanceof CashCowTabsDialog) {
+                ((CashCowTabsDialog) d).data.leftTab.performClick();
+            } else if (d instanceof RedPacketDialog) {
+                app.settle(); // the packets open by themselves
+                assertTrue(((RedPacketDialog) d).data.viewGetMoney.isShown());
+                ((RedPacketDialog) d).data.imageView.performClick();
+            } else if (d instanceof TaskUploadDialog) {
+                ((TaskUploadDialog) d).data.ivQuit.performClick();
+            } else {
+                ((PromoDialog) d).data.clickableImage.performClick();
+            }
+            app.settle();
+        }
+        assertEquals(Arrays.asList(UpdateVersionDialog.class, CashCowTabsDialog.class, RedPacketDialog.class,
+                TaskUploadDialog.class, PromoDialog.class), shown);
+
+        HomeFragment home = ((TabsActivity) app.screen).homeFragment;
+        home.onRefresh();
+        app.settle();
+        assertTrue(Float.parseFloat(home.binding.tvTodayIncome.getText().toString()) > 0);
+        RecyclerView ranks = home.binding.rvBangFirst;
+        TextView myRank = ((MainBangAdapter.DataViewHolder) ranks.findViewHolderForAdapterPosition(0)).binding.valueSecond;
+        assertTrue(myRank.getText().toString(), myRank.getText().toString().matches("第\\d+名"));
+    }
+
+    @Test
+    public void homeEntriesOpenTheWallTheTaskTabAndTheCashCow() throws Exception {
+        app = AppStartTest.launchLoggedIn("wx-entries");
+        TabsActivity tabs = (TabsActivity) app.screen;
+        UpdateVersionDialog update = (UpdateVersionDialog) ShadowDialog.getLatestDialog();
+        HomeFragment home = tabs.homeFragment;
+        home.binding.ivToDoing.performClick();
+        app.settle();
+        assertEquals(1, tabs.currentTab);
+
+        home.binding.tvMore.performClick();
+        WallActivity wall = (WallActivity) app.settle().screen;
+        RecyclerView entries = wall.findViewById(R.id.rv_data);
+        assertEquals(3, entries.getAdapter().getItemCount());
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The share entry starts the ZB SDK with this user.
+        entries.findViewHolderForAdapterPosition(2).itemView.performClick();
+        app.settle();
+        assertEquals("" + BaseApplication.getInstance().getUserInfo().userId, ConfigManager.getInstance().bbtUserId);
+
+        // Past the update popup the chain learns that the cash cow is on: the floating button opens it.
+        app.screen = tabs;
+        update.data.closeImage.performClick();
+        app.settle();
+        tabs.binding.tabCenter.performClick();
+        assertEquals("CashCowActivity", app.settle().screen.getClass().getSimpleName());
+    }
+
+    @Test
+    public void welfareShowsItsDailyCappedAdOnEntryAndPaysForARewardVideoAndAnInterstitial() throws Exception {
+        app = AppStartTest.launchLoggedIn("wx-welfare");
+        TabsActivity tabs = (TabsActivity) app.tap(R.id.tabMessage).screen;
+        assertEquals(1, PrefCache.getInstance().getInt("sp_gromore_fullad_welfare_num", 0));
+        WelfareFragment welfare = tabs.welfareFragment;
+
+        welfare.binding.rvConfig.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HomeAdVideoDialog);
+        welfare.binding.rvHongBao.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AdFullSuccessDialog);
+
+        // A third entry on the same day passes the cap of two.
+        for (int i = 0; i < 2; i++) {
+            app.tap(R.id.tabHome).tap(R.id.tabMessage);
+        }
+        assertEquals(2, PrefCache.getInstance().getInt("sp_gromore_fullad_welfare_num", 0));
+    }
+}
