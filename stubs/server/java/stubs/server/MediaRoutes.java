@@ -41,7 +41,7 @@ class MediaRoutes {
                     return list;
                 }
                 items(c, kind, "section", c.str("sectionId"), list);
-                return c.page(list);
+                return page(c, kind, list);
             });
             s.open("xunfei/get" + Kind + "ListByKey", c -> {
                 String key = c.str("searchKey").isEmpty() ? c.str("keyword") : c.str("searchKey");
@@ -54,7 +54,7 @@ class MediaRoutes {
                         list.add(kind.equals("video") ? served(c, e) : e);
                     }
                 }
-                return c.page(list);
+                return page(c, kind, list);
             });
             // Words searched most here first, then the data file's.
             s.open(kind.equals("video") ? "xunfei/getSearchVideoKey" : "xunfei/getSearchRingKey", c -> {
@@ -78,6 +78,16 @@ class MediaRoutes {
                 return m;
             });
         }
+    }
+
+    /** The video screens count pages from 0 (pageIndex 0, 1, ...), the ring screens from 1. */
+    static List<JsonElement> page(Call c, String kind, List<JsonElement> list) {
+        if (kind.equals("ring")) {
+            return c.page(list);
+        }
+        int size = Math.max(1, c.num("pageSize", 20));
+        int from = Math.max(0, c.num("pageIndex", 0)) * size;
+        return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
     static void items(Call c, String kind, String field, String value, List<JsonElement> into) {

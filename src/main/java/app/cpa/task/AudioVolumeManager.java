@@ -39,8 +39,9 @@ public class AudioVolumeManager {
     }
 
     public void decreaseMusicVolume(Context context) {
+        // adjustStreamVolume takes a direction (ADJUST_LOWER, ADJUST_RAISE...), not an amount: silence it outright
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
-                .adjustStreamVolume(AudioManager.STREAM_MUSIC, -100, 0);
+                .setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
     }
 
     public void increaseRingVolume(Context context) {
@@ -49,7 +50,7 @@ public class AudioVolumeManager {
     }
 
     public void increaseMusicVolume(Context context) {
-        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
-                .adjustStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
     }
 }

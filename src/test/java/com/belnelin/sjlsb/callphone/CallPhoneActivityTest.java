@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
+import com.belnelin.sjlsb.databinding.ActivityCallPhoneBindingImpl;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,12 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 
 import app.cpa.task.JumpHelper;
+import app.telephony.CallController;
 import app.database.entity.TaskRepository;
 import app.database.entity.VideoSet;
 
@@ -79,5 +86,21 @@ public class CallPhoneActivityTest {
         assertTrue(shown.toString(), shown.contains("13800138000"));
         assertTrue(shown.toString(), shown.contains("陌生号码"));
         assertEquals("/sdcard/video/v1.mp4", shadowOf(screen.binding.videoView).getVideoPath());
+
+        // answer, then hang up: each button acts on the call that the phone app handed over
+        List<String> actions = new ArrayList<>();
+        Class<?> api = Class.forName("com.android.internal.telecom.IInCallAdapter");
+        Object phoneApp = Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[]{api}, (p, m, a) -> {
+            actions.add(m.getName());
+            return null;
+        });
+        Call call = Shadow.newInstanceOf(Call.class);
+        shadowOf(call).setInCallAdapter(ReflectionHelpers.callConstructor(Class.forName("android.telecom.InCallAdapter"), ClassParameter.from(api, phoneApp)));
+        CallController.currentCall = call;
+        ActivityCallPhoneBindingImpl views = (ActivityCallPhoneBindingImpl) screen.binding;
+        views.mboundView1.performClick();
+        views.mboundView2.performClick();
+        assertEquals(Arrays.asList("answerCall", "disconnectCall"), actions);
+        CallController.currentCall = null;
     }
 }

@@ -64,17 +64,23 @@ public class VideoDetailActivityTest {
                 .putParcelableArrayListExtra("videoEntityList", videos).putExtra("goType", 4).putExtra("sessionId", "1");
         VideoDetailActivity screen = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
         drain();
+        int at = 0;
+        while (!"v1".equals(screen.videoAdapter.getData().get(at).id)) {
+            at++; // past the draw ads spliced into the list
+        }
+        screen.binding.videoList.scrollToPosition(at);
+        drain();
 
-        View item = screen.binding.videoList.getLayoutManager().findViewByPosition(0);
+        View item = screen.binding.videoList.getLayoutManager().findViewByPosition(at);
         item.findViewById(R.id.collectLayout).performClick();
         drain();
         assertTrue(savedId("v1") > 0);
-        assertTrue(screen.videoAdapter.getData().get(0).isSave);
+        assertTrue(screen.videoAdapter.getData().get(at).isSave);
 
-        item = screen.binding.videoList.getLayoutManager().findViewByPosition(0);
+        item = screen.binding.videoList.getLayoutManager().findViewByPosition(at);
         item.findViewById(R.id.collectLayout).performClick();
         drain();
         assertEquals(0L, savedId("v1"));
-        assertFalse(screen.videoAdapter.getData().get(0).isSave);
+        assertFalse(screen.videoAdapter.getData().get(at).isSave);
     }
 }
