@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The module_app pages: feedback (text, contact phone and the ids of images uploaded before). */
+/** The module_app pages: feedback (text, contact phone and the ids of images uploaded before), the splash switches. */
 class ModuleRoutes {
 
     static void register(BackendServer s) {
@@ -36,6 +36,17 @@ class ModuleRoutes {
             feedbacks(c.user).add(feedback);
             c.msg = "提交成功，感谢您的反馈";
             return null;
+        });
+        // The splash screen's switches, before any login: the app is on (code 0), and each switch is
+        // the config's value of that name, 0 (on) when the config has none.
+        s.open("config/switch/get", c -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("code", 0);
+            for (String key : new String[]{"adSwitch", "ringSwitch", "earnSwitch", "dakaSwitch"}) {
+                String v = ConfigRoutes.value(c.store, key);
+                m.put(key, v.isEmpty() ? 0 : Integer.parseInt(v));
+            }
+            return m;
         });
     }
 

@@ -18,6 +18,7 @@ import com.belnelin.module_app.my.bindphone.BindPhoneActivity;
 import com.belnelin.module_app.my.mydownload.MyDownloadActivity;
 import com.belnelin.module_app.my.mysave.MySaveActivity;
 import com.belnelin.module_app.my.set.SetActivity;
+import com.belnelin.module_app.splash.SplashActivity;
 import com.belnelin.sjlsb.downloadvideo.DownloadVideoFragment;
 import com.belnelin.sjlsb.savevideo.SaveVideoFragment;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
@@ -47,6 +48,7 @@ import app.database.entity.VideoSave;
 import app.database.entity.VideoSet;
 import app.database.entity.VideoSaveRepository;
 import app.net.api.UserApi;
+import app.util.PrefCache;
 import modules.media.music.download.DownloadMusicFragment;
 import modules.media.music.save.SaveMusicFragment;
 import modules.media.video.FavoriteManager;
@@ -158,5 +160,20 @@ public class ModuleAppScreensTest {
         screen.binding.btnBind.performClick();
         await(screen::isFinishing);
         assertEquals(phone, BaseApplication.getInstance().getUserInfo().phone);
+    }
+
+    @Test
+    public void splashAsksConsentStoresTheServersSwitchesShowsTheAdThenLeaves() throws Exception {
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_market", true);
+        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", false);
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", false);
+        SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(screen.privacyDialog.isShowing());
+        screen.privacyDialog.findViewById(R.id.tv_confirm).performClick();
+
+        await(screen::isFinishing);
+        assertTrue(PrefCache.getInstance().getBoolean("sp_key_splash_user_si", false));
+        assertTrue(BaseApplication.isSwitchOpen(4));
+        assertTrue(screen.jumpCount > 1);
     }
 }

@@ -34,4 +34,9 @@ public class ConfigManager {
             view.clearFocus();
         }
     }
+
+    /** A config page URL as the app opens it (TaskHelper.buildUrl: the user's parameters for the ad id). */
+    public String buildUrl(int adId, String url) {
+        return app.cpa.task.TaskHelper.getInstance().buildUrl(adId, url);
+    }
 }

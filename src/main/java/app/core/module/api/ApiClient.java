@@ -25,6 +25,9 @@ public class ApiClient {
         Observable<BaseResponse<ActionResult>> submitFeedback(@Field("content") String content, @Field("phone") String phone,
                                                               @Field("fileIds") String fileIds);
 
+        @POST("config/switch/get")
+        Observable<BaseResponse<lib.app.common.bean.ConfigInfo>> request();
+
         @FormUrlEncoded
         @POST("user/phone/getCode")
         Observable<BaseResponse<ActionResult>> sendSmsCode(@Field("phone") String phone);
@@ -58,5 +61,10 @@ public class ApiClient {
     /** Binds the phone to the user with the code that the SMS carried. */
     public void bindPhone(String phone, String code, BaseObserver<ActionResult> observer) {
         RxJavaUtil.getInstance().toSubscribe(api.bindPhone(phone, code), observer);
+    }
+
+    /** The app's switches (ads, ring, earn, clock-in) that the splash screen stores. */
+    public void request(BaseObserver<lib.app.common.bean.ConfigInfo> observer) {
+        RxJavaUtil.getInstance().toSubscribe(api.request(), observer);
     }
 }

@@ -25,6 +25,10 @@ public abstract class BaseModel extends ViewModel implements LifecycleObserver {
     public int page = 1;
     public int pageSize = 10;
     public CompositeDisposable disposables = new CompositeDisposable();
+    /** The requests made while the screen's loading dialog shows (module_app's name for disposables). */
+    public CompositeDisposable dialog = disposables;
+    /** The user's answer to the privacy prompt: 1 agreed, 0 not yet. */
+    public int agreeStatus;
     public BaseModel() {
         new MutableLiveData<>();
     }
@@ -74,5 +78,14 @@ public abstract class BaseModel extends ViewModel implements LifecycleObserver {
 
     public void attachActivity(Activity activity) {
         this.activity = activity;
+    }
+
+    public void setAgreed(boolean agreed) {
+        agreeStatus = agreed ? 1 : 0;
+    }
+
+    /** Ends the loading state, which the screens that observe it show as their loading dialog. */
+    public void dismissDialog() {
+        loading.setValue(false);
     }
 }

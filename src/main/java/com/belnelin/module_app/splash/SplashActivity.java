@@ -14,8 +14,8 @@ import com.belnelin.module_app.R;
 
 import lib.app.common.bean.ConfigInfo;
 import app.common.core.callback.DialogCallback;
-import lib.app.common.util.ConfigManager;
-import lib.app.common.util.DeviceUtil;
+import app.common.core.util.ConfigManager;
+import app.util.PhoneInfoUtils;
 import app.util.LogUtil;
 import app.util.PrefCache;
 import app.util.DateUtils2;
@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 jumpToMain();
             }
         } else { //获取配置失败 按渠道决定
-            String channel = DeviceUtil.getChannel(activity);
+            String channel = PhoneInfoUtils.getUmengChannel(activity);
             if (TextUtils.equals("official", channel)) {//是官方渠道
                 PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open", true);
                 PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public final void showSplashAd() {
         // Any earlier ad is released before a new one is placed in adContainer.
         SplashAdManager.getInstance().release();
-        SplashAdManager.getInstance().show(binding.adContainer, 3000);
+        SplashAdManager.getInstance().show(binding.contentContainer, 3000);
         // Every callback except onAdShow leaves the splash. jumpToMain ignores all calls after the
         // first.
         SplashAdManager.getInstance().setListener(new SplashAdManager.AdListener() {

@@ -9,7 +9,7 @@ import com.belnelin.common_dear.base.BaseModel;
 import lib.app.common.bean.ConfigInfo;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import lib.app.module.api.ApiClient;
+import app.core.module.api.ApiClient;
 
 import java.util.List;
 
