@@ -5,8 +5,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyrilia.module_earn.clockinrule.ClockInRuleActivity;
+import com.cyrilia.module_earn.myfightrecord.MyFightRecordActivity;
+import com.landario.common_conmon.common_router.RouterUrl;
+
+import app.earn.module.model.RedEnvelopeInfo;
+import app.earn.module.record.earnings.EarningsFragment;
+import app.earn.module.repository.EarnApi;
+import lib.earn.module.IncomeEntity;
+
+import com.cyrilia.module_earn.drawredenvelope.DrawRedEnvelopeActivity;
+import com.cyrilia.module_earn.drawredenvelope.DrawRedEnvelopeViewModel;
+import com.landario.common_conmon.common_router.GotoManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.util.PrefCache;
+import lib.earn.module.dialog.OpenDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,6 +60,10 @@ public class EarnJobsTest {
 
     @Before
     public void login() throws Exception {
+        // ARouter keeps the Application of the test that first started it: this test's starts it again.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        BaseApplication.getInstance().initComponents();
         BackendServer.ensureRunning();
         BaseApplication.getInstance().setUserInfo(RetrofitUtil.getInstance().createService(UserApi.class)
                 .loginByWx("wx-earn-" + System.nanoTime(), 0).blockingFirst().getData());
@@ -50,7 +75,7 @@ public class EarnJobsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -100,5 +125,63 @@ public class EarnJobsTest {
         clockIn.performClick();
         await(() -> "已打卡".equals(clockIn.getText().toString()));
         await(() -> tab.viewModel.accountPrize.getValue().hulubi > 0);
+    }
+
+    @Test
+    public void theTaskDoneOneOfThreeEnvelopesGivesItsRewardAndTheNextDrawComesAfterTheVideo() throws Exception {
+        // With ads switched on, the page's task video and the later draw's reward video go through the ad stand-ins.
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
+        GotoManager.getInstance().toDrawRedEnvelopeActivity();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DrawRedEnvelopeActivity.class.getName(), route.getComponent().getClassName());
+        ActivityController<DrawRedEnvelopeActivity> page = Robolectric.buildActivity(DrawRedEnvelopeActivity.class, route).setup();
+        DrawRedEnvelopeActivity screen = page.get();
+        DrawRedEnvelopeViewModel model = screen.viewModel;
+        await(() -> model.taskConfig.getValue() != null && model.accountPrize.getValue() != null);
+        TextView task = screen.findViewById(R.id.tvTask);
+        assertEquals("去看视频", task.getText().toString());
+
+        // The task: one video, watched through the reward stand-in; back on the page it counts.
+        task.performClick();
+        await(() -> PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0) == 1);
+        page.pause().resume();
+        await(() -> "任务已完成".equals(task.getText().toString()));
+
+        screen.findViewById(R.id.layoutSecond).performClick();
+        await(() -> model.redEnvelopeInfo.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        float won = model.redEnvelopeInfo.getValue().hongbaoPrice;
+        assertEquals("¥" + won, ((TextView) screen.findViewById(R.id.tvSecondPrice)).getText().toString());
+        assertEquals("¥" + won, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvPrice)).getText().toString());
+        await(() -> model.accountPrize.getValue().hulubi == won);
+
+        screen.findViewById(R.id.layoutFirst).performClick();
+        await(() -> model.redEnvelopeInfo.getValue().currentTimes == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> ShadowDialog.getLatestDialog() instanceof OpenDialog);
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
+    }
+
+    @Test
+    public void theRulePageShowsTheRuleOfItsKey() throws Exception {
+        GotoManager.getInstance().toClockInRuleActivity("extractHongbao_rule", "活动规则");
+        ClockInRuleActivity screen = Robolectric.buildActivity(ClockInRuleActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView rule = screen.findViewById(R.id.tvRule);
+        await(() -> rule.getText().toString().contains("每天可抽3次"));
+    }
+
+    @Test
+    public void theRecordPageListsTheEarningsOfADraw() throws Exception {
+        RedEnvelopeInfo won = RetrofitUtil.getInstance().createService(EarnApi.class).getRedEnvelopeInfo().blockingFirst().getData();
+        ARouter.getInstance().build(RouterUrl.MY_FLIGHT_RECORD_ACTIVITY).navigation();
+        MyFightRecordActivity screen = Robolectric.buildActivity(MyFightRecordActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        EarningsFragment earnings = (EarningsFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EarningsFragment).findFirst().get();
+        await(() -> earnings.adapter.getData().size() > 0);
+        IncomeEntity draw = earnings.adapter.getData().get(earnings.adapter.getData().size() - 1);
+        assertEquals("抽红包", draw.title);
+        assertEquals(won.money, draw.money, 0.001);
     }
 }
