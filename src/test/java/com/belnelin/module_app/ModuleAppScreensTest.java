@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.module_app.my.bindphone.BindPhoneActivity;
@@ -26,6 +28,8 @@ import com.landario.common_conmon.db.AppDataBaseManager;
 import com.landario.common_conmon.db.ring.RingSaveBean;
 import com.landario.common_conmon.db.ring.RingSaveManager;
 import com.landario.common_conmon.db.ring.RingSetBean;
+import com.landario.moudle_common_webview.CommomWebViewActivity;
+import com.landario.moudle_common_webview.DakaWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,8 +86,12 @@ public class ModuleAppScreensTest {
 
     /** Navigates to the route, then starts the activity that Android was asked to start. */
     static <T extends Activity> T open(String path, Class<T> screen) throws InterruptedException {
+        return open(ARouter.getInstance().build(path), screen);
+    }
+
+    static <T extends Activity> T open(Postcard route, Class<T> screen) {
         // ARouter keeps the Application of the first test in this JVM; a process has one, this test's.
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
+        route.navigation(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), screen);
     }
@@ -175,5 +183,29 @@ public class ModuleAppScreensTest {
         assertTrue(PrefCache.getInstance().getBoolean("sp_key_splash_user_si", false));
         assertTrue(BaseApplication.isSwitchOpen(4));
         assertTrue(screen.jumpCount > 1);
+    }
+
+    /** A page opened from its route loads its URL, and the page's jumpTo call opens the link it names. */
+    private void webPageLoadsAndItsJumpOpensTheLink(Activity page, WebView web) throws Exception {
+        assertEquals("http://127.0.0.1/page.html", shadowOf(web).getLastLoadedUrl());
+        Object bridge = shadowOf(web).getJavascriptInterface("AndroidWebView");
+        bridge.getClass().getMethod("jumpTo", String.class).invoke(bridge, "{\"aimType\":\"outer\",\"aim\":\"http://127.0.0.1/rule.html\",\"title\":\"规则\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent link = shadowOf(page).getNextStartedActivity();
+        assertTrue(link.getStringExtra("com.belnelin.sjlsb.key_url").startsWith("http://127.0.0.1/rule.html"));
+    }
+
+    @Test
+    public void commonWebPageLoadsItsUrlAndItsBridgeOpensALink() throws Exception {
+        CommomWebViewActivity page = open(ARouter.getInstance().build("/commonWebView/activity")
+                .withString("url", "http://127.0.0.1/page.html").withString("title", "帮助").withBoolean("isVisTitle", true), CommomWebViewActivity.class);
+        webPageLoadsAndItsJumpOpensTheLink(page, page.binding.webView);
+    }
+
+    @Test
+    public void clockInPageLoadsItsUrlAndItsBridgeOpensALink() throws Exception {
+        DakaWebViewActivity page = open(ARouter.getInstance().build("/clockin/activity")
+                .withString("url", "http://127.0.0.1/page.html").withString("title", "打卡"), DakaWebViewActivity.class);
+        webPageLoadsAndItsJumpOpensTheLink(page, page.binding.webView);
     }
 }
