@@ -9,15 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.module_app.my.bindphone.BindPhoneActivity;
 import com.belnelin.module_app.my.mydownload.MyDownloadActivity;
 import com.belnelin.module_app.my.mysave.MySaveActivity;
 import com.belnelin.module_app.my.set.SetActivity;
+import com.belnelin.module_app.splash.SplashActivity;
 import com.belnelin.sjlsb.downloadvideo.DownloadVideoFragment;
 import com.belnelin.sjlsb.savevideo.SaveVideoFragment;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
@@ -25,6 +28,8 @@ import com.landario.common_conmon.db.AppDataBaseManager;
 import com.landario.common_conmon.db.ring.RingSaveBean;
 import com.landario.common_conmon.db.ring.RingSaveManager;
 import com.landario.common_conmon.db.ring.RingSetBean;
+import com.landario.moudle_common_webview.CommomWebViewActivity;
+import com.landario.moudle_common_webview.DakaWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +52,7 @@ import app.database.entity.VideoSave;
 import app.database.entity.VideoSet;
 import app.database.entity.VideoSaveRepository;
 import app.net.api.UserApi;
+import app.util.PrefCache;
 import modules.media.music.download.DownloadMusicFragment;
 import modules.media.music.save.SaveMusicFragment;
 import modules.media.video.FavoriteManager;
@@ -80,8 +86,12 @@ public class ModuleAppScreensTest {
 
     /** Navigates to the route, then starts the activity that Android was asked to start. */
     static <T extends Activity> T open(String path, Class<T> screen) throws InterruptedException {
+        return open(ARouter.getInstance().build(path), screen);
+    }
+
+    static <T extends Activity> T open(Postcard route, Class<T> screen) {
         // ARouter keeps the Application of the first test in this JVM; a process has one, this test's.
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
+        route.navigation(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), screen);
     }
@@ -158,5 +168,44 @@ public class ModuleAppScreensTest {
         screen.binding.btnBind.performClick();
         await(screen::isFinishing);
         assertEquals(phone, BaseApplication.getInstance().getUserInfo().phone);
+    }
+
+    @Test
+    public void splashAsksConsentStoresTheServersSwitchesShowsTheAdThenLeaves() throws Exception {
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_market", true);
+        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", false);
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", false);
+        SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(screen.privacyDialog.isShowing());
+        screen.privacyDialog.findViewById(R.id.tv_confirm).performClick();
+
+        await(screen::isFinishing);
+        assertTrue(PrefCache.getInstance().getBoolean("sp_key_splash_user_si", false));
+        assertTrue(BaseApplication.isSwitchOpen(4));
+        assertTrue(screen.jumpCount > 1);
+    }
+
+    /** A page opened from its route loads its URL, and the page's jumpTo call opens the link it names. */
+    private void webPageLoadsAndItsJumpOpensTheLink(Activity page, WebView web) throws Exception {
+        assertEquals("http://127.0.0.1/page.html", shadowOf(web).getLastLoadedUrl());
+        Object bridge = shadowOf(web).getJavascriptInterface("AndroidWebView");
+        bridge.getClass().getMethod("jumpTo", String.class).invoke(bridge, "{\"aimType\":\"outer\",\"aim\":\"http://127.0.0.1/rule.html\",\"title\":\"规则\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent link = shadowOf(page).getNextStartedActivity();
+        assertTrue(link.getStringExtra("com.belnelin.sjlsb.key_url").startsWith("http://127.0.0.1/rule.html"));
+    }
+
+    @Test
+    public void commonWebPageLoadsItsUrlAndItsBridgeOpensALink() throws Exception {
+        CommomWebViewActivity page = open(ARouter.getInstance().build("/commonWebView/activity")
+                .withString("url", "http://127.0.0.1/page.html").withString("title", "帮助").withBoolean("isVisTitle", true), CommomWebViewActivity.class);
+        webPageLoadsAndItsJumpOpensTheLink(page, page.binding.webView);
+    }
+
+    @Test
+    public void clockInPageLoadsItsUrlAndItsBridgeOpensALink() throws Exception {
+        DakaWebViewActivity page = open(ARouter.getInstance().build("/clockin/activity")
+                .withString("url", "http://127.0.0.1/page.html").withString("title", "打卡"), DakaWebViewActivity.class);
+        webPageLoadsAndItsJumpOpensTheLink(page, page.binding.webView);
     }
 }
