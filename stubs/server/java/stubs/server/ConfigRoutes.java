@@ -17,8 +17,8 @@ import stubs.server.Store.Msg;
 class ConfigRoutes {
 
     static void register(BackendServer s) {
-        s.open("config/get", c -> configs(c.store, null));
-        s.open("config/getConfigByKey", c -> configs(c.store, Arrays.asList(c.str("keys").replaceAll("[\\[\\]\"\\s]", "").split(","))));
+        s.open("config/get", c -> withBase(configs(c.store, null), c.base));
+        s.open("config/getConfigByKey", c -> withBase(configs(c.store, Arrays.asList(c.str("keys").replaceAll("[\\[\\]\"\\s]", "").split(","))), c.base));
         // Versions newer than the version code the request carries.
         s.open("config/update/get", c -> {
             JsonArray newer = new JsonArray();
@@ -126,6 +126,14 @@ class ConfigRoutes {
             }
         }
         return list;
+    }
+
+    /** Values that name a page of this server say {base} for its address. */
+    static List<JsonObject> withBase(List<JsonObject> configs, String base) {
+        for (JsonObject o : configs) {
+            o.addProperty("contentValue", o.get("contentValue").getAsString().replace("{base}", base));
+        }
+        return configs;
     }
 
     static String value(Store store, String key) {

@@ -96,7 +96,11 @@ class UserRoutes {
             }
             return 0;
         });
+        // No payee bound yet answers no data (a JSON null, where a null answer is an empty object).
         s.on("user/alipay/get", c -> {
+            if (c.user.payId == null) {
+                return com.google.gson.JsonNull.INSTANCE;
+            }
             Map<String, Object> m = new HashMap<>();
             m.put("payId", c.user.payId);
             m.put("payName", c.user.payName);
@@ -119,6 +123,24 @@ class UserRoutes {
             c.user.payId = "alipay-" + c.str("authCode");
             c.user.payName = c.user.nickName;
             return true;
+        });
+        // The lottery page's reward, paid when its draws are done, a few times a day.
+        s.on("user/getTuiaReward", c -> {
+            com.google.gson.JsonObject rule = c.store.data.getAsJsonObject("tuiaReward");
+            String key = "tuia:" + Store.day(System.currentTimeMillis());
+            int today = (Integer) c.user.marks.getOrDefault(key, 0);
+            if (today >= rule.get("daily").getAsInt()) {
+                throw new Fail(400, "今日抽奖奖励已领完，明天再来");
+            }
+            float min = rule.get("min").getAsFloat();
+            float reward = Store.round(min + c.store.random.nextFloat() * (rule.get("max").getAsFloat() - min));
+            c.user.marks.put(key, today + 1);
+            c.store.credit(c.user, false, reward, "抽奖奖励");
+            Map<String, Object> m = new HashMap<>();
+            m.put("reward", reward);
+            m.put("count", rule.get("daily").getAsInt());
+            m.put("todayCount", today + 1);
+            return m;
         });
         // Log off: the account and its token are gone; the next call with them answers 8003.
         s.on("user/userLogout", c -> {
