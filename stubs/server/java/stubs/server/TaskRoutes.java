@@ -30,6 +30,9 @@ class TaskRoutes {
         int seconds, answered;
         boolean flagged;
         JsonObject submission;
+        /** When each step passed, and the steps that passed as one of today's tasks. */
+        Map<Integer, Long> passedAt = new HashMap<>();
+        java.util.Set<Integer> todayPrized = new java.util.HashSet<>();
         String reason = "";
         float earned;
     }
@@ -143,7 +146,15 @@ class TaskRoutes {
                 throw new Fail(80041, "体验时间已完成");
             }
             p.seconds += Math.max(0, c.num("time", 0));
-            return p.seconds >= need ? 1 : 0;
+            // The step's time reached: it passes at once (reward paid, the next day's step opens).
+            if (p.seconds >= need) {
+                p.submitted = System.currentTimeMillis();
+                p.submission = new JsonObject();
+                pass(c, t, p, t.getAsJsonArray("steps").get(p.step).getAsJsonObject());
+                p.seconds = 0;
+                return 1;
+            }
+            return 0;
         });
         s.on("experience/flash/getRemainderSecond", c -> {
             JsonObject t = task(c, c.num("adId", -1));
@@ -167,8 +178,23 @@ class TaskRoutes {
             passed(c.user).clear();
             return list;
         };
-        s.on("aid/flash/popWindowTodayTask", passed);
         s.on("aid/flash/auditPassNotice", passed);
+        // A task's steps, each marked when it passed today as one of today's tasks (todayTask_config_prize added).
+        s.on("aid/flash/popWindowTodayTask", c -> {
+            JsonObject t = task(c, c.num("adId", -1));
+            Progress p = progress(c, t);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : t.getAsJsonArray("steps")) {
+                int stepId = e.getAsJsonObject().get("stepId").getAsInt();
+                Map<String, Object> m = new HashMap<>();
+                m.put("stepId", stepId);
+                m.put("todayTaskDone", p.todayPrized.contains(stepId) && p.passedAt.containsKey(stepId)
+                        && Store.day(p.passedAt.get(stepId)).equals(Store.day(System.currentTimeMillis())) ? 1 : 0);
+                m.put("expCreateTime", p.passedAt.getOrDefault(stepId, 0L));
+                list.add(m);
+            }
+            return list;
+        });
         s.on("aid/getRecommendAd", c -> {
             JsonObject t = task(c, c.num("adId", -1));
             Map<String, Object> e = entity(c, t);
@@ -244,6 +270,23 @@ class TaskRoutes {
             Map<String, Object> m = new HashMap<>();
             m.put("right", right ? 1 : 0);
             m.put("stepDone", last);
+            // The steps for the reward dialog once the step passed: its amounts, which are done, today's.
+            if (last) {
+                List<Map<String, Object>> steps = new ArrayList<>();
+                for (Object o : (List<?>) entity(c, t).get("adSteps")) {
+                    Map<?, ?> st = (Map<?, ?>) o;
+                    Map<String, Object> d = new HashMap<>();
+                    for (String k : new String[]{"stepId", "mediaUserReward", "status", "stepTime"}) {
+                        d.put(k, st.get(k));
+                    }
+                    d.put("thisToday", Integer.valueOf(1).equals(st.get("status")) && Store.day(p.passedAt.getOrDefault((Integer) st.get("stepId"), 0L))
+                            .equals(Store.day(System.currentTimeMillis())) ? 1 : 0);
+                    d.put("todayTaskDone", p.todayPrized.contains((Integer) st.get("stepId")) ? 1 : 0);
+                    d.put("expCreateTime", p.passedAt.getOrDefault((Integer) st.get("stepId"), 0L));
+                    steps.add(d);
+                }
+                m.put("steps", steps);
+            }
             m.put("result", right ? "回答正确" : "回答错误，请再想想");
             return m;
         });
@@ -450,6 +493,12 @@ class TaskRoutes {
                 break;
             }
         }
+        int stepId = step.get("stepId").getAsInt();
+        p.passedAt.put(stepId, System.currentTimeMillis());
+        if (today(c).contains(t)) {
+            p.todayPrized.add(stepId);
+            reward = Store.round(reward + Float.parseFloat(ConfigRoutes.value(c.store, "todayTask_config_prize")));
+        }
         Map<String, Object> card = new HashMap<>();
         card.put("voucherId", allVouchers(c.user).size() + 1);
         card.put("userId", c.user.userId);
@@ -475,7 +524,10 @@ class TaskRoutes {
         pass.put("reward", reward);
         pass.put("experienceId", step.get("stepId").getAsInt());
         pass.put("passTime", System.currentTimeMillis());
-        passed(c.user).add(pass);
+        // Only a reviewed submission (screenshots and texts) makes an audit notice.
+        if (p.submission != null && p.submission.has("adExDetails")) {
+            passed(c.user).add(pass);
+        }
         c.store.message(c.user, "任务「" + t.get("title").getAsString() + "」审核通过，奖励" + reward + "元");
         boolean more = p.step + 1 < t.getAsJsonArray("steps").size();
         p.step += more ? 1 : 0;
@@ -496,6 +548,7 @@ class TaskRoutes {
         m.put("questionId", q.get("questionId").getAsInt());
         m.put("qTitle", q.get("qTitle").getAsString());
         m.put("qOptions", q.get("qOptions"));
+        m.put("requrieType", 5);
         m.put("qOption", String.join("|", BackendServer.GSON.fromJson(q.get("qOptions"), String[].class)));
         m.put("thisNo", p.answered + 1);
         m.put("sumNO", questions.size());
@@ -537,6 +590,10 @@ class TaskRoutes {
         m.remove("steps");
         // A task that installs no app carries an empty package name, as the detail screens read it.
         m.putIfAbsent("packageId", "");
+        // A task's app without a download address is a placeholder file on this server.
+        if (!m.get("packageId").toString().isEmpty() && m.getOrDefault("downUrl", "").toString().isEmpty()) {
+            m.put("downUrl", apk(c, t));
+        }
         m.putIfAbsent("labels", new ArrayList<>());
         for (String k : new String[]{"adId", "aimType", "dataType", "typeId", "remainDay"}) {
             m.put(k, t.get(k).getAsInt());
@@ -554,11 +611,13 @@ class TaskRoutes {
             sm.put("describle", st.get("describle").getAsString());
             sm.put("mediaUserReward", st.get("mediaUserReward").getAsFloat());
             sm.put("showStatus", i < p.step ? 2 : i == p.step ? p.status : -2);
-            // The same state in the codes the step status reads: 3 taken, 4 under review, 1 rewarded.
-            sm.put("status", i < p.step ? 1 : i == p.step ? stepStatus(p.status) : -2);
+            // The same state in the codes the step status reads: 3 taken, 4 under review, 1 rewarded
+            // (the later days count as not done yet, 3).
+            sm.put("status", i < p.step ? 1 : i == p.step ? stepStatus(p.status) : 3);
             sm.put("tips", i == p.step ? p.reason : "");
             sm.put("remainTime", i == p.step ? remainTime(c, p) : 0);
             sm.put("orderId", i + 1);
+            sm.put("stepTime", "第" + (i + 1) + "天");
             // One step a day: the step the user is on is today's; its kind (0 gold, 1 silver, 2 bronze).
             sm.put("thisToday", i == p.step ? 1 : 0);
             sm.put("stepType", st.has("stepType") ? st.get("stepType").getAsInt() : 0);
@@ -586,6 +645,20 @@ class TaskRoutes {
         step.put("reward", cur.get("mediaUserReward").getAsFloat());
         m.put("step", step);
         return m;
+    }
+
+    /** The file-store number of each task's placeholder APK, per server state. */
+    static final Map<Store, Map<Integer, Integer>> APKS = new java.util.WeakHashMap<>();
+
+    static String apk(Call c, JsonObject t) {
+        Map<Integer, Integer> apks = APKS.computeIfAbsent(c.store, k -> new HashMap<>());
+        Integer n = apks.get(t.get("adId").getAsInt());
+        if (n == null) {
+            c.store.files.add(("apk " + t.get("packageId").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            n = c.store.files.size();
+            apks.put(t.get("adId").getAsInt(), n);
+        }
+        return c.base + "files/" + n;
     }
 
     static int stepStatus(int status) {

@@ -57,6 +57,7 @@ public class TaskFinishCpaManager {
      * listener must be non-null, because the callbacks call it unchecked.
      */
     public void init(TaskEntity step, List<TaskUploadStepEntity> steps, int stepIndex, ToggleCallback listener) {
+        this.step = step;
         this.stepIndex = stepIndex;
         this.steps = steps;
         this.listener = listener;

@@ -93,9 +93,9 @@ public class ActionPopup extends PopupWindow {
     public final void initViews() {
 
         // 获取卡片视图中的相应控件
-        firstOption = contentView.findViewById(R.id.first_option);
-        secondOption = contentView.findViewById(R.id.second_option);
-        thirdOption = contentView.findViewById(R.id.third_option);
+        firstOption = contentView.findViewById(R.id.noDoubleClickTextView2);
+        secondOption = contentView.findViewById(R.id.tvRight);
+        thirdOption = contentView.findViewById(R.id.tvLeft);
 
         firstLayout = contentView.findViewById(R.id.first_layout);
         secondLayout = contentView.findViewById(R.id.second_layout);

@@ -89,17 +89,17 @@ public final class DialogTaskHomeTongguoBinding implements ViewBinding {
     public static DialogTaskHomeTongguoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.confirm_button;
+            id = R.id.leftLayout;
             TextView confirmButton = rootView.findViewById(id);
             if (confirmButton == null) {
                 break missingId;
             }
-            id = R.id.jump_button;
+            id = R.id.tv_status;
             TextView jumpButton = rootView.findViewById(id);
             if (jumpButton == null) {
                 break missingId;
             }
-            id = R.id.close_button;
+            id = R.id.closeImage;
             ImageView closeButton = rootView.findViewById(id);
             if (closeButton == null) {
                 break missingId;

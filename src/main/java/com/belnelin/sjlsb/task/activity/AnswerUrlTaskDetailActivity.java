@@ -1591,11 +1591,11 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
         popup.dismiss();
         popup = null;
         binding.titleBar.rotateRightView(false);
-        if (v.getId() == R.id.tvServer) {
+        if (v.getId() == R.id.noDoubleClickTextView2) {
             JumpHelper.getInstance().openKefu(activity);
-        } else if (v.getId() == R.id.tvTeachVideo) {
+        } else if (v.getId() == R.id.tvRight) {
             JumpHelper.getInstance().openAnswerWeb(activity, TaskHelper.getInstance().getTeachVideoUrl(taskEntity.aimType));
-        } else if (v.getId() == R.id.tvKillApp) {
+        } else if (v.getId() == R.id.tvLeft) {
             if (answerHelper == null) {
                 answerHelper = new ForgetHelper(activity, adId);
             }

@@ -845,15 +845,15 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                             requestReceiveTask();
                         }
                         break;
-                    // Task claimed or rewarded. The download manager refreshes its state after the
-                    // permission check.
+                    // Task claimed or rewarded. After the permission check the download manager
+                    // downloads, installs or opens the app, as the button reads.
                     case 1:
                     case 2:
                     case 3:
                         checkPermission(new AbstractAction() {
                             @Override
                             public void perform() {
-                                downTaskManager.refreshState();
+                                downTaskManager.startTask();
                             }
                         });
                         break;

@@ -901,11 +901,11 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
         actionPopup.dismiss();
         actionPopup = null;
         binding.titleBar.rotateRightView(false);
-        if (v.getId() == R.id.help_centre) {
+        if (v.getId() == R.id.noDoubleClickTextView2) {
             JumpHelper.getInstance().openKefu(activity);
-        } else if (v.getId() == R.id.answer_tips) {
+        } else if (v.getId() == R.id.tvRight) {
             JumpHelper.getInstance().openAnswerWeb(activity, TaskHelper.getInstance().getTeachVideoUrl(taskEntity.aimType));
-        } else if (v.getId() == R.id.task_forget) {
+        } else if (v.getId() == R.id.tvLeft) {
             if (forgetHelper == null) {
                 forgetHelper = new ForgetHelper(activity, taskId);
             }

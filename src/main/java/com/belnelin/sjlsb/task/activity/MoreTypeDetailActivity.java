@@ -1816,11 +1816,11 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         this.actionPopup.dismiss();
         this.actionPopup = null;
         ((ActivityMoreTypeDetailBinding) this.binding).titleBar.rotateRightView(false);
-        if (v.getId() == R.id.icon_popup_kefu) {
+        if (v.getId() == R.id.noDoubleClickTextView2) {
             JumpHelper.getInstance().openKefu(this.activity);
-        } else if (v.getId() == R.id.icon_popup_wen) {
+        } else if (v.getId() == R.id.tvRight) {
             JumpHelper.getInstance().openAnswerWeb(this.activity, TaskHelper.getInstance().getTeachVideoUrl(this.task.aimType));
-        } else if (v.getId() == R.id.icon_popup_forget) {
+        } else if (v.getId() == R.id.tvLeft) {
             if (this.forgetHelper == null) {
                 this.forgetHelper = new ForgetHelper(this.activity, this.adId);
             }

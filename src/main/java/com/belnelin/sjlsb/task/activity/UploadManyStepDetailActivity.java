@@ -1405,13 +1405,13 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
         shareDialog = null;
         binding.titleBar.rotateRightView(false);
 
-        if (v.getId() == R.id.menu_id_to_kifu)  {
+        if (v.getId() == R.id.noDoubleClickTextView2)  {
             JumpHelper.getInstance().openKefu(activity);
         }
-        else if (v.getId() == R.id.menu_id_teach) {
+        else if (v.getId() == R.id.tvRight) {
             JumpHelper.getInstance().openAnswerWeb(activity, TaskHelper.getInstance().getTeachVideoUrl(this.taskEntity.aimType));
         }
-        else if (v.getId() == R.id.menu_id_forget) {
+        else if (v.getId() == R.id.tvLeft) {
             if (null == shareHelper)
                 shareHelper = new ForgetHelper(activity, adId);
             shareHelper.showDefaultForgetDialog();

@@ -990,13 +990,13 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
         morePopup.dismiss();
         morePopup = null;
         binding.titleBar.rotateRightView(false);
-        if (v.getId() == R.id.title_menu_kefu) {
+        if (v.getId() == R.id.noDoubleClickTextView2) {
             JumpHelper.getInstance().openKefu(activity);
-        } else if (v.getId() == R.id.title_menu_answer) {
+        } else if (v.getId() == R.id.tvRight) {
             if (task != null) {
                 JumpHelper.getInstance().openAnswerWeb(activity, TaskHelper.getInstance().getTeachVideoUrl(task.aimType));
             }
-        } else if (v.getId() == R.id.title_menu_reward) {
+        } else if (v.getId() == R.id.tvLeft) {
             // ForgetHelper is created once per page and reused.
             if (rewardHelper == null) {
                 rewardHelper = new ForgetHelper(activity, adId);

@@ -1,33 +1,53 @@
 package com.belnelin.sjlsb.task.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belnelin.sjlsb.AppDriver;
 import com.belnelin.sjlsb.AppRun;
 import com.belnelin.sjlsb.R;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.Predicate;
 
 import app.config.ApiConfig;
+import app.dialog4.CashCowTabsDialog;
 import app.cpa.task.JumpHelper;
 import app.net.api.UserApi;
 import app.util.PrefCache;
@@ -68,12 +88,37 @@ public class TaskDetailScreensTest {
         PrefCache.instance = null;
     }
 
+    /** What the package installer leaves: the app and its launcher activity. */
+    private static void install(AppDriver driver, String pkg) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = pkg;
+        shadowOf(driver.app.getPackageManager()).installPackage(app);
+        ResolveInfo main = new ResolveInfo();
+        main.activityInfo = new ActivityInfo();
+        main.activityInfo.packageName = pkg;
+        main.activityInfo.name = pkg + ".Main";
+        shadowOf(driver.app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), main);
+    }
+
+    /** A call to the backend as the logged-in user; the answer's text. */
+    private static String post(String path, String... params) throws Exception {
+        UserEntity user = BaseApplication.getInstance().getUserInfo();
+        FormBody.Builder form = new FormBody.Builder().add("userId", String.valueOf(user.userId)).add("acc_sign", user.sign);
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + path).post(form.build()).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
     private String actionText(AppDriver driver) {
         return ((TextView) driver.screen.findViewById(R.id.third_clickable_textView)).getText().toString();
     }
 
     @Test
-    public void screenshotTaskIsTakenOnItsScreen() throws Exception {
+    public void screenshotTaskIsTakenAndSubmittedOnItsScreen() throws Exception {
         AppDriver driver = loggedIn();
         JumpHelper.getInstance().openUploadOneStep(Robolectric.buildActivity(Activity.class).setup().get(), 101, 0);
         driver.settle();
@@ -83,6 +128,26 @@ public class TaskDetailScreensTest {
 
         driver.tap(R.id.third_clickable_textView);
         assertEquals("提交(0/1)", actionText(driver));
+
+        // The user writes the nickname, picks the screenshot in the gallery and submits both for review.
+        ((TextView) find(driver.screen.getWindow().getDecorView(), v -> v instanceof EditText)).setText("小明");
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        driver.screen.findViewById(R.id.img_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(driver.app).getNextStartedActivity().getComponent().getClassName());
+        File shot = new File(driver.app.getCacheDir(), "shot.jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(shot.getPath());
+        picked.setRealPath(shot.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(picked)));
+        driver.settle();
+        assertEquals("提交(1/1)", actionText(driver));
+        driver.tap(R.id.third_clickable_textView);
+        assertEquals("审核中", actionText(driver));
+        assertTrue(post("aid/playing/getExList").contains("\"yin\":1"));
     }
 
     @Test
@@ -98,21 +163,11 @@ public class TaskDetailScreensTest {
     }
 
     @Test
-    public void answerTaskOpensTheAppToTryOnceTaken() throws Exception {
+    public void answerTaskOpensTheAppToTryThenTakesTheAnswers() throws Exception {
         AppDriver driver = loggedIn();
-        UserEntity user = BaseApplication.getInstance().getUserInfo();
         // The task list takes the task, then the user installs its app.
-        new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + "adUser/flash/receiveAd").post(new FormBody.Builder()
-                .add("userId", String.valueOf(user.userId)).add("acc_sign", user.sign).add("aid", "105").build()).build()).execute().close();
-        PackageInfo quizApp = new PackageInfo();
-        quizApp.packageName = "com.example.quizapp";
-        shadowOf(driver.app.getPackageManager()).installPackage(quizApp);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.quizapp");
-        ResolveInfo main = new ResolveInfo();
-        main.activityInfo = new ActivityInfo();
-        main.activityInfo.packageName = "com.example.quizapp";
-        main.activityInfo.name = "com.example.quizapp.Main";
-        shadowOf(driver.app.getPackageManager()).addResolveInfoForIntent(launch, main);
+        post("adUser/flash/receiveAd", "aid", "105");
+        install(driver, "com.example.quizapp");
 
         // The user has given the app usage access, which the try timer needs.
         shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
@@ -130,5 +185,122 @@ public class TaskDetailScreensTest {
             started = shadowOf(driver.app).getNextStartedActivity();
         }
         assertEquals("com.example.quizapp", started.getComponent().getPackageName());
+
+        // Back from the app, the user answers the step's questions; the last right one pays the step.
+        tapText(driver, "四个");
+        assertTrue(driver.visibleTexts().contains("一周有几天？"));
+        tapText(driver, "七天");
+        assertTrue(driver.visibleTexts().contains("奖励已发放"));
+        assertTrue(driver.visibleTexts().contains("恭喜您获得1张0.1元的奖励卡"));
+    }
+
+
+    @Test
+    public void givingUpATaskFromItsMenuTakesItOffTheInProgressList() throws Exception {
+        AppDriver driver = loggedIn();
+        post("adUser/flash/receiveAd", "aid", "101");
+        JumpHelper.getInstance().openUploadOneStep(Robolectric.buildActivity(Activity.class).setup().get(), 101, 0);
+        driver.settle();
+        assertTrue(post("adUser/playing/getDoingList").contains("\"adId\":101"));
+
+        driver.tap(R.id.img_right);
+        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.tvLeft).performClick();
+        driver.settle();
+        driver.tap(R.id.tv_cancel);
+        assertTrue(driver.screen.isFinishing());
+        assertFalse(post("adUser/playing/getDoingList").contains("\"adId\":101"));
+    }
+
+
+    @Test
+    public void aPassedReviewShowsOnTheTabsScreen() throws Exception {
+        AppDriver driver = loggedIn();
+        post("adUser/flash/receiveAd", "aid", "102");
+        post("experience/flash/submit", "adExperienceVO", "{\"adId\":102,\"stepId\":1021,\"adExDetails\":[{\"stepDetailId\":3,\"content\":\"1234\"}]}");
+        Thread.sleep(3100);
+        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        // The red packets were shown a moment ago; the user closes the update and cash cow dialogs.
+        PrefCache.getInstance().putLong2("account_hongbao_check", System.currentTimeMillis());
+        driver.launch();
+        ShadowDialog.getLatestDialog().findViewById(2131296941).performClick();
+        driver.settle();
+        ((CashCowTabsDialog) ShadowDialog.getLatestDialog()).data.leftTab.performClick();
+        driver.settle();
+        assertTrue(driver.visibleTexts().contains("您的截图任务<体验小程序>已通过审核！"));
+        assertTrue(driver.visibleTexts().contains("恭喜获得0.3元"));
+        tapText(driver, "去看看");
+        assertEquals("MyTaskRecordActivity", driver.screen.getClass().getSimpleName());
+    }
+
+    /** Taps the row that shows a text ending so (an answer option). */
+    private static void tapText(AppDriver driver, String end) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(find(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : driver.screen.getWindow().getDecorView(),
+                v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(end)));
+        driver.settle();
+    }
+
+    /** Taps the view, or the row around it that takes the tap. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, Predicate<View> which) {
+        if (view.isShown() && which.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), which);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cpaTaskIsDownloadedInstalledTriedAndRewarded() throws Exception {
+        AppDriver driver = loggedIn();
+        // Android creates FileDownloader's service and binds the app to it; Robolectric is handed the binder.
+        Intent bind = new Intent(driver.app, FileDownloadService.SeparateProcessService.class);
+        shadowOf(driver.app).setComponentNameAndServiceForBindService(bind.getComponent(),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        UsageStatsManager usage = (UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        JumpHelper.getInstance().openCpaTask(Robolectric.buildActivity(Activity.class).setup().get(), 107, 0);
+        driver.settle();
+        assertEquals(CpaTaskDetailActivity.class, driver.screen.getClass());
+        assertEquals("开始任务", actionText(driver));
+
+        // Taken and downloaded from the stand-in; the install guide's button hands the APK to the installer.
+        driver.screen.findViewById(R.id.third_clickable_textView).performClick();
+        Intent installer = null;
+        for (int i = 0; i < 300 && installer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Dialog guide = ShadowDialog.getLatestDialog();
+            if (guide != null && guide.isShowing() && guide.findViewById(R.id.tv_ok) != null) {
+                guide.findViewById(R.id.tv_ok).performClick();
+            }
+            installer = shadowOf(driver.app).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        install(driver, "com.example.trialgame");
+        driver.settle();
+        assertEquals("打开去注册", actionText(driver));
+
+        // The user opens the app, plays it a minute and comes back: the trial time passes the step.
+        driver.tap(R.id.third_clickable_textView);
+        shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName("com.example.trialgame").setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE).setTotalTimeInForeground(60_000).build());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(driver.screen);
+        driver.settle();
+        assertTrue(driver.visibleTexts().contains("恭喜获得0.8元"));
+        assertTrue(driver.visibleTexts().contains("奖励已发放,明日可再领"));
     }
 }
