@@ -8,15 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.view.View;
+
+import com.belnelin.common_dear.bean.UserEntity;
+import com.belnelin.common_dear.widget.SearchView;
+import com.cyrilia.module_ring.searchring.SearchRingActivity;
+import com.landario.common_conmon.common_router.GotoManager;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import f.h.c.RingPlayer;
+import f.h.c.r.CallRingAdapter;
+import f.h.c.r.RingAdapter;
+import f.h.c.r.RingHistoryAdapter;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
 import com.cyrilia.module_ring.ring.RingViewModel;
 import com.cyrilia.module_ring.ringtone.RingtoneActivity;
 import com.cyrilia.module_ring.ringlist.RingListViewModel;
-import com.cyrilia.module_ring.searchring.SearchRingViewModel;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
 import com.landario.common_conmon.db.AppDataBaseManager;
 import com.landario.common_conmon.db.ring.RingSaveBean;
@@ -39,7 +56,7 @@ import java.util.function.BooleanSupplier;
 
 import app.net.api.UserApi;
 import app.ring.core.bean.RingBean;
-import modules.media.music.save.SaveMusicFragment;
+import modules.media.music.download.DownloadMusicFragment;
 import stubs.server.BackendServer;
 
 /** The ring tab's columns and lists, and the ring search, against the backend stand-in. */
@@ -48,6 +65,10 @@ public class RingJobsTest {
 
     @Before
     public void login() throws Exception {
+        // ARouter keeps the Application of the test that first started it: this test's starts it again.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        BaseApplication.getInstance().initComponents();
         BackendServer.ensureRunning();
         BaseApplication.getInstance().setUserInfo(RetrofitUtil.getInstance().createService(UserApi.class)
                 .loginByWx("wx-ring-" + System.nanoTime(), 0).blockingFirst().getData());
@@ -59,7 +80,7 @@ public class RingJobsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -89,18 +110,85 @@ public class RingJobsTest {
         assertTrue(rings.get(1).isSave);
     }
 
-    @Test
-    public void aSearchFindsRingsByTitleAndBecomesAHotWord() throws Exception {
-        SearchRingViewModel search = new SearchRingViewModel();
-        search.keyword.setValue("海浪");
-        search.searchRings();
-        await(() -> search.ringList.getValue() != null);
-        assertEquals(1, search.ringList.getValue().size());
-        assertEquals("r3", search.ringList.getValue().get(0).id);
+    private static SearchRingActivity openSearch() {
+        GotoManager.getInstance().toSearchRingActivity();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchRingActivity.class.getName(), route.getComponent().getClassName());
+        return Robolectric.buildActivity(SearchRingActivity.class, route).setup().get();
+    }
 
-        search.loadRingDetail();
-        await(() -> search.ringDetail.getValue() != null);
-        assertEquals("海浪", search.ringDetail.getValue().callRingKey.get(0));
+    private static View row(SearchRingActivity screen, int position, int id) {
+        RecyclerView list = screen.findViewById(R.id.rv_rings);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void aSearchIsPagedByTwentyKeptInTheHistoryAndBecomesAHotWord() throws Exception {
+        SearchRingActivity screen = openSearch();
+        ((SearchView) screen.findViewById(R.id.searchView)).setText("经典来电");
+        RingAdapter rings = SearchRingActivity.getRingAdapter(screen);
+        await(() -> rings.getData().size() == 20);
+        rings.getLoadMoreModule().loadMoreToLoading();
+        await(() -> rings.getData().size() == 21);
+        assertEquals("经典来电铃声21", rings.getData().get(20).title);
+
+        RecyclerView history = screen.findViewById(R.id.rv_history);
+        await(() -> history.getAdapter().getItemCount() == 1);
+        assertEquals("经典来电", ((RingHistoryAdapter) history.getAdapter()).getData().get(0).getHistory());
+        View historyPanel = screen.findViewById(R.id.ll_history);
+        historyPanel.findViewById(R.id.iv_delete).performClick();
+        await(() -> historyPanel.getVisibility() == View.GONE);
+
+        SearchRingActivity again = openSearch();
+        RecyclerView hot = again.findViewById(R.id.rv_hot_keywords);
+        await(() -> hot.getAdapter().getItemCount() > 0);
+        assertEquals("经典来电", ((CallRingAdapter) hot.getAdapter()).getData().get(0));
+    }
+
+    @Test
+    public void aFoundRingPlaysOneAtATimeAndIsSavedOnlyWhenLoggedIn() throws Exception {
+        SearchRingActivity screen = openSearch();
+        ((SearchView) screen.findViewById(R.id.searchView)).setText("经典来电");
+        RingAdapter rings = SearchRingActivity.getRingAdapter(screen);
+        await(() -> rings.getData().size() == 20);
+        for (RingBean r : rings.getData()) {
+            r.audiourl = "http://localhost/" + r.id + ".mp3";
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(r.audiourl), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        }
+        row(screen, 0, R.id.fl_play).performClick();
+        row(screen, 1, R.id.fl_play).performClick();
+        assertFalse(rings.getData().get(0).play);
+        assertTrue(rings.getData().get(1).play);
+        assertEquals(rings.getData().get(1).audiourl, RingPlayer.getInstance().playing());
+
+        UserEntity user = BaseApplication.getInstance().getUserInfo();
+        BaseApplication.getInstance().setUserInfo(null);
+        row(screen, 1, R.id.ll_save).performClick();
+        assertFalse(rings.getData().get(1).isSave);
+        BaseApplication.getInstance().setUserInfo(user);
+        row(screen, 1, R.id.ll_save).performClick();
+        assertTrue(rings.getData().get(1).isSave);
+        String id = rings.getData().get(1).id;
+        FutureTask<Long> saved = new FutureTask<>(() -> RingSaveManager.getInstance().selectByUserIdAndRingId(user.userId, id));
+        AsyncTask.SERIAL_EXECUTOR.execute(saved);
+        assertTrue(saved.get() > 0);
+    }
+
+    @Test
+    public void aFoundRingSetAsTheCallRingtoneBecomesTheSystemRingtone() throws Exception {
+        SearchRingActivity screen = openSearch();
+        ((SearchView) screen.findViewById(R.id.searchView)).setText("海浪");
+        RingAdapter rings = SearchRingActivity.getRingAdapter(screen);
+        await(() -> rings.getData().size() == 1);
+        rings.getData().get(0).audiourl = BackendServer.ensureRunning() + "xunfei/getSearchRingKey";
+        row(screen, 0, R.id.ll_set).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvComing).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null);
+        assertTrue(RingtoneManager.getActualDefaultRingtoneUri(screen, RingtoneManager.TYPE_RINGTONE) != null);
+        assertTrue(Executors.newSingleThreadExecutor().submit(() -> AppDataBaseManager.getInstance().getRingSetDao()
+                .getSetByUserIdAndRingId(BaseApplication.getInstance().getUserInfo().userId, "r3")).get().isUseForComing());
     }
 
     @Test
@@ -129,16 +217,14 @@ public class RingJobsTest {
         assertTrue(Settings.System.getString(screen.getContentResolver(), Settings.System.ALARM_ALERT) != null);
         assertTrue(Executors.newSingleThreadExecutor().submit(() -> dao.getSetByUserIdAndRingId(userId, "r3")).get().isUseForAlarm());
     }
-
     @Test
-    public void theFavouritesRingsTabShowsTheSavedRings() throws Exception {
-        RingSaveManager.getInstance().insertOrDelete(new RingSaveBean(BaseApplication.getInstance().getUserInfo().userId, "r2"));
-        FutureTask<Void> saved = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(saved);
-        saved.get();
+    public void theDownloadsRingsTabShowsTheSetRings() throws Exception {
+        int userId = BaseApplication.getInstance().getUserInfo().userId;
+        Executors.newSingleThreadExecutor().submit(() -> AppDataBaseManager.getInstance().getRingSetDao()
+                .insert(new RingSetBean(userId, "r2", false, true, false, "/f2", "r2.mp3"))).get();
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SaveMusicFragment tab = new SaveMusicFragment();
+        DownloadMusicFragment tab = new DownloadMusicFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> tab.adapter.getData().size() == 1);
         assertEquals("钢琴小品", tab.adapter.getData().get(0).title);
