@@ -17,6 +17,7 @@ import com.belnelin.sjlsb.videolist.VideoListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -36,7 +37,8 @@ public class VideoFragmentTest {
 
     @Test
     public void channelsShowTheirVideosLoadMoreAndOpenTheVideoPage() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
         VideoFragment videos = new VideoFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, videos).commitNow();
         await(() -> videos.typeAdapter.getData().size() == 3);
@@ -60,5 +62,6 @@ public class VideoFragmentTest {
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         List<VideoEntity> handed = detail.getParcelableArrayListExtra("videoEntityList");
         assertEquals("v4", handed.get(0).id);
+        controller.destroy(); // the pages leave the event bus
     }
 }

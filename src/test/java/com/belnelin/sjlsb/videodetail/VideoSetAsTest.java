@@ -1,7 +1,6 @@
 package com.belnelin.sjlsb.videodetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +17,7 @@ import android.telecom.TelecomManager;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.VideoEntity;
+import com.belnelin.sjlsb.AppDriver;
 import com.belnelin.sjlsb.AppRun;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.callphone.CallPhoneService;
@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -119,6 +118,9 @@ public class VideoSetAsTest {
         assertTrue(screen.floatWindow.rewardDialog.isShowing());
         screen.floatWindow.rewardDialog.data.closeButton.performClick();
         await(() -> screen.floatWindow.popupDialog != null && screen.floatWindow.popupDialog.isShowing() && record() != null);
+        // each event of the reward ad runs the chain again: let those end within this test
+        Thread.sleep(500);
+        await(() -> !screen.floatWindow.downloading);
     }
 
     @Test
@@ -157,12 +159,15 @@ public class VideoSetAsTest {
 
     @Test
     public void shareOpensTheShareSheetAndSharesToMoments() throws Exception {
+        new AppDriver(); // WeChat is installed
         open(4);
         tap(R.id.shareOpen);
         await(() -> screen.shareDialog != null && screen.shareDialog.isShowing());
         screen.shareDialog.data.firstLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(screen.shareDialog);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        Intent sent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals("WEIXIN_CIRCLE", sent.getStringExtra("platform"));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("http"));
     }
 }
