@@ -97,6 +97,9 @@ class UserRoutes {
             return 0;
         });
         s.on("user/alipay/get", c -> {
+            if (c.user.payId == null) {
+                return com.google.gson.JsonNull.INSTANCE; // no payee yet: data null, the app shows its form
+            }
             Map<String, Object> m = new HashMap<>();
             m.put("payId", c.user.payId);
             m.put("payName", c.user.payName);
