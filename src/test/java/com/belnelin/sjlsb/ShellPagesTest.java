@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebViewClient;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.sjlsb.activity.ImmersiveWebViewActivity;
+import com.belnelin.sjlsb.activity.TuiaWebViewActivity;
 import com.belnelin.sjlsb.bind.AddAlipayFragment;
 import com.belnelin.sjlsb.bind.BindActivity;
 import com.belnelin.sjlsb.bind.BindPhoneActivity;
@@ -25,17 +28,27 @@ import com.belnelin.sjlsb.mine.activity.SettingsActivity;
 import com.belnelin.sjlsb.entity.AccountRecordEntity;
 import com.belnelin.sjlsb.task.fragment.AccountRecordFragment;
 import com.belnelin.sjlsb.webview.HelpActivity;
+import com.belnelin.sjlsb.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.config.ApiConfig;
 import app.cpa.task.JumpHelper;
 import app.dialog3.TwoButtonDialog;
+import app.model.FlaggedStrings;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -144,6 +157,59 @@ public class ShellPagesTest {
         ((ImmersiveWebViewActivity.JavaScriptBridge) shadowOf(page.binding.webView).getJavascriptInterface("android")).gotoStatusBar(true);
         app.settle();
         assertEquals(0, page.binding.titleView.binding.layout.getBackground().getAlpha());
+    }
+
+    @Test
+    public void theLotteryPageCountsDrawsByTheirRequestsAndThenPaysItsReward() throws Exception {
+        app = AppStartTest.launchLoggedIn("wx-tuia");
+        TuiaWebViewActivity tuia = (TuiaWebViewActivity) open(app.screen, () -> JumpHelper.getInstance().handleJumpJson(app.screen, "{\"aimType\":\"inner\",\"aim\":\"tuia_activity\"}"));
+        assertEquals("https://tuia.stand-in/turntable", shadowOf(tuia.binding.webView).getLastLoadedUrl());
+        assertEquals("0/3", tuia.binding.textRight.getText().toString());
+        // The page's requests as the web engine reports them; a draw is counted at most every 2 s.
+        WebViewClient engine = shadowOf(tuia.binding.webView).getWebViewClient();
+        for (String request : new String[]{"https://tuia.stand-in/turntable/draw?n=1", "https://tuia.stand-in/logo.png", "https://tuia.stand-in/turntable/draw?n=2", "https://tuia.stand-in/turntable/prize?n=3"}) {
+            engine.onLoadResource(tuia.binding.webView, request);
+            engine.onLoadResource(tuia.binding.webView, request);
+            app.settle();
+        }
+        assertEquals("3/3", tuia.binding.textRight.getText().toString());
+        assertEquals("完成抽奖", tuia.binding.actionText.getText().toString());
+        tuia.binding.actionText.performClick();
+        app.settle();
+        assertTrue(tuia.rewardDialog.isShowing());
+    }
+
+    @Test
+    public void weChatPaysAnswerClosesThePayScreenAndIsPosted() throws Exception {
+        app = AppStartTest.launchLoggedIn("wx-pay");
+        PayListener listener = new PayListener();
+        EventBus.getDefault().register(listener);
+        // What the WeChat app sends back to the pay screen: unpaid (the user left the payment).
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://pay?errCode=" + resp.errCode;
+        Intent answer = new Intent(app.app, WXPayEntryActivity.class).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_wxapi_command_type", resp.getType())
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x27000D00)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D00, "com.tencent.mm"));
+        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        EventBus.getDefault().unregister(listener);
+        assertTrue(pay.isFinishing());
+        assertEquals(1, listener.posted.size());
+    }
+
+    public static class PayListener {
+        final List<FlaggedStrings> posted = new ArrayList<>();
+
+        @Subscribe
+        public void onPay(FlaggedStrings event) {
+            posted.add(event);
+        }
     }
 
     private Activity open(Activity from, View tile) throws Exception {
