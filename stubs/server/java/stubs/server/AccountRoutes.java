@@ -36,21 +36,38 @@ class AccountRoutes {
         s.on("account/LqList", c -> c.page(records(c.user, false)));
         s.on("account/HldList", c -> c.page(records(c.user, true)));
         s.on("account/recent", c -> c.page(records(c.user, false)));
-        // Ranking of all users by total balance income.
+        // Ranking of the users by balance income on one day (day 0 today, -1 yesterday), highest
+        // first; row 0 is the asking user with the rank text.
         s.on("account/top", c -> {
+            long from = Store.startOfToday() + c.num("day", 0) * 86400000L;
             List<Map<String, Object>> top = new ArrayList<>();
             for (User u : c.store.users.values()) {
-                Map<String, Object> m = new HashMap<>();
-                m.put("userId", u.userId);
-                m.put("nickName", u.nickName);
-                m.put("faceUrl", u.faceUrl);
-                m.put("reward", c.store.income(u, 0));
-                top.add(m);
+                top.add(rankRow(c.store, u, from));
             }
-            top.sort((a, b) -> Float.compare((Float) b.get("reward"), (Float) a.get("reward")));
-            return c.page(top);
+            top.sort((a, b) -> Float.compare((Float) b.get("num"), (Float) a.get("num")));
+            Map<String, Object> me = rankRow(c.store, c.user, from);
+            int rank = top.indexOf(me) + 1;
+            me.put("thisUserRankInfo", (Float) me.get("num") > 0 ? "第" + rank + "名" : "未上榜");
+            top = new ArrayList<>(top.subList(0, Math.min(20, top.size())));
+            top.add(0, me);
+            return top;
         });
-        s.on("account/top/detail", c -> c.page(records(c.user, false)));
+        // A ranked user's income by source.
+        s.on("account/top/detail", c -> {
+            User u = c.store.users.get(c.num("tUserId", -1));
+            Map<String, Float> sums = new java.util.LinkedHashMap<>();
+            for (Rec r : u == null ? new ArrayList<Rec>() : records(u, false)) {
+                sums.merge(r.tips, Math.max(r.num, 0), Float::sum);
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, Float> e : sums.entrySet()) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("title", e.getKey());
+                m.put("num", String.format("%.2f", e.getValue()));
+                list.add(m);
+            }
+            return list;
+        });
 
         // Withdrawal rules from the data file; one withdrawal takes needLingqian from the balance.
         s.on("account/cash/get/SameOtherPlatforms", c -> c.store.list("cashOptions"));
@@ -216,6 +233,24 @@ class AccountRoutes {
             return m;
         });
 
+        // Make-up cards of the day (the data file's task counts): one is earned by that many tasks
+        // finished today, and claimed into the sign cards that sign a missed day (EarnRoutes).
+        s.on("user/reissueTicket/list", c -> tickets(c.store, c.user));
+        s.on("user/reissueTicket/claim", c -> {
+            for (Map<String, Object> t : tickets(c.store, c.user)) {
+                if ((Integer) t.get("sort") == c.num("sort", -1)) {
+                    if ((Integer) t.get("status") != 0) {
+                        throw new Fail(400, (Integer) t.get("status") == 1 ? "您已领取该补签卡啦～" : "请先完成" + t.get("consumeTaskNum") + "个任务");
+                    }
+                    c.user.marks.put("ticket:" + Store.day(System.currentTimeMillis()) + ":" + t.get("sort"), true);
+                    c.user.marks.put("signCards", (Integer) c.user.marks.getOrDefault("signCards", 0) + 1);
+                    c.msg = "补签卡领取成功";
+                    return null;
+                }
+            }
+            throw new Fail(400, "补签卡不存在");
+        });
+
         // Team commission: what the invited users' income brought in.
         s.on("user/getTuiaReward", c -> {
             Map<String, Object> m = new HashMap<>();
@@ -229,6 +264,32 @@ class AccountRoutes {
     @SuppressWarnings("unchecked")
     static List<Float> alipayToday(User u) {
         return (List<Float>) u.marks.computeIfAbsent("alipay:" + Store.day(System.currentTimeMillis()), k -> new ArrayList<Float>());
+    }
+
+    /** Status 1 claimed today, 0 earned (its tasks done today), -1 not yet. */
+    static List<Map<String, Object>> tickets(Store store, User u) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        int done = EarnRoutes.tasksToday(u).size();
+        for (JsonElement e : store.list("reissueTickets")) {
+            Map<String, Object> m = new HashMap<>();
+            int sort = list.size() + 1, need = e.getAsInt();
+            m.put("sort", sort);
+            m.put("consumeTaskNum", need);
+            m.put("doneTaskNum", Math.min(done, need));
+            m.put("status", u.marks.containsKey("ticket:" + Store.day(System.currentTimeMillis()) + ":" + sort) ? 1 : done >= need ? 0 : -1);
+            list.add(m);
+        }
+        return list;
+    }
+
+    static Map<String, Object> rankRow(Store store, User u, long from) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("userId", "" + u.userId);
+        m.put("userName", u.nickName);
+        m.put("userIcon", u.faceUrl);
+        m.put("num", Store.round(store.income(u, from) - store.income(u, from + 86400000L)));
+        m.put("totalNum", store.income(u, 0));
+        return m;
     }
 
     static List<Rec> records(User u, boolean coins) {

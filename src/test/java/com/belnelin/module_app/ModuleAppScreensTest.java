@@ -1,0 +1,162 @@
+package com.belnelin.module_app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.module_app.my.bindphone.BindPhoneActivity;
+import com.belnelin.module_app.my.mydownload.MyDownloadActivity;
+import com.belnelin.module_app.my.mysave.MySaveActivity;
+import com.belnelin.module_app.my.set.SetActivity;
+import com.belnelin.sjlsb.downloadvideo.DownloadVideoFragment;
+import com.belnelin.sjlsb.savevideo.SaveVideoFragment;
+import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
+import com.landario.common_conmon.db.AppDataBaseManager;
+import com.landario.common_conmon.db.ring.RingSaveBean;
+import com.landario.common_conmon.db.ring.RingSaveManager;
+import com.landario.common_conmon.db.ring.RingSetBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Executors;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import java.util.concurrent.FutureTask;
+import java.util.function.BooleanSupplier;
+
+import app.config.ApiConfig;
+import app.database.entity.TaskRepository;
+import app.database.entity.VideoSave;
+import app.database.entity.VideoSet;
+import app.database.entity.VideoSaveRepository;
+import app.net.api.UserApi;
+import modules.media.music.download.DownloadMusicFragment;
+import modules.media.music.save.SaveMusicFragment;
+import modules.media.video.FavoriteManager;
+import stubs.server.BackendServer;
+
+/** module_app's screens, each opened from its ARouter route as GotoManager opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleAppScreensTest {
+    int userId;
+
+    @Before
+    public void login() throws Exception {
+        BackendServer.ensureRunning();
+        BaseApplication.getInstance().setUserInfo(RetrofitUtil.getInstance().createService(UserApi.class)
+                .loginByWx("wx-modapp-" + System.nanoTime(), 0).blockingFirst().getData());
+        userId = BaseApplication.getInstance().getUserInfo().userId;
+    }
+
+    @After
+    public void forgetTheUser() {
+        BaseApplication.getInstance().setUserInfo(null);
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Navigates to the route, then starts the activity that Android was asked to start. */
+    static <T extends Activity> T open(String path, Class<T> screen) throws InterruptedException {
+        // ARouter keeps the Application of the first test in this JVM; a process has one, this test's.
+        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), screen);
+    }
+
+    static <T extends Activity> T open(Intent started, Class<T> screen) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    static void drainDatabase() throws Exception {
+        FutureTask<Void> done = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(done);
+        done.get();
+    }
+
+    @Test
+    public void favouritesShowTheSavedVideoAndRingInTheirTabs() throws Exception {
+        VideoSaveRepository.getInstance().toggleVideoSave(new VideoSave(userId, "v2"));
+        RingSaveManager.getInstance().insertOrDelete(new RingSaveBean(userId, "r2"));
+        drainDatabase();
+
+        MySaveActivity screen = open("/mySave/Activity", MySaveActivity.class);
+        await(() -> screen.fragments.size() == 2);
+        assertEquals("我的铃声", screen.adapter.getData().get(1).name);
+        SaveVideoFragment videos = (SaveVideoFragment) screen.fragments.get(0);
+        SaveMusicFragment rings = (SaveMusicFragment) screen.fragments.get(1);
+        await(() -> videos.adapter != null && videos.adapter.getData().size() == 1 && rings.adapter.getData().size() == 1);
+        assertEquals("v2", videos.adapter.getData().get(0).id);
+        assertEquals("钢琴小品", rings.adapter.getData().get(0).title);
+    }
+
+    @Test
+    public void downloadsShowTheDownloadedVideoAndTheSetRingInTheirTabs() throws Exception {
+        TaskRepository.getInstance().saveTask(new VideoSet(userId, "v1", false, false, true, null, null, false, false, true));
+        drainDatabase();
+        Executors.newSingleThreadExecutor().submit(() -> {
+            AppDataBaseManager.getInstance().getRingSetDao().insert(new RingSetBean(userId, "r1", true, false, false, "/f1", "r1.mp3"));
+        }).get();
+
+        MyDownloadActivity screen = open("/myDownload/Activity", MyDownloadActivity.class);
+        await(() -> screen.fragments.size() == 2);
+        assertEquals("我的视频", screen.adapter.getData().get(0).name);
+        DownloadVideoFragment videos = (DownloadVideoFragment) screen.fragments.get(0);
+        DownloadMusicFragment rings = (DownloadMusicFragment) screen.fragments.get(1);
+        await(() -> videos.adapter != null && videos.adapter.getData().size() == 1 && rings.adapter.getData().size() == 1);
+        assertEquals("v1", videos.adapter.getData().get(0).id);
+        assertEquals("清晨鸟鸣", rings.adapter.getData().get(0).title);
+    }
+
+    @Test
+    public void settingsToggleTheFavouriteSwitchAndLogOut() throws Exception {
+        SetActivity screen = open("/set/activity", SetActivity.class);
+        boolean on = FavoriteManager.getInstance().getCount(screen) > 0;
+        screen.binding.ivFavorite.performClick();
+        assertEquals(!on, FavoriteManager.getInstance().getCount(screen) > 0);
+
+        screen.binding.logoutItem.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertFalse(BaseApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void bindPhoneSendsTheSmsCodeCountsDownAndBindsTheTypedCode() throws Exception {
+        BindPhoneActivity screen = open("/bindPhone/activity", BindPhoneActivity.class);
+        String phone = String.format("139%08d", System.nanoTime() % 100000000L);
+        screen.binding.etPhone.setText(phone);
+        screen.binding.tvGetCode.performClick();
+        await(() -> screen.binding.tvGetCode.getText().toString().startsWith("已发送"));
+        assertFalse(screen.binding.tvGetCode.isEnabled());
+
+        String code = new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + "stand-in/sms?phone=" + phone).build())
+                .execute().body().string().replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        screen.binding.etCode.setText(code);
+        screen.binding.btnBind.performClick();
+        await(screen::isFinishing);
+        assertEquals(phone, BaseApplication.getInstance().getUserInfo().phone);
+    }
+}
