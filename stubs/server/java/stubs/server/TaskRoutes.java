@@ -682,7 +682,9 @@ class TaskRoutes {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : c.store.list("tasks")) {
             if (progress(c, e.getAsJsonObject()).status == -2) {
-                list.add(entity(c, e.getAsJsonObject()));
+                Map<String, Object> m = entity(c, e.getAsJsonObject());
+                m.put("weight", 1); // the task sheet pushes each one once a round
+                list.add(m);
             }
         }
         return list;

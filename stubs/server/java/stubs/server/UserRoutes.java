@@ -96,9 +96,10 @@ class UserRoutes {
             }
             return 0;
         });
+        // No payee bound yet answers no data (a JSON null, where a null answer is an empty object).
         s.on("user/alipay/get", c -> {
             if (c.user.payId == null) {
-                return com.google.gson.JsonNull.INSTANCE; // no payee yet: data null, the app shows its form
+                return com.google.gson.JsonNull.INSTANCE;
             }
             Map<String, Object> m = new HashMap<>();
             m.put("payId", c.user.payId);

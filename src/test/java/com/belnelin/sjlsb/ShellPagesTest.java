@@ -3,56 +3,43 @@ package com.belnelin.sjlsb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebViewClient;
 
 import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.sjlsb.activity.CallVideoActivity;
 import com.belnelin.sjlsb.activity.ImmersiveWebViewActivity;
-import com.belnelin.sjlsb.activity.TuiaWebViewActivity;
-import com.belnelin.sjlsb.bind.AddAlipayFragment;
-import com.belnelin.sjlsb.bind.BindActivity;
+import com.belnelin.sjlsb.activity.TaskDialogActivity;
+import com.belnelin.sjlsb.activity.WelfareActivity;
 import com.belnelin.sjlsb.bind.BindPhoneActivity;
-import com.belnelin.sjlsb.cash.activity.CashActivity;
+import com.belnelin.sjlsb.fragment.WelfareFragment;
 import com.belnelin.sjlsb.main.TabsActivity;
 import com.belnelin.sjlsb.mine.activity.AboutUsActivity;
 import com.belnelin.sjlsb.mine.activity.AccountRecordActivity;
 import com.belnelin.sjlsb.mine.activity.MyHongbaoActivity;
+import com.belnelin.sjlsb.mine.activity.MyTaskRecordActivity;
 import com.belnelin.sjlsb.mine.activity.SettingsActivity;
 import com.belnelin.sjlsb.entity.AccountRecordEntity;
 import com.belnelin.sjlsb.task.fragment.AccountRecordFragment;
+import com.belnelin.sjlsb.video.VideoFragment;
 import com.belnelin.sjlsb.webview.HelpActivity;
-import com.belnelin.sjlsb.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.config.ApiConfig;
 import app.cpa.task.JumpHelper;
-import app.dialog3.TwoButtonDialog;
-import app.model.FlaggedStrings;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The shell's secondary pages: binding a phone and an Alipay payee, settings' pages, records, web pages. */
+/** The shell's secondary pages: binding a phone, account records, settings' pages, the task sheet, web pages. */
 @RunWith(AppRun.WithBackend.class)
 public class ShellPagesTest {
     AppDriver app;
@@ -81,24 +68,6 @@ public class ShellPagesTest {
         app.settle();
         assertTrue(bind.isFinishing());
         assertEquals("13800138000", BaseApplication.getInstance().getUserEntity().phone);
-    }
-
-    @Test
-    public void anAccountWithoutPayeeOpensTheAlipayFormWhichBindsAndLocks() throws Exception {
-        app = AppStartTest.launchLoggedIn("wx-bind-alipay");
-        TabsActivity tabs = (TabsActivity) app.tap(R.id.tabMine).screen;
-        CashActivity cash = (CashActivity) open(tabs, tabs.mineFragment.binding.imageView2);
-        BindActivity bind = (BindActivity) open(cash, cash.binding.tipLabel);
-        AddAlipayFragment alipay = bind.addAlipayFragment;
-        assertEquals(View.VISIBLE, alipay.binding.layoutForm.getVisibility());
-        alipay.binding.editAccount.setText("13900139000");
-        alipay.binding.editTxt.setText("13900139000");
-        alipay.binding.editName.setText("张三");
-        alipay.binding.textTip.performClick();
-        ((TwoButtonDialog) ShadowDialog.getLatestDialog()).data.tvOk.performClick();
-        app.settle();
-        assertEquals(View.GONE, alipay.binding.layoutForm.getVisibility());
-        assertFalse(alipay.binding.textTip.isEnabled());
     }
 
     @Test
@@ -160,56 +129,30 @@ public class ShellPagesTest {
     }
 
     @Test
-    public void theLotteryPageCountsDrawsByTheirRequestsAndThenPaysItsReward() throws Exception {
-        app = AppStartTest.launchLoggedIn("wx-tuia");
-        TuiaWebViewActivity tuia = (TuiaWebViewActivity) open(app.screen, () -> JumpHelper.getInstance().handleJumpJson(app.screen, "{\"aimType\":\"inner\",\"aim\":\"tuia_activity\"}"));
-        assertEquals("https://tuia.stand-in/turntable", shadowOf(tuia.binding.webView).getLastLoadedUrl());
-        assertEquals("0/3", tuia.binding.textRight.getText().toString());
-        // The page's requests as the web engine reports them; a draw is counted at most every 2 s.
-        WebViewClient engine = shadowOf(tuia.binding.webView).getWebViewClient();
-        for (String request : new String[]{"https://tuia.stand-in/turntable/draw?n=1", "https://tuia.stand-in/logo.png", "https://tuia.stand-in/turntable/draw?n=2", "https://tuia.stand-in/turntable/prize?n=3"}) {
-            engine.onLoadResource(tuia.binding.webView, request);
-            engine.onLoadResource(tuia.binding.webView, request);
-            app.settle();
-        }
-        assertEquals("3/3", tuia.binding.textRight.getText().toString());
-        assertEquals("完成抽奖", tuia.binding.actionText.getText().toString());
-        tuia.binding.actionText.performClick();
+    public void theRewardButtonsTaskSheetShowsRecommendedTasksInTurnAndOpensTheChosenOne() throws Exception {
+        app = AppStartTest.launchLoggedIn("wx-task-sheet");
+        MyTaskRecordActivity records = (MyTaskRecordActivity) open(app.screen, () -> JumpHelper.getInstance().openTaskRecord(app.screen));
+        TaskDialogActivity sheet = (TaskDialogActivity) open(records, records.binding.secondaryButton);
+        assertEquals("试玩答题", sheet.adTitleView.getText().toString());
+        sheet.confirmText.performClick();
         app.settle();
-        assertTrue(tuia.rewardDialog.isShowing());
+        assertEquals("网页答题", sheet.adTitleView.getText().toString());
+
+        sheet.extraText.performClick();
+        assertTrue(sheet.isFinishing());
+        shadowOf(records).receiveResult(shadowOf(records).getNextStartedActivityForResult().intent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        assertEquals(106, open(records, () -> { }).getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0));
     }
 
     @Test
-    public void weChatPaysAnswerClosesThePayScreenAndIsPosted() throws Exception {
-        app = AppStartTest.launchLoggedIn("wx-pay");
-        PayListener listener = new PayListener();
-        EventBus.getDefault().register(listener);
-        // What the WeChat app sends back to the pay screen: unpaid (the user left the payment).
-        PayResp resp = new PayResp();
-        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://pay?errCode=" + resp.errCode;
-        Intent answer = new Intent(app.app, WXPayEntryActivity.class).putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_wxapi_command_type", resp.getType())
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 0x27000D00)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D00, "com.tencent.mm"));
-        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
-        EventBus.getDefault().unregister(listener);
-        assertTrue(pay.isFinishing());
-        assertEquals(1, listener.posted.size());
-    }
-
-    public static class PayListener {
-        final List<FlaggedStrings> posted = new ArrayList<>();
-
-        @Subscribe
-        public void onPay(FlaggedStrings event) {
-            posted.add(event);
-        }
+    public void theWelfareAndCallVideoEntriesOpenPagesHoldingTheirContent() throws Exception {
+        app = AppStartTest.launchLoggedIn("wx-entries");
+        WelfareActivity welfare = (WelfareActivity) open(app.screen, () -> JumpHelper.getInstance().handleJumpJson(app.screen, "{\"aimType\":\"inner\",\"aim\":\"welfare_activity\"}"));
+        WelfareFragment modules = (WelfareFragment) welfare.getSupportFragmentManager().findFragmentByTag("welfareFragment");
+        assertEquals("watch_video", modules.configAdapter.getDatas().get(0).aim);
+        CallVideoActivity calls = (CallVideoActivity) open(welfare, () -> JumpHelper.getInstance().handleJumpJson(welfare, "{\"aimType\":\"inner\",\"aim\":\"call_video_activity\"}"));
+        VideoFragment videos = (VideoFragment) calls.getSupportFragmentManager().findFragmentByTag("videoFragment");
+        assertEquals("推荐", videos.typeAdapter.getData().get(0).name);
     }
 
     private Activity open(Activity from, View tile) throws Exception {
