@@ -71,6 +71,7 @@ public class ZB_TaskDetailsActivityTest {
         for (int i = 0; i < 1000 && success == null; i++) {
             idle();
             success = next();
+            if (success != null && success.getComponent() == null) success = null;
         }
         assertEquals(ZB_CommitSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("200", success.getStringExtra("oldPrice"));
