@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.sjlsb.activity.CallVideoActivity;
+import com.belnelin.sjlsb.activity.DetailCpaAfterActivity;
 import com.belnelin.sjlsb.activity.ImmersiveWebViewActivity;
 import com.belnelin.sjlsb.activity.TaskDialogActivity;
 import com.belnelin.sjlsb.activity.WelfareActivity;
@@ -24,7 +26,9 @@ import com.belnelin.sjlsb.mine.activity.MyHongbaoActivity;
 import com.belnelin.sjlsb.mine.activity.MyTaskRecordActivity;
 import com.belnelin.sjlsb.mine.activity.SettingsActivity;
 import com.belnelin.sjlsb.entity.AccountRecordEntity;
+import com.belnelin.sjlsb.task.adapter.TaskDoingAdapter;
 import com.belnelin.sjlsb.task.fragment.AccountRecordFragment;
+import com.belnelin.sjlsb.task.fragment.TaskIngFragment;
 import com.belnelin.sjlsb.video.VideoFragment;
 import com.belnelin.sjlsb.webview.HelpActivity;
 
@@ -36,6 +40,7 @@ import java.time.Duration;
 
 import app.config.ApiConfig;
 import app.cpa.task.JumpHelper;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -153,6 +158,26 @@ public class ShellPagesTest {
         CallVideoActivity calls = (CallVideoActivity) open(welfare, () -> JumpHelper.getInstance().handleJumpJson(welfare, "{\"aimType\":\"inner\",\"aim\":\"call_video_activity\"}"));
         VideoFragment videos = (VideoFragment) calls.getSupportFragmentManager().findFragmentByTag("videoFragment");
         assertEquals("推荐", videos.typeAdapter.getData().get(0).name);
+    }
+
+    @Test
+    public void aDownloadTaskInProgressOpensItsAfterDetailPage() throws Exception {
+        app = AppStartTest.launchLoggedIn("wx-cpa-after");
+        UserEntity user = BaseApplication.getInstance().getUserInfo();
+        new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + "adUser/flash/receiveAd").post(new FormBody.Builder()
+                .add("userId", "" + user.userId).add("acc_sign", user.sign).add("aid", "107").build()).build()).execute().close();
+        app.app.sendBroadcast(new Intent("com.belnelin.sjlsb.action_to_doing"));
+        TaskIngFragment doing = ((TabsActivity) app.settle().screen).tabSelectFragment.ingFragment;
+        int row = 0;
+        while (doing.adapter.getDatas().get(row).adId != 107) {
+            row++;
+        }
+        doing.binding.recyclerView.scrollToPosition(row);
+        app.settle();
+        TaskDoingAdapter.DataViewHolder task = (TaskDoingAdapter.DataViewHolder) doing.binding.recyclerView.findViewHolderForAdapterPosition(row);
+        DetailCpaAfterActivity after = (DetailCpaAfterActivity) open(app.screen, task.container);
+        assertEquals(107, after.getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0));
+        assertTrue(app.visibleTexts().contains("下载体验"));
     }
 
     private Activity open(Activity from, View tile) throws Exception {
