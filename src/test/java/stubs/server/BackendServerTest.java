@@ -67,8 +67,8 @@ public class BackendServerTest {
         server.store.files.add(new byte[]{1});
         post("experience/flash/submit", "userId", id, "acc_sign", sign, "adExperienceVO", String.format(vo, server.store.files.size()));
         assertEquals(2, post("aid/flash/getAdMix", "userId", id, "acc_sign", sign, "id", "101").getAsJsonObject("data").get("status").getAsInt());
-        // The step's 0.5 and the prize of today's task (101 is one).
-        assertEquals(0.6f, post("account/get", "userId", id, "acc_sign", sign).getAsJsonObject("data").get("hulubi").getAsFloat(), 0.001);
+        // The step's 0.5 and the prize of today's task (101 is one), 0.5.
+        assertEquals(1.0f, post("account/get", "userId", id, "acc_sign", sign).getAsJsonObject("data").get("hulubi").getAsFloat(), 0.001);
         assertEquals(1, post("taskSign/finish", "userId", id, "acc_sign", sign).getAsJsonArray("data").size());
     }
 }
