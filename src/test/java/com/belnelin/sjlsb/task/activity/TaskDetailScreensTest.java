@@ -48,6 +48,9 @@ import java.util.function.Predicate;
 
 import app.config.ApiConfig;
 import app.dialog4.CashCowTabsDialog;
+import app.dialog4.TaskDoingDialog;
+import app.dialog4.TaskDoingForgetDialog;
+import com.belnelin.sjlsb.entity.TaskEntity;
 import app.cpa.task.JumpHelper;
 import app.net.api.UserApi;
 import app.util.PrefCache;
@@ -230,6 +233,28 @@ public class TaskDetailScreensTest {
         assertTrue(driver.visibleTexts().contains("恭喜获得0.3元"));
         tapText(driver, "去看看");
         assertEquals("MyTaskRecordActivity", driver.screen.getClass().getSimpleName());
+    }
+
+
+    @Test
+    public void startingAnotherTaskOffersToAbandonThePendingOneWithAReason() throws Exception {
+        AppDriver driver = loggedIn();
+        post("adUser/flash/receiveAd", "aid", "101");
+        TaskEntity other = new TaskEntity();
+        other.adId = 103;
+        other.aimType = 3;
+        other.dataType = 2;
+        driver.screen = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpHelper.getInstance().startTask(driver.screen, other);
+        driver.settle();
+        ((TaskDoingDialog) ShadowDialog.getLatestDialog()).data.cancelButton.performClick();
+        driver.settle();
+        TaskDoingForgetDialog reasons = (TaskDoingForgetDialog) ShadowDialog.getLatestDialog();
+        tapText(driver, "奖励太少");
+        reasons.data.submitButton.performClick();
+        driver.settle();
+        assertFalse(reasons.isShowing());
+        assertFalse(post("adUser/playing/getDoingList").contains("\"adId\":101"));
     }
 
     /** Taps the row that shows a text ending so (an answer option). */
