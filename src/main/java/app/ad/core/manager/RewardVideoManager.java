@@ -1,19 +1,15 @@
 package app.ad.core.manager;
 
-import android.app.Activity;
-
-import app.ads.RewardAdManager;
+import app.ads.TypedRewardVideo;
 
 /**
  * The reward video in front of setting a ring ("设置铃声"): shown through app.ads.RewardAdManager;
  * the listener hears onRewardFinished when it was watched to the end, onLoadFailed otherwise (the
  * caller then falls back to FallbackRewardManager).
  */
-public class RewardVideoManager {
+public class RewardVideoManager extends TypedRewardVideo<RewardVideoManager.Listener> {
     public static final String TYPE = "设置铃声";
     private static final RewardVideoManager instance = new RewardVideoManager();
-    private Listener listener;
-    private RewardAdManager ad;
 
     public interface Listener {
         void onLoadFailed(String type, int pos, String json);
@@ -21,36 +17,24 @@ public class RewardVideoManager {
         void onRewardFinished(String type);
     }
 
+    private RewardVideoManager() {
+        super(TYPE);
+    }
+
     public static RewardVideoManager getInstance() {
         return instance;
     }
 
-    /** Drops a video left from an earlier page. */
-    public void init() {
-        if (ad != null) {
-            ad.releaseAll();
-            ad = null;
-        }
-    }
-
     public void prepare() {
+        load();
     }
 
-    public void setListener(Listener listener) {
-        this.listener = listener;
-    }
-
-    public void show(Activity activity) {
-        ad = new RewardAdManager(activity, TYPE, TYPE, TYPE, TYPE, (posId, valid, barClicked, extra) -> {
-            if (listener == null) {
-                return;
-            }
-            if (valid) {
-                listener.onRewardFinished(TYPE);
-            } else {
-                listener.onLoadFailed(TYPE, 0, "");
-            }
-        });
-        ad.tryShowReward();
+    @Override
+    protected void onWatched(Listener listener, boolean valid) {
+        if (valid) {
+            listener.onRewardFinished(TYPE);
+        } else {
+            listener.onLoadFailed(TYPE, 0, "");
+        }
     }
 }

@@ -1,19 +1,15 @@
 package lib.ad.sdk.manager;
 
-import android.app.Activity;
-
-import app.ads.RewardAdManager;
+import app.ads.TypedRewardVideo;
 
 /**
  * The red-envelope task video ("天天抽红包视频"): shown through app.ads.RewardAdManager; the
  * listener hears onComplete once it was watched to the end, onLoadFailed otherwise (the page then
  * falls back to VideoWatchManager).
  */
-public class VideoAdManager {
+public class VideoAdManager extends TypedRewardVideo<VideoAdManager.Listener> {
     public static final String TYPE = "天天抽红包视频";
     private static final VideoAdManager instance = new VideoAdManager();
-    private Listener listener;
-    private RewardAdManager ad;
 
     public interface Listener {
         void onLoadFailed(String adType, int eventCode, String content);
@@ -21,36 +17,20 @@ public class VideoAdManager {
         void onComplete(String adType);
     }
 
+    private VideoAdManager() {
+        super(TYPE);
+    }
+
     public static VideoAdManager getInstance() {
         return instance;
     }
 
-    /** Drops a video left from an earlier page. */
-    public void init() {
-        if (ad != null) {
-            ad.releaseAll();
-            ad = null;
+    @Override
+    protected void onWatched(Listener listener, boolean valid) {
+        if (valid) {
+            listener.onComplete(TYPE);
+        } else {
+            listener.onLoadFailed(TYPE, -1, "视频未看完");
         }
-    }
-
-    public void load() {
-    }
-
-    public void setListener(Listener listener) {
-        this.listener = listener;
-    }
-
-    public void show(Activity activity) {
-        ad = new RewardAdManager(activity, TYPE, TYPE, TYPE, TYPE, (posId, valid, barClicked, extra) -> {
-            if (listener == null) {
-                return;
-            }
-            if (valid) {
-                listener.onComplete(TYPE);
-            } else {
-                listener.onLoadFailed(TYPE, -1, "视频未看完");
-            }
-        });
-        ad.tryShowReward();
     }
 }
