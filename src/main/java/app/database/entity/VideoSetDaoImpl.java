@@ -38,21 +38,7 @@ public final class VideoSetDaoImpl implements VideoSetDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, VideoSet value) {
-                if (value.getId() == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindLong(1, value.getId());
-                }
-                stmt.bindLong(2, value.getUserId());
-                bindString(stmt, 3, value.getVideoId());
-                stmt.bindLong(4, value.isUseWallpaper() ? 1 : 0);
-                stmt.bindLong(5, value.isUseLockScreen() ? 1 : 0);
-                stmt.bindLong(6, value.isUseCallPhone() ? 1 : 0);
-                stmt.bindLong(7, value.isEverSetWallpaper() ? 1 : 0);
-                stmt.bindLong(8, value.isEverSetLockScreen() ? 1 : 0);
-                stmt.bindLong(9, value.isEverSetCallPhone() ? 1 : 0);
-                bindString(stmt, 10, value.getWallpaperPath());
-                bindString(stmt, 11, value.getLockScreenPath());
+                bindColumns(stmt, value);
             }
         };
         this.__updateAdapterOfVideoSet = new EntityDeletionOrUpdateAdapter<VideoSet>(__db) {
@@ -63,21 +49,7 @@ public final class VideoSetDaoImpl implements VideoSetDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, VideoSet value) {
-                if (value.getId() == null) {
-                    stmt.bindNull(1);
-                } else {
-                    stmt.bindLong(1, value.getId());
-                }
-                stmt.bindLong(2, value.getUserId());
-                bindString(stmt, 3, value.getVideoId());
-                stmt.bindLong(4, value.isUseWallpaper() ? 1 : 0);
-                stmt.bindLong(5, value.isUseLockScreen() ? 1 : 0);
-                stmt.bindLong(6, value.isUseCallPhone() ? 1 : 0);
-                stmt.bindLong(7, value.isEverSetWallpaper() ? 1 : 0);
-                stmt.bindLong(8, value.isEverSetLockScreen() ? 1 : 0);
-                stmt.bindLong(9, value.isEverSetCallPhone() ? 1 : 0);
-                bindString(stmt, 10, value.getWallpaperPath());
-                bindString(stmt, 11, value.getLockScreenPath());
+                bindColumns(stmt, value);
                 if (value.getId() == null) {
                     stmt.bindNull(12);
                 } else {
@@ -103,6 +75,25 @@ public final class VideoSetDaoImpl implements VideoSetDao {
                 return "UPDATE sjlsb_video_set set isUseWallpaper=0 WHERE userId= ? ";
             }
         };
+    }
+
+    /** Binds the eleven columns in the order of the insert and update statements. */
+    private static void bindColumns(SupportSQLiteStatement stmt, VideoSet value) {
+        if (value.getId() == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindLong(1, value.getId());
+        }
+        stmt.bindLong(2, value.getUserId());
+        bindString(stmt, 3, value.getVideoId());
+        stmt.bindLong(4, value.isUseWallpaper() ? 1 : 0);
+        stmt.bindLong(5, value.isUseLockScreen() ? 1 : 0);
+        stmt.bindLong(6, value.isUseCallPhone() ? 1 : 0);
+        stmt.bindLong(7, value.isEverSetWallpaper() ? 1 : 0);
+        stmt.bindLong(8, value.isEverSetLockScreen() ? 1 : 0);
+        stmt.bindLong(9, value.isEverSetCallPhone() ? 1 : 0);
+        bindString(stmt, 10, value.getWallpaperPath());
+        bindString(stmt, 11, value.getLockScreenPath());
     }
 
     private static void bindString(SupportSQLiteStatement stmt, int index, String value) {
@@ -139,38 +130,22 @@ public final class VideoSetDaoImpl implements VideoSetDao {
 
     @Override
     public void clearUseLockScreen(int userId) {
-        __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearUseLockScreen.acquire();
-        _stmt.bindLong(1, userId);
-        __db.beginTransaction();
-        try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-            __preparedStmtOfClearUseLockScreen.release(_stmt);
-        }
+        clearUse(__preparedStmtOfClearUseLockScreen, userId);
     }
 
     @Override
     public void clearUseCallPhone(int userId) {
-        __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearUseCallPhone.acquire();
-        _stmt.bindLong(1, userId);
-        __db.beginTransaction();
-        try {
-            _stmt.executeUpdateDelete();
-            __db.setTransactionSuccessful();
-        } finally {
-            __db.endTransaction();
-            __preparedStmtOfClearUseCallPhone.release(_stmt);
-        }
+        clearUse(__preparedStmtOfClearUseCallPhone, userId);
     }
 
     @Override
     public void clearUseWallpaper(int userId) {
+        clearUse(__preparedStmtOfClearUseWallpaper, userId);
+    }
+
+    private void clearUse(SharedSQLiteStatement statement, int userId) {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearUseWallpaper.acquire();
+        final SupportSQLiteStatement _stmt = statement.acquire();
         _stmt.bindLong(1, userId);
         __db.beginTransaction();
         try {
@@ -178,7 +153,7 @@ public final class VideoSetDaoImpl implements VideoSetDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfClearUseWallpaper.release(_stmt);
+            statement.release(_stmt);
         }
     }
 
@@ -250,83 +225,37 @@ public final class VideoSetDaoImpl implements VideoSetDao {
 
     @Override
     public long findIdByUserAndVideo(int userId, String videoId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT id FROM sjlsb_video_set WHERE userId= ? and videoId= ?", 2);
-        _statement.bindLong(1, userId);
-        if (videoId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, videoId);
-        }
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return _cursor.moveToFirst() ? _cursor.getLong(0) : 0L;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return byUserAndVideo("SELECT id FROM sjlsb_video_set WHERE userId= ? and videoId= ?", userId, videoId, _cursor -> _cursor.moveToFirst() ? _cursor.getLong(0) : 0L);
     }
 
     @Override
     public boolean queryUseLockScreen(int userId, String videoId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT isUseLockScreen FROM sjlsb_video_set WHERE userId= ? and videoId= ?", 2);
-        _statement.bindLong(1, userId);
-        if (videoId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, videoId);
-        }
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return _cursor.moveToFirst() && _cursor.getInt(0) != 0;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return byUserAndVideo("SELECT isUseLockScreen FROM sjlsb_video_set WHERE userId= ? and videoId= ?", userId, videoId, _cursor -> _cursor.moveToFirst() && _cursor.getInt(0) != 0);
     }
 
     @Override
     public boolean queryUseCallPhone(int userId, String videoId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT isUseCallPhone FROM sjlsb_video_set WHERE userId= ? and videoId= ?", 2);
-        _statement.bindLong(1, userId);
-        if (videoId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, videoId);
-        }
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return _cursor.moveToFirst() && _cursor.getInt(0) != 0;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return byUserAndVideo("SELECT isUseCallPhone FROM sjlsb_video_set WHERE userId= ? and videoId= ?", userId, videoId, _cursor -> _cursor.moveToFirst() && _cursor.getInt(0) != 0);
     }
 
     @Override
     public boolean queryUseWallpaper(int userId, String videoId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT isUseWallpaper FROM sjlsb_video_set WHERE userId= ? and videoId= ?", 2);
-        _statement.bindLong(1, userId);
-        if (videoId == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, videoId);
-        }
-        __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-            return _cursor.moveToFirst() && _cursor.getInt(0) != 0;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return byUserAndVideo("SELECT isUseWallpaper FROM sjlsb_video_set WHERE userId= ? and videoId= ?", userId, videoId, _cursor -> _cursor.moveToFirst() && _cursor.getInt(0) != 0);
     }
 
     @Override
     public VideoSet findByUserAndVideo(int userId, String videoId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sjlsb_video_set WHERE userId= ? and videoId= ?", 2);
+        final List<VideoSet> _list = byUserAndVideo("SELECT * FROM sjlsb_video_set WHERE userId= ? and videoId= ?", userId, videoId, VideoSetDaoImpl::readAll);
+        return _list.isEmpty() ? null : _list.get(0);
+    }
+
+    private interface Read<T> {
+        T from(Cursor cursor);
+    }
+
+    /** Runs a query on one user's row of one video and reads the cursor with read. */
+    private <T> T byUserAndVideo(String sql, int userId, String videoId, Read<T> read) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 2);
         _statement.bindLong(1, userId);
         if (videoId == null) {
             _statement.bindNull(2);
@@ -336,8 +265,7 @@ public final class VideoSetDaoImpl implements VideoSetDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final List<VideoSet> _list = readAll(_cursor);
-            return _list.isEmpty() ? null : _list.get(0);
+            return read.from(_cursor);
         } finally {
             _cursor.close();
             _statement.release();
