@@ -200,7 +200,7 @@ class ClockInRoutes {
         s.on("earn/getFightRecords", c -> {
             Map<String, Object> m = new HashMap<>();
             m.put("totalIncome", c.store.income(c.user, 0));
-            m.put("inviteNum", invited(c).size());
+            m.put("inviteNum", InviteRoutes.sons(c).size());
             return m;
         });
         s.on("earn/getIncomeList", c -> {
@@ -214,7 +214,7 @@ class ClockInRoutes {
             }
             return list;
         });
-        s.on("earn/getInviteList", c -> c.page(invited(c)));
+        s.on("earn/getInviteList", c -> c.page(InviteRoutes.sons(c)));
     }
 
     /** The red-envelope winners of each server, newest first. */
@@ -222,16 +222,6 @@ class ClockInRoutes {
 
     static synchronized List<Map<String, Object>> winners(Store store) {
         return WINNERS.computeIfAbsent(store, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
-    }
-
-    static List<User> invited(Call c) {
-        List<User> list = new ArrayList<>();
-        for (User u : c.store.users.values()) {
-            if (u.recomUserId == c.user.userId) {
-                list.add(u);
-            }
-        }
-        return list;
     }
 
     /** 0 not clocked in today, 2 clocked in with the reward to claim, 1 claimed. */
