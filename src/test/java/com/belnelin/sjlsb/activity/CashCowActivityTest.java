@@ -1,9 +1,7 @@
 package com.belnelin.sjlsb.activity;
 
+import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.sjlsb.databinding.ActivityCashCowBinding;
@@ -54,10 +52,5 @@ public class CashCowActivityTest {
 
     private static int videos() {
         return PrefCache.getInstance().getInt("sp_cash_cow_watch_video", 0);
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,9 +1,8 @@
 package com.belnelin.sjlsb.prironex;
 
+import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,10 +64,5 @@ public class PriroNexActivityTest {
             if (f.adapter.getData().get(i).viewType == 5) return i;
         }
         return -1;
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,9 +1,7 @@
 package com.belnelin.sjlsb.cash.activity;
 
+import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.belnelin.common_dear.BaseApplication;
 
@@ -46,10 +44,5 @@ public class CashActivityTest {
         for (int i = 0; i < 100 && screen.viewModel.accountInfo.getValue().hulubi > 0f; i++) idle();
         assertEquals("0.3元", users.getCashRecords("0", "1", "10", "2").blockingFirst().getData().get(0).cashTitle);
         assertEquals(0f, screen.viewModel.accountInfo.getValue().hulubi, 0.001f);
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,10 +1,9 @@
 package com.belnelin.sjlsb.cash.activity;
 
+import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
 
 import app.http.client.RetrofitClient;
 import app.net.api.CashCowApi;
@@ -47,10 +45,5 @@ public class CashRecordActivityTest {
         assertEquals(1, weChat.recordAdapter.getData().size());
         assertEquals(0.5f, weChat.recordAdapter.getData().get(0).needLingqian, 0.001f);
         assertEquals(0, alipay.recordAdapter.getData().size());
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,11 +1,10 @@
 package com.yj.zbsdk.module.zb;
 
+import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,10 +52,5 @@ public class ZB_AppealActivityTest {
         ZB_AppealAdapter.MyViewHolder row = screen.getMAdapter().createViewHolder(list, 0);
         screen.getMAdapter().bindViewHolder(row, 0);
         return ((TextView) row.itemView.findViewById(R.id.itemStatus)).getText().toString();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,10 +1,10 @@
 package com.yj.zbsdk.module.zb;
 
+import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.yj.zbsdk.R;
@@ -50,10 +50,5 @@ public class ZB_ArtificialMiddleActivityTest {
 
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,10 +1,9 @@
 package com.yj.zbsdk.module.zb;
 
+import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.yj.zbsdk.SDKManager;
 import com.yj.zbsdk.core.manager.ConfigManager;
@@ -34,10 +33,5 @@ public class ZB_MoreCvaluationActivityTest {
 
         assertEquals(2, screen.getMCommentAdapter().getItemCount());
         assertEquals("小白", screen.getMCommentAdapter().getDatas().get(0).user.user_name);
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,11 +1,10 @@
 package com.yj.zbsdk.module.zb;
 
+import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,10 +60,5 @@ public class ZB_MyOrderReceivingFragment1Test {
 
         assertEquals(0, orders.getMAdapter().getItemCount());
         assertEquals(-1L, host.getSharedPreferences("zbsdk", 0).getLong("aso_install_time_1", 0));
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
