@@ -1,16 +1,13 @@
 package app.database.entity;
 
+import static com.belnelin.sjlsb.Idle.drainDatabase;
+import static com.belnelin.sjlsb.Idle.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.AsyncTask;
-
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TaskRepositoryTest {
 
-    private static <T> T offMain(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
     private static void save(VideoSet set) throws Exception {
         TaskRepository.getInstance().saveTask(set);
         // saveTask runs on the serial AsyncTask executor: wait for it.
-        FutureTask<Void> done = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(done);
-        done.get();
+        drainDatabase();
     }
 
     @Test

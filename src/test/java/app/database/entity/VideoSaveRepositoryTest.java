@@ -1,13 +1,10 @@
 package app.database.entity;
 
+import static com.belnelin.sjlsb.Idle.drainDatabase;
+import static com.belnelin.sjlsb.Idle.offMain;
 import static org.junit.Assert.assertEquals;
 
-import android.os.AsyncTask;
-
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.FutureTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,15 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class VideoSaveRepositoryTest {
 
-    private static <T> T offMain(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
     private static void toggle(int userId, String videoId) throws Exception {
         VideoSaveRepository.getInstance().toggleVideoSave(new VideoSave(userId, videoId));
-        FutureTask<Void> done = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(done);
-        done.get();
+        drainDatabase();
     }
 
     @Test

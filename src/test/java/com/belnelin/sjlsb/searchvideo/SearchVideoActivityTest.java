@@ -1,11 +1,9 @@
 package com.belnelin.sjlsb.searchvideo;
 
+import static com.belnelin.sjlsb.Idle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.AsyncTask;
-import android.os.Looper;
 import android.view.View;
 
 import com.belnelin.common_dear.BaseApplication;
@@ -18,24 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 /** Search: a hot word from the backend searches its videos and goes into the user's history, which can be cleared. */
 @RunWith(AppRun.WithBackend.class)
 public class SearchVideoActivityTest {
-
-    private static void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            FutureTask<Void> done = new FutureTask<>(() -> null);
-            AsyncTask.SERIAL_EXECUTOR.execute(done);
-            done.get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 
     @After
     public void logOut() {

@@ -1,11 +1,9 @@
 package com.belnelin.sjlsb.typevideo;
 
+import static com.belnelin.sjlsb.Idle.settle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.AsyncTask;
-import android.os.Looper;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
@@ -18,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import app.database.entity.TaskRepository;
 import app.database.entity.VideoSet;
@@ -28,16 +24,6 @@ import app.database.entity.VideoSet;
 /** My caller-show videos: the list shows the videos set as caller show, fetched from the backend by their ids. */
 @RunWith(AppRun.WithBackend.class)
 public class TypeVideoActivityTest {
-
-    private static void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            FutureTask<Void> done = new FutureTask<>(() -> null);
-            AsyncTask.SERIAL_EXECUTOR.execute(done);
-            done.get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 
     @After
     public void logOut() {

@@ -1,9 +1,9 @@
 package com.landario.common_conmon.db;
 
+import static com.belnelin.sjlsb.Idle.drainDatabase;
+import static com.belnelin.sjlsb.Idle.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.os.AsyncTask;
 
 import com.landario.common_conmon.db.ring.RingSaveBean;
 import com.landario.common_conmon.db.ring.RingSaveManager;
@@ -15,23 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
-import java.util.concurrent.FutureTask;
 
 /** The favourite and set-ring tables (sjlsb_ring_save, sjlsb_ring_set) behind the ring lists. */
 @RunWith(RobolectricTestRunner.class)
 public class RingRoomStackTest {
-
-    private static <T> T offMain(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
-    }
-
-    private static void drain() throws Exception {
-        FutureTask<Void> done = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(done);
-        done.get();
-    }
 
     @Test
     public void favouriteTogglesAndSetRingsPageNewestFirst() throws Exception {
@@ -39,7 +26,7 @@ public class RingRoomStackTest {
         saves.insertOrDelete(new RingSaveBean(7, "r1"));
         saves.insertOrDelete(new RingSaveBean(7, "r2"));
         saves.insertOrDelete(new RingSaveBean(7, "r1"));
-        drain();
+        drainDatabase();
         assertEquals(0, (long) offMain(() -> saves.selectByUserIdAndRingId(7, "r1")));
         assertTrue(offMain(() -> saves.selectByUserIdAndRingId(7, "r2")) > 0);
         assertEquals(1, (int) offMain(() -> saves.getCountByUserId(7)));
