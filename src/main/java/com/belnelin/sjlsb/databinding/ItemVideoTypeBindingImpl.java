@@ -91,6 +91,10 @@ public class ItemVideoTypeBindingImpl extends ItemVideoTypeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // the tab shows its channel's name
+        if ((dirtyFlags & 0x1L) != 0 && mVideoType != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, mVideoType.name);
+        }
         // batch finished
     }
     // Listener Stub Implementations

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.sjlsb.AppRun;
+import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.videodetail.VideoDetailActivity;
 import com.belnelin.sjlsb.videolist.VideoListFragment;
 
@@ -50,14 +53,16 @@ public class VideoFragmentTest {
         first.binding.recyclerView.scrollToPosition(first.adapter.getItemCount() - 1);
         await(() -> first.adapter.getData().size() == 22);
 
-        videos.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        View pets = videos.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("萌宠", ((TextView) pets.findViewById(R.id.title)).getText().toString());
+        pets.performClick();
         assertEquals(2, videos.binding.viewPager.getCurrentItem());
         assertTrue(videos.typeAdapter.getData().get(2).isSelect);
-        VideoListFragment pets = (VideoListFragment) videos.fragments.get(2);
-        await(() -> pets.adapter != null && pets.adapter.getData().size() == 1);
-        assertEquals("小猫打盹", pets.adapter.getData().get(0).nm);
+        VideoListFragment petVideos = (VideoListFragment) videos.fragments.get(2);
+        await(() -> petVideos.adapter != null && petVideos.adapter.getData().size() == 1);
+        assertEquals("小猫打盹", petVideos.adapter.getData().get(0).nm);
 
-        pets.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        petVideos.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
         List<VideoEntity> handed = detail.getParcelableArrayListExtra("videoEntityList");
