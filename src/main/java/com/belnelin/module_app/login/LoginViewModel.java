@@ -7,7 +7,7 @@ import com.landario.common_conmon.conmon_request.utils.CommonConfigUtil;
 import com.belnelin.common_dear.base.BaseModel;
 
 import com.belnelin.common_dear.bean.UserEntity;
-import app.core.common.callback.LoginCallback;
+import shared.core.common.callback.LoginCallback;
 import app.util.LogUtil;
 import app.util.PrefCache;
 import app.util.StringUtils;
