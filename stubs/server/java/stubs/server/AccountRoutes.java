@@ -250,15 +250,6 @@ class AccountRoutes {
             }
             throw new Fail(400, "补签卡不存在");
         });
-
-        // Team commission: what the invited users' income brought in.
-        s.on("user/getTuiaReward", c -> {
-            Map<String, Object> m = new HashMap<>();
-            m.put("reward", InviteRoutes.commission(c.user, 0));
-            m.put("count", InviteRoutes.sons(c).size());
-            m.put("todayCount", (int) InviteRoutes.sons(c).stream().filter(u -> u.createTime >= Store.startOfToday()).count());
-            return m;
-        });
     }
 
     @SuppressWarnings("unchecked")

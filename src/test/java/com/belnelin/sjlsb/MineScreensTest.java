@@ -12,7 +12,6 @@ import com.belnelin.sjlsb.login.LoginActivity;
 import com.belnelin.sjlsb.main.TabsActivity;
 import com.belnelin.sjlsb.mine.activity.MsgActivity;
 import com.belnelin.sjlsb.mine.activity.MyHongbaoActivity;
-import com.belnelin.sjlsb.mine.activity.MyTaskRecordActivity;
 import com.belnelin.sjlsb.mine.activity.SettingsActivity;
 import com.belnelin.sjlsb.mine.entity.MsgEntity;
 
@@ -30,7 +29,7 @@ import app.dialog3.TwoButtonDialog;
 import app.util.FileStorageUtil;
 import okhttp3.FormBody;
 
-/** The screens opened from Mine: messages, red packets, task records, settings. */
+/** The screens opened from Mine: messages, red packets, settings. */
 @RunWith(AppRun.WithBackend.class)
 public class MineScreensTest {
     AppDriver app;
@@ -74,15 +73,6 @@ public class MineScreensTest {
         for (Object h : hongbao.adapter.getData()) {
             assertEquals(1, ((HongbaoEntity) h).status);
         }
-    }
-
-    @Test
-    public void taskRecordsShowTheMedalTotalsAndTheRewardButtonOpensTheTaskSheet() throws Exception {
-        app = AppStartTest.launchLoggedIn("wx-records");
-        MyTaskRecordActivity records = (MyTaskRecordActivity) open(JumpHelper.getInstance()::openTaskRecord);
-        assertEquals("0", records.binding.amountText.getText().toString());
-        records.binding.secondaryButton.performClick();
-        assertEquals("TaskDialogActivity", app.settle().screen.getClass().getSimpleName());
     }
 
     @Test

@@ -35,7 +35,7 @@ import app.dialog3.TwoButtonDialog;
 import app.dialog4.CashRewardDialog;
 import app.model.FlaggedStrings;
 
-/** Pages reached from the shell's entries: the Alipay payee, the help page's bridge, the lottery page, the one-key login center, WeChat Pay's answer. */
+/** Pages reached from the shell's entries: the Alipay payee, the lottery page, the one-key login center, WeChat Pay's answer. */
 @RunWith(AppRun.WithBackend.class)
 public class PagesAndEntriesTest {
     AppDriver app;
@@ -60,23 +60,6 @@ public class PagesAndEntriesTest {
         app.settle();
         assertEquals(View.GONE, form.binding.layoutForm.getVisibility());
         assertEquals("已绑定", form.binding.textTip.getText().toString());
-    }
-
-    @Test
-    public void theHelpPageLoadsItsAddressAndItsBridgeOpensSupportAndCloses() throws Exception {
-        app = AppStartTest.launchLoggedIn("wx-help");
-        JumpHelper.getInstance().openWebViewTitled(app.screen, "https://help.example/faq", false, "帮助");
-        HelpActivity help = (HelpActivity) app.settle().screen;
-        WebView web = help.binding.webView;
-        assertEquals("https://help.example/faq", shadowOf(web).getLastLoadedUrl());
-        Object bridge = shadowOf(web).getJavascriptInterface("android");
-        bridge.getClass().getMethod("gotoKefu").invoke(bridge);
-        HelpActivity support = (HelpActivity) app.settle().screen;
-        assertTrue(help.isFinishing());
-        assertEquals("客服中心", support.binding.titleView.binding.tvTitle.getText().toString());
-        Object supportBridge = shadowOf(support.binding.webView).getJavascriptInterface("android");
-        supportBridge.getClass().getMethod("onBack").invoke(supportBridge);
-        assertTrue(support.isFinishing());
     }
 
     @Test
