@@ -119,7 +119,7 @@ public class TaskListScreensTest {
         day.costTask = 3;
         Activity sign = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("com.belnelin.sjlsb.key_sign_type", signType).putExtra("com.belnelin.sjlsb.key_data", day)).setup().get();
-        settle();
+        settleUntil(() -> !text(sign, R.id.tv_progress).isEmpty());
         return sign;
     }
 
