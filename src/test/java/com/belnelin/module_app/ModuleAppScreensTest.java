@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.belnelin.sjlsb.Idle;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
@@ -43,7 +43,6 @@ import java.util.concurrent.Executors;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import app.config.ApiConfig;
@@ -101,17 +100,11 @@ public class ModuleAppScreensTest {
         return Robolectric.buildActivity(screen, started).setup().get();
     }
 
-    static void drainDatabase() throws Exception {
-        FutureTask<Void> done = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(done);
-        done.get();
-    }
-
     @Test
     public void favouritesShowTheSavedVideoAndRingInTheirTabs() throws Exception {
         VideoSaveRepository.getInstance().toggleVideoSave(new VideoSave(userId, "v2"));
         RingSaveManager.getInstance().insertOrDelete(new RingSaveBean(userId, "r2"));
-        drainDatabase();
+        Idle.drainDatabase();
 
         MySaveActivity screen = open("/mySave/Activity", MySaveActivity.class);
         await(() -> screen.fragments.size() == 2);
@@ -126,7 +119,7 @@ public class ModuleAppScreensTest {
     @Test
     public void downloadsShowTheDownloadedVideoAndTheSetRingInTheirTabs() throws Exception {
         TaskRepository.getInstance().saveTask(new VideoSet(userId, "v1", false, false, true, null, null, false, false, true));
-        drainDatabase();
+        Idle.drainDatabase();
         Executors.newSingleThreadExecutor().submit(() -> {
             AppDataBaseManager.getInstance().getRingSetDao().insert(new RingSetBean(userId, "r1", true, false, false, "/f1", "r1.mp3"));
         }).get();

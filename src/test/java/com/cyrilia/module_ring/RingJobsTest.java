@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.view.View;
 
+import com.belnelin.sjlsb.Idle;
 import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.common_dear.widget.SearchView;
 import com.cyrilia.module_ring.searchring.SearchRingActivity;
@@ -95,9 +96,7 @@ public class RingJobsTest {
         assertTrue(home.tags.getValue().get(0).isSelect);
 
         RingSaveManager.getInstance().insertOrDelete(new RingSaveBean(BaseApplication.getInstance().getUserInfo().userId, "r3"));
-        FutureTask<Void> saved = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(saved);
-        saved.get();
+        Idle.drainDatabase();
 
         RingListViewModel list = new RingListViewModel();
         list.keyword.setValue(home.tags.getValue().get(0).id);

@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.telecom.Call;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belnelin.sjlsb.Idle;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.sjlsb.databinding.ActivityCallPhoneBindingImpl;
@@ -31,7 +31,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import app.cpa.task.JumpHelper;
 import app.telephony.CallController;
@@ -43,9 +42,7 @@ import app.database.entity.VideoSet;
 public class CallPhoneActivityTest {
 
     private static void drain() throws Exception {
-        FutureTask<Void> done = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(done);
-        done.get();
+        Idle.drainDatabase();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

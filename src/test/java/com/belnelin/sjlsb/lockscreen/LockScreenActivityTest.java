@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.AudioManager;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.belnelin.sjlsb.Idle;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.sjlsb.splash.SplashActivity;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.FutureTask;
 
 import app.database.entity.TaskRepository;
 import app.database.entity.VideoSet;
@@ -33,9 +32,7 @@ public class LockScreenActivityTest {
 
     private static void drain() throws Exception {
         for (int i = 0; i < 2; i++) {
-            FutureTask<Void> done = new FutureTask<>(() -> null);
-            AsyncTask.SERIAL_EXECUTOR.execute(done);
-            done.get();
+            Idle.drainDatabase();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 
+import com.belnelin.sjlsb.Idle;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.sjlsb.typevideo.TypeVideoActivity;
@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.concurrent.FutureTask;
 
 import app.database.entity.TaskRepository;
 import app.database.entity.VideoSave;
@@ -31,9 +30,7 @@ public class MyVideoActivityTest {
 
     private static void drain() throws Exception {
         for (int i = 0; i < 3; i++) {
-            FutureTask<Void> done = new FutureTask<>(() -> null);
-            AsyncTask.SERIAL_EXECUTOR.execute(done);
-            done.get();
+            Idle.drainDatabase();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

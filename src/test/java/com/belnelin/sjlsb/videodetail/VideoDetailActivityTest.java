@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belnelin.sjlsb.Idle;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.common_dear.bean.VideoEntity;
@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
-import java.util.concurrent.FutureTask;
 
 import app.database.entity.VideoSaveRepository;
 
@@ -35,9 +34,7 @@ import app.database.entity.VideoSaveRepository;
 public class VideoDetailActivityTest {
 
     private static void drain() throws Exception {
-        FutureTask<Void> done = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(done);
-        done.get();
+        Idle.drainDatabase();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
