@@ -102,6 +102,8 @@ public class BaseApplication extends Application {
         registerRouteTables(AROUTER_API_TABLES);
         ARouter.init(this);
         registerRouteTables(APP_ROUTE_TABLES);
+        // AccountManager's top activity (for the screens that a response opens) is tracked from here.
+        com.yj.zbsdk.core.manager.ActivityStackManager.init(this);
     }
 
     /**

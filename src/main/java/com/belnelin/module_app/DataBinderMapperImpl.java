@@ -99,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMWITHDRAW = 25;
 
+  private static final int LAYOUT_MODULEACTIVITYMAIN = 28;
+
   /** module_app's own layouts where the app's layout of the first name belongs to an sjlsb screen. */
   private static final int LAYOUT_MODULEACTIVITYBINDPHONE = 26;
 
@@ -136,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_menu, LAYOUT_ITEMMYMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_save_type, LAYOUT_ITEMMYSAVETYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_withdraw, LAYOUT_ITEMWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.module_activity_main, LAYOUT_MODULEACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.module_activity_bind_phone, LAYOUT_MODULEACTIVITYBINDPHONE);
   }
 
@@ -153,6 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_MODULEACTIVITYMAIN: {
+          if("layout/module_activity_main_0".equals(tag)) {
+            return new app.core.main.databinding.ModuleActivityMainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for module_activity_main is invalid. Received: " + tag);
+        }
         case  LAYOUT_MODULEACTIVITYBINDPHONE: {
           if("layout/module_activity_bind_phone_0".equals(tag)) {
             return new app.core.main.databinding.ModuleActivityBindPhoneBinding(component, view);
@@ -438,6 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_my_menu_0", R.layout.item_my_menu);
       sKeys.put("layout/item_my_save_type_0", R.layout.item_my_save_type);
       sKeys.put("layout/item_withdraw_0", R.layout.item_withdraw);
+      sKeys.put("layout/module_activity_main_0", R.layout.module_activity_main);
       sKeys.put("layout/module_activity_bind_phone_0", R.layout.module_activity_bind_phone);
     }
   }

@@ -18,6 +18,11 @@ public class VersionEntity extends BaseEntity {
         return code;
     }
 
+    /** The version code under the name MainActivity's update check reads. */
+    public int getVersionCode() {
+        return code;
+    }
+
     public int getHard() {
         return hard;
     }

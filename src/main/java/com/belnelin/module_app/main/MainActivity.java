@@ -19,7 +19,7 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import shared.core.common.adapter.MainPagerAdapter;
+import modules.main.common.adapter.MainPagerAdapter;
 import com.belnelin.common_dear.bean.VersionEntity;
 import shared.core.common.callback.LoginCallback;
 import app.common.core.callback.DialogCallback;
@@ -30,7 +30,7 @@ import app.util.PrefCache;
 import app.util.ScreenUtils;
 import app.util.ToastUtils;
 import app.util.DateUtils2;
-import com.belnelin.sjlsb.databinding.ActivityMainBinding;
+import app.core.main.databinding.ModuleActivityMainBinding;
 import shared.core.app.my.MyFragment;
 import shared.core.app.my.dialog.UpdateDialog;
 import shared.feature.earn.ui.EarnFragment;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * by the bottom radio group.
  */
 @Route(path = "/main/activity")
-public class MainActivity extends BaseActivity<ActivityMainBinding> {
+public class MainActivity extends BaseActivity<ModuleActivityMainBinding> {
 
     public MainViewModel viewModel;
     /**
@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_main;
+        return R.layout.module_activity_main;
     }
 
     @Override

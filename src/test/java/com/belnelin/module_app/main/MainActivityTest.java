@@ -1,0 +1,88 @@
+package com.belnelin.module_app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.sjlsb.Idle;
+import shared.feature.video.ui.VideoFragment;
+import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.net.api.UserApi;
+import app.util.PrefCache;
+import shared.core.app.my.MyFragment;
+import shared.core.app.my.dialog.UpdateDialog;
+import shared.core.common.event.LoginEvent;
+import shared.feature.earn.ui.EarnFragment;
+import shared.feature.ring.ui.RingFragment;
+import stubs.server.BackendServer;
+
+/** The main screen from its route: the four tabs, the login gate on earn and my, the daily update check. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @After
+    public void forgetTheUser() {
+        BaseApplication.getInstance().setUserInfo(null);
+    }
+
+    /** Starts the screen that /main/activity names, as the splash screen does. */
+    static MainActivity openMain() throws Exception {
+        BackendServer.ensureRunning();
+        ARouter.getInstance().build("/main/activity").navigation(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void tabsSwitchPagesAndEarnAndMyWaitForTheLogin() throws Exception {
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", true);
+        PrefCache.getInstance().putString("account_version_check", "");
+        // The user has let the app manage the storage, as the update's download needs.
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                RuntimeEnvironment.getApplication().getApplicationInfo().uid, RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MainActivity screen = openMain();
+        Idle.settle();
+        assertTrue(screen.fragments.get(0) instanceof VideoFragment);
+        assertTrue(screen.fragments.get(1) instanceof RingFragment);
+        assertTrue(screen.fragments.get(2) instanceof EarnFragment);
+        assertTrue(screen.fragments.get(3) instanceof MyFragment);
+        assertEquals(View.VISIBLE, screen.binding.rbEarn.getVisibility());
+        // The stand-in's version 2 is newer than this build's 1: the update dialog shows, once a day.
+        assertTrue(screen.updateDialog instanceof UpdateDialog && screen.updateDialog.isShowing());
+        screen.updateDialog.dismiss();
+
+        screen.binding.rbRing.performClick();
+        assertEquals(1, screen.binding.vpMain.getCurrentItem());
+
+        // Without a login, my asks for one and the radio goes back to ring.
+        screen.binding.rbMy.performClick();
+        assertTrue(screen.binding.rbRing.isChecked());
+        assertEquals(1, screen.binding.vpMain.getCurrentItem());
+
+        // The login's event brings the user to the tab first tapped.
+        BaseApplication.getInstance().setUserInfo(RetrofitUtil.getInstance().createService(UserApi.class)
+                .loginByWx("wx-main-" + System.nanoTime(), 0).blockingFirst().getData());
+        EventBus.getDefault().post(new LoginEvent("rb_my"));
+        Idle.settle();
+        assertTrue(screen.binding.rbMy.isChecked());
+        assertEquals(3, screen.binding.vpMain.getCurrentItem());
+    }
+}
