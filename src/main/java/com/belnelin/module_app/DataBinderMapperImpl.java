@@ -102,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** module_app's own layouts where the app's layout of the first name belongs to an sjlsb screen. */
   private static final int LAYOUT_MODULEACTIVITYBINDPHONE = 26;
 
+  private static final int LAYOUT_MODULEACTIVITYLOGIN = 27;
+
   /**
    * The initial capacity of 25 equals the number of entries put below, so the array does not grow
    * while the static block runs.
@@ -137,6 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_save_type, LAYOUT_ITEMMYSAVETYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_withdraw, LAYOUT_ITEMWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.module_activity_bind_phone, LAYOUT_MODULEACTIVITYBINDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.module_activity_login, LAYOUT_MODULEACTIVITYLOGIN);
   }
 
   @Override
@@ -158,6 +161,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.core.main.databinding.ModuleActivityBindPhoneBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for module_activity_bind_phone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MODULEACTIVITYLOGIN: {
+          if("layout/module_activity_login_0".equals(tag)) {
+            return new app.core.main.databinding.ModuleActivityLoginBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for module_activity_login is invalid. Received: " + tag);
         }
         // Every case follows one pattern: a matching tag builds the binding, and any other tag
         // throws IllegalArgumentException naming the layout and the tag received.
@@ -439,6 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_my_save_type_0", R.layout.item_my_save_type);
       sKeys.put("layout/item_withdraw_0", R.layout.item_withdraw);
       sKeys.put("layout/module_activity_bind_phone_0", R.layout.module_activity_bind_phone);
+      sKeys.put("layout/module_activity_login_0", R.layout.module_activity_login);
     }
   }
 }

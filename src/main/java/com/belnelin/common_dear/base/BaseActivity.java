@@ -44,6 +44,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     public LoadingDialog dialog;
     public SensorManager sensorManager;
     public float sensorX, sensorY, sensorZ;
+    /** The light sensor's last reading, sent with the sensor values in the device record. */
+    public float lightSensorValue;
 
     /**
      * Copies the first three values of each reading. A sensor that reports fewer than three values

@@ -23,18 +23,18 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.belnelin.common_dear.base.BaseActivity;
 import com.belnelin.module_app.R;
 
-import app.common.core.callback.DialogCallback;
-import app.core.common.callback.LoginCallback;
-import app.core.common.event.EventSender;
-import app.core.common.event.MessageEvent;
-import app.core.common.util.AppUtil;
-import app.core.common.util.PackageUtil;
-import app.core.common.util.PhoneUtil;
+import app.callback.ValueCallback;
+import shared.core.common.callback.LoginCallback;
+import app.promo.EventPoster;
+import app.model.KeyValue;
+import app.cpa.task.TaskHelper;
+import app.util.LoginTypeUtils;
+import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
 import app.util.StringUtils;
 import app.util.ToastUtils;
-import com.belnelin.sjlsb.databinding.ActivityLoginBinding;
-import app.core.module.dialog.LoginFailDialog;
+import app.core.main.databinding.ModuleActivityLoginBinding;
+import app.dialog.notice.LoginErrorDialog;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
@@ -44,14 +44,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @Route(path = "/login/activity")
-public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+public class LoginActivity extends BaseActivity<ModuleActivityLoginBinding> {
 
     public LoginViewModel viewModel;
 
     public int batteryLevel;              //电池剩余百分比
     public int batteryStatus;              //充电状态 2：正在充电 3：放电 4：未充电 5：电池满
     public String batteryStatusText;           //充电状态描述
-    public LoginFailDialog loginFailDialog;             //登录提示弹窗
+    public LoginErrorDialog loginFailDialog;             //登录提示弹窗
 
     @Autowired
     public String tag; // 标识
@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     };
 
     @Override
-    public void initImmersionBar() {
+    public void initBefore() {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar.transparentStatusBar();
         immersionBar.statusBarDarkFont(true, 0.5f);
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     @Override
-    public void initData() {
+    public void afterCreate() {
         // Agreement is cleared on every launch of this screen, so the user must tick the box again
         // before each login.
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_agree_user", false);
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // This registration is paired with unregisterReceiver in onDestroy, which throws if the
         // receiver was never registered.
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        return R.layout.activity_login;
+        return R.layout.module_activity_login;
     }
 
 
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     private void loadAppKey() {
-        viewModel.appKey.setValue(PackageUtil.getAppKey(activity));
+        viewModel.appKey.setValue(LoginTypeUtils.getLoginType(activity));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // A cached URL opens at once. Otherwise the load result reaches the protocol observer in
         // initObserve, which opens the page.
         if (viewModel.protocol.getValue() != null) {
-            GotoManager.getInstance().toCommonWebViewActivity(AppUtil.getInstance().getWebUrl(1, viewModel.protocol.getValue()), "用户协议", true, false);
+            GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, viewModel.protocol.getValue()), "用户协议", true, false);
         } else {
             viewModel.loading.setValue(true);
             viewModel.loadAgreement("protocol");
@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void onPrivacyClick(View view) {
         if (viewModel.privacyAgreement.getValue() != null) {
-            GotoManager.getInstance().toCommonWebViewActivity(AppUtil.getInstance().getWebUrl(1, viewModel.privacyAgreement.getValue()), "隐私协议", true, false);
+            GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, viewModel.privacyAgreement.getValue()), "隐私协议", true, false);
         } else {
             viewModel.loading.setValue(true);
             viewModel.loadAgreement("privacyAgreement");
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     @Override
-    public void initViewModel() {
+    public void initArgs() {
         //使用ViewModel
         viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
         binding.setViewModel(viewModel);
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     }
 
     @Override
-    public void initObserve() {
+    public void initData2() {
         viewModel.loading.observe(this, aBoolean -> onLoadingChanged(aBoolean));
         // LiveData calls the observer on every setValue, even with the same code. So each
         // delivered code starts a new login.
@@ -195,23 +195,23 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         viewModel.protocol.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                GotoManager.getInstance().toCommonWebViewActivity(AppUtil.getInstance().getWebUrl(1, s), "用户服务协议", true, false);
+                GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, s), "用户服务协议", true, false);
             }
         });
         //隐私协议
         viewModel.privacyAgreement.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                GotoManager.getInstance().toCommonWebViewActivity(AppUtil.getInstance().getWebUrl(1, s), "隐私协议", true, false);
+                GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, s), "隐私协议", true, false);
             }
         });
     }
 
     private void onLoadingChanged(Boolean aBoolean) {
         if (aBoolean) {
-            showLoading();
+            showDialog();
         } else {
-            hideLoading();
+            dismissDialog();
         }
     }
 
@@ -220,9 +220,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
      * here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getWxLoginData(MessageEvent event) {
-        if (event != null && "微信登陆".equals(event.type)) {
-            viewModel.wxCode.setValue(event.message);
+    public void getWxLoginData(KeyValue event) {
+        if (event != null && "微信登陆".equals(event.key)) {
+            viewModel.wxCode.setValue(event.value);
         }
     }
 
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 BusinessUtil.getInstance().setDevice(activity, batteryStatusText, batteryLevel, sensorX, sensorY, sensorZ, lightSensorValue, null);
                 // tag is forwarded only when the caller passed a non-empty one.
                 if (StringUtils.isNotEmpty(tag)) {
-                    EventSender.getInstance().send(tag);
+                    EventPoster.getInstance().postTextEvent(tag);
                 }
                 finish();
             }
@@ -266,13 +266,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 // A dialog is built only when none is held. While one is held, its message and
                 // type stay those of the failure that created it.
                 if (loginFailDialog == null) {
-                    loginFailDialog = new LoginFailDialog(activity, showType, msg, new DialogCallback() {
+                    loginFailDialog = new LoginErrorDialog(activity, showType, msg, new ValueCallback() {
                         @Override
-                        public void callYes(Object obj) {
+                        public void onReceive(Object obj) {
                         }
 
                         @Override
-                        public void callNo(Object obj) {
+                        public void onFail(Object obj) {
                         }
                     });
                 }
@@ -307,8 +307,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 if (all) {
                     // Any one of these is enough: a ready SIM, a detected card, or the stored
                     // account_SIM_OUT flag.
-                    if (PhoneUtil.isSimReady(activity) || PhoneUtil.hasSimCard(activity) || PrefCache.getInstance().getBoolean("account_SIM_OUT", false)) {
-                        if (AppUtil.getInstance().isWeChatInstalled(activity)) {
+                    if (PhoneInfoUtils.hasSimReady(activity) || PhoneInfoUtils.hasDualSim(activity) || PrefCache.getInstance().getBoolean("account_SIM_OUT", false)) {
+                        if (TaskHelper.getInstance().isWeChatInstalled(activity)) {
                             final SendAuth.Req req = new SendAuth.Req();
                             req.scope = "snsapi_userinfo";
                             req.state = "sjlsb";

@@ -10,6 +10,7 @@ import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 import java.io.File;
 
 import app.common.core.bean.ActionResult;
+import app.util.PhoneInfoUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import lib.common.base.callback.TaskCallback;
 import okhttp3.MediaType;
@@ -42,6 +43,34 @@ public class BusinessUtil {
             @Override
             public void onFailed(String error, int code) {
                 TaskIsUserManager.taskMsgDialog(activity, isFinish, error);
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+    }
+
+    /**
+     * Reports this device (user/device/record, 机型信息上报): its ids, model and SIM state, with the
+     * battery, motion sensor and light values the screen read in the comment. callback, when given,
+     * goes on after the server took the record.
+     */
+    public void setDevice(Activity activity, String batteryStatus, int batteryLevel, float x, float y, float z, float light, TaskCallback callback) {
+        String comment = "batteryStatus=" + batteryStatus + ";batteryLevel=" + batteryLevel
+                + ";sensor=" + x + "," + y + "," + z + ";light=" + light;
+        CommonRequestUtil.getInstance().getPostDevice(PhoneInfoUtils.getSerialNumber(activity), PhoneInfoUtils.getSubscriberId(activity),
+                PhoneInfoUtils.getAndroidId(activity), PhoneInfoUtils.getDeviceModelInfo(),
+                PhoneInfoUtils.hasSimReady(activity) ? "1" : "0", comment, new BaseObserver<ActionResult>() {
+            @Override
+            public void onSuccess(ActionResult data, String msg) {
+                if (callback != null) {
+                    callback.callback();
+                }
+            }
+
+            @Override
+            public void onFailed(String error, int code) {
             }
 
             @Override

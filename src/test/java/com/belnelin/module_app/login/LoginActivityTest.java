@@ -1,0 +1,79 @@
+package com.belnelin.module_app.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.module_app.R;
+import com.belnelin.sjlsb.AppDriver;
+import com.belnelin.sjlsb.AppRun;
+import com.landario.common_conmon.common_router.GotoManager;
+import com.landario.moudle_common_webview.CommomWebViewActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.notice.LoginErrorDialog;
+import app.model.Label;
+
+/** module_app's login screen, opened as the earn tab opens it, through the WeChat app's answer. */
+@RunWith(AppRun.WithBackend.class)
+public class LoginActivityTest {
+    AppDriver app;
+    final Tab tab = new Tab();
+
+    /** Stands where the earn tab waits for the tag it passed to the login screen. */
+    public static class Tab {
+        final List<String> told = new ArrayList<>();
+
+        @Subscribe
+        public void onLogin(Label label) {
+            told.add(label.text);
+        }
+    }
+
+    @After
+    public void closeTheApp() {
+        EventBus.getDefault().unregister(tab);
+        app.closeAll();
+        BaseApplication.getInstance().setUserInfo(null);
+    }
+
+    @Test
+    public void termsOpenAndWeChatLoginAfterTheTickLogsInAndTellsTheTabThatAskedAfterAFailedAnswer() throws Exception {
+        // ARouter keeps the Application of the test that first started it: this test's starts it again.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        BaseApplication.getInstance().initComponents();
+        app = new AppDriver();
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        EventBus.getDefault().register(tab);
+        GotoManager.getInstance().toLoginActivity("rb_earn");
+        LoginActivity screen = (LoginActivity) app.settle().screen;
+        // The terms link loads the protocol's address and opens it as a web page.
+        assertEquals(CommomWebViewActivity.class, app.tap(R.id.tvProtocol).screen.getClass());
+        app.screen = screen;
+
+        // After the tick the login asks WeChat; an answer with an empty code is refused by the server.
+        app.tap(R.id.ivAgree).tap(R.id.btnLogin).answerWeChatLogin("");
+        assertTrue(screen.loginFailDialog instanceof LoginErrorDialog && screen.loginFailDialog.isShowing());
+        assertFalse(BaseApplication.getInstance().isLogin());
+        screen.loginFailDialog.dismiss();
+
+        app.tap(R.id.btnLogin).answerWeChatLogin("wx-module-login");
+        assertTrue(screen.isFinishing());
+        assertTrue(BaseApplication.getInstance().isLogin());
+        assertEquals("[rb_earn]", tab.told.toString());
+    }
+}
