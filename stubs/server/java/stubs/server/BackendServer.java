@@ -103,6 +103,7 @@ public class BackendServer {
         ZbRoutes.register(this);
         WallRoutes.register(this);
         ClockInRoutes.register(this);
+        WithdrawRoutes.register(this);
     }
 
     /** A path that needs a logged-in user. */

@@ -9,17 +9,38 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the dialog_withdraw_nine layout of module_app, as its DataBinderMapperImpl creates it: no
- * views that the code reads, no bound expressions.
+ * Binding for the dialog_withdraw_nine layout of module_app, as its DataBinderMapperImpl creates it: the
+ * views that its code reads, no bound expressions.
  */
 public class DialogWithdrawNineBinding extends ViewDataBinding {
 
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.belnelin.module_app.R.id.tvContent, 1);
+        sViewsWithIds.put(com.belnelin.module_app.R.id.tvConfirm, 2);
+        sViewsWithIds.put(com.belnelin.module_app.R.id.tvClose, 3);
+    }
+
+    @NonNull
+    public final android.widget.TextView tvContent;
+
+    @NonNull
+    public final android.widget.TextView tvConfirm;
+
+    @NonNull
+    public final android.widget.TextView tvClose;
+
     public DialogWithdrawNineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     public DialogWithdrawNineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvContent = (android.widget.TextView) bindings[1];
+        this.tvConfirm = (android.widget.TextView) bindings[2];
+        this.tvClose = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,17 +9,33 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the item_withdraw layout of module_app, as its DataBinderMapperImpl creates it: no
- * views that the code reads, no bound expressions.
+ * Binding for the item_withdraw layout of module_app, as its DataBinderMapperImpl creates it: the
+ * views that its code reads, no bound expressions.
  */
 public class ItemWithdrawBinding extends ViewDataBinding {
 
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.belnelin.module_app.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.belnelin.module_app.R.id.tvLingqian, 2);
+    }
+
+    @NonNull
+    public final android.widget.TextView tvTitle;
+
+    @NonNull
+    public final android.widget.TextView tvLingqian;
+
     public ItemWithdrawBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     public ItemWithdrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvTitle = (android.widget.TextView) bindings[1];
+        this.tvLingqian = (android.widget.TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

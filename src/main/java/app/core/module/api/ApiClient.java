@@ -6,13 +6,18 @@ import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
 import com.landario.common_conmon.commomn_http.util.RxJavaUtil;
 
 import app.common.core.bean.ActionResult;
+import app.core.module.ui.withdraw.CashConfig;
+import app.core.module.ui.withdraw.CashConfigResult;
+import app.core.module.ui.withdraw.CashResult;
 import io.reactivex.rxjava3.core.Observable;
+import java.util.List;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * The requests of the module_app pages (my page, feedback), each handed to its BaseObserver like
+ * The requests of the module_app pages (my page, feedback, withdraw), each handed to its BaseObserver like
  * CommonRequestUtil's; the paths are named after the callers' methods.
  */
 public class ApiClient {
@@ -35,6 +40,16 @@ public class ApiClient {
         @FormUrlEncoded
         @POST("user/phone/bind")
         Observable<BaseResponse<ActionResult>> bindPhone(@Field("phone") String phone, @Field("code") String code);
+
+        @GET("account/cash/list")
+        Observable<BaseResponse<List<CashConfig>>> getCashList();
+
+        @FormUrlEncoded
+        @POST("account/cash/config")
+        Observable<BaseResponse<CashConfigResult>> getCashConfig(@Field("cashId") int cashId);
+
+        @POST("account/cash/withdraw")
+        Observable<BaseResponse<CashResult>> withdraw();
     }
 
     private ApiClient() {
@@ -66,5 +81,20 @@ public class ApiClient {
     /** The app's switches (ads, ring, earn, clock-in) that the splash screen stores. */
     public void request(BaseObserver<lib.app.common.bean.ConfigInfo> observer) {
         RxJavaUtil.getInstance().toSubscribe(api.request(), observer);
+    }
+
+    /** The amounts of the withdraw screen. */
+    public void getCashList(BaseObserver<List<CashConfig>> observer) {
+        RxJavaUtil.getInstance().toSubscribe(api.getCashList(), observer);
+    }
+
+    /** Checks the amount's conditions and prepares its withdrawal; a missing condition answers with its code. */
+    public void getCashConfig(int cashId, BaseObserver<CashConfigResult> observer) {
+        RxJavaUtil.getInstance().toSubscribe(api.getCashConfig(cashId), observer);
+    }
+
+    /** Withdraws the amount that getCashConfig prepared. */
+    public void withdraw(BaseObserver<CashResult> observer) {
+        RxJavaUtil.getInstance().toSubscribe(api.withdraw(), observer);
     }
 }
