@@ -19,12 +19,11 @@ import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.VideoEntity;
 import com.belnelin.sjlsb.AppDriver;
 import com.belnelin.sjlsb.AppRun;
+import com.belnelin.sjlsb.Downloads;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.callphone.CallPhoneService;
 import com.cyrilia.module_video.wallpaper.VideoWallPaperService;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
-import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,16 +79,12 @@ public class VideoSetAsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setDefaultDialerPackage(app.getPackageName());
-        // FileDownloader binds its download service (once a run); Robolectric binds it in this process
-        if (!FileDownloader.getImpl().isServiceConnected()) {
-            Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-            FileDownloadService downloads = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), downloads.onBind(bind));
-        }
+        Downloads.bind(app);
     }
 
     @After
     public void logOut() {
+        Downloads.unbind();
         BaseApplication.getInstance().reset();
     }
 

@@ -24,8 +24,8 @@ import android.widget.TextView;
 
 import com.belnelin.sjlsb.AppDriver;
 import com.belnelin.sjlsb.AppRun;
+import com.belnelin.sjlsb.Downloads;
 import com.belnelin.sjlsb.R;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -86,6 +86,7 @@ public class TaskDetailScreensTest {
 
     @After
     public void logOut() {
+        Downloads.unbind();
         BaseApplication.getInstance().setUserInfo(null);
         BaseApplication.getInstance().setUserAccount(null);
         PrefCache.instance = null;
@@ -289,10 +290,7 @@ public class TaskDetailScreensTest {
     @Test
     public void cpaTaskIsDownloadedInstalledTriedAndRewarded() throws Exception {
         AppDriver driver = loggedIn();
-        // Android creates FileDownloader's service and binds the app to it; Robolectric is handed the binder.
-        Intent bind = new Intent(driver.app, FileDownloadService.SeparateProcessService.class);
-        shadowOf(driver.app).setComponentNameAndServiceForBindService(bind.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        Downloads.bind(driver.app);
         UsageStatsManager usage = (UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                 .setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
