@@ -69,6 +69,7 @@ public class WithdrawActivityTest {
         RetrofitUtil.getInstance().createService(EarnApi.class).sign().blockingFirst();
         open();
         assertTrue(screen.binding.cashInfoText.getText().toString().startsWith("提现规则"));
+        await(() -> screen.binding.tvBalance.getText().toString().equals("0.30"));
 
         pick(0);
         await(() -> screen.cashConfigDialog != null && screen.cashConfigDialog.isShowing());
@@ -77,7 +78,7 @@ public class WithdrawActivityTest {
         await(() -> screen.lingqianDialog != null);
         assertTrue(screen.lingqianDialog.mBinding.tvContent.getText().toString().startsWith("提现申请已提交，消耗0.30零钱"));
         screen.lingqianDialog.mBinding.tvConfirm.performClick();
-        await(() -> screen.viewModel.accountPrize.getValue() != null && screen.viewModel.accountPrize.getValue().hulubi == 0f);
+        await(() -> screen.binding.tvBalance.getText().toString().equals("0.00"));
 
         pick(3);
         await(() -> screen.noticeDialog != null && screen.noticeDialog.isShowing());
