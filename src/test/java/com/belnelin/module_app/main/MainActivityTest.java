@@ -44,6 +44,10 @@ public class MainActivityTest {
     /** Starts the screen that /main/activity names, as the splash screen does. */
     static MainActivity openMain() throws Exception {
         BackendServer.ensureRunning();
+        // ARouter keeps the Application of the test that first started it: this test's starts it again.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        BaseApplication.getInstance().initComponents();
         ARouter.getInstance().build("/main/activity").navigation(RuntimeEnvironment.getApplication());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
@@ -72,8 +76,11 @@ public class MainActivityTest {
         screen.binding.rbRing.performClick();
         assertEquals(1, screen.binding.vpMain.getCurrentItem());
 
-        // Without a login, my asks for one and the radio goes back to ring.
+        // Without a login, my opens the login screen, tagged to come back, and the radio goes back to ring.
         screen.binding.rbMy.performClick();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.belnelin.module_app.login.LoginActivity", login.getComponent().getClassName());
+        assertEquals("rb_my", login.getStringExtra("tag"));
         assertTrue(screen.binding.rbRing.isChecked());
         assertEquals(1, screen.binding.vpMain.getCurrentItem());
 
