@@ -1,6 +1,7 @@
 package com.belnelin.module_app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.net.api.UserApi;
@@ -42,7 +44,7 @@ public class MainActivityTest {
     }
 
     /** Starts the screen that /main/activity names, as the splash screen does. */
-    static MainActivity openMain() throws Exception {
+    static ActivityController<MainActivity> openMain() throws Exception {
         BackendServer.ensureRunning();
         // ARouter keeps the Application of the test that first started it: this test's starts it again.
         ARouter.openDebug();
@@ -51,7 +53,7 @@ public class MainActivityTest {
         ARouter.getInstance().build("/main/activity").navigation(RuntimeEnvironment.getApplication());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, started).setup();
     }
 
     @Test
@@ -62,7 +64,8 @@ public class MainActivityTest {
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
                 RuntimeEnvironment.getApplication().getApplicationInfo().uid, RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
-        MainActivity screen = openMain();
+        ActivityController<MainActivity> main = openMain();
+        MainActivity screen = main.get();
         Idle.settle();
         assertTrue(screen.fragments.get(0) instanceof VideoFragment);
         assertTrue(screen.fragments.get(1) instanceof RingFragment);
@@ -71,7 +74,10 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, screen.binding.rbEarn.getVisibility());
         // The stand-in's version 2 is newer than this build's 1: the update dialog shows, once a day.
         assertTrue(screen.updateDialog instanceof UpdateDialog && screen.updateDialog.isShowing());
-        screen.updateDialog.dismiss();
+        screen.updateDialog.data.closeImage.performClick();
+        main.pause().resume();
+        Idle.settle();
+        assertNull(screen.updateDialog);
 
         screen.binding.rbRing.performClick();
         assertEquals(1, screen.binding.vpMain.getCurrentItem());
