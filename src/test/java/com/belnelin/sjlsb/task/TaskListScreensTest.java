@@ -292,6 +292,11 @@ public class TaskListScreensTest {
         settle();
         assertEquals(Arrays.asList("游戏说明", "新手引导", "常见问题"), strategy.titles);
         assertEquals("如何快速升级", strategy.gameDesFragment.adapter.getDatas().get(0).instructionTitle);
+        // The instruction's pictures show under it (Fresco's views); a tap opens the tapped one.
+        android.view.ViewGroup pics = strategy.gameDesFragment.binding.recyclerView.getChildAt(0).findViewById(R.id.picLayout);
+        assertEquals(2, pics.getChildCount());
+        pics.getChildAt(1).findViewById(R.id.image_view).performClick();
+        assertEquals("strategy/level.png", org.robolectric.Shadows.shadowOf(strategy).getNextStartedActivity().getStringExtra("picUrl"));
     }
 
     @Test

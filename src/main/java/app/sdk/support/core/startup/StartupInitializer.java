@@ -2,17 +2,22 @@ package app.sdk.support.core.startup;
 
 import android.app.Application;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.liulishuo.filedownloader.FileDownloader;
 
 import app.util.ToastUtils;
 
 /**
- * 启动时初始化需要Application的库：提示框与下载器（任务安装包、视频、铃声的下载都经它）。
+ * 启动时初始化需要Application的库：提示框、下载器（任务安装包、视频、铃声的下载都经它）与Fresco（SimpleDraweeView的图片）。
  */
 public class StartupInitializer {
 
     public static void init(Application application) {
         ToastUtils.init(application);
         FileDownloader.setup(application);
+        // Java heap buffers: the app ships none of Fresco's native libraries
+        Fresco.initialize(application, ImagePipelineConfig.newBuilder(application).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
     }
 }
