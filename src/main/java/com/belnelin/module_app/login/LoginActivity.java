@@ -25,7 +25,7 @@ import com.belnelin.module_app.R;
 
 import app.callback.ValueCallback;
 import shared.core.common.callback.LoginCallback;
-import app.promo.EventPoster;
+import app.core.common.event.EventSender;
 import app.model.KeyValue;
 import app.cpa.task.TaskHelper;
 import app.util.LoginTypeUtils;
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity<ModuleActivityLoginBinding> {
                 BusinessUtil.getInstance().setDevice(activity, batteryStatusText, batteryLevel, sensorX, sensorY, sensorZ, lightSensorValue, null);
                 // tag is forwarded only when the caller passed a non-empty one.
                 if (StringUtils.isNotEmpty(tag)) {
-                    EventPoster.getInstance().postTextEvent(tag);
+                    EventSender.getInstance().send(tag);
                 }
                 finish();
             }

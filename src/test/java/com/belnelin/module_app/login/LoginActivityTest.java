@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.notice.LoginErrorDialog;
-import app.model.Label;
+import shared.core.common.event.LoginEvent;
 
 /** module_app's login screen, opened as the earn tab opens it, through the WeChat app's answer. */
 @RunWith(AppRun.WithBackend.class)
@@ -33,13 +33,13 @@ public class LoginActivityTest {
     AppDriver app;
     final Tab tab = new Tab();
 
-    /** Stands where the earn tab waits for the tag it passed to the login screen. */
+    /** Stands where the main tabs wait for the tag that the earn tab passed to the login screen. */
     public static class Tab {
         final List<String> told = new ArrayList<>();
 
         @Subscribe
-        public void onLogin(Label label) {
-            told.add(label.text);
+        public void onLogin(LoginEvent event) {
+            told.add(event.tag);
         }
     }
 
