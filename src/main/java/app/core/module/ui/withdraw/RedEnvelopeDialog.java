@@ -1,45 +1,17 @@
 package app.core.module.ui.withdraw;
 
 import android.app.Activity;
-import android.view.WindowManager;
 
 import app.common.core.callback.DialogCallback;
-import app.common.core.dialog.BaseBindingDialog;
 import app.core.main.databinding.DialogGoDrawRedEnvelopeBinding;
 
 /**
  * The withdraw screen's prompt when an amount needs today's red envelope draw
- * (dialog_go_draw_red_envelope): "去抽红包" reports callYes(1), close callNo(0); both close it.
+ * (dialog_go_draw_red_envelope, "去抽红包").
  */
-public class RedEnvelopeDialog extends BaseBindingDialog<DialogGoDrawRedEnvelopeBinding> {
+public class RedEnvelopeDialog extends PromptDialog<DialogGoDrawRedEnvelopeBinding> {
 
     public RedEnvelopeDialog(Activity activity, DialogCallback callback) {
-        super(activity, callback);
-    }
-
-    @Override
-    public void getLayout() {
-        mBinding = DialogGoDrawRedEnvelopeBinding.inflate(getLayoutInflater());
-        setContentView(mBinding.getRoot());
-    }
-
-    @Override
-    public void initLayout(WindowManager.LayoutParams params) {
-    }
-
-    @Override
-    public void initListen() {
-        mBinding.tvConfirm.setOnClickListener(v -> {
-            mCallback.callYes(1);
-            dismiss();
-        });
-        mBinding.tvClose.setOnClickListener(v -> {
-            mCallback.callNo(0);
-            dismiss();
-        });
-    }
-
-    @Override
-    public void initUI() {
+        super(activity, callback, DialogGoDrawRedEnvelopeBinding::inflate);
     }
 }
