@@ -20,6 +20,7 @@ import com.belnelin.module_app.my.bindphone.BindPhoneActivity;
 import com.belnelin.module_app.my.mydownload.MyDownloadActivity;
 import com.belnelin.module_app.my.mysave.MySaveActivity;
 import com.belnelin.module_app.my.set.SetActivity;
+import com.belnelin.module_app.main.MainActivity;
 import com.belnelin.module_app.splash.SplashActivity;
 import com.belnelin.sjlsb.downloadvideo.DownloadVideoFragment;
 import com.belnelin.sjlsb.savevideo.SaveVideoFragment;
@@ -168,6 +169,10 @@ public class ModuleAppScreensTest {
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_market", true);
         PrefCache.getInstance().putBoolean("sp_key_splash_user_si", false);
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", false);
+        // ARouter keeps the Application of the test that first started it: this test's starts it again.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        BaseApplication.getInstance().initComponents();
         SplashActivity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(screen.privacyDialog.isShowing());
         screen.privacyDialog.findViewById(R.id.tv_confirm).performClick();
@@ -176,6 +181,7 @@ public class ModuleAppScreensTest {
         assertTrue(PrefCache.getInstance().getBoolean("sp_key_splash_user_si", false));
         assertTrue(BaseApplication.isSwitchOpen(4));
         assertTrue(screen.jumpCount > 1);
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A page opened from its route loads its URL, and the page's jumpTo call opens the link it names. */
