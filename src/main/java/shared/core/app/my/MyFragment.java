@@ -88,7 +88,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding> {
     private void onMenuClick(String name) {
         switch (name) {
             case "我的收藏":
-                ARouter.getInstance().build("/mySave/Activity").navigation(activity);
+                ARouter.getInstance().build(RouterUrl.MY_SAVE_ACTIVITY).navigation(activity);
                 break;
             case "我的下载":
                 ARouter.getInstance().build(RouterUrl.MY_DOWNLOAD_ACTIVITY).navigation(activity);
