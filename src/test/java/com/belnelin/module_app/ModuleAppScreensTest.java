@@ -47,6 +47,7 @@ import okhttp3.Request;
 import java.util.function.BooleanSupplier;
 
 import app.config.ApiConfig;
+import app.database.AppDatabaseHolder;
 import app.database.entity.TaskRepository;
 import app.database.entity.VideoSave;
 import app.database.entity.VideoSet;
@@ -119,6 +120,11 @@ public class ModuleAppScreensTest {
 
     @Test
     public void downloadsShowTheDownloadedVideoAndTheSetRingInTheirTabs() throws Exception {
+        // A fresh install whose first save is a ring favourite: landario's database makes the file.
+        AppDataBaseManager.appDataBase = null;
+        AppDatabaseHolder.database = null;
+        RingSaveManager.getInstance().insertOrDelete(new RingSaveBean(userId, "r2"));
+        Idle.drainDatabase();
         TaskRepository.getInstance().saveTask(new VideoSet(userId, "v1", false, false, true, null, null, false, false, true));
         Idle.drainDatabase();
         Executors.newSingleThreadExecutor().submit(() -> {

@@ -66,7 +66,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `sjlsb_ring_set` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userId` INTEGER NOT NULL, `ringId` TEXT, `isUseForComing` INTEGER NOT NULL, `isUseForAlarm` INTEGER NOT NULL, `isUseForNotification` INTEGER NOT NULL, `filePath` TEXT, `fileName` TEXT)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `sjlsb_video_search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `history` TEXT, `userId` INTEGER NOT NULL)");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `sjlsb_video_save` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userId` INTEGER NOT NULL, `videoId` TEXT)");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `sjlsb_video_set` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userId` INTEGER NOT NULL, `videoId` TEXT, `isUseCallPhone` INTEGER NOT NULL, `isUseLockScreen` INTEGER NOT NULL, `isUseWallpaper` INTEGER NOT NULL, `filePath` TEXT, `fileName` TEXT, `isEverSetCallPhone` INTEGER NOT NULL, `isEverSetLockScreen` INTEGER NOT NULL, `isEverSetWallpaper` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `sjlsb_video_set` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userId` INTEGER NOT NULL, `videoId` TEXT, `isUseCallPhone` INTEGER NOT NULL, `isUseLockScreen` INTEGER NOT NULL, `isUseWallpaper` INTEGER NOT NULL, `wallpaperPath` TEXT, `lockScreenPath` TEXT, `isEverSetCallPhone` INTEGER NOT NULL, `isEverSetLockScreen` INTEGER NOT NULL, `isEverSetWallpaper` INTEGER NOT NULL)");
                 // Room keeps the schema identity hash in a single row with fixed id 42. INSERT OR
                 // REPLACE overwrites that row instead of adding a second one. On open the stored
                 // hash is compared with the one passed to RoomOpenHelper.
@@ -239,8 +239,8 @@ public final class AppDataBase_Impl extends AppDataBase {
                 _columnsSjlsbVideoSet.put("isUseCallPhone", new TableInfo.Column("isUseCallPhone", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsSjlsbVideoSet.put("isUseLockScreen", new TableInfo.Column("isUseLockScreen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsSjlsbVideoSet.put("isUseWallpaper", new TableInfo.Column("isUseWallpaper", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsSjlsbVideoSet.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsSjlsbVideoSet.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSjlsbVideoSet.put("wallpaperPath", new TableInfo.Column("wallpaperPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSjlsbVideoSet.put("lockScreenPath", new TableInfo.Column("lockScreenPath", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsSjlsbVideoSet.put("isEverSetCallPhone", new TableInfo.Column("isEverSetCallPhone", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsSjlsbVideoSet.put("isEverSetLockScreen", new TableInfo.Column("isEverSetLockScreen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsSjlsbVideoSet.put("isEverSetWallpaper", new TableInfo.Column("isEverSetWallpaper", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));

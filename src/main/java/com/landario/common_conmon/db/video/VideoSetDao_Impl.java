@@ -9,7 +9,8 @@ import com.landario.common_conmon.db.DaoQuery;
 import java.util.List;
 
 /**
- * VideoSetDao over Room (table sjlsb_video_set). Booleans are stored as 0 or 1.
+ * VideoSetDao over Room (table sjlsb_video_set). Booleans are stored as 0 or 1. The bean's filePath
+ * and fileName sit in the wallpaperPath and lockScreenPath columns that app.database reads too.
  */
 public final class VideoSetDao_Impl implements VideoSetDao {
     private final RoomDatabase __db;
@@ -19,7 +20,7 @@ public final class VideoSetDao_Impl implements VideoSetDao {
         public VideoSetBean read(Cursor c) {
             VideoSetBean bean = new VideoSetBean(DaoQuery.getInt(c, "userId"), DaoQuery.getString(c, "videoId"),
                     DaoQuery.getBool(c, "isUseCallPhone"), DaoQuery.getBool(c, "isUseLockScreen"), DaoQuery.getBool(c, "isUseWallpaper"),
-                    DaoQuery.getString(c, "filePath"), DaoQuery.getString(c, "fileName"),
+                    DaoQuery.getString(c, "wallpaperPath"), DaoQuery.getString(c, "lockScreenPath"),
                     DaoQuery.getBool(c, "isEverSetCallPhone"), DaoQuery.getBool(c, "isEverSetLockScreen"), DaoQuery.getBool(c, "isEverSetWallpaper"));
             bean.setId(DaoQuery.getLong(c, "id"));
             return bean;
@@ -33,7 +34,7 @@ public final class VideoSetDao_Impl implements VideoSetDao {
     @Override
     public void insert(VideoSetBean... beans) {
         for (VideoSetBean b : beans) {
-            DaoQuery.exec(__db, "INSERT OR ABORT INTO `sjlsb_video_set` (`id`,`userId`,`videoId`,`isUseCallPhone`,`isUseLockScreen`,`isUseWallpaper`,`filePath`,`fileName`,`isEverSetCallPhone`,`isEverSetLockScreen`,`isEverSetWallpaper`) VALUES (?,?,?,?,?,?,?,?,?,?,?)",
+            DaoQuery.exec(__db, "INSERT OR ABORT INTO `sjlsb_video_set` (`id`,`userId`,`videoId`,`isUseCallPhone`,`isUseLockScreen`,`isUseWallpaper`,`wallpaperPath`,`lockScreenPath`,`isEverSetCallPhone`,`isEverSetLockScreen`,`isEverSetWallpaper`) VALUES (?,?,?,?,?,?,?,?,?,?,?)",
                     b.getId(), b.getUserId(), b.getVideoId(), b.isUseCallPhone(), b.isUseLockScreen(), b.isUseWallpaper(), b.getFilePath(), b.getFileName(), b.isEverSetCallPhone(), b.isEverSetLockScreen(), b.isEverSetWallpaper());
         }
     }
@@ -41,7 +42,7 @@ public final class VideoSetDao_Impl implements VideoSetDao {
     @Override
     public void update(VideoSetBean... beans) {
         for (VideoSetBean b : beans) {
-            DaoQuery.exec(__db, "UPDATE OR ABORT `sjlsb_video_set` SET `id` = ?,`userId` = ?,`videoId` = ?,`isUseCallPhone` = ?,`isUseLockScreen` = ?,`isUseWallpaper` = ?,`filePath` = ?,`fileName` = ?,`isEverSetCallPhone` = ?,`isEverSetLockScreen` = ?,`isEverSetWallpaper` = ? WHERE `id` = ?",
+            DaoQuery.exec(__db, "UPDATE OR ABORT `sjlsb_video_set` SET `id` = ?,`userId` = ?,`videoId` = ?,`isUseCallPhone` = ?,`isUseLockScreen` = ?,`isUseWallpaper` = ?,`wallpaperPath` = ?,`lockScreenPath` = ?,`isEverSetCallPhone` = ?,`isEverSetLockScreen` = ?,`isEverSetWallpaper` = ? WHERE `id` = ?",
                     b.getId(), b.getUserId(), b.getVideoId(), b.isUseCallPhone(), b.isUseLockScreen(), b.isUseWallpaper(), b.getFilePath(), b.getFileName(), b.isEverSetCallPhone(), b.isEverSetLockScreen(), b.isEverSetWallpaper(), b.getId());
         }
     }
