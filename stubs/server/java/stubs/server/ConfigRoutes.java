@@ -19,6 +19,10 @@ class ConfigRoutes {
     static void register(BackendServer s) {
         s.open("config/get", c -> withBase(configs(c.store, null), c.base));
         s.open("config/getConfigByKey", c -> withBase(configs(c.store, Arrays.asList(c.str("keys").replaceAll("[\\[\\]\"\\s]", "").split(","))), c.base));
+        // The terms pages whose addresses the protocol and privacyAgreement values hold: plain text.
+        for (String page : new String[]{"protocol", "privacyAgreement"}) {
+            s.open("page/" + page, c -> new WallRoutes.Plain(c.store.data.getAsJsonObject("pages").get(page).getAsString()));
+        }
         // Versions newer than the version code the request carries.
         s.open("config/update/get", c -> {
             JsonArray newer = new JsonArray();

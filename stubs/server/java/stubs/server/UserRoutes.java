@@ -14,7 +14,8 @@ class UserRoutes {
         s.open("user/loginByWx", c -> {
             String code = c.str("code");
             if (code.isEmpty()) {
-                throw new Fail(400, "微信授权失败");
+                // LoginErrorDialog reads "id|msg": the id is the device that asked.
+                throw new Fail(400, c.str("deviceId") + "|微信授权失败");
             }
             User u = null;
             for (User x : c.store.users.values()) {

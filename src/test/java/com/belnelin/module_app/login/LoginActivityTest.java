@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import app.dialog.notice.LoginErrorDialog;
 import shared.core.common.event.LoginEvent;
@@ -62,13 +66,15 @@ public class LoginActivityTest {
         GotoManager.getInstance().toLoginActivity("rb_earn");
         LoginActivity screen = (LoginActivity) app.settle().screen;
         // The terms link loads the protocol's address and opens it as a web page.
-        assertEquals(CommomWebViewActivity.class, app.tap(R.id.tvProtocol).screen.getClass());
+        CommomWebViewActivity terms = (CommomWebViewActivity) app.tap(R.id.tvProtocol).screen;
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(terms.url).build()).execute().body().string().startsWith("用户协议"));
         app.screen = screen;
 
         // After the tick the login asks WeChat; an answer with an empty code is refused by the server.
         app.tap(R.id.ivAgree).tap(R.id.btnLogin).answerWeChatLogin("");
         assertTrue(screen.loginFailDialog instanceof LoginErrorDialog && screen.loginFailDialog.isShowing());
         assertFalse(BaseApplication.getInstance().isLogin());
+        assertEquals("微信授权失败", ((TextView) screen.loginFailDialog.findViewById(R.id.tv_msg)).getText().toString());
         screen.loginFailDialog.dismiss();
 
         app.tap(R.id.btnLogin).answerWeChatLogin("wx-module-login");
