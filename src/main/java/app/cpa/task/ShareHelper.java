@@ -35,6 +35,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 public class ShareHelper {
 
@@ -196,10 +197,7 @@ public class ShareHelper {
     private void saveImageToGallery(String fileName, Activity context, String urlString) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + "ttqw");
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-
-        Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         try {
             URL url = new URL(urlString);
@@ -208,6 +206,9 @@ public class ShareHelper {
 
             InputStream inputStream = connection.getInputStream();
             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
+            // MediaStore takes a real image type only: the one the file's first bytes tell.
+            values.put(MediaStore.Images.Media.MIME_TYPE, URLConnection.guessContentTypeFromStream(bufferedInputStream));
+            Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
             OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
             if (outputStream != null) {

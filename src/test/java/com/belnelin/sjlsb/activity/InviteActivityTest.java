@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.http.client.RetrofitClient;
 import app.net.api.UserApi;
@@ -50,6 +54,15 @@ public class InviteActivityTest {
         sent = next(posters);
         assertEquals("WEIXIN", sent.getStringExtra("platform"));
         assertEquals(posters.viewModel.selectedContent.getValue().fileUrl, sent.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+
+        // The first button, saving: the poster lands in the gallery under its real type (a PNG).
+        shadowOf(posters.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((ActivityInvitePosterBindingImpl) posters.binding).mboundView1.performClick();
+        for (int i = 0; i < 200 && !"下载成功".equals(ShadowToast.getTextOfLatestToast()); i++) idle();
+        try (Cursor saved = posters.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertTrue(saved.moveToFirst());
+            assertEquals("image/png", saved.getString(saved.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)));
+        }
     }
 
     private static Intent next(android.app.Activity screen) throws InterruptedException {
