@@ -22,7 +22,7 @@ def framework_attrs():
     return set(re.findall(r"spec resource 0x0101\w+ android:attr/(\w+)", out))
 
 
-def fix_values(text, known, macros):
+def fix_values(text, known, macros, newer):
     text = re.sub(r"<id\s+name=\"([^\"]+)\"\s*/>", r'<item type="id" name="\1"/>', text)
     text = re.sub(r"<id\s+name=\"([^\"]+)\"\s*>\s*</id>", r'<item type="id" name="\1"/>', text)
     for m in re.finditer(r"<macro\s+name=\"([^\"]+)\"\s*>(.*?)</macro>", text, re.S):
@@ -35,8 +35,13 @@ def fix_values(text, known, macros):
             a = re.search(r"<attr\b[^>]*\bname=\"([^\"]+)\"", line)
             if a:
                 name = a.group(1)
-                if name in seen or (name.startswith("android:") and name[8:] not in known):
+                if name in seen:
                     continue
+                if name.startswith("android:") and name[8:] not in known:
+                    # an attribute newer than the framework: a local one of the same field name
+                    # (ColorStateListItem_android_lStar), which no layout sets
+                    newer.add(name[8:])
+                    line = line.replace(name, "android_" + name[8:])
                 seen.add(name)
                 if name.startswith("android:"):
                     line = re.sub(r"\s+format=\"[^\"]*\"", "", line)
@@ -63,7 +68,7 @@ def main(aars, manifest, res, gen, apk, extra):
     known = framework_attrs()
     work = os.path.join(os.path.dirname(os.path.abspath(gen)), "aar-res")
     shutil.rmtree(work, ignore_errors=True)
-    overlays, macros = [], {}
+    overlays, macros, newer = [], {}, set()
     for name in sorted(os.listdir(aars)):
         src = os.path.join(aars, name, "res")
         if not os.path.isdir(src):
@@ -80,7 +85,7 @@ def main(aars, manifest, res, gen, apk, extra):
                     with open(path, encoding="utf-8") as fh:
                         text = fh.read()
                     with open(path, "w", encoding="utf-8") as fh:
-                        fh.write(fix_values(text, known, macros))
+                        fh.write(fix_values(text, known, macros, newer))
                 elif f.endswith(".xml"):
                     with open(path, encoding="utf-8") as fh:
                         text = fh.read()
@@ -88,6 +93,12 @@ def main(aars, manifest, res, gen, apk, extra):
                     text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: m.group(0) if m.group(1) in known else "", text)
                     with open(path, "w", encoding="utf-8") as fh:
                         fh.write(text)
+    if newer:
+        os.makedirs(os.path.join(work, "newer-attrs", "values"))
+        with open(os.path.join(work, "newer-attrs", "values", "attrs.xml"), "w", encoding="utf-8") as fh:
+            fh.write("<resources>\n" + "".join('    <attr name="android_%s" format="float"/>\n' % a for a in sorted(newer))
+                     + "</resources>\n")
+        overlays.append(os.path.join(work, "newer-attrs"))
     # @macro/x references become the macro's value
     for d in overlays:
         for root, _, files in os.walk(d):
