@@ -35,7 +35,31 @@ class AccountRoutes {
         });
         s.on("account/LqList", c -> c.page(records(c.user, false)));
         s.on("account/HldList", c -> c.page(records(c.user, true)));
-        s.on("account/recent", c -> c.page(records(c.user, false)));
+        // Home's earning ticker: the latest rewards of all users, newest first, as the ticker's rows read them.
+        s.on("account/recent", c -> {
+            List<Rec> recent = new ArrayList<>();
+            Map<Rec, User> owner = new HashMap<>();
+            for (User u : c.store.users.values()) {
+                for (Rec r : records(u, false)) {
+                    if (r.num > 0) {
+                        recent.add(r);
+                        owner.put(r, u);
+                    }
+                }
+            }
+            recent.sort((a, b) -> Long.compare(b.time, a.time));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Rec r : recent.subList(0, Math.min(20, recent.size()))) {
+                Map<String, Object> m = new HashMap<>();
+                m.put("userName", owner.get(r).nickName);
+                m.put("userIcon", owner.get(r).faceUrl);
+                m.put("taskName", r.tips);
+                m.put("reward", "+" + r.num + "元");
+                m.put("time", r.createTime);
+                list.add(m);
+            }
+            return list;
+        });
         // Ranking of the users by balance income on one day (day 0 today, -1 yesterday), highest
         // first; row 0 is the asking user with the rank text.
         s.on("account/top", c -> {

@@ -30,7 +30,7 @@ class ConfigRoutes {
             return newer;
         });
         for (String path : new String[]{"config/homeBanner", "config/homeModule/new"}) {
-            s.open(path, c -> forType(c.store.list(path), c.str("dataType")));
+            s.open(path, c -> withJump(forType(c.store.list(path), c.str("dataType"))));
         }
         // The modules of one section (dataType); a video module's configData carries the user's count of rewarded videos of that kind today.
         s.open("config/welfareModule", c -> {
@@ -142,6 +142,22 @@ class ConfigRoutes {
     }
 
     /** The items meant for this dataType (an item without forType is for every type). */
+    /** Each entry's jump as the app reads it: jumpData, a JSON text of its aim, aimType, param and title. */
+    static JsonArray withJump(JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy(), jump = new JsonObject();
+            for (String key : new String[]{"aim", "aimType", "param", "title"}) {
+                if (item.has(key)) {
+                    jump.add(key, item.get(key));
+                }
+            }
+            item.addProperty("jumpData", jump.toString());
+            out.add(item);
+        }
+        return out;
+    }
+
     static JsonArray forType(JsonArray items, String dataType) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {

@@ -124,7 +124,7 @@ class TaskRoutes {
         s.on("adUser/checkUserDoneAd", done);
         s.on("aid/checkUserDoneAd", done);
         // Home lists: tasks not taken yet, and the ones in progress.
-        s.on("aid/featuredTask", c -> c.page(homeItems(c, false)));
+        s.on("aid/featuredTask", c -> c.page(c.num("dataType", 0) == 1 ? games(c) : homeItems(c, false)));
         s.on("adUser/doing", c -> homeItems(c, true));
         // Time spent in the task's app; the step's experienceSeconds completes it.
         s.on("experience/addTime", c -> {
@@ -729,13 +729,6 @@ class TaskRoutes {
             int status = progress(c, t).status;
             if (taken ? status == 1 || status == 0 : status == -2 || status == -1) {
                 if (c.num("dataType", 0) == 0 || t.get("dataType").getAsInt() == c.num("dataType", 0)) {
-                    JsonObject jump = new JsonObject();
-                    jump.addProperty("aim", "exp_random");
-                    jump.addProperty("aimType", "inner");
-                    jump.addProperty("param", t.get("adId").getAsString());
-                    jump.addProperty("adAimType", t.get("aimType").getAsInt());
-                    jump.addProperty("dataType", t.get("dataType").getAsInt());
-                    jump.addProperty("stepNum", t.getAsJsonArray("steps").size());
                     Map<String, Object> m = new HashMap<>();
                     m.put("id", t.get("adId").getAsInt());
                     m.put("title", t.get("title").getAsString());
@@ -743,12 +736,46 @@ class TaskRoutes {
                     m.put("type", t.get("dataType").getAsInt());
                     m.put("reward", "+" + entity(c, t).get("reward") + "元");
                     m.put("desc", t.get("description").getAsString());
-                    m.put("jumpData", jump.toString());
+                    m.put("jumpData", jump(t));
                     list.add(m);
                 }
             }
         }
         return list;
+    }
+
+    /** Home's first recommended list (dataType 1): the CPL games, each opening its game screen. */
+    static List<Map<String, Object>> games(Call c) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsonElement e : c.store.list("cplGames")) {
+            JsonObject g = e.getAsJsonObject(), jump = new JsonObject();
+            jump.addProperty("aim", "exp_random");
+            jump.addProperty("aimType", "inner");
+            jump.addProperty("param", g.get("adId").getAsString());
+            jump.addProperty("dataType", 1);
+            Map<String, Object> m = new HashMap<>();
+            m.put("id", g.get("adId").getAsInt());
+            m.put("title", g.get("title").getAsString());
+            m.put("icon", g.get("logo").getAsString());
+            m.put("type", 1);
+            m.put("reward", "+" + CplRoutes.game(c, g).get("reward") + "元");
+            m.put("desc", g.get("description").getAsString());
+            m.put("jumpData", jump.toString());
+            list.add(m);
+        }
+        return list;
+    }
+
+    /** The jump that opens a task, as the app's JumpHelper reads it. */
+    static String jump(JsonObject t) {
+        JsonObject jump = new JsonObject();
+        jump.addProperty("aim", "exp_random");
+        jump.addProperty("aimType", "inner");
+        jump.addProperty("param", t.get("adId").getAsString());
+        jump.addProperty("adAimType", t.get("aimType").getAsInt());
+        jump.addProperty("dataType", t.get("dataType").getAsInt());
+        jump.addProperty("stepNum", t.getAsJsonArray("steps").size());
+        return jump.toString();
     }
 
     static List<Map<String, Object>> recommended(Call c) {
@@ -757,6 +784,7 @@ class TaskRoutes {
             if (progress(c, e.getAsJsonObject()).status == -2) {
                 Map<String, Object> m = entity(c, e.getAsJsonObject());
                 m.put("weight", 1); // the task sheet pushes each one once a round
+                m.put("jumpData", jump(e.getAsJsonObject()));
                 list.add(m);
             }
         }

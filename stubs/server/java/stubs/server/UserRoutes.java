@@ -171,6 +171,9 @@ class UserRoutes {
     }
 
     static boolean bindRecom(Store store, User u, int recomUserId) {
+        if (recomUserId == 10000) {
+            return true; // the code the app gives a user who has no inviter: bound to no one
+        }
         User parent = store.users.get(recomUserId);
         if (parent == null || parent == u) {
             return false;

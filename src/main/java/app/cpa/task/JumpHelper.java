@@ -29,6 +29,7 @@ import com.belnelin.sjlsb.activity.CashCowActivity;
 import com.belnelin.sjlsb.activity.DetailCpaAfterActivity;
 import com.belnelin.sjlsb.activity.ImmersiveWebViewActivity;
 import com.belnelin.sjlsb.activity.InviteActivity;
+import com.belnelin.sjlsb.activity.CardTicketActivity;
 import com.belnelin.sjlsb.activity.ReissueTicketActivity;
 import com.belnelin.sjlsb.activity.TaskDialogActivity;
 import com.belnelin.sjlsb.activity.TuiaWebViewActivity;
@@ -427,6 +428,9 @@ public class JumpHelper implements BaseConfig {
     }
 
     public void openCardTicket(Context context, int index) {
+        Intent intent = new Intent(context, CardTicketActivity.class);
+        intent.putExtra("index", index);
+        context.startActivity(intent);
     }
 
     public void openReissueTicket(Activity activity) {
