@@ -388,7 +388,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                         // below from dividing by zero. If it is skipped, the banner keeps its
                         // current size.
                         if (entity.height > 0 && entity.width > 0) {
-                            int viewWidth = screenHeight - ScreenUtils.dpToPx(activity, 20);
+                            int viewWidth = screenWidth - ScreenUtils.dpToPx(activity, 20);
                             // The height keeps the first image's aspect ratio. It multiplies
                             // before dividing so integer division loses less. Example: viewWidth
                             // 1040 with a 690x280 image gives 280*1040/690 = 422.
