@@ -352,8 +352,8 @@ public class ActivityCallPhoneBindingImpl extends ActivityCallPhoneBinding imple
     // Listener Stub Implementations
     @Override
     public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId 1 (mboundView1) and 3 (mboundView8) both call answerCall, and 2 (mboundView2)
-        // calls hangUp. Clicks with no view model set are ignored.
+        // sourceId 1 (mboundView1) calls answerCall, and 2 (mboundView2) and 3 (mboundView8)
+        // call hangUp. Clicks with no view model set are ignored.
         switch(sourceId) {
             case 3: {
                 // viewModel != null
@@ -367,7 +367,7 @@ public class ActivityCallPhoneBindingImpl extends ActivityCallPhoneBinding imple
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.answerCall();
+                    viewModel.hangUp();
                 }
                 break;
             }

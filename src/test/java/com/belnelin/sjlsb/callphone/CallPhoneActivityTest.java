@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.cpa.task.JumpHelper;
+import app.model.Counter;
 import app.telephony.CallController;
 import app.database.entity.TaskRepository;
 import app.database.entity.VideoSet;
@@ -96,8 +97,14 @@ public class CallPhoneActivityTest {
         CallController.currentCall = call;
         ActivityCallPhoneBindingImpl views = (ActivityCallPhoneBindingImpl) screen.binding;
         views.mboundView1.performClick();
-        views.mboundView2.performClick();
+        // the phone app reports the call active: only the in-call hang-up button shows
+        screen.getCallPhoneState(new Counter(Call.STATE_ACTIVE));
+        drain();
+        assertEquals(View.GONE, views.mboundView2.getVisibility());
+        assertEquals(View.VISIBLE, views.mboundView8.getVisibility());
+        views.mboundView8.performClick();
         assertEquals(Arrays.asList("answerCall", "disconnectCall"), actions);
+        screen.timer.cancel();
         CallController.currentCall = null;
     }
 }
