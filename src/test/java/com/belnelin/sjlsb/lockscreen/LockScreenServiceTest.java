@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** Lock-screen video: while the service runs, the screen going off opens the lock-screen page. */
+/** Lock-screen video: while the service runs, the screen going off opens the lock-screen page; its notification opens the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenServiceTest {
 
@@ -23,6 +23,9 @@ public class LockScreenServiceTest {
     public void screenOffOpensTheLockScreenPageOnlyWhileTheServiceRuns() {
         Application app = RuntimeEnvironment.getApplication();
         ServiceController<LockScreenService> service = Robolectric.buildService(LockScreenService.class).create();
+        // its notification opens the app's tabs
+        Intent tapped = shadowOf(shadowOf(service.get()).getLastForegroundNotification().contentIntent).getSavedIntent();
+        assertEquals("com.belnelin.sjlsb.main.TabsActivity", tapped.getComponent().getClassName());
 
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(android.os.Looper.getMainLooper()).idle();
