@@ -174,7 +174,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         // view model's loaders read them.
         viewModel.keywordLiveData.setValue(sessionId);
         viewModel.searchLiveData.setValue(keyword);
-        viewModel.pageIndex = pageIndex;
+        // The list hands on the page that comes next; its rows are taken as the page before it, so
+        // paging goes on from that page when they fill whole pages (a short page ended the list).
+        viewModel.pageIndex = pageIndex - 1;
         viewModel.countLiveData.setValue(goType);
         // Only goType 1–3 set a mode; for 4–7 modeLiveData stays as reset leaves it. shareClose
         // and getUseVideo do nothing while it is null.
@@ -268,10 +270,10 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.error("j===1111",j + "");
                     LogUtil.error("j===pageIndex",viewModel.pageIndex + "");
                     videoAdapter.setList(videoEntityList);
-                    // A page shorter than pageSize8 real videos counts as the last one. For
-                    // example, with 2 ads inserted, a list of pageSize8 + 1 entries holds
-                    // pageSize8 − 1 videos and stops paging.
-                    if (videoEntityList.size() < viewModel.pageSize8 + j) {
+                    // Real videos short of whole pages of pageSize8 end paging. For example, with
+                    // 2 ads inserted, a list of pageSize8 + 1 entries holds pageSize8 − 1 videos
+                    // and stops paging.
+                    if ((videoEntityList.size() - j) % viewModel.pageSize8 != 0) {
                         videoAdapter.getLoadMoreModule().loadMoreEnd();
                         videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     } else {
@@ -309,7 +311,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.error("j===1111",j + "");
                     LogUtil.error("j===pageIndex",viewModel.pageIndex + "");
                     videoAdapter.addData(videoEntityList);
-                    if (videoEntityList.size() < viewModel.pageSize8 + j) {
+                    if ((videoEntityList.size() - j) % viewModel.pageSize8 != 0) {
                         videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
                         videoAdapter.getLoadMoreModule().loadMoreEnd();
                     } else {

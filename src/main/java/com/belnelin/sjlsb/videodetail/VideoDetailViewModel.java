@@ -48,9 +48,10 @@ public class VideoDetailViewModel extends BaseModel {
     public List<String> videoIdStrings = new ArrayList<>();
     public MutableLiveData<Integer> modeLiveData = new MutableLiveData<>();
     /**
-     * Page size used for both the local queries and the remote requests.
+     * Page size used for both the local queries and the remote requests: the lists' size, since
+     * the detail pages on from the list it is handed.
      */
-    public int pageSize8 = 6;
+    public int pageSize8 = 20;
     public int pageIndex = 0;
     /**
      * Last row id of the previously loaded pages, passed as the cursor, e.g. videoIds [12, 9, 7]

@@ -21,21 +21,47 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Browsing channels: the backend's channels as tabs, each a 2-column grid that loads more, a tap opens the video page. */
+/** Browsing channels: the backend's channels as tabs, each a 2-column grid that loads more, a tap opens the video page, which pages on. */
 @RunWith(AppRun.WithBackend.class)
 public class VideoFragmentTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    /**
+     * Runs the main looper until done, then one more turn: a page that lands schedules the grid's
+     * layout and, 50 ms later, the load-more module's full-page check, which arms the next load;
+     * a scroll before that check binds the last row with loading disarmed and never loads. While
+     * nothing is due, it waits for the backend's answer to be posted.
+     */
+    private static void await(BooleanSupplier done) {
+        ShadowPausedLooper main = Shadow.extract(Looper.getMainLooper());
+        boolean was = false;
+        for (int i = 0; i < 200 && !was; i++) {
+            was = done.getAsBoolean();
+            main.idleFor(Duration.ofMillis(100));
+            if (!was && !done.getAsBoolean()) {
+                main.poll(1000);
+            }
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The videos of the video page, past the draw ads spliced in (they have no id). */
+    private static List<String> videoIds(VideoDetailActivity page) {
+        List<String> ids = new ArrayList<>();
+        for (VideoEntity video : page.videoAdapter.getData()) {
+            if (video.id != null) {
+                ids.add(video.id);
+            }
+        }
+        return ids;
     }
 
     @Test
@@ -49,6 +75,16 @@ public class VideoFragmentTest {
 
         VideoListFragment first = (VideoListFragment) videos.fragments.get(0);
         await(() -> first.adapter != null && first.adapter.getData().size() == 20);
+        // a cell opens the video page, which pages on from the grid's next page: each video once
+        first.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<VideoDetailActivity> page = Robolectric.buildActivity(VideoDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        await(() -> videoIds(page.get()).size() == 20);
+        page.get().binding.videoList.scrollToPosition(page.get().videoAdapter.getItemCount() - 1);
+        await(() -> videoIds(page.get()).size() >= 22);
+        assertEquals(22, new HashSet<>(videoIds(page.get())).size());
+        assertEquals(22, videoIds(page.get()).size());
+        page.destroy();
+
         // scrolling to the end of the grid loads the next page
         first.binding.recyclerView.scrollToPosition(first.adapter.getItemCount() - 1);
         await(() -> first.adapter.getData().size() == 22);
