@@ -104,23 +104,55 @@ class MediaRoutes {
 
     /**
      * A video of the data file without a url gets one on this server (files/n, where its bytes are
-     * kept), so that the app's download of it (set as caller show, wallpaper or lock screen) works.
+     * kept), so that the app's download of it (set as caller show, wallpaper or lock screen) works;
+     * one without a cover address (pvurl) gets a cover picture there, a plain PNG in the video's own
+     * colour, so that its cells and pages show it.
      */
     static JsonElement served(Call c, JsonElement e) {
         JsonObject o = e.getAsJsonObject();
-        if (o.has("url") && !o.get("url").getAsString().isEmpty()) {
+        boolean url = o.has("url") && !o.get("url").getAsString().isEmpty();
+        boolean cover = o.has("pvurl") && !o.get("pvurl").getAsString().isEmpty();
+        if (url && cover) {
             return e;
         }
         String id = o.get("id").getAsString();
-        Map<String, Integer> files = FILES.computeIfAbsent(c.store, k -> new HashMap<>());
-        Integer n = files.get(id);
-        if (n == null) {
-            c.store.files.add(("video " + id + " " + o.get("nm").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            n = c.store.files.size();
-            files.put(id, n);
-        }
         JsonObject copy = o.deepCopy();
-        copy.addProperty("url", c.base + "files/" + n);
+        if (!url) {
+            copy.addProperty("url", c.base + "files/" + file(c, id, () -> ("video " + id + " " + o.get("nm").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }
+        if (!cover) {
+            copy.addProperty("pvurl", c.base + "files/" + file(c, "cover " + id, () -> coverPng(id)));
+        }
         return copy;
+    }
+
+    /** The file-store number of a video's file (made once per server state). */
+    static int file(Call c, String key, java.util.function.Supplier<byte[]> bytes) {
+        Map<String, Integer> files = FILES.computeIfAbsent(c.store, k -> new HashMap<>());
+        Integer n = files.get(key);
+        if (n == null) {
+            c.store.files.add(bytes.get());
+            n = c.store.files.size();
+            files.put(key, n);
+        }
+        return n;
+    }
+
+    /** A 90x160 (9:16, as the cells) PNG of one colour, taken from the video's id. */
+    static byte[] coverPng(String id) {
+        try {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int rgb = 0x303030 + (id.hashCode() & 0x7F7F7F);
+            for (int y = 0; y < 160; y++) {
+                for (int x = 0; x < 90; x++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
