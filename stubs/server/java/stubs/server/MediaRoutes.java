@@ -51,7 +51,7 @@ class MediaRoutes {
                 List<JsonElement> list = new ArrayList<>();
                 for (JsonElement e : c.store.list(kind + "s")) {
                     if (e.getAsJsonObject().get(kind.equals("video") ? "nm" : "title").getAsString().contains(key)) {
-                        list.add(kind.equals("video") ? served(c, e) : e);
+                        list.add(kind.equals("video") ? served(c, e) : sounded(c, e));
                     }
                 }
                 return page(c, kind, list);
@@ -94,7 +94,7 @@ class MediaRoutes {
         for (JsonElement e : c.store.list(kind + "s")) {
             JsonElement f = e.getAsJsonObject().get(field);
             if (f != null && f.getAsString().equals(value)) {
-                into.add(kind.equals("video") ? served(c, e) : e);
+                into.add(kind.equals("video") ? served(c, e) : sounded(c, e));
             }
         }
     }
@@ -122,5 +122,42 @@ class MediaRoutes {
         JsonObject copy = o.deepCopy();
         copy.addProperty("url", c.base + "files/" + n);
         return copy;
+    }
+
+    /** The file-store number of each ring's audio, per server state. */
+    static final Map<Store, Map<String, Integer>> AUDIO = new java.util.WeakHashMap<>();
+
+    /**
+     * A ring of the data file without an audiourl gets one on this server (files/n): a WAV of a
+     * tone of its own pitch, so that the app plays it and sets it as a ringtone.
+     */
+    static JsonElement sounded(Call c, JsonElement e) {
+        JsonObject o = e.getAsJsonObject();
+        if (o.has("audiourl") && !o.get("audiourl").getAsString().isEmpty()) {
+            return e;
+        }
+        String id = o.get("id").getAsString();
+        Map<String, Integer> files = AUDIO.computeIfAbsent(c.store, k -> new HashMap<>());
+        Integer n = files.get(id);
+        if (n == null) {
+            c.store.files.add(wav(440 + Math.floorMod(id.hashCode(), 12) * 40, 2));
+            n = c.store.files.size();
+            files.put(id, n);
+        }
+        JsonObject copy = o.deepCopy();
+        copy.addProperty("audiourl", c.base + "files/" + n);
+        return copy;
+    }
+
+    /** A mono 8-bit 8 kHz PCM WAV of a sine tone of this pitch and length. */
+    static byte[] wav(int hertz, int seconds) {
+        int rate = 8000, samples = rate * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            b.put((byte) (128 + 100 * Math.sin(2 * Math.PI * hertz * i / rate)));
+        }
+        return b.array();
     }
 }

@@ -153,7 +153,8 @@ public class RingJobsTest {
         RingAdapter rings = SearchRingActivity.getRingAdapter(screen);
         await(() -> rings.getData().size() == 20);
         for (RingBean r : rings.getData()) {
-            r.audiourl = "http://localhost/" + r.id + ".mp3";
+            // Each ring's audio is on the server.
+            assertTrue(r.audiourl.startsWith(BackendServer.ensureRunning() + "files/"));
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(r.audiourl), new ShadowMediaPlayer.MediaInfo(30000, 0));
         }
         row(screen, 0, R.id.fl_play).performClick();
@@ -181,7 +182,6 @@ public class RingJobsTest {
         ((SearchView) screen.findViewById(R.id.searchView)).setText("海浪");
         RingAdapter rings = SearchRingActivity.getRingAdapter(screen);
         await(() -> rings.getData().size() == 1);
-        rings.getData().get(0).audiourl = BackendServer.ensureRunning() + "xunfei/getSearchRingKey";
         row(screen, 0, R.id.ll_set).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvComing).performClick();
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm) != null);
@@ -206,7 +206,6 @@ public class RingJobsTest {
         assertTrue(screen.adapter.getData().get(1).isUseForComing);
 
         // Set again as the alarm: the set dialog, the download (audio the server serves), the system ringtone.
-        r3.audiourl = BackendServer.ensureRunning() + "xunfei/getSearchRingKey";
         RecyclerView list = screen.findViewById(R.id.rvRing);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
