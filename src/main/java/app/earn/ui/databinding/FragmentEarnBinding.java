@@ -26,6 +26,7 @@ public class FragmentEarnBinding extends ViewDataBinding {
         sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvShare, 6);
         sViewsWithIds.put(com.cyrilia.module_earn.R.id.rvBanner, 7);
         sViewsWithIds.put(com.cyrilia.module_earn.R.id.rvRank, 8);
+        sViewsWithIds.put(com.cyrilia.module_earn.R.id.tvRedEnvelope, 9);
     }
 
     @NonNull
@@ -52,8 +53,11 @@ public class FragmentEarnBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvRank;
 
+    @NonNull
+    public final android.widget.TextView tvRedEnvelope;
+
     public FragmentEarnBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private FragmentEarnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,6 +70,7 @@ public class FragmentEarnBinding extends ViewDataBinding {
         this.tvShare = (android.widget.TextView) bindings[6];
         this.rvBanner = (androidx.recyclerview.widget.RecyclerView) bindings[7];
         this.rvRank = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+        this.tvRedEnvelope = (android.widget.TextView) bindings[9];
         setRootTag(root);
         invalidateAll();
     }

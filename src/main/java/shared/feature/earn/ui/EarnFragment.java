@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseFragment;
 import com.belnelin.common_dear.bean.ShareEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,27 +17,40 @@ import com.cyrilia.module_earn.R;
 import com.cyrilia.module_earn.earn.EarnViewModel;
 import com.landario.common_conmon.common_router.GotoManager;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
 import app.common.core.callback.DialogCallback;
+import app.core.module.ui.withdraw.RedEnvelopeDialog;
+import app.cpa.task.JumpHelper;
 import app.cpa.task.ShareHelper;
 import app.earn.module.EarnItem;
 import app.earn.module.bean.ClockInInfo;
 import app.earn.module.dialog.ShareDialog;
+import app.earn.module.model.SignFloatInfo;
+import app.earn.module.model.TaskConfig;
 import app.earn.ui.databinding.FragmentEarnBinding;
 import app.earn.ui.databinding.ItemEarnRankBinding;
+import app.util.PrefCache;
 import app.util.ToastUtils;
+import shared.core.common.event.LoginEvent;
 
 /**
  * The earn tab (EarnViewModel): balance, today's clock-in and tasks, the banners, the earnings
- * ranking (10 a page) and share. A banner opens its page.
+ * ranking (10 a page) and share. A banner opens its page: a web address as a web page, any other
+ * aim through JumpHelper. The first time, a guide leads to the red-envelope draw; later the draw's
+ * badge (its progress) is the way in. The page loads when it shows to a logged-in user, and again
+ * after a login.
  */
 public class EarnFragment extends BaseFragment<FragmentEarnBinding> {
     public EarnViewModel viewModel;
     public final RankAdapter rankAdapter = new RankAdapter(R.layout.item_earn_rank);
     public final RankAdapter bannerAdapter = new RankAdapter(R.layout.item_earn_rank);
+    public RedEnvelopeDialog guideDialog;
+    private static final String GUIDE_SHOWN = "com.belnelin.ttqwsp_is_guide_draw_red_envelope";
 
     /** A ranking row or a banner: title and amount. */
     public static class RankAdapter extends BaseQuickAdapter<EarnItem, BaseDataBindingHolder<ItemEarnRankBinding>> implements LoadMoreModule {
@@ -86,10 +100,13 @@ public class EarnFragment extends BaseFragment<FragmentEarnBinding> {
         binding.tvClockIn.setOnClickListener(v -> viewModel.loadClockInData());
         binding.tvSign.setOnClickListener(v -> GotoManager.getInstance().toSignActivity());
         binding.tvShare.setOnClickListener(v -> viewModel.loadShareData());
+        binding.tvRedEnvelope.setOnClickListener(v -> GotoManager.getInstance().toDrawRedEnvelopeActivity());
         bannerAdapter.setOnItemClickListener((a, v, position) -> {
             EarnItem item = bannerAdapter.getData().get(position);
-            if (item.aim != null && !item.aim.isEmpty()) {
+            if (item.aim != null && item.aim.startsWith("http")) {
                 GotoManager.getInstance().toCommonWebViewActivity(item.aim, item.title, true, false);
+            } else if (item.aim != null && !item.aim.isEmpty()) {
+                JumpHelper.getInstance().handleJumpAim(0, item.aim, activity);
             }
         });
         rankAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
@@ -123,7 +140,41 @@ public class EarnFragment extends BaseFragment<FragmentEarnBinding> {
         viewModel.bannerList.observe(getViewLifecycleOwner(), list -> bannerAdapter.setList(list));
         viewModel.pagedRewardList.observe(getViewLifecycleOwner(), this::showRanking);
         viewModel.shareData.observe(getViewLifecycleOwner(), this::share);
-        viewModel.setLoading(false);
+        viewModel.taskListInfo.observe(getViewLifecycleOwner(), this::showGuide);
+        viewModel.guideInfo.observe(getViewLifecycleOwner(), this::showBadge);
+        lazyLoad();
+    }
+
+    /** The first time: the guide to the red-envelope draw, with the day's task; shown once. */
+    private void showGuide(TaskConfig task) {
+        if (task == null || guideDialog != null || PrefCache.getInstance().getBoolean(GUIDE_SHOWN, false)) {
+            return;
+        }
+        guideDialog = new RedEnvelopeDialog(activity, new DialogCallback() {
+            @Override
+            public void callYes(Object obj) {
+                GotoManager.getInstance().toDrawRedEnvelopeActivity();
+            }
+
+            @Override
+            public void callNo(Object obj) {
+            }
+        });
+        guideDialog.setOnDismissListener(d -> guideDialog = null);
+        guideDialog.show();
+        if (task.hongbaoConfig != null) {
+            guideDialog.mBinding.tvContent.setText(task.hongbaoConfig.taskDesc);
+        }
+        PrefCache.getInstance().putBoolean(GUIDE_SHOWN, true);
+        viewModel.guideShown.setValue(true);
+    }
+
+    /** The draw's badge: its words and progress; status -1 hides it. */
+    private void showBadge(SignFloatInfo info) {
+        if (info != null) {
+            binding.tvRedEnvelope.setVisibility(info.status == -1 ? View.GONE : View.VISIBLE);
+            binding.tvRedEnvelope.setText("抽红包 · " + info.showMsg + (info.status == 0 ? " " + info.alreadyNum + "/" + info.needNum : ""));
+        }
     }
 
     private void onClockIn(ClockInInfo info) {
@@ -165,5 +216,16 @@ public class EarnFragment extends BaseFragment<FragmentEarnBinding> {
 
     @Override
     public void lazyLoad() {
+        // Runs before initParams too, and for a page that the pager keeps out of sight.
+        if (viewModel != null && getUserVisibleHint() && BaseApplication.getInstance().isLogin()) {
+            viewModel.guideShown.setValue(PrefCache.getInstance().getBoolean(GUIDE_SHOWN, false));
+            viewModel.setLoading(false);
+        }
+    }
+
+    /** After a login, the page loads for the user (while it shows). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogin(LoginEvent event) {
+        lazyLoad();
     }
 }

@@ -21,13 +21,14 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.cpa.task.JumpHelper;
 import app.ring.core.column.RingTagBean;
 import app.ring.module.databinding.FragmentRingBinding;
 import app.ring.module.databinding.ItemRingTypeBinding;
 
 /**
- * The ring tab (RingViewModel): search and sign entries, the banners, and one ring list a column
- * tag. MainActivity reaches the instance shown through getInstance to reload it.
+ * The ring tab (RingViewModel): search and sign entries, the banners (each opens its aim through
+ * JumpHelper), and one ring list a column tag. MainActivity reaches the instance shown through getInstance to reload it.
  */
 public class RingFragment extends BaseFragment<FragmentRingBinding> {
     private static RingFragment instance;
@@ -86,6 +87,7 @@ public class RingFragment extends BaseFragment<FragmentRingBinding> {
     public void initListener() {
         binding.tvSearch.setOnClickListener(v -> viewModel.openSearch());
         binding.tvSign.setOnClickListener(v -> viewModel.onSignClick());
+        bannerAdapter.setOnItemClickListener((a, v, position) -> JumpHelper.getInstance().handleJumpEntity(activity, bannerAdapter.getData().get(position)));
     }
 
     @Override

@@ -12,6 +12,8 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.sjlsb.Idle;
+import com.belnelin.sjlsb.task.activity.CommonSignActivity;
+import com.cyrilia.module_earn.drawredenvelope.DrawRedEnvelopeActivity;
 import shared.feature.video.ui.VideoFragment;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
 
@@ -60,6 +62,7 @@ public class MainActivityTest {
     public void tabsSwitchPagesAndEarnAndMyWaitForTheLogin() throws Exception {
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", true);
         PrefCache.getInstance().putString("account_version_check", "");
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_guide_draw_red_envelope", false);
         // The user has let the app manage the storage, as the update's download needs.
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
@@ -67,6 +70,8 @@ public class MainActivityTest {
         ActivityController<MainActivity> main = openMain();
         MainActivity screen = main.get();
         Idle.settle();
+        // Logged out, the pages kept in the pager ask the server nothing that opens the login.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(screen.fragments.get(0) instanceof VideoFragment);
         assertTrue(screen.fragments.get(1) instanceof RingFragment);
         assertTrue(screen.fragments.get(2) instanceof EarnFragment);
@@ -97,5 +102,23 @@ public class MainActivityTest {
         Idle.settle();
         assertTrue(screen.binding.rbMy.isChecked());
         assertEquals(3, screen.binding.vpMain.getCurrentItem());
+
+        // The earn tab now fills, and the first time its guide leads to the red-envelope draw.
+        screen.binding.rbEarn.performClick();
+        EarnFragment earn = (EarnFragment) screen.fragments.get(2);
+        Idle.settle();
+        assertTrue(earn.viewModel.todayTaskInfo.getValue() != null && earn.bannerAdapter.getItemCount() > 0);
+        assertTrue(earn.guideDialog != null && earn.guideDialog.isShowing());
+        earn.guideDialog.findViewById(com.belnelin.module_app.R.id.tvConfirm).performClick();
+        assertEquals(DrawRedEnvelopeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // The earn and ring banners whose aim is a page of the app (sign) open that page, not a web page.
+        earn.bannerAdapter.getOnItemClickListener().onItemClick(earn.bannerAdapter, earn.getView(), 0);
+        assertEquals(CommonSignActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        RingFragment ring = (RingFragment) screen.fragments.get(1);
+        ring.bannerAdapter.getOnItemClickListener().onItemClick(ring.bannerAdapter, ring.getView(), 0);
+        assertEquals(CommonSignActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
