@@ -1,10 +1,12 @@
 package app.common.core.manager;
 
-import com.belnelin.common_dear.BaseApplication;
-import com.umeng.analytics.MobclickAgent;
+import org.greenrobot.eventbus.EventBus;
+
+import shared.core.common.event.TabsEvent;
 
 /**
- * Counts the earn pages' task clicks with the analytics SDK (event "track_<id>").
+ * The earn pages' way to the main tabs: track(tab) asks the main screen (MainActivity.getTabsEvent)
+ * to show the tab at that index, as the sign page's "play a video or ring" task does with 0.
  */
 public class AnalyticsManager {
     private static final AnalyticsManager instance = new AnalyticsManager();
@@ -13,7 +15,7 @@ public class AnalyticsManager {
         return instance;
     }
 
-    public void track(int id) {
-        MobclickAgent.onEvent(BaseApplication.getContext(), "track_" + id, "");
+    public void track(int tab) {
+        EventBus.getDefault().post(new TabsEvent(tab));
     }
 }
