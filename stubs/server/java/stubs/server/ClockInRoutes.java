@@ -92,7 +92,7 @@ class ClockInRoutes {
         s.on("earn/getLotteryPrizes", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Object[] p : PRIZES) {
-                list.add(prize(p));
+                list.add(prize(c, p));
             }
             return list;
         });
@@ -107,33 +107,40 @@ class ClockInRoutes {
                 c.store.credit(c.user, true, (Integer) p[2], "抽奖奖励");
             }
             Map<String, Object> m = new HashMap<>();
-            m.put("reward", prize(p));
+            m.put("reward", prize(c, p));
             return m;
         });
+        // The day's task is signing in (type 5), which this server sees; the draws of the day used
+        // up answer 210001 here too, which the page shows as used up.
         s.on("earn/getTaskConfig", c -> {
+            if (hongbaoTimes(c.user) >= RED_ENVELOPES_A_DAY) {
+                throw new Fail(210001, "今日次数已经用完");
+            }
             Map<String, Object> hb = new HashMap<>();
-            hb.put("taskType", 2);
+            hb.put("taskType", 5);
             hb.put("taskNeedNum", 1);
-            hb.put("taskDesc", "看1个视频抽红包");
-            hb.put("comment", "去看视频");
+            hb.put("taskDesc", "签到1次即可抽红包");
+            hb.put("comment", "去签到");
             Map<String, Object> m = new HashMap<>();
             m.put("hongbaoConfig", hb);
-            m.put("finish", false);
+            m.put("finish", signedToday(c.user));
             // The activity of today ends at midnight.
             m.put("expireTimeSecond", (Store.startOfToday() + DAY - System.currentTimeMillis()) / 1000);
             return m;
         });
-        // A draw: an amount between 0.01 and 0.30 yuan to the balance, three draws a day.
+        // A draw once the day's task is done: an amount between 0.01 and 0.30 yuan to the balance,
+        // three draws a day.
         s.on("earn/getRedEnvelopeInfo", c -> {
-            String key = "earnHongbao:" + Store.day(System.currentTimeMillis());
-            int times = (Integer) c.user.marks.getOrDefault(key, 0);
+            int times = hongbaoTimes(c.user);
             if (times >= RED_ENVELOPES_A_DAY) {
                 throw new Fail(210001, "今日次数已经用完");
             }
-            c.user.marks.put(key, times + 1);
+            if (!signedToday(c.user)) {
+                throw new Fail(210002, "完成当天的任务即可抽红包");
+            }
+            c.user.marks.put("earnHongbao:" + Store.day(System.currentTimeMillis()), times + 1);
             float money = Store.round((1 + c.store.random.nextInt(30)) / 100.0);
-            c.store.credit(c.user, false, money, "抽红包");
-            winners(c.store).add(0, winner(c.user.nickName, money));
+            c.store.credit(c.user, false, money, HONGBAO);
             Map<String, Object> m = new HashMap<>();
             m.put("money", money);
             m.put("hongbaoPrice", money);
@@ -146,9 +153,20 @@ class ClockInRoutes {
             m.put("cashNeed", Store.round(Math.max(0, 0.3 - c.user.balance)));
             return m;
         });
+        // The winners: the day's draws of every user, newest first.
         s.on("earn/getRedEnvelopeList", c -> {
-            List<Map<String, Object>> all = winners(c.store);
-            return new ArrayList<>(all.subList(0, Math.min(20, all.size())));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (User u : c.store.users.values()) {
+                for (Rec r : u.records) {
+                    if (HONGBAO.equals(r.tips) && r.time >= Store.startOfToday()) {
+                        Map<String, Object> m = winner(u.nickName, r.num);
+                        m.put("time", r.time);
+                        list.add(m);
+                    }
+                }
+            }
+            list.sort((x, y) -> Long.compare((Long) y.get("time"), (Long) x.get("time")));
+            return new ArrayList<>(list.subList(0, Math.min(20, list.size())));
         });
         s.on("earn/getEarnInfo", c -> {
             Map<String, Object> m = new HashMap<>();
@@ -217,11 +235,10 @@ class ClockInRoutes {
         s.on("earn/getInviteList", c -> c.page(InviteRoutes.sons(c)));
     }
 
-    /** The red-envelope winners of each server, newest first. */
-    static final Map<Store, List<Map<String, Object>>> WINNERS = new java.util.WeakHashMap<>();
+    static final String HONGBAO = "抽红包";
 
-    static synchronized List<Map<String, Object>> winners(Store store) {
-        return WINNERS.computeIfAbsent(store, k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+    static int hongbaoTimes(User u) {
+        return (Integer) u.marks.getOrDefault("earnHongbao:" + Store.day(System.currentTimeMillis()), 0);
     }
 
     /** 0 not clocked in today, 2 clocked in with the reward to claim, 1 claimed. */
@@ -264,18 +281,46 @@ class ClockInRoutes {
         return m;
     }
 
-    static Map<String, Object> prize(Object[] p) {
+    static Map<String, Object> prize(Call c, Object[] p) {
         Map<String, Object> m = new HashMap<>();
         int id = (Integer) p[0];
         m.put("id", id);
         m.put("title", p[1]);
         m.put("num", p[2]);
-        m.put("imgSrc", "");
+        m.put("imgSrc", c.base + "files/" + picture(c.store, id));
+        m.put("description", id <= 3 ? "恭喜获得" + p[1] : id == 7 ? "签到奖励" + p[2] + "葫芦豆" : p[1]);
         if (id >= 4 && id <= 6) {
             m.put("aim", "about:blank");
-            m.put("description", p[1]);
         }
         return m;
+    }
+
+    /** The file-store number of each prize's picture, per server state. */
+    static final Map<Store, Map<Integer, Integer>> PICTURES = new java.util.WeakHashMap<>();
+
+    /**
+     * A prize's picture: a plain disc in its kind's colour (coins gold, pages blue, sign coins
+     * green, thank-you grey), darker for the bigger coin prizes, as a PNG in the file store.
+     */
+    static int picture(Store store, int id) {
+        return PICTURES.computeIfAbsent(store, k -> new HashMap<>()).computeIfAbsent(id, k -> {
+            java.awt.Color[] colours = {new java.awt.Color(0xFFD54F), new java.awt.Color(0xFFB300), new java.awt.Color(0xFF8F00),
+                    new java.awt.Color(0x64B5F6), new java.awt.Color(0x1E88E5), new java.awt.Color(0x3949AB),
+                    new java.awt.Color(0x43A047), new java.awt.Color(0x9E9E9E)};
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(colours[(id - 1) % colours.length]);
+            g.fillOval(0, 0, 96, 96);
+            g.dispose();
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            store.files.add(png.toByteArray());
+            return store.files.size();
+        });
     }
 
     static Map<String, Object> winner(String nickName, float money) {

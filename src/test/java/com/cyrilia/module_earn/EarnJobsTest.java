@@ -2,6 +2,7 @@ package com.cyrilia.module_earn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -110,6 +112,9 @@ public class EarnJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         await(() -> lottery.viewModel.accountPrize.getValue().huludou != coins);
         assertEquals(coins - 5 + lottery.viewModel.rewardResult.getValue().reward.num, lottery.viewModel.accountPrize.getValue().huludou);
+        // Every prize has its picture on the grid and a description for its dialog.
+        assertTrue(lottery.prizeList.stream().allMatch(p -> p.id == 0 || p.bitmap != null));
+        assertTrue(lottery.viewModel.rewardResult.getValue().reward.description.length() > 0);
     }
 
     @Test
@@ -129,7 +134,7 @@ public class EarnJobsTest {
 
     @Test
     public void theTaskDoneOneOfThreeEnvelopesGivesItsRewardAndTheNextDrawComesAfterTheVideo() throws Exception {
-        // With ads switched on, the page's task video and the later draw's reward video go through the ad stand-ins.
+        // With ads switched on, the later draw's reward video goes through the ad stand-ins.
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
         GotoManager.getInstance().toDrawRedEnvelopeActivity();
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -139,11 +144,22 @@ public class EarnJobsTest {
         DrawRedEnvelopeViewModel model = screen.viewModel;
         await(() -> model.taskConfig.getValue() != null && model.accountPrize.getValue() != null);
         TextView task = screen.findViewById(R.id.tvTask);
-        assertEquals("去看视频", task.getText().toString());
+        assertEquals("去签到", task.getText().toString());
+        // Before the day's task, no envelope opens (完成当天的任务即可抽红包).
+        screen.findViewById(R.id.layoutThird).performClick();
+        await(() -> "完成当天的任务即可抽红包".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(model.redEnvelopeInfo.getValue());
 
-        // The task: one video, watched through the reward stand-in; back on the page it counts.
+        // The task: the sign page that its dialog opens, signed there; back on the page it counts.
         task.performClick();
-        await(() -> PrefCache.getInstance().getInt("com.belnelin.ttqwsp_watch_video_times_for_draw_red_envelope", 0) == 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        Intent signRoute = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SignActivity.class.getName(), signRoute.getComponent().getClassName());
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, signRoute).setup().get();
+        TextView signButton = sign.findViewById(R.id.tvSign);
+        await(() -> sign.viewModel.signTaskData.getValue() != null);
+        signButton.performClick();
+        await(() -> "已签到".equals(signButton.getText().toString()));
         page.pause().resume();
         await(() -> "任务已完成".equals(task.getText().toString()));
 
@@ -159,6 +175,12 @@ public class EarnJobsTest {
         await(() -> model.redEnvelopeInfo.getValue().currentTimes == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> ShadowDialog.getLatestDialog() instanceof OpenDialog);
+
+        // The third draw uses the day up: the page says so.
+        screen.findViewById(R.id.layoutThird).performClick();
+        await(() -> model.redEnvelopeInfo.getValue().currentTimes == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        await(() -> "今日次数已经用完".equals(task.getText().toString()));
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
     }
 
@@ -173,6 +195,7 @@ public class EarnJobsTest {
 
     @Test
     public void theRecordPageListsTheEarningsOfADraw() throws Exception {
+        RetrofitUtil.getInstance().createService(EarnApi.class).sign().blockingFirst();
         RedEnvelopeInfo won = RetrofitUtil.getInstance().createService(EarnApi.class).getRedEnvelopeInfo().blockingFirst().getData();
         ARouter.getInstance().build(RouterUrl.MY_FLIGHT_RECORD_ACTIVITY).navigation();
         MyFightRecordActivity screen = Robolectric.buildActivity(MyFightRecordActivity.class,
@@ -180,8 +203,7 @@ public class EarnJobsTest {
         EarningsFragment earnings = (EarningsFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EarningsFragment).findFirst().get();
         await(() -> earnings.adapter.getData().size() > 0);
-        IncomeEntity draw = earnings.adapter.getData().get(earnings.adapter.getData().size() - 1);
-        assertEquals("抽红包", draw.title);
+        IncomeEntity draw = earnings.adapter.getData().stream().filter(i -> "抽红包".equals(i.title)).findFirst().get();
         assertEquals(won.money, draw.money, 0.001);
     }
 }

@@ -119,6 +119,13 @@ public class NineLuckyView extends View {
             if (item.bitmap != null) {
                 canvas.drawBitmap(item.bitmap, null, new android.graphics.RectF(left + w / 4, top + h / 4, left + w * 3 / 4, top + h * 3 / 4), paint);
             }
+            if (i == 4) {
+                // The draw button's word.
+                paint.setColor(Color.WHITE);
+                paint.setTextSize(h / 4);
+                paint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText("抽奖", left + w / 2, top + h / 2 - (paint.ascent() + paint.descent()) / 2, paint);
+            }
         }
     }
 }
