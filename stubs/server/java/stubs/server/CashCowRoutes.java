@@ -110,7 +110,9 @@ class CashCowRoutes {
         m.put("status", opened >= packets ? 2 : 1);
         m.put("last", opened + 1 >= packets);
         m.put("rewardTips", opened >= packets ? "已开完红包，立即领取" + total + "元" : "再开" + (packets - opened) + "个红包即可领取" + total + "元");
-        m.put("timeStamp", System.currentTimeMillis());
+        // the app counts this down as the time left (ms): the packets run out at midnight
+        m.put("timeStamp", java.time.Duration.between(java.time.LocalDateTime.now(),
+                java.time.LocalDate.now().plusDays(1).atStartOfDay()).toMillis());
         return m;
     }
 }
