@@ -137,13 +137,14 @@ public class BackendServer {
         http.stop(0);
     }
 
-    /** Starts one server with the data file for this JVM and points the setting at it, unless it is set. */
+    /** Starts one server with the data file for this JVM and points the setting and zbsdk.baseUrl at it, unless they are set. */
     public static synchronized String ensureRunning() throws IOException {
         String url = System.getProperty(SETTING);
         if (url == null) {
             url = new BackendServer(Store.load(null)).start(0).url();
             System.setProperty(SETTING, url);
         }
+        System.getProperties().putIfAbsent("zbsdk.baseUrl", url);
         return url;
     }
 

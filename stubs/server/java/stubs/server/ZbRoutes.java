@@ -77,14 +77,14 @@ class ZbRoutes {
         s.open("task/top", c -> {
             List<Object> top = new ArrayList<>();
             for (JsonElement t : z.data.getAsJsonArray("tasks")) {
-                if (t.getAsJsonObject().get("top").getAsBoolean()) top.add(z.row(t.getAsJsonObject()));
+                if (t.getAsJsonObject().get("top").getAsBoolean() && "1".equals(t.getAsJsonObject().get("task_kind").getAsString())) top.add(z.row(t.getAsJsonObject()));
             }
             Map<String, Object> m = new HashMap<>();
             m.put("tasks", top);
             return m;
         });
+        // The categories are the same for everyone: the hall asks for them without its token.
         s.open("task/tabs", c -> {
-            z.user(c);
             Map<String, Object> m = new HashMap<>();
             m.put("list", z.data.get("tabs"));
             return m;
@@ -170,7 +170,7 @@ class ZbRoutes {
         });
         s.open("task/asoDetails", z::asoDetails);
         s.open("task/zbDetails", z::zbDetails);
-        // A refused order handed in again (content: one proof a step) goes back to review; the answer is the review deadline.
+        // A refused order handed in again (content: one proof a step) goes back to review; the answer is the review deadline, in seconds (DateUtils.getTime).
         s.open("order/resubmit", c -> {
             ZbUser u = z.user(c);
             JsonObject sent = JsonParser.parseString(c.str("data")).getAsJsonObject();
@@ -181,13 +181,13 @@ class ZbRoutes {
             List<String> proof = new ArrayList<>();
             for (JsonElement e : content) {
                 JsonObject step = e.getAsJsonObject();
-                String given = "1".equals(step.get("id").getAsString()) ? step.get("desc").getAsString() : step.get("content").getAsString();
+                String given = "2".equals(step.get("id").getAsString()) ? step.get("desc").getAsString() : step.get("content").getAsString();
                 if (given.trim().isEmpty()) throw new Fail(400, "请完成全部步骤");
                 proof.add(given);
             }
             o.proof = proof;
             o.status = "2";
-            return System.currentTimeMillis() + 24 * 3600 * 1000L;
+            return System.currentTimeMillis() / 1000 + 24 * 3600;
         });
         // A task's evaluations, page by page (the list under data.data).
         s.open("task/discuss", c -> {
@@ -441,18 +441,18 @@ class ZbRoutes {
         if (secondsLeft(o) <= 0) throw new Fail(400, "任务已超时");
         String kind = o.task.get("task_kind").getAsString();
         if ("2".equals(kind) || "1".equals(kind)) {
-            // An ASO or ZB order's proofs (content, one a step) go to review; the answer is the review deadline.
-            // A ZB screenshot step (id 1) carries the picture's address in desc, as on re-submit.
+            // An ASO or ZB order's proofs (content, one a step) go to review; the answer is the review deadline, in seconds (DateUtils.getTime).
+            // An input step (id 2) carries the typed text in desc, a screenshot step its picture's address in content.
             JsonArray content = sent.has("content") ? sent.getAsJsonArray("content") : new JsonArray();
             if (content.size() < o.task.getAsJsonArray("validate_steps").size()) throw new Fail(400, "请完成全部步骤");
             for (JsonElement e : content) {
                 JsonObject step = e.getAsJsonObject();
-                String proof = "1".equals(kind) && "1".equals(step.get("id").getAsString()) ? step.get("desc").getAsString() : step.get("content").getAsString();
+                String proof = "2".equals(step.get("id").getAsString()) ? step.get("desc").getAsString() : step.get("content").getAsString();
                 if (proof.trim().isEmpty()) throw new Fail(400, "请完成全部步骤");
                 o.proof.add(proof);
             }
             o.status = "2";
-            return System.currentTimeMillis() + 24 * 3600 * 1000L;
+            return System.currentTimeMillis() / 1000 + 24 * 3600;
         }
         JsonArray steps = sent.has("validate_steps") ? sent.getAsJsonArray("validate_steps") : new JsonArray();
         int type = o.task.get("task_type").getAsInt();

@@ -27,8 +27,12 @@ class ZB_TaskValidateStepAdapter(context: Context, datas: MutableList<TaskStepsD
         @JvmStatic
         fun inputStepId(): String = "2"
 
+        /**
+         * The step whose proof goes in "desc" (its own content kept) and whose empty hand-in asks
+         * for input: the input step, as ASO's getInputStepId; every other step is a screenshot.
+         */
         @JvmStatic
-        fun screenshotStepId(): String = "1"
+        fun screenshotStepId(): String = inputStepId()
     }
 
     var listenr: OnItemClickListener? = null

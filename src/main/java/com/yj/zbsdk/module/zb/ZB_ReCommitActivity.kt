@@ -109,8 +109,8 @@ class ZB_ReCommitActivity : BaseActivity() {
                     JSONObject().apply {
                         put("id", item.id)
                         put("text", item.text)
-                        // For the screenshot step the uploaded URL goes in "desc" and the step
-                        // text stays in "content"; for other steps the entered value is the
+                        // For the input step the entered value goes in "desc" and the step
+                        // text stays in "content"; for screenshot steps the uploaded URL is the
                         // "content".
                         if (item.id == ZB_TaskValidateStepAdapter.screenshotStepId()) {
                             put("content", item.content)

@@ -142,11 +142,11 @@ class ZB_TaskDetailsActivity : BaseActivity() {
                 Toast.makeText(ActivityStackManager.getApplication(), "请完成步骤${item.step}!", Toast.LENGTH_SHORT).show()
                 return
             }
-            // As on re-commit: a screenshot's address goes in "desc", a typed answer in "content".
-            val screenshot = item.id == ZB_TaskValidateStepAdapter.screenshotStepId()
+            // As on re-commit: a typed answer goes in "desc", a screenshot's address in "content".
+            val input = item.id == ZB_TaskValidateStepAdapter.screenshotStepId()
             content.put(JSONObject().put("id", item.id).put("text", item.text)
-                .put("content", if (screenshot) item.content else item.upContent)
-                .put("desc", if (screenshot) item.upContent else item.desc))
+                .put("content", if (input) item.content else item.upContent)
+                .put("desc", if (input) item.upContent else item.desc))
         }
         val json = JSONObject().put("user_task_id", mPresenter.userTaskId).put("content", content)
         mPresenter.submitTask(json.toString(), object : ReCommitPresenter.CommitCallback {
