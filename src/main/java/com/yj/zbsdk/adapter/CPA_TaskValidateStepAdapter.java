@@ -140,7 +140,7 @@ public class CPA_TaskValidateStepAdapter extends RecyclerView.Adapter<CPA_TaskVa
             row.setPadding(16, 8, 16, 8);
             text = new TextView(context);
             pick = new ImageView(context);
-            pick.setBackgroundColor(0xFFEEEEEE);
+            pick.setBackgroundResource(com.yj.zbsdk.R.drawable.zb_step_pick);
             pick.setContentDescription("上传截图");
             input = new EditText(context);
             input.setHint("请输入答案");

@@ -59,7 +59,7 @@ abstract class ZB_StepProofAdapter(val context: Context, val datas: MutableList<
     class Holder(context: Context) : RecyclerView.ViewHolder(LinearLayout(context)) {
         val text = TextView(context)
         val pick = ImageView(context).apply {
-            setBackgroundColor(0xFFEEEEEE.toInt())
+            setBackgroundResource(com.yj.zbsdk.R.drawable.zb_step_pick)
             contentDescription = "上传截图"
         }
         val input = EditText(context)

@@ -67,6 +67,7 @@ open class ZB_TaskAllListAdapter(val context: Context, val datas: MutableList<An
             gravity = Gravity.CENTER_VERTICAL
             setPadding((12 * dp).toInt(), (10 * dp).toInt(), (12 * dp).toInt(), (10 * dp).toInt())
             layoutParams = RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+            head.setBackgroundColor(Color.parseColor("#8FA9DC"))
             addView(head, LayoutParams((44 * dp).toInt(), (44 * dp).toInt()))
             val texts = LinearLayout(context)
             texts.orientation = VERTICAL
