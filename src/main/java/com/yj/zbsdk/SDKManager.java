@@ -15,6 +15,7 @@ import com.yj.zbsdk.data.zb_taskdetails.ZbTaskDetailsInfo;
 import com.yj.zbsdk.data.aso_taskdetails.AsoTaskDetailsInfo;
 import com.yj.zbsdk.data.cpa_taskdetails.CpaTaskDetailsInfo;
 import com.yj.zbsdk.data.zb_my_tasklist.ZbMyTaskInfo;
+import com.yj.zbsdk.module.TaskHallActivity;
 
 import org.json.JSONObject;
 
@@ -56,7 +57,7 @@ public class SDKManager {
         return INSTANCE;
     }
 
-    /** Logs the host's user in to the SDK backend; the token and SDK user id are kept for the requests. */
+    /** Logs the host's user in to the SDK backend (the token and SDK user id are kept for the requests), then opens the task hall. */
     public void startSDk(String userId, String deviceId) {
         final ConfigManager config = ConfigManager.getInstance();
         config.bbtUserId = userId;
@@ -73,6 +74,7 @@ public class SDKManager {
                         config.token = login.getToken();
                         config.userId = login.getInfo().getId();
                         config.appId = data.optString("app_id");
+                        ActivityStackManager.startActivity(TaskHallActivity.class);
                     }
                 });
     }

@@ -1,14 +1,23 @@
 package com.yj.zbsdk;
 
+import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
 import com.sun.net.httpserver.HttpServer;
+import com.yj.zbsdk.data.ZbTaskInfoData;
+import com.yj.zbsdk.module.TaskHallActivity;
+import com.yj.zbsdk.module.zb.ZB_MyOrderReceivingActivity1;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,8 +32,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import app.jsbridge.JsBridge;
+import stubs.server.BackendServer;
 
-/** The SDK entry: the host's start logs in, and the web pages read the session and open tasks. */
+/** The SDK entry: the host's start logs in and opens the task hall, and the web pages read the session and open tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class SDKManagerTest {
 
@@ -77,5 +87,42 @@ public class SDKManagerTest {
         assertEquals("com.yj.zbsdk.module.zb.ZB_TaskDetailsActivity", started.getComponent().getClassName());
         assertEquals("42", started.getStringExtra("id"));
         assertEquals(0, started.getIntExtra("source", -1));
+    }
+
+    @Test
+    public void startOpensTheHallWhoseListOpensTasksAndOrders() throws Exception {
+        BackendServer.ensureRunning();
+        SDKManager.get().startSDk("3020", "dev-20");
+        Intent hall = null;
+        for (int i = 0; i < 100 && hall == null; i++) {
+            idle();
+            hall = next();
+        }
+        assertEquals(TaskHallActivity.class.getName(), hall.getComponent().getClassName());
+
+        TaskHallActivity screen = Robolectric.buildActivity(TaskHallActivity.class, hall).setup().get();
+        for (int i = 0; i < 100 && screen.getMAdapter().getItemCount() == 0; i++) idle();
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertEquals("推荐", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals("关注公众号", ((ZbTaskInfoData) screen.getMAdapter().getDatas().get(0)).title);
+        assertEquals(1, screen.getMPresenter().getTopAdapter().getItemCount());
+        // a new SDK user has a refused order
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_order_red).getVisibility());
+
+        tabs.getTabAt(1).select();
+        for (int i = 0; i < 100 && !"转发文章".equals(((ZbTaskInfoData) screen.getMAdapter().getDatas().get(0)).title); i++) idle();
+        assertEquals(1, screen.getMAdapter().getItemCount());
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        list.getChildAt(0).performClick();
+        Intent details = next();
+        assertEquals("com.yj.zbsdk.module.zb.ZB_TaskDetailsActivity", details.getComponent().getClassName());
+        assertEquals("6", details.getStringExtra("id"));
+
+        screen.findViewById(R.id.layoutMyOrder).performClick();
+        assertEquals(ZB_MyOrderReceivingActivity1.class.getName(), next().getComponent().getClassName());
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }

@@ -39,6 +39,7 @@ public class FeedbackActivityTest {
         String before = ConfigManager.getInstance().token;
         SDKManager.get().startSDk("3022", "dev-22");
         for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null; i++) idle(); // the task hall that the login opens
 
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.etReason)).setText("任务图片加载太慢");

@@ -45,6 +45,7 @@ public class ASO_TaskDetailsActivityTest {
         String before = ConfigManager.getInstance().token;
         SDKManager.get().startSDk("3007", "dev-8");
         for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        for (int i = 0; i < 100 && next() == null; i++) idle(); // the task hall that the login opens
 
         AsoTaskInfoData row = new AsoTaskInfoData();
         row.id = "1";

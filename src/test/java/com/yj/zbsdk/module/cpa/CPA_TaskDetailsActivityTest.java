@@ -37,6 +37,7 @@ public class CPA_TaskDetailsActivityTest {
         String before = ConfigManager.getInstance().token;
         SDKManager.get().startSDk("3003", "dev-5");
         for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null; i++) idle(); // the task hall that the login opens
 
         SDKManager.get().startCpaTaskDetailsWithUI("4", OrderType.ORDER.getValue());
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

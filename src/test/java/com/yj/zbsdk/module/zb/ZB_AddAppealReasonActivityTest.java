@@ -35,6 +35,7 @@ public class ZB_AddAppealReasonActivityTest {
         String before = ConfigManager.getInstance().token;
         SDKManager.get().startSDk("3004", "dev-6");
         for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        for (int i = 0; i < 100 && next() == null; i++) idle(); // the task hall that the login opens
         final ZbMyTaskInfo[] refused = new ZbMyTaskInfo[1];
         SDKManager.get().getZbMyTaskList(1, "3", info -> refused[0] = info);
         for (int i = 0; i < 100 && refused[0] == null; i++) idle();

@@ -29,6 +29,7 @@ public class ZB_ArtificialMiddleActivityTest {
         String before = ConfigManager.getInstance().token;
         SDKManager.get().startSDk("3008", "dev-9");
         for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        for (int i = 0; i < 100 && next() == null; i++) idle(); // the task hall that the login opens
 
         ZB_ChatOfficialActivity service = Robolectric.buildActivity(ZB_ChatOfficialActivity.class).setup().get();
         for (int i = 0; i < 100 && service.getMAdapter().getItemCount() == 0; i++) idle();

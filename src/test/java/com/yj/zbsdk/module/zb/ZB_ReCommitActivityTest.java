@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +40,7 @@ public class ZB_ReCommitActivityTest {
         String before = ConfigManager.getInstance().token;
         SDKManager.get().startSDk("3010", "dev-11");
         for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        for (int i = 0; i < 100 && next() == null; i++) idle(); // the task hall that the login opens
         final ZbMyTaskInfo[] refused = new ZbMyTaskInfo[1];
         SDKManager.get().getZbMyTaskList(1, "3", info -> refused[0] = info);
         for (int i = 0; i < 100 && refused[0] == null; i++) idle();
@@ -48,6 +50,9 @@ public class ZB_ReCommitActivityTest {
         Robolectric.buildActivity(ZB_RejectDetailsActivity.class, details).setup().get().findViewById(R.id.btnReCommit).performClick();
         ZB_ReCommitActivity screen = Robolectric.buildActivity(ZB_ReCommitActivity.class, next()).setup().get();
         for (int i = 0; i < 100 && screen.getMTaskValidateStepAdapter().getItemCount() == 0; i++) idle();
+        // a screenshot step handed in empty asks for its screenshot
+        screen.findViewById(R.id.btnCommit).performClick();
+        assertEquals("请完成步骤1手机截图!", ShadowToast.getTextOfLatestToast());
 
         RecyclerView steps = screen.findViewById(R.id.mTaskValidateRecyclerView);
         ZB_TaskValidateStepAdapter.Holder row = screen.getMTaskValidateStepAdapter().createViewHolder(steps, 0);

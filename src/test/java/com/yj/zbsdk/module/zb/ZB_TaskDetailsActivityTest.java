@@ -41,6 +41,7 @@ public class ZB_TaskDetailsActivityTest {
         String before = ConfigManager.getInstance().token;
         SDKManager.get().startSDk("3021", "dev-21");
         for (int i = 0; i < 1000 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        for (int i = 0; i < 100 && next() == null; i++) idle(); // the task hall that the login opens
 
         SDKManager.get().startZBaonTaskDetailsWithUI("6", OrderType.ORDER.getValue());
         ZB_TaskDetailsActivity screen = Robolectric.buildActivity(ZB_TaskDetailsActivity.class, next()).setup().get();
@@ -76,6 +77,8 @@ public class ZB_TaskDetailsActivityTest {
         assertEquals(ZB_CommitSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("200", success.getStringExtra("oldPrice"));
         assertEquals("240", success.getStringExtra("vipPrice"));
+        // the review deadline is a day on, in the seconds that the success screen reads
+        assertEquals(System.currentTimeMillis() / 1000 + 24 * 3600, Long.parseLong(success.getStringExtra("time")), 60);
     }
 
     private static Intent next() {

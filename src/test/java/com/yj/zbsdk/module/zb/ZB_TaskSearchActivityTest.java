@@ -35,6 +35,7 @@ public class ZB_TaskSearchActivityTest {
         String before = ConfigManager.getInstance().token;
         SDKManager.get().startSDk("3020", "dev-20");
         for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null; i++) idle(); // the task hall that the login opens
 
         ZB_TaskSearchActivity search = Robolectric.buildActivity(ZB_TaskSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.etSearch)).setText("公众号");
