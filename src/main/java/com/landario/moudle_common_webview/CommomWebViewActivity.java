@@ -304,6 +304,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
                     isJumping=true;
                     JumpEntity jumpParamsEntity = JSON.parseObject(jsonStr, JumpEntity.class);
                     JumpHelper.getInstance().handleJumpEntity(activity, jumpParamsEntity);
+                    isJumping=false;
                 }
             } catch (Exception e) {
                 LogUtil.log("打印通用webview数据转换异常",e.getMessage());

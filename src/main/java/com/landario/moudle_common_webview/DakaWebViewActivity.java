@@ -352,7 +352,7 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
                     busy = true;
                     JumpEntity jumpParams = JSON.parseObject(jsonParam, JumpEntity.class);
                     JumpHelper.getInstance().handleJumpEntity(activity, jumpParams);
-                    busy = true;
+                    busy = false;
                 }
             } catch (Exception e) {
                 LogUtil.log("打印通用webview数据转换异常", e.getMessage());

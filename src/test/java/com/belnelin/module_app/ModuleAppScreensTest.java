@@ -2,6 +2,7 @@ package com.belnelin.module_app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ import app.database.entity.VideoSave;
 import app.database.entity.VideoSet;
 import app.database.entity.VideoSaveRepository;
 import app.net.api.UserApi;
+import app.util.PhoneInfoUtils;
 import app.util.PrefCache;
 import modules.media.music.download.DownloadMusicFragment;
 import modules.media.music.save.SaveMusicFragment;
@@ -182,29 +184,43 @@ public class ModuleAppScreensTest {
         assertTrue(BaseApplication.isSwitchOpen(4));
         assertTrue(screen.jumpCount > 1);
         assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // A build that is not a market's asks nothing and counts as agreed, which the login's SIM check reads.
+        PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_market", false);
+        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", false);
+        SplashActivity plain = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(plain.privacyDialog);
+        await(plain::isFinishing);
+        assertTrue(PhoneInfoUtils.hasSimReady(plain));
     }
 
-    /** A page opened from its route loads its URL, and the page's jumpTo call opens the link it names. */
-    private void webPageLoadsAndItsJumpOpensTheLink(Activity page, WebView web) throws Exception {
+    /** A page opened from its route loads its URL, and each of the page's jumpTo calls opens the link it names. */
+    private Object webPageLoadsAndEachJumpOpensItsLink(Activity page, WebView web) throws Exception {
         assertEquals("http://127.0.0.1/page.html", shadowOf(web).getLastLoadedUrl());
         Object bridge = shadowOf(web).getJavascriptInterface("AndroidWebView");
-        bridge.getClass().getMethod("jumpTo", String.class).invoke(bridge, "{\"aimType\":\"outer\",\"aim\":\"http://127.0.0.1/rule.html\",\"title\":\"规则\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent link = shadowOf(page).getNextStartedActivity();
-        assertTrue(link.getStringExtra("com.belnelin.sjlsb.key_url").startsWith("http://127.0.0.1/rule.html"));
+        for (String aim : new String[]{"rule", "help"}) {
+            bridge.getClass().getMethod("jumpTo", String.class).invoke(bridge, "{\"aimType\":\"outer\",\"aim\":\"http://127.0.0.1/" + aim + ".html\",\"title\":\"规则\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent link = shadowOf(page).getNextStartedActivity();
+            assertTrue(link.getStringExtra("com.belnelin.sjlsb.key_url").startsWith("http://127.0.0.1/" + aim + ".html"));
+        }
+        return bridge;
     }
 
     @Test
-    public void commonWebPageLoadsItsUrlAndItsBridgeOpensALink() throws Exception {
+    public void commonWebPageLoadsItsUrlAndItsBridgeOpensLinks() throws Exception {
         CommomWebViewActivity page = open(ARouter.getInstance().build("/commonWebView/activity")
                 .withString("url", "http://127.0.0.1/page.html").withString("title", "帮助").withBoolean("isVisTitle", true), CommomWebViewActivity.class);
-        webPageLoadsAndItsJumpOpensTheLink(page, page.binding.webView);
+        webPageLoadsAndEachJumpOpensItsLink(page, page.binding.webView);
     }
 
     @Test
-    public void clockInPageLoadsItsUrlAndItsBridgeOpensALink() throws Exception {
+    public void clockInPageLoadsItsUrlAndItsBridgeOpensLinksThenShares() throws Exception {
         DakaWebViewActivity page = open(ARouter.getInstance().build("/clockin/activity")
                 .withString("url", "http://127.0.0.1/page.html").withString("title", "打卡"), DakaWebViewActivity.class);
-        webPageLoadsAndItsJumpOpensTheLink(page, page.binding.webView);
+        Object bridge = webPageLoadsAndEachJumpOpensItsLink(page, page.binding.webView);
+        bridge.getClass().getMethod("toShowDialog", int.class).invoke(bridge, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.shareDialog.isShowing());
     }
 }

@@ -266,6 +266,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 viewModel.setAgreed(true);
             }
         } else {
+            PrefCache.getInstance().putBoolean("sp_key_splash_user_si", true);
             viewModel.setAgreed(true);
         }
         // When this screen is not the task root, it finishes. By then setAgreed may already have
