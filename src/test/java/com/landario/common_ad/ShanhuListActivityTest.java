@@ -27,7 +27,8 @@ import stubs.server.BackendServer;
 /**
  * The Coral task list: the server's shanhuConfig sets how many ads it lists and their reward;
  * tapping one asks the server whether the user did the task (aid/checkUserDoneAd) and then opens
- * its download dialog, which follows the SDK's download state.
+ * its download dialog, which follows the SDK's download state and, once the task is done, gives way
+ * to the reward dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -60,5 +61,10 @@ public class ShanhuListActivityTest {
         activity.sendStatusMessage("下载中...");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("下载中...", ((TextView) activity.downloadDialog.findViewById(R.id.tvStatus)).getText().toString());
+
+        // 立即下载 has the SDK download the ad's app; once its task is submitted the reward dialog replaces the download dialog.
+        activity.downloadDialog.findViewById(R.id.tvStatus).performClick();
+        await(() -> activity.downloadDialog == null && activity.taskDialog != null && activity.taskDialog.isShowing());
+        assertEquals("+0.3元", ((TextView) activity.taskDialog.findViewById(R.id.content)).getText().toString());
     }
 }

@@ -69,7 +69,7 @@ public class ADLoader {
             }
             List<CoralAD> ads = new ArrayList<>();
             for (int i = 0; i < count; i++) {
-                ads.add(new CoralAD(i, extras));
+                ads.add(new CoralAD(i, extras, listener));
             }
             listener.onAdLoaded(ads);
             for (CoralAD ad : ads) {

@@ -538,7 +538,16 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
      */
     public void showDownloadDialog(TaskEntity taskDetailEntity) {
         if (downloadDialog == null) {
-            downloadDialog = new DownloadDialog(activity, taskDetailEntity, null);
+            downloadDialog = new DownloadDialog(activity, taskDetailEntity, new DialogCallback() {
+                @Override
+                public void callYes(Object obj) {
+                    taskDetailEntity.coralAD.download();
+                }
+
+                @Override
+                public void callNo(Object obj) {
+                }
+            });
         }
         // The dialog is not shown once the activity is finishing, but the field keeps the
         // instance.
