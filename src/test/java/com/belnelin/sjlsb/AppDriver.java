@@ -60,9 +60,21 @@ public final class AppDriver {
 
     /** Starts the launcher activity that the manifest names, as the home screen does. */
     public AppDriver launch() throws Exception {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the activity that the intent names, as Android starts an activity. */
+    public AppDriver start(Intent intent) throws Exception {
         screen = open(intent);
         return settle();
+    }
+
+    /** Comes back to the latest opened screen that has not finished, as Android does when the one in front finishes. */
+    public AppDriver back() {
+        for (int i = started.size() - 1; i >= 0 && screen.isFinishing(); i--) {
+            screen = started.get(i).get();
+        }
+        return this;
     }
 
     /** Lets the main looper, the clock and the backend calls run, and opens each activity the app starts. */

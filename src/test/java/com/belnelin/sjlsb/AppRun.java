@@ -1,5 +1,10 @@
 package com.belnelin.sjlsb;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -36,6 +41,10 @@ public class AppRun {
 
     @Test
     public void run() throws Exception {
+        if ("module_app".equals(System.getProperty("sjlsb.start"))) {
+            runModuleApp();
+            return;
+        }
         AppDriver driver = new AppDriver().launch();
         if (driver.shows(R.id.tv_confirm)) {
             driver.tap(R.id.tv_confirm);
@@ -43,11 +52,36 @@ public class AppRun {
         if (driver.screen.getClass().getSimpleName().equals("LoginActivity")) {
             driver.tap(R.id.layoutTop).tap(R.id.loginButton).answerWeChatLogin("wx-run-" + System.nanoTime());
         }
+        report(driver, "app-run.png");
+    }
+
+    /**
+     * The switch -Dsjlsb.start=module_app: module_app's own start, its SplashActivity started as
+     * Android starts an activity. It agrees where asked, leads to the main tabs, logs in there by
+     * WeChat on the login screen that the My tab opens, and saves target/module-app-run.png.
+     */
+    private void runModuleApp() throws Exception {
+        AppDriver driver = new AppDriver();
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        driver.start(new Intent(Intent.ACTION_MAIN).setClassName(driver.app, "com.belnelin.module_app.splash.SplashActivity"));
+        if (driver.shows(R.id.tv_confirm)) {
+            driver.tap(R.id.tv_confirm);
+        }
+        if (driver.screen.getClass().getSimpleName().equals("MainActivity")) {
+            driver.tap(R.id.rb_my);
+        }
+        if (driver.screen.getClass().getSimpleName().equals("LoginActivity")) {
+            driver.tap(R.id.ivAgree).tap(R.id.btnLogin).answerWeChatLogin("wx-run-" + System.nanoTime());
+        }
+        report(driver.back(), "module-app-run.png");
+    }
+
+    private static void report(AppDriver driver, String name) throws Exception {
         System.out.println("Screen reached: " + driver.screen.getClass().getName());
         for (String text : driver.visibleTexts()) {
             System.out.println("  " + text);
         }
-        File png = new File("../target/app-run.png").getCanonicalFile();
+        File png = new File("../target/" + name).getCanonicalFile();
         driver.savePng(png);
         System.out.println("PNG: " + png);
     }
