@@ -43,6 +43,7 @@ import app.cpa.task.JumpHelper;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import stubs.server.BackendServer;
 
 /** The shell's secondary pages: binding a phone, account records, settings' pages, the task sheet, web pages. */
 @RunWith(AppRun.WithBackend.class)
@@ -95,7 +96,7 @@ public class ShellPagesTest {
         SettingsActivity settings = (SettingsActivity) open(app.screen, () -> JumpHelper.getInstance().openSettings(app.screen));
         HelpActivity terms = (HelpActivity) open(settings, settings.binding.itemFive);
         assertEquals("App服务条例", terms.binding.titleView.binding.tvTitle.getText().toString());
-        assertTrue(terms.url.startsWith("用户协议"));
+        assertTrue(terms.url, terms.url.startsWith(BackendServer.ensureRunning() + "page/protocol"));
         AboutUsActivity about = (AboutUsActivity) open(settings, settings.binding.itemOne);
         assertEquals("V 1.0.0", about.binding.contactText.getText().toString());
 
