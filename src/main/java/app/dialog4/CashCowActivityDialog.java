@@ -35,8 +35,8 @@ public class CashCowActivityDialog extends BaseDialog<DialogCashCowActivityBindi
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams params) {
-        // The window width is taken directly from the base class's statusBarHeight value.
-        params.width = statusBarHeight;
+        // -1 is MATCH_PARENT, so the window spans the full width.
+        params.width = -1;
     }
 
     @Override

@@ -76,8 +76,8 @@ public class CashCowRecordDialog extends BaseDialog<DialogCashCowRecordBinding> 
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams layoutParams) {
-        // The width comes from the base class's statusBarHeight field.
-        layoutParams.width = statusBarHeight;
+        // -1 is MATCH_PARENT, so the window spans the full width.
+        layoutParams.width = -1;
 
     }
 

@@ -59,7 +59,7 @@ public class CashCowRuleDialog extends BaseDialog<DialogCashCowRuleBinding> {
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams layoutParams) {
-        layoutParams.width = statusBarHeight;
+        layoutParams.width = -1;
 
     }
 

@@ -51,7 +51,7 @@ public class CashCowTabsDialog extends BaseDialog<DialogCashCowTabsBinding> {
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams params) {
-        params.width = statusBarHeight;
+        params.width = -1;
     }
 
     @Override

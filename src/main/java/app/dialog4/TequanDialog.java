@@ -50,9 +50,8 @@ public class TequanDialog extends BaseDialog<DialogTequanBinding> {
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams params) {
-        // The width comes from statusBarHeight, the same value used to size the header in
-        // initViews.
-        params.width = statusBarHeight;
+        // -1 is MATCH_PARENT, so the window spans the full width.
+        params.width = -1;
     }
 
     @Override

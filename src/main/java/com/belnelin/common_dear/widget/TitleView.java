@@ -1,6 +1,7 @@
 package com.belnelin.common_dear.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -32,6 +33,10 @@ public class TitleView extends LinearLayout {
         super(context, attrs);
         this.context = context;
         binding = WidgetTitleBinding.inflate(LayoutInflater.from(context), this, true);
+        // A title that the screen's layout gives (android:text) shows until the screen sets one.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        binding.tvTitle.setText(a.getText(0));
+        a.recycle();
         setColorAlpha(255, false);
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
@@ -46,6 +47,7 @@ public class CashCowTabsDialogTest {
         for (int i = 0; i < 200 && (tabs.cashCowDialog == null || !tabs.cashCowDialog.isShowing()); i++) idle();
         for (int i = 0; i < 100 && tabs.cashCowDialog.adapter == null; i++) idle();
         assertEquals(View.VISIBLE, tabs.cashCowDialog.data.leftTab.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, tabs.cashCowDialog.getWindow().getAttributes().width);
         tabs.cashCowDialog.data.rightTab.performClick();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++, idle()) next = shadowOf(tabs).getNextStartedActivity();
