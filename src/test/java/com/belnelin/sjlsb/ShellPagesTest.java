@@ -95,7 +95,7 @@ public class ShellPagesTest {
         SettingsActivity settings = (SettingsActivity) open(app.screen, () -> JumpHelper.getInstance().openSettings(app.screen));
         HelpActivity terms = (HelpActivity) open(settings, settings.binding.itemFive);
         assertEquals("App服务条例", terms.binding.titleView.binding.tvTitle.getText().toString());
-        assertTrue(terms.url.startsWith("用户协议"));
+        assertTrue(terms.url.startsWith(ApiConfig.baseUrl + "page/protocol?"));
         AboutUsActivity about = (AboutUsActivity) open(settings, settings.binding.itemOne);
         assertEquals("V 1.0.0", about.binding.contactText.getText().toString());
 
