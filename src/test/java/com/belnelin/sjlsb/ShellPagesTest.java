@@ -43,7 +43,6 @@ import app.cpa.task.JumpHelper;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import stubs.server.BackendServer;
 
 /** The shell's secondary pages: binding a phone, account records, settings' pages, the task sheet, web pages. */
 @RunWith(AppRun.WithBackend.class)
@@ -96,7 +95,7 @@ public class ShellPagesTest {
         SettingsActivity settings = (SettingsActivity) open(app.screen, () -> JumpHelper.getInstance().openSettings(app.screen));
         HelpActivity terms = (HelpActivity) open(settings, settings.binding.itemFive);
         assertEquals("App服务条例", terms.binding.titleView.binding.tvTitle.getText().toString());
-        assertTrue(terms.url, terms.url.startsWith(BackendServer.ensureRunning() + "page/protocol"));
+        assertTrue(terms.url.startsWith(ApiConfig.baseUrl + "page/protocol?"));
         AboutUsActivity about = (AboutUsActivity) open(settings, settings.binding.itemOne);
         assertEquals("V 1.0.0", about.binding.contactText.getText().toString());
 
