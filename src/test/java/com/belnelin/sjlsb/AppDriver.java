@@ -114,6 +114,37 @@ public final class AppDriver {
         return settle();
     }
 
+    /** Taps the view a user sees with this word on the dialog in front or the current screen (or the clickable view around it). */
+    public AppDriver tapText(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        view = view != null ? view : find(screen.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("No visible control reads " + text + " on " + screen.getClass().getSimpleName());
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** What the WeChat app sends back after the user allows the login: a SendAuth answer carrying a code. */
     public AppDriver answerWeChatLogin(String code) throws Exception {
         SendAuth.Resp resp = new SendAuth.Resp();

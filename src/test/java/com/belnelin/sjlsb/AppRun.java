@@ -41,7 +41,7 @@ public class AppRun {
             driver.tap(R.id.tv_confirm);
         }
         if (driver.screen.getClass().getSimpleName().equals("LoginActivity")) {
-            driver.tap(R.id.layoutTop).tap(R.id.loginButton).answerWeChatLogin("wx-run-" + System.nanoTime());
+            driver.tapText("我已阅读并同意").tapText("微信一键登录").answerWeChatLogin("wx-run-" + System.nanoTime());
         }
         System.out.println("Screen reached: " + driver.screen.getClass().getName());
         for (String text : driver.visibleTexts()) {

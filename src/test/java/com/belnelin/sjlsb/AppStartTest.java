@@ -1,6 +1,7 @@
 package com.belnelin.sjlsb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belnelin.common_dear.BaseApplication;
@@ -13,8 +14,12 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.config.ApiConfig;
+import app.dialog.promo.BindInviteDialog;
+import app.dialog.promo.UpdateVersionDialog;
+import app.dialog4.CashCowTabsDialog;
 import app.util.PrefCache;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -37,10 +42,23 @@ public class AppStartTest {
         app.tap(R.id.tv_confirm);
         assertEquals(LoginActivity.class, app.screen.getClass());
 
-        app.tap(R.id.layoutTop).tap(R.id.loginButton).answerWeChatLogin("wx-first-launch");
+        // The login by its visible controls: the terms tick, then the WeChat login button.
+        app.tapText("我已阅读并同意");
+        assertTrue(((LoginActivity) app.screen).binding.imageRight.isSelected());
+        app.tapText("微信一键登录").answerWeChatLogin("wx-first-launch");
         assertEquals(TabsActivity.class, app.screen.getClass());
         // The app's user (user/loginByWx) and its account on the second host (user/userLoginByApp).
         assertEquals(BaseApplication.getInstance().getUserInfo().userId, BaseApplication.getInstance().getAccountInfo().userId);
+
+        // A new user without an inviter: past the update popup, the bind popup offers the app's code
+        // 10000, which binds, and the chain goes on to the cash cow.
+        ((UpdateVersionDialog) ShadowDialog.getLatestDialog()).data.closeImage.performClick();
+        app.settle();
+        BindInviteDialog bind = (BindInviteDialog) ShadowDialog.getLatestDialog();
+        assertEquals("10000", bind.data.inviteEdit.getText().toString());
+        app.tapText("提交");
+        assertFalse(bind.isShowing());
+        assertEquals(CashCowTabsDialog.class, ShadowDialog.getLatestDialog().getClass());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.app.Activity;
 import android.view.View;
 
+import com.belnelin.sjlsb.activity.CardTicketActivity;
 import com.belnelin.sjlsb.cash.activity.CashActivity;
 import com.belnelin.sjlsb.login.LogOffActivity;
 import com.belnelin.sjlsb.login.LoginActivity;
@@ -17,6 +18,8 @@ import com.belnelin.sjlsb.mine.activity.AccountRecordActivity;
 import com.belnelin.sjlsb.mine.activity.MsgActivity;
 import com.belnelin.sjlsb.mine.activity.SettingsActivity;
 import com.belnelin.sjlsb.mine.fragment.MineFragment;
+
+import app.cpa.task.JumpHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,6 +66,10 @@ public class ShellTest {
         assertEquals(CashActivity.class, open(tabs, mine.binding.imageView2).getClass());
         assertEquals(AccountRecordActivity.class, open(tabs, mine.binding.layerTwo).getClass());
         assertEquals(MsgActivity.class, open(tabs, mine.binding.imageView3).getClass());
+        // The attendance tile opens the reward cards on their first tab; the aim card_ticket02 on the second.
+        assertTrue(((CardTicketActivity) open(tabs, mine.binding.layoutItem1)).tabs[0].isSelected());
+        JumpHelper.getInstance().handleJumpJson(tabs, "{\"aim\":\"card_ticket02\",\"aimType\":\"inner\"}");
+        assertTrue(((CardTicketActivity) app.settle().screen).tabs[1].isSelected());
         SettingsActivity settings = (SettingsActivity) open(tabs, mine.binding.imageView4);
 
         LogOffActivity logOff = (LogOffActivity) open(settings, settings.binding.itemThree);

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.sjlsb.activity.WallActivity;
+import com.belnelin.sjlsb.adapter.AllLookAdapter;
 import com.belnelin.sjlsb.adapter.MainBangAdapter;
+import com.belnelin.sjlsb.adapter.MainRecommendAdapter;
 import com.belnelin.sjlsb.fragment.HomeFragment;
 import com.belnelin.sjlsb.fragment.WelfareFragment;
 import com.belnelin.sjlsb.main.TabsActivity;
@@ -74,6 +76,9 @@ public class TabsJobsTest {
         home.onRefresh();
         app.settle();
         assertTrue(Float.parseFloat(home.binding.tvTodayIncome.getText().toString()) > 0);
+        // The earning ticker shows the latest rewards, this user's red packets among them.
+        TextView ticker = ((AllLookAdapter.DataViewHolder) home.binding.rvAllLook.findViewHolderForAdapterPosition(0)).binding.secondTextView;
+        assertTrue(ticker.getText().toString(), ticker.getText().toString().startsWith("领了「"));
         RecyclerView ranks = home.binding.rvBangFirst;
         TextView myRank = ((MainBangAdapter.DataViewHolder) ranks.findViewHolderForAdapterPosition(0)).binding.valueSecond;
         assertTrue(myRank.getText().toString(), myRank.getText().toString().matches("第\\d+名"));
@@ -85,6 +90,17 @@ public class TabsJobsTest {
         TabsActivity tabs = (TabsActivity) app.screen;
         UpdateVersionDialog update = (UpdateVersionDialog) ShadowDialog.getLatestDialog();
         HomeFragment home = tabs.homeFragment;
+        // The function grid opens each entry's aim (its jumpData): the sign-in and the Alipay red envelopes.
+        home.binding.rvFunc.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("CommonSignActivity", app.settle().screen.getClass().getSimpleName());
+        app.screen = tabs;
+        home.binding.rvFunc.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("PayRedEnvelopeActivity", app.settle().screen.getClass().getSimpleName());
+        // The first recommended list holds the CPL games, each opening its game (not started here:
+        // its page binds the download service, which Robolectric binds only through Downloads).
+        app.screen = tabs;
+        ((MainRecommendAdapter.DataViewHolder) home.binding.rvRecommendFirst.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        assertEquals("com.belnelin.sjlsb.cpl.CplTaskDetailActivity", shadowOf(app.app).getNextStartedActivity().getComponent().getClassName());
         home.binding.ivToDoing.performClick();
         app.settle();
         assertEquals(1, tabs.currentTab);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,12 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.http.client.RetrofitClient;
 import app.net.api.UserApi;
 import stubs.server.BackendServer;
 
-/** Make-up cards: a card whose tasks are not done yet opens the dialog that suggests tasks. */
+/** Make-up cards: a card whose tasks are not done yet opens the dialog that suggests tasks, each one opening. */
 @RunWith(RobolectricTestRunner.class)
 public class ReissueTicketActivityTest {
 
@@ -39,6 +41,12 @@ public class ReissueTicketActivityTest {
         for (int i = 0; i < 100 && screen.ticketDialog == null; i++) idle();
         assertEquals("完成4个金/银牌任务即可领补签卡", screen.ticketDialog.data.priceText.getText().toString());
         assertTrue(screen.ticketDialog.currentTask != null);
+
+        // "Go" opens the suggested task through its jump data.
+        screen.ticketDialog.data.confirmButton.performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null; i++) idle();
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().endsWith("DetailActivity"));
     }
 
     private static void idle() throws InterruptedException {
