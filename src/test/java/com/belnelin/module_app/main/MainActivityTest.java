@@ -9,11 +9,14 @@ import android.app.AppOpsManager;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.sjlsb.Idle;
 import com.belnelin.sjlsb.task.activity.CommonSignActivity;
 import com.cyrilia.module_earn.drawredenvelope.DrawRedEnvelopeActivity;
+import com.cyrilia.module_earn.sign.SignActivity;
 import shared.feature.video.ui.VideoFragment;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
 
@@ -120,5 +123,22 @@ public class MainActivityTest {
         ring.bannerAdapter.getOnItemClickListener().onItemClick(ring.bannerAdapter, ring.getView(), 0);
         assertEquals(CommonSignActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // The sign page's task 2 (play a video or ring) brings the video tab.
+        earn.getView().findViewById(com.cyrilia.module_earn.R.id.tvSign).performClick();
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView tasks = sign.findViewById(com.cyrilia.module_earn.R.id.rvTask);
+        Idle.settle();
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        int play = 0;
+        while (sign.taskAdapter.getData().get(play).id != 2) {
+            play++;
+        }
+        tasks.findViewHolderForAdapterPosition(play).itemView.findViewById(com.cyrilia.module_earn.R.id.tv_go).performClick();
+        Idle.settle();
+        assertTrue(screen.binding.rbVideo.isChecked());
+        assertEquals(0, screen.binding.vpMain.getCurrentItem());
     }
 }
