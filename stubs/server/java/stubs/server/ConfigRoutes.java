@@ -19,6 +19,10 @@ class ConfigRoutes {
     static void register(BackendServer s) {
         s.open("config/get", c -> withBase(configs(c.store, null), c.base));
         s.open("config/getConfigByKey", c -> withBase(configs(c.store, Arrays.asList(c.str("keys").replaceAll("[\\[\\]\"\\s]", "").split(","))), c.base));
+        // The terms pages whose addresses the protocol and privacyAgreement values hold: plain text.
+        for (String page : new String[]{"protocol", "privacyAgreement"}) {
+            s.open("page/" + page, c -> new WallRoutes.Plain(c.store.data.getAsJsonObject("pages").get(page).getAsString()));
+        }
         // Versions newer than the version code the request carries.
         s.open("config/update/get", c -> {
             JsonArray newer = new JsonArray();
@@ -30,7 +34,7 @@ class ConfigRoutes {
             return newer;
         });
         for (String path : new String[]{"config/homeBanner", "config/homeModule/new"}) {
-            s.open(path, c -> forType(c.store.list(path), c.str("dataType")));
+            s.open(path, c -> withJump(forType(c.store.list(path), c.str("dataType"))));
         }
         // The modules of one section (dataType); a video module's configData carries the user's count of rewarded videos of that kind today.
         s.open("config/welfareModule", c -> {
@@ -142,6 +146,22 @@ class ConfigRoutes {
     }
 
     /** The items meant for this dataType (an item without forType is for every type). */
+    /** Each entry's jump as the app reads it: jumpData, a JSON text of its aim, aimType, param and title. */
+    static JsonArray withJump(JsonArray items) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy(), jump = new JsonObject();
+            for (String key : new String[]{"aim", "aimType", "param", "title"}) {
+                if (item.has(key)) {
+                    jump.add(key, item.get(key));
+                }
+            }
+            item.addProperty("jumpData", jump.toString());
+            out.add(item);
+        }
+        return out;
+    }
+
     static JsonArray forType(JsonArray items, String dataType) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {

@@ -14,7 +14,8 @@ class UserRoutes {
         s.open("user/loginByWx", c -> {
             String code = c.str("code");
             if (code.isEmpty()) {
-                throw new Fail(400, "微信授权失败");
+                // LoginErrorDialog reads "id|msg": the id is the device that asked.
+                throw new Fail(400, c.str("deviceId") + "|微信授权失败");
             }
             User u = null;
             for (User x : c.store.users.values()) {
@@ -171,6 +172,9 @@ class UserRoutes {
     }
 
     static boolean bindRecom(Store store, User u, int recomUserId) {
+        if (recomUserId == 10000) {
+            return true; // the code the app gives a user who has no inviter: bound to no one
+        }
         User parent = store.users.get(recomUserId);
         if (parent == null || parent == u) {
             return false;
