@@ -113,7 +113,7 @@ public class EarnJobsTest {
         await(() -> lottery.viewModel.accountPrize.getValue().huludou != coins);
         assertEquals(coins - 5 + lottery.viewModel.rewardResult.getValue().reward.num, lottery.viewModel.accountPrize.getValue().huludou);
         // Every prize has its picture on the grid and a description for its dialog.
-        assertTrue(lottery.prizeList.stream().allMatch(p -> p.id == 0 || p.bitmap != null));
+        await(() -> lottery.prizeList.stream().allMatch(p -> p.id == 0 || p.bitmap != null));
         assertTrue(lottery.viewModel.rewardResult.getValue().reward.description.length() > 0);
     }
 

@@ -66,6 +66,7 @@ public class MainActivityTest {
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", true);
         PrefCache.getInstance().putString("account_version_check", "");
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_guide_draw_red_envelope", false);
+        PrefCache.getInstance().putInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0);
         // The user has let the app manage the storage, as the update's download needs.
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
