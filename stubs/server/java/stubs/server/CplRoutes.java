@@ -167,6 +167,8 @@ class CplRoutes {
         }
         m.put("adId", g.get("adId").getAsInt());
         m.put("typeId", g.get("typeId").getAsInt());
+        // a game row: JumpHelper.checkLoginAndDispatch opens the game's detail for dataType 1
+        m.put("dataType", 1);
         m.put("reward", Store.round(total));
         m.put("incomeAll", Store.round(total));
         m.put("totalEarnMoney", Store.round(earned));

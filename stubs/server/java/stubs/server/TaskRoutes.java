@@ -43,7 +43,20 @@ class TaskRoutes {
             for (JsonElement t : c.store.list("tasks")) {
                 for (JsonElement st : t.getAsJsonObject().getAsJsonArray("steps")) {
                     if (st.getAsJsonObject().get("stepId").getAsInt() == c.num("stepId", -1)) {
-                        return items(t.getAsJsonObject(), st.getAsJsonObject());
+                        List<Map<String, Object>> items = items(t.getAsJsonObject(), st.getAsJsonObject());
+                        if (items.isEmpty()) {
+                            // a step that asks for nothing (a trial, the answers) shows its instruction as a picture item (type 4)
+                            Map<String, Object> m = new LinkedHashMap<>();
+                            m.put("stepDetailId", 0);
+                            m.put("requrieType", 4);
+                            m.put("tips", st.getAsJsonObject().get("describle").getAsString());
+                            m.put("content", "");
+                            m.put("demo", "");
+                            m.put("adId", t.getAsJsonObject().get("adId").getAsInt());
+                            m.put("stepId", st.getAsJsonObject().get("stepId").getAsInt());
+                            items.add(m);
+                        }
+                        return items;
                     }
                 }
             }

@@ -311,6 +311,8 @@ class WallRoutes {
         info.put("playremain", ad.get("days").getAsInt() + "天");
         info.put("remainday", ad.get("days").getAsInt());
         info.put("remainhour", 0);
+        // the task's time span, from today to its last day
+        info.put("timerange", Store.day(Store.startOfToday()) + "至" + Store.day(Store.startOfToday() + ad.get("days").getAsInt() * DAY));
         Map<String, Object> but = new HashMap<>();
         but.put("appurlid", 1);
         but.put("buttonname", "立即试玩");
