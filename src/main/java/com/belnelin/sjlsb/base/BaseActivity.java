@@ -284,7 +284,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         // set it.
         TaskActions.reportStat(this, this.simpleClassName, 1, pageSource);
         screenWidth = ScreenUtils.getScreenWidth(this.activity);
-        screenHeight = ScreenUtils.getScreenHeight(this.activity);
+        screenHeight = ScreenUtils.getStatusBarHeight(this.activity);
         // Hook order matters: extras and vars come first so statusBarEnabled and intent data are
         // ready before initStatusBar, the views and loadData use them.
         this.initExtras();
