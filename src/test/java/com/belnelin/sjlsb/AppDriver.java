@@ -56,6 +56,12 @@ public final class AppDriver {
         wechat.signatures = new Signature[0];
         shadowOf(app.getPackageManager()).installPackage(wechat);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        // Android creates the service that the app binds (FileDownloader's, for the download screens).
+        try {
+            Downloads.bind(app);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher activity that the manifest names, as the home screen does. */
@@ -104,6 +110,7 @@ public final class AppDriver {
             }
         }
         PrefCache.instance = null;
+        Downloads.unbind();
     }
 
     /** Taps the view with this id on the dialog in front, or else on the current screen. */

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.download.CustomComponentHolder;
@@ -17,6 +18,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.Map;
 
 /** FileDownloader's service for one test, as a fresh app process would have it; the tests run one after another in one JVM. */
@@ -31,6 +33,15 @@ public final class Downloads {
         paths.setAccessible(true);
         ((Map<?, ?>) paths.get(null)).clear();
         CustomComponentHolder.getImpl().setInitCustomMaker(null);
+        // FileDownloader's message station hands the download events to the main looper in batches; a
+        // batch still queued when an earlier test ended was dropped with that looper's queue, and the
+        // station, which waits for it, would hand over no later event (a fresh process starts empty)
+        FileDownloadMessageStation station = FileDownloadMessageStation.getImpl();
+        for (String queue : new String[]{"disposingList", "waitingQueue"}) {
+            Field field = FileDownloadMessageStation.class.getDeclaredField(queue);
+            field.setAccessible(true);
+            ((Collection<?>) field.get(station)).clear();
+        }
         Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));

@@ -189,7 +189,12 @@ public class TaskListScreensTest {
 
     @Test
     public void aGameTaskShowsItsGame() throws Exception {
-        CplTaskDetailActivity detail = start(CplTaskDetailActivity.class, "adId", 201);
+        // The user taps the game on the high-reward tab.
+        AppDriver driver = new AppDriver();
+        TaskCplFragment games = show(new TaskCplFragment());
+        games.binding.secondRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle();
+        CplTaskDetailActivity detail = (CplTaskDetailActivity) driver.screen;
         String title = ((ActivityCplTaskDetailBinding) detail.binding).topLayout.titleText.getText().toString();
         assertTrue(title, title.startsWith("消除乐园"));
     }
@@ -202,16 +207,17 @@ public class TaskListScreensTest {
 
         DanKaTaskDetailActivity sdk = start(DanKaTaskDetailActivity.class, "com.belnelin.sjlsb.key_data", 9101);
         assertEquals("星海征途1期", sdk.binding.adInfoBinding.nameText.getText().toString());
+        assertTrue(sdk.binding.adInfoBinding.timeText.getText().toString().matches("任务时间：\\d{4}-\\d{2}-\\d{2}至\\d{4}-\\d{2}-\\d{2}"));
     }
 
     @Test
     public void theEasyTaskFiltersAskForTheirKindOfTask() throws Exception {
         TaskUploadFragment upload = show(new TaskUploadFragment());
         settleUntil(() -> !upload.taskList.isEmpty());
-        assertEquals(9, upload.taskList.size());
+        assertEquals(10, upload.taskList.size());
 
         upload.binding.layoutType.bMiashen.performClick();
-        settleUntil(() -> upload.taskList.size() != 9);
+        settleUntil(() -> upload.taskList.size() != 10);
         assertEquals(Arrays.asList("试玩答题", "网页答题", "下载体验", "链接体验", "答题赚钱"), titles(upload.taskList));
 
         upload.binding.layoutType.bHight.performClick();

@@ -2,6 +2,7 @@ package com.belnelin.sjlsb.task.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import com.belnelin.sjlsb.AppDriver;
 import com.belnelin.sjlsb.AppRun;
 import com.belnelin.sjlsb.Downloads;
+import com.belnelin.sjlsb.Idle;
 import com.belnelin.sjlsb.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.io.File;
@@ -290,7 +293,6 @@ public class TaskDetailScreensTest {
     @Test
     public void cpaTaskIsDownloadedInstalledTriedAndRewarded() throws Exception {
         AppDriver driver = loggedIn();
-        Downloads.bind(driver.app);
         UsageStatsManager usage = (UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                 .setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
@@ -298,13 +300,15 @@ public class TaskDetailScreensTest {
         driver.settle();
         assertEquals(CpaTaskDetailActivity.class, driver.screen.getClass());
         assertEquals("开始任务", actionText(driver));
+        // the step's items came with the task: no load error
+        assertNotEquals(driver.app.getString(R.string.err0), ShadowToast.getTextOfLatestToast());
 
         // Taken and downloaded from the stand-in; the install guide's button hands the APK to the installer.
         driver.screen.findViewById(R.id.third_clickable_textView).performClick();
         Intent installer = null;
-        for (int i = 0; i < 300 && installer == null; i++) {
+        for (long end = System.nanoTime() + 60_000_000_000L; installer == null && System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Idle.idle();
             Dialog guide = ShadowDialog.getLatestDialog();
             if (guide != null && guide.isShowing() && guide.findViewById(R.id.tv_ok) != null) {
                 guide.findViewById(R.id.tv_ok).performClick();
