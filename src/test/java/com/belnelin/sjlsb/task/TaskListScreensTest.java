@@ -21,6 +21,7 @@ import com.belnelin.sjlsb.cpl.GongLueActivity;
 import com.belnelin.sjlsb.danka.DanKaTaskDetailActivity;
 import com.belnelin.sjlsb.databinding.ActivityCplTaskDetailBinding;
 import com.belnelin.sjlsb.entity.TaskEntity;
+import com.belnelin.sjlsb.main.TabsActivity;
 import com.belnelin.sjlsb.task.activity.TaskSignActivity;
 import com.belnelin.sjlsb.task.activity.TaskSignFiveActivity;
 import com.belnelin.sjlsb.task.activity.TodayTaskActivity;
@@ -189,14 +190,20 @@ public class TaskListScreensTest {
 
     @Test
     public void aGameTaskShowsItsGame() throws Exception {
-        // The user taps the game on the high-reward tab.
-        AppDriver driver = new AppDriver();
-        TaskCplFragment games = show(new TaskCplFragment());
+        // From the start (the tabs screen of a logged-in user): the task tab, its high-reward page; the user taps the game.
+        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        AppDriver driver = new AppDriver().launch();
+        TabsActivity tabs = (TabsActivity) driver.tap(R.id.tabTask).screen;
+        tabs.tabSelectFragment.binding.tabContainer.getChildAt(0).performClick();
+        driver.settle();
+        TaskCplFragment games = tabs.tabSelectFragment.cplFragment;
+        assertEquals("休闲", ((android.widget.TextView) games.binding.firstRecyclerView.getChildAt(0).findViewById(R.id.titleText8)).getText().toString());
         games.binding.secondRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         driver.settle();
         CplTaskDetailActivity detail = (CplTaskDetailActivity) driver.screen;
         String title = ((ActivityCplTaskDetailBinding) detail.binding).topLayout.titleText.getText().toString();
         assertTrue(title, title.startsWith("消除乐园"));
+        driver.closeAll();
     }
 
     @Test
