@@ -1,6 +1,7 @@
 package com.belnelin.sjlsb.payredenvelope;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,9 +40,11 @@ public class PayRedEnvelopeActivityTest {
         PayRedEnvelopeActivity screen = Robolectric.buildActivity(PayRedEnvelopeActivity.class).setup().get();
         RecyclerView list = screen.binding.recyclerView;
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image).performClick();
+        idle();
+        // The envelope as the screen lays it out takes room, so the user can tap it.
+        View envelope = list.getChildAt(0).findViewById(R.id.image);
+        assertTrue(envelope.getHeight() > 0);
+        envelope.performClick();
         idle();
 
         // The user taps the ad's bar while the video plays, which the reward asks for.
