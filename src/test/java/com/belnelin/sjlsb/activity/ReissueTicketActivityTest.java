@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -39,6 +40,13 @@ public class ReissueTicketActivityTest {
         for (int i = 0; i < 100 && screen.ticketDialog == null; i++) idle();
         assertEquals("完成4个金/银牌任务即可领补签卡", screen.ticketDialog.data.priceText.getText().toString());
         assertTrue(screen.ticketDialog.currentTask != null);
+
+        // 去完成 opens the suggested task.
+        shadowOf(screen).clearNextStartedActivities();
+        screen.ticketDialog.data.confirmButton.performClick();
+        Intent task = null;
+        for (int i = 0; i < 100 && task == null; i++, idle()) task = shadowOf(screen).getNextStartedActivity();
+        assertTrue(task != null && task.getComponent() != null);
     }
 
     private static void idle() throws InterruptedException {

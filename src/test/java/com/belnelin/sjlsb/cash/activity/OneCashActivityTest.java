@@ -56,6 +56,14 @@ public class OneCashActivityTest {
         assertEquals(0.3f, users.getCashRecords("0", "1", "10", "2").blockingFirst().getData().get(0).needLingqian, 0.001f);
         for (int i = 0; i < 100 && screen.viewModel.itemList.getValue().get(0).status == 0; i++) idle();
         assertEquals(1, screen.viewModel.itemList.getValue().get(0).status);
+
+        // The recommended task's card opens that task.
+        for (int i = 0; i < 100 && screen.viewModel.firstTask.getValue() == null; i++) idle();
+        shadowOf(screen).clearNextStartedActivities();
+        screen.binding.contentLayout.performClick();
+        next = null;
+        for (int i = 0; i < 100 && next == null; i++, idle()) next = shadowOf(screen).getNextStartedActivity();
+        assertTrue(next != null && next.getComponent() != null);
     }
 
     private static void idle() throws InterruptedException {
