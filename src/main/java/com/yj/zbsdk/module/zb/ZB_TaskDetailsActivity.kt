@@ -110,15 +110,23 @@ class ZB_TaskDetailsActivity : BaseActivity() {
         btnApply.text = when (data.apply_task_status) {
             "5" -> "立即抢任务"
             "1" -> "提交审核"
+            "3" -> "查看未通过原因"
             else -> data.status_str
         }
-        btnApply.isEnabled = data.apply_task_status == "5" || data.apply_task_status == "1"
+        btnApply.isEnabled = data.apply_task_status == "5" || data.apply_task_status == "1" || data.apply_task_status == "3"
         btnApply.setBackgroundResource(if (btnApply.isEnabled) R.drawable.zb_bg_5dp_blue else R.drawable.zb_bg_5dp_audit)
         // The task's buttons work once it is loaded.
         findViewById<View>(R.id.btnCollect).setOnClickListener {
             mCachePresenter.toggleCollect(mData, findViewById(R.id.btnCollect))
         }
-        btnApply.setOnClickListener { if (mData.apply_task_status == "5") applyTask() else commit() }
+        // A refused order leads on to why it was refused, whence it is handed in again or appealed.
+        btnApply.setOnClickListener {
+            when (mData.apply_task_status) {
+                "5" -> applyTask()
+                "3" -> ActivityStackManager.startActivity(ZB_RejectDetailsActivity::class.java, mData.user_task_id)
+                else -> commit()
+            }
+        }
     }
 
     override fun initListener() {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +30,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import stubs.server.BackendServer;
+import zbsdk.lib.internal.constant.OrderType;
 
-/** A refused order is handed in again with a new screenshot and goes back to review. */
+/** A refused order, from its details, is handed in again with a new screenshot and goes back to review. */
 @RunWith(RobolectricTestRunner.class)
 public class ZB_ReCommitActivityTest {
 
@@ -45,9 +47,13 @@ public class ZB_ReCommitActivityTest {
         SDKManager.get().getZbMyTaskList(1, "3", info -> refused[0] = info);
         for (int i = 0; i < 100 && refused[0] == null; i++) idle();
 
-        Intent details = new Intent(RuntimeEnvironment.getApplication(), ZB_RejectDetailsActivity.class)
-                .putExtra("user_task_id", refused[0].getZbMyTaskData().get(0).id);
-        Robolectric.buildActivity(ZB_RejectDetailsActivity.class, details).setup().get().findViewById(R.id.btnReCommit).performClick();
+        // my orders open a refused order's details, which lead on to why it was refused
+        SDKManager.get().startZBaonTaskDetailsWithUI(refused[0].getZbMyTaskData().get(0).id, OrderType.MYORDER.getValue());
+        ZB_TaskDetailsActivity order = Robolectric.buildActivity(ZB_TaskDetailsActivity.class, next()).setup().get();
+        TextView why = order.findViewById(R.id.btnApply);
+        for (int i = 0; i < 100 && !"查看未通过原因".contentEquals(why.getText()); i++) idle();
+        why.performClick();
+        Robolectric.buildActivity(ZB_RejectDetailsActivity.class, next()).setup().get().findViewById(R.id.btnReCommit).performClick();
         ZB_ReCommitActivity screen = Robolectric.buildActivity(ZB_ReCommitActivity.class, next()).setup().get();
         for (int i = 0; i < 100 && screen.getMTaskValidateStepAdapter().getItemCount() == 0; i++) idle();
         // a screenshot step handed in empty asks for its screenshot
