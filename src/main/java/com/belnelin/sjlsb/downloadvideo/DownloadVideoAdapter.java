@@ -27,6 +27,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseData
         if (binding != null) {
             if (item != null) {
                 binding.setVideo(item);
+                helper.setText(R.id.videoName, item.nm);
                 binding.setPosition(helper.getAdapterPosition());
             }
             binding.executePendingBindings();

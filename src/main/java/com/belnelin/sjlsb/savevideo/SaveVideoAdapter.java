@@ -23,6 +23,7 @@ public class SaveVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBind
         if (binding != null) {
             if (item != null) {
                 binding.setVideo(item);
+                holder.setText(R.id.videoName, item.nm);
                 binding.setPosition(holder.getAdapterPosition());
             }
             // This runs even when the item is null, so the cell's pending bindings are applied now

@@ -24,6 +24,7 @@ public class SearchVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBi
         if (binding != null) {
             if (item != null) {
                 binding.setVideo(item);
+                holder.setText(R.id.videoName, item.nm);
             }
             // This is applied even when the item is null, so the cell's bindings run immediately.
             binding.executePendingBindings();

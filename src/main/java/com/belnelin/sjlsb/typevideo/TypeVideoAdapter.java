@@ -23,6 +23,7 @@ public class TypeVideoAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBind
         if (binding != null) {
             if (item != null) {
                 binding.setVideoEntity(item);
+                helper.setText(R.id.videoName, item.nm);
                 // The binding's type variable receives the adapter position, not the video type.
                 binding.setType(helper.getAdapterPosition());
             }

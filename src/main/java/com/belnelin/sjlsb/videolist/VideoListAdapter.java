@@ -24,6 +24,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoEntity, BaseDataBind
         if (itemVideoBinding != null) {
             if (item != null) {
                 itemVideoBinding.setVideo(item);
+                helper.setText(R.id.videoName, item.nm);
                 itemVideoBinding.setPosition(helper.getAdapterPosition());
             }
             itemVideoBinding.executePendingBindings();
