@@ -160,11 +160,13 @@ public class NineLotteryActivity extends BaseActivity<ActivityNineLotteryBinding
                     if (i < 4) {
                         PrizeItem item = new PrizeItem();
                         item.imgSrc = newList.get(i).imgSrc;
+                        item.title = newList.get(i).title;
                         item.id = newList.get(i).id;
                         prizeList.add(item);
                     } else {
                         PrizeItem item = new PrizeItem();
                         item.imgSrc = newList.get(i - 1).imgSrc;
+                        item.title = newList.get(i - 1).title;
                         item.id = newList.get(i - 1).id;
                         prizeList.add(item);
                     }

@@ -117,7 +117,14 @@ public class NineLuckyView extends View {
             canvas.drawRect(left + 4, top + 4, left + w - 4, top + h - 4, paint);
             PrizeItem item = prizes.get(i);
             if (item.bitmap != null) {
-                canvas.drawBitmap(item.bitmap, null, new android.graphics.RectF(left + w / 4, top + h / 4, left + w * 3 / 4, top + h * 3 / 4), paint);
+                canvas.drawBitmap(item.bitmap, null, new android.graphics.RectF(left + w / 4, top + h / 8, left + w * 3 / 4, top + h * 5 / 8), paint);
+            }
+            if (item.title != null) {
+                // The prize's name under its picture.
+                paint.setColor(Color.parseColor("#5D4037"));
+                paint.setTextSize(h / 7);
+                paint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(item.title, left + w / 2, top + h * 7 / 8, paint);
             }
             if (i == 4) {
                 // The draw button's word.
