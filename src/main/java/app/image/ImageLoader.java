@@ -3,6 +3,8 @@ package app.image;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -69,8 +71,10 @@ public class ImageLoader {
                 .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
-                        // Returning false leaves failure handling to Glide; callback is never
-                        // called when loading fails.
+                        // A GIF that cannot load has nothing to play: the caller goes on at once.
+                        if (callback != null) {
+                            new Handler(Looper.getMainLooper()).post(callback::onFinished);
+                        }
                         return false;
                     }
 

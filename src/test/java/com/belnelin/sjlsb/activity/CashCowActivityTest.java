@@ -35,7 +35,10 @@ public class CashCowActivityTest {
         for (int i = 0; i < 100 && videos() == 0; i++) idle();
         screen.cowDialog.data.clickLayout.performClick();
         for (int i = 0; i < 100 && screen.cashCowModel.cowLiveData.getValue().getSort() == 1; i++) idle();
-        screen.autoOpenDialog.dismiss();
+        // The opening animation closes by itself (its picture can't load here) and hands on to the claim.
+        for (int i = 0; i < 100 && screen.openDialog == null; i++) idle();
+        screen.openDialog.data.imageView.performClick();
+        for (int i = 0; i < 100 && screen.autoOpenDialog != null; i++) idle();
 
         // The last packet: the bubble plays its video, the shake opens it.
         screen.rewardAdManager.groMoreLoader.barClicked = true;
