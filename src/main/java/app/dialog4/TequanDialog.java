@@ -64,7 +64,7 @@ public class TequanDialog extends BaseDialog<DialogTequanBinding> {
     public void initViews() {
         // Height is width * 372 / 375, e.g. 750 gives 744. Multiplying first keeps integer
         // division from collapsing the ratio to 0.
-        ScreenUtils.setViewSize((Activity) context, data.topLayout1, statusBarHeight, statusBarHeight * 372 / 375);
+        ScreenUtils.setViewSize((Activity) context, data.topLayout1, ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenWidth(context) * 372 / 375);
         startFadeAnimation();
         startRotateAnimation(data.viewLine);
         refreshBanners();
