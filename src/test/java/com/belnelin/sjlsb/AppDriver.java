@@ -56,6 +56,12 @@ public final class AppDriver {
         wechat.signatures = new Signature[0];
         shadowOf(app.getPackageManager()).installPackage(wechat);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        // Android creates the service that the app binds (FileDownloader's, for the download screens).
+        try {
+            Downloads.bind(app);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher activity that the manifest names, as the home screen does. */
@@ -116,6 +122,7 @@ public final class AppDriver {
             }
         }
         PrefCache.instance = null;
+        Downloads.unbind();
     }
 
     /** Taps the view with this id on the dialog in front, or else on the current screen. */
@@ -124,6 +131,37 @@ public final class AppDriver {
         View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
         (view != null ? view : screen.findViewById(id)).performClick();
         return settle();
+    }
+
+    /** Taps the view a user sees with this word on the dialog in front or the current screen (or the clickable view around it). */
+    public AppDriver tapText(String text) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        view = view != null ? view : find(screen.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("No visible control reads " + text + " on " + screen.getClass().getSimpleName());
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** What the WeChat app sends back after the user allows the login: a SendAuth answer carrying a code. */

@@ -21,6 +21,7 @@ import com.belnelin.sjlsb.cpl.GongLueActivity;
 import com.belnelin.sjlsb.danka.DanKaTaskDetailActivity;
 import com.belnelin.sjlsb.databinding.ActivityCplTaskDetailBinding;
 import com.belnelin.sjlsb.entity.TaskEntity;
+import com.belnelin.sjlsb.main.TabsActivity;
 import com.belnelin.sjlsb.task.activity.TaskSignActivity;
 import com.belnelin.sjlsb.task.activity.TaskSignFiveActivity;
 import com.belnelin.sjlsb.task.activity.TodayTaskActivity;
@@ -189,9 +190,20 @@ public class TaskListScreensTest {
 
     @Test
     public void aGameTaskShowsItsGame() throws Exception {
-        CplTaskDetailActivity detail = start(CplTaskDetailActivity.class, "adId", 201);
+        // From the start (the tabs screen of a logged-in user): the task tab, its high-reward page; the user taps the game.
+        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        AppDriver driver = new AppDriver().launch();
+        TabsActivity tabs = (TabsActivity) driver.tap(R.id.tabTask).screen;
+        tabs.tabSelectFragment.binding.tabContainer.getChildAt(0).performClick();
+        driver.settle();
+        TaskCplFragment games = tabs.tabSelectFragment.cplFragment;
+        assertEquals("休闲", ((android.widget.TextView) games.binding.firstRecyclerView.getChildAt(0).findViewById(R.id.titleText8)).getText().toString());
+        games.binding.secondRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle();
+        CplTaskDetailActivity detail = (CplTaskDetailActivity) driver.screen;
         String title = ((ActivityCplTaskDetailBinding) detail.binding).topLayout.titleText.getText().toString();
         assertTrue(title, title.startsWith("消除乐园"));
+        driver.closeAll();
     }
 
     @Test
@@ -202,16 +214,17 @@ public class TaskListScreensTest {
 
         DanKaTaskDetailActivity sdk = start(DanKaTaskDetailActivity.class, "com.belnelin.sjlsb.key_data", 9101);
         assertEquals("星海征途1期", sdk.binding.adInfoBinding.nameText.getText().toString());
+        assertTrue(sdk.binding.adInfoBinding.timeText.getText().toString().matches("任务时间：\\d{4}-\\d{2}-\\d{2}至\\d{4}-\\d{2}-\\d{2}"));
     }
 
     @Test
     public void theEasyTaskFiltersAskForTheirKindOfTask() throws Exception {
         TaskUploadFragment upload = show(new TaskUploadFragment());
         settleUntil(() -> !upload.taskList.isEmpty());
-        assertEquals(9, upload.taskList.size());
+        assertEquals(10, upload.taskList.size());
 
         upload.binding.layoutType.bMiashen.performClick();
-        settleUntil(() -> upload.taskList.size() != 9);
+        settleUntil(() -> upload.taskList.size() != 10);
         assertEquals(Arrays.asList("试玩答题", "网页答题", "下载体验", "链接体验", "答题赚钱"), titles(upload.taskList));
 
         upload.binding.layoutType.bHight.performClick();
