@@ -63,7 +63,7 @@ public class CashCowTabsDialog extends BaseDialog<DialogCashCowTabsBinding> {
     @Override
     public void initViews() {
         // The same value is passed for width and height, so rightTab is square.
-        ScreenUtils.setViewSize((Activity) context, data.rightTab, ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenWidth(context));
+        ScreenUtils.setViewSize((Activity) context, data.rightTab, statusBarHeight, statusBarHeight);
         loadBanners();
         showAd();
     }
