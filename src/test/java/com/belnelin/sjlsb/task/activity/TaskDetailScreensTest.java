@@ -3,6 +3,7 @@ package com.belnelin.sjlsb.task.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -315,6 +316,7 @@ public class TaskDetailScreensTest {
             }
             installer = shadowOf(driver.app).getNextStartedActivity();
         }
+        assertNotNull("no installer; the screen shows " + driver.visibleTexts(), installer);
         assertEquals("application/vnd.android.package-archive", installer.getType());
         install(driver, "com.example.trialgame");
         driver.settle();
