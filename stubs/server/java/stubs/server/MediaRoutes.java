@@ -51,7 +51,7 @@ class MediaRoutes {
                 List<JsonElement> list = new ArrayList<>();
                 for (JsonElement e : c.store.list(kind + "s")) {
                     if (e.getAsJsonObject().get(kind.equals("video") ? "nm" : "title").getAsString().contains(key)) {
-                        list.add(kind.equals("video") ? served(c, e) : e);
+                        list.add(kind.equals("video") ? served(c, e) : sounded(c, e));
                     }
                 }
                 return page(c, kind, list);
@@ -94,33 +94,92 @@ class MediaRoutes {
         for (JsonElement e : c.store.list(kind + "s")) {
             JsonElement f = e.getAsJsonObject().get(field);
             if (f != null && f.getAsString().equals(value)) {
-                into.add(kind.equals("video") ? served(c, e) : e);
+                into.add(kind.equals("video") ? served(c, e) : sounded(c, e));
             }
         }
     }
 
-    /** The file-store number of each video's file, per server state. */
+    /** The file-store number of each served file (a video, its cover, a ring's audio), per server state. */
     static final Map<Store, Map<String, Integer>> FILES = new java.util.WeakHashMap<>();
 
     /**
      * A video of the data file without a url gets one on this server (files/n, where its bytes are
-     * kept), so that the app's download of it (set as caller show, wallpaper or lock screen) works.
+     * kept), so that the app's download of it (set as caller show, wallpaper or lock screen) works;
+     * one without a cover address (pvurl) gets a cover picture there, a plain PNG in the video's own
+     * colour, so that its cells and pages show it.
      */
     static JsonElement served(Call c, JsonElement e) {
         JsonObject o = e.getAsJsonObject();
-        if (o.has("url") && !o.get("url").getAsString().isEmpty()) {
+        boolean url = o.has("url") && !o.get("url").getAsString().isEmpty();
+        boolean cover = o.has("pvurl") && !o.get("pvurl").getAsString().isEmpty();
+        if (url && cover) {
             return e;
         }
         String id = o.get("id").getAsString();
-        Map<String, Integer> files = FILES.computeIfAbsent(c.store, k -> new HashMap<>());
-        Integer n = files.get(id);
-        if (n == null) {
-            c.store.files.add(("video " + id + " " + o.get("nm").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            n = c.store.files.size();
-            files.put(id, n);
-        }
         JsonObject copy = o.deepCopy();
-        copy.addProperty("url", c.base + "files/" + n);
+        if (!url) {
+            copy.addProperty("url", c.base + "files/" + file(c, id, () -> ("video " + id + " " + o.get("nm").getAsString()).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        }
+        if (!cover) {
+            copy.addProperty("pvurl", c.base + "files/" + file(c, "cover " + id, () -> coverPng(id)));
+        }
         return copy;
+    }
+
+    /** The file-store number of the file under this key (made once per server state). */
+    static int file(Call c, String key, java.util.function.Supplier<byte[]> bytes) {
+        Map<String, Integer> files = FILES.computeIfAbsent(c.store, k -> new HashMap<>());
+        Integer n = files.get(key);
+        if (n == null) {
+            c.store.files.add(bytes.get());
+            n = c.store.files.size();
+            files.put(key, n);
+        }
+        return n;
+    }
+
+    /** A 90x160 (9:16, as the cells) PNG of one colour, taken from the video's id. */
+    static byte[] coverPng(String id) {
+        try {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int rgb = 0x303030 + (id.hashCode() & 0x7F7F7F);
+            for (int y = 0; y < 160; y++) {
+                for (int x = 0; x < 90; x++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A ring of the data file without an audiourl gets one on this server (files/n): a WAV of a
+     * tone of its own pitch, so that the app plays it and sets it as a ringtone.
+     */
+    static JsonElement sounded(Call c, JsonElement e) {
+        JsonObject o = e.getAsJsonObject();
+        if (o.has("audiourl") && !o.get("audiourl").getAsString().isEmpty()) {
+            return e;
+        }
+        String id = o.get("id").getAsString();
+        JsonObject copy = o.deepCopy();
+        copy.addProperty("audiourl", c.base + "files/" + file(c, "ring " + id, () -> wav(440 + Math.floorMod(id.hashCode(), 12) * 40, 2)));
+        return copy;
+    }
+
+    /** A mono 8-bit 8 kHz PCM WAV of a sine tone of this pitch and length. */
+    static byte[] wav(int hertz, int seconds) {
+        int rate = 8000, samples = rate * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(samples);
+        for (int i = 0; i < samples; i++) {
+            b.put((byte) (128 + 100 * Math.sin(2 * Math.PI * hertz * i / rate)));
+        }
+        return b.array();
     }
 }
