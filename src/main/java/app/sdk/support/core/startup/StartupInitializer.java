@@ -7,6 +7,9 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.liulishuo.filedownloader.FileDownloader;
 
+import com.belnelin.sjlsb.R;
+
+import app.util.ImageLoader;
 import app.util.ToastUtils;
 
 /**
@@ -16,6 +19,9 @@ public class StartupInitializer {
 
     public static void init(Application application) {
         ToastUtils.init(application);
+        // the pictures' placeholder while they load and where an address gives none (0 showed nothing)
+        ImageLoader.placeholderResId = R.drawable.image_placeholder;
+        ImageLoader.errorResId = R.drawable.image_placeholder;
         FileDownloader.setup(application);
         // Java heap buffers: the app ships none of Fresco's native libraries
         Fresco.initialize(application, ImagePipelineConfig.newBuilder(application).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
