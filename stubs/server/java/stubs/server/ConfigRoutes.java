@@ -145,7 +145,6 @@ class ConfigRoutes {
         return e == null ? "" : e.getAsString();
     }
 
-    /** The items meant for this dataType (an item without forType is for every type). */
     /** Each entry's jump as the app reads it: jumpData, a JSON text of its aim, aimType, param and title. */
     static JsonArray withJump(JsonArray items) {
         JsonArray out = new JsonArray();
@@ -162,6 +161,7 @@ class ConfigRoutes {
         return out;
     }
 
+    /** The items meant for this dataType (an item without forType is for every type). */
     static JsonArray forType(JsonArray items, String dataType) {
         JsonArray out = new JsonArray();
         for (JsonElement e : items) {
