@@ -83,8 +83,7 @@ public class SignWebViewDialog extends BaseDialog<DialogWebviewSignBinding> {
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams layoutParams) {
-        // The width comes from the base class's statusBarHeight field, not from a dp size.
-        layoutParams.width = statusBarHeight;
+        // Keeps the base's 300dp width (the status bar's height left the dialog a sliver).
 
     }
 

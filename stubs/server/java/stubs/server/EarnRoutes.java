@@ -16,6 +16,8 @@ import stubs.server.Store.User;
 /** Sign-in days (a 15-day round and a day-16 bonus, from the data file) and the cash cow orders. */
 class EarnRoutes {
     static final long DAY = 24 * 3600 * 1000L;
+    /** The tasks of the day that make up a missed day without a card (the make-up page asks five). */
+    static final int MAKE_UP_TASKS = 5;
 
     static void register(BackendServer s) {
         s.on("taskSign/list", c -> signList(c));
@@ -24,9 +26,12 @@ class EarnRoutes {
             m.put("signToday", signed(c.user).contains(today(c.user)));
             return m;
         });
+        // The make-up cards held, and the days signed in this round: none sends the sign page to
+        // its first sign by video, any to the pages that sign by tasks.
         s.on("taskSign/ticket", c -> {
             Map<String, Object> m = new HashMap<>();
-            m.put("sign", (Integer) c.user.marks.getOrDefault("signCards", 0));
+            m.put("ticket", cards(c.user));
+            m.put("sign", signed(c.user).size());
             return m;
         });
         // The icons of the tasks finished today, which the days with costTask ask for.
@@ -96,6 +101,10 @@ class EarnRoutes {
         return list;
     }
 
+    static int cards(User u) {
+        return (Integer) u.marks.getOrDefault("signCards", 0);
+    }
+
     @SuppressWarnings("unchecked")
     static Set<Integer> signed(User u) {
         return (Set<Integer>) u.marks.computeIfAbsent("signed", k -> new TreeSet<Integer>());
@@ -137,7 +146,8 @@ class EarnRoutes {
             d.put("showDay", i == today ? "今天" : "第" + i + "天");
             d.put("img", "");
             d.put("createTime", (Long) u.marks.get("signStart") + (i - 1) * DAY);
-            int status = done ? 0 : bonus ? (signed(u).size() >= money.size() ? 4 : 3) : i == today ? 1 : i < today ? 2 : -1;
+            // A missed day is made up by a card and a video (2), or without a card by five tasks (1).
+            int status = done ? 0 : bonus ? (signed(u).size() >= money.size() ? 4 : 3) : i == today ? 1 : i < today ? (cards(u) > 0 ? 2 : 1) : -1;
             d.put("signStatus", status);
             total = Store.round(total + (done ? (Float) d.get("money") : 0));
             days.add(d);
@@ -169,12 +179,10 @@ class EarnRoutes {
             if (byRules && day == today && tasksToday(c.user).size() < cost) {
                 throw new Fail(400, "未满足条件，请先完成" + cost + "个任务");
             }
-            if (byRules && day < today) {
-                int cards = (Integer) c.user.marks.getOrDefault("signCards", 0);
-                if (cards <= 0) {
-                    throw new Fail(400, "补签卡不足");
-                }
-                c.user.marks.put("signCards", cards - 1);
+            if (byRules && day < today && cards(c.user) > 0) {
+                c.user.marks.put("signCards", cards(c.user) - 1);
+            } else if (byRules && day < today && tasksToday(c.user).size() < MAKE_UP_TASKS) {
+                throw new Fail(400, "补签卡不足，完成" + MAKE_UP_TASKS + "个任务也可补签");
             }
             signed(c.user).add(day);
             reward = money.get(day - 1);

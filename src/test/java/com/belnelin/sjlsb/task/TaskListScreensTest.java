@@ -274,7 +274,7 @@ public class TaskListScreensTest {
         assertEquals("领取", ((android.widget.TextView) firstTask.findViewById(R.id.tv_status)).getText().toString());
         firstTask.findViewById(R.id.v_root).performClick();
         settle();
-        assertTrue(post("taskSign/ticket").contains("\"sign\":1"));
+        assertTrue(post("taskSign/ticket").contains("\"ticket\":1"));
     }
 
     @Test
