@@ -22,6 +22,8 @@ import com.belnelin.sjlsb.danka.DanKaTaskDetailActivity;
 import com.belnelin.sjlsb.databinding.ActivityCplTaskDetailBinding;
 import com.belnelin.sjlsb.entity.TaskEntity;
 import com.belnelin.sjlsb.main.TabsActivity;
+import com.belnelin.sjlsb.activity.ReissueTicketActivity;
+import com.belnelin.sjlsb.task.activity.CommonSignActivity;
 import com.belnelin.sjlsb.task.activity.TaskSignActivity;
 import com.belnelin.sjlsb.task.activity.TaskSignFiveActivity;
 import com.belnelin.sjlsb.task.activity.TodayTaskActivity;
@@ -51,6 +53,8 @@ import java.util.List;
 
 import app.config.ApiConfig;
 import app.cpa.task.JumpHelper;
+import app.dialog4.SignWebViewDialog;
+import app.dialog4.WithdrawResultDialog;
 import app.util.PrefCache;
 import app.net.api.UserApi;
 import com.belnelin.common_dear.bean.SignHongbaoEntity;
@@ -284,7 +288,9 @@ public class TaskListScreensTest {
         assertEquals("3/3", text(sign, R.id.tv_progress));
         assertTrue(claim(sign, R.id.tv_sign));
 
-        // The make-up page asks for five tasks.
+        // The make-up page asks for five tasks; another user claims the day there once they are done.
+        logIn();
+        playGameSteps(3);
         Activity makeUp = openSign(TaskSignFiveActivity.class, "补签");
         assertEquals("3/5", text(makeUp, R.id.tv_progress));
         assertEquals("未满足条件，去做任务", text(makeUp, R.id.tv_btn));
@@ -293,6 +299,45 @@ public class TaskListScreensTest {
         makeUp = openSign(TaskSignFiveActivity.class, "补签");
         assertEquals("5/5", text(makeUp, R.id.tv_progress));
         assertEquals("领取签到奖励", text(makeUp, R.id.tv_btn));
+        assertTrue(claim(makeUp, R.id.tv_btn));
+    }
+
+    /** The sign page as its entries open it (JumpHelper.openCommonSign), past the guide that a first visit shows. */
+    static CommonSignActivity openSignPage(AppDriver driver) throws Exception {
+        PrefCache.getInstance().putBoolean("account_guide_commen_sign", true);
+        CommonSignActivity page = (CommonSignActivity) driver.start(new Intent(driver.app, CommonSignActivity.class)).screen;
+        settleUntil(() -> ((RecyclerView) page.findViewById(R.id.recyclerview)).getChildCount() > 0);
+        return page;
+    }
+
+    @Test
+    public void aNewUserSignsTheDayWithAVideoFromTheSignPage() throws Exception {
+        CommonSignActivity page = openSignPage(new AppDriver());
+        RecyclerView days = page.findViewById(R.id.recyclerview);
+        days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_row).performClick();
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignWebViewDialog);
+        // The dialog's claim plays the reward video (the ad stand-in completes it), then signs the day.
+        ((SignWebViewDialog) ShadowDialog.getLatestDialog()).data.signAnimLayout.imageView3.performClick();
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof WithdrawResultDialog && text(page, R.id.tv_total_money).equals("0.30"));
+        assertEquals("0.30", text(page, R.id.tv_total_money));
+        assertTrue(post("taskSign/userIsSignToday").contains("\"signToday\":true"));
+        assertEquals("0.3", ((WithdrawResultDialog) ShadowDialog.getLatestDialog()).data.numberText.getText().toString());
+    }
+
+    @Test
+    public void aMakeUpCardEarnedByTheDaysTasksIsClaimedFromTheSignPage() throws Exception {
+        // The first card asks for four tasks of the day.
+        playGameSteps(3);
+        answerTask(105);
+        AppDriver driver = new AppDriver();
+        openSignPage(driver);
+        driver.tap(R.id.id_icon_signRecord);
+        ReissueTicketActivity cards = (ReissueTicketActivity) driver.screen;
+        settleUntil(() -> !cards.ticketAdapter.getData().isEmpty());
+        cards.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settleUntil(() -> cards.ticketAdapter.getData().get(0).getStatus() == 1);
+        assertEquals(1, cards.ticketAdapter.getData().get(0).getStatus());
+        assertTrue(post("taskSign/ticket").contains("\"ticket\":1"));
     }
 
     @Test
