@@ -576,9 +576,9 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
                             if (result1.data.sign > 0) {
                                 cardSignCount = result1.data.sign;
 
-                                // The ad manager is built once per activity instance. Whichever
-                                // branch runs first fixes its labels, ad ids and callback, and
-                                // later refreshes that change the count do not replace it.
+                                // The ad manager is built once per activity instance, until the
+                                // first sign succeeds: requestFirstSign clears it, and the next
+                                // refresh builds the task-sign one.
                                 if (!cardFetching) {
                                     cardFetching = true;
                                     if (tracker == null) {
@@ -753,6 +753,9 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
                                 LogUtil.error("打印首次签到成功success", "打印首次签到成功success");
                                 showFirstSignDialog(entity.money, result1.data.cashProcess);
                                 AnalyticsReporter.reportEvent(activity, "sp_sign_one_video_success");
+                                cardFetching = false;
+                                tracker.releaseAll();
+                                tracker = null;
                                 // The refresh reloads the card count, so cardSignCount leaves 0
                                 // and later taps use the card path.
                                 onRefresh();
