@@ -137,11 +137,15 @@ public class BackendServer {
         http.stop(0);
     }
 
+    /** The server that ensureRunning started in this JVM (tests set a user's state up through it). */
+    public static BackendServer running;
+
     /** Starts one server with the data file for this JVM and points the setting and zbsdk.baseUrl at it, unless they are set. */
     public static synchronized String ensureRunning() throws IOException {
         String url = System.getProperty(SETTING);
         if (url == null) {
-            url = new BackendServer(Store.load(null)).start(0).url();
+            running = new BackendServer(Store.load(null)).start(0);
+            url = running.url();
             System.setProperty(SETTING, url);
         }
         System.getProperties().putIfAbsent("zbsdk.baseUrl", url);

@@ -23,6 +23,7 @@ import com.belnelin.sjlsb.databinding.ActivityCplTaskDetailBinding;
 import com.belnelin.sjlsb.entity.TaskEntity;
 import com.belnelin.sjlsb.main.TabsActivity;
 import com.belnelin.sjlsb.activity.ReissueTicketActivity;
+import com.belnelin.sjlsb.adapter.SignHongbaoApadter;
 import com.belnelin.sjlsb.task.activity.CommonSignActivity;
 import com.belnelin.sjlsb.task.activity.TaskSignActivity;
 import com.belnelin.sjlsb.task.activity.TaskSignFiveActivity;
@@ -53,6 +54,7 @@ import java.util.List;
 
 import app.config.ApiConfig;
 import app.cpa.task.JumpHelper;
+import app.dialog4.SignDialog;
 import app.dialog4.SignWebViewDialog;
 import app.dialog4.WithdrawResultDialog;
 import app.util.PrefCache;
@@ -68,6 +70,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.server.BackendServer;
+import stubs.server.SignDays;
 
 /** The task tabs, a game task's detail and the game walls' details, started as a logged-in user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -322,6 +325,54 @@ public class TaskListScreensTest {
         assertEquals("0.30", text(page, R.id.tv_total_money));
         assertTrue(post("taskSign/userIsSignToday").contains("\"signToday\":true"));
         assertEquals("0.3", ((WithdrawResultDialog) ShadowDialog.getLatestDialog()).data.numberText.getText().toString());
+    }
+
+    /** The sign status of the page's day (1 sign, 2 make up with a card, 0 signed), once the page shows the awaited one. */
+    static void awaitDay(CommonSignActivity page, int day, int status) throws InterruptedException {
+        RecyclerView days = page.findViewById(R.id.recyclerview);
+        settleUntil(() -> ((SignHongbaoApadter) days.getAdapter()).getDatas().get(day - 1).signStatus == status);
+        assertEquals(status, ((SignHongbaoApadter) days.getAdapter()).getDatas().get(day - 1).signStatus);
+        days.findViewHolderForAdapterPosition(day - 1).itemView.findViewById(R.id.layout_row).performClick();
+    }
+
+    @Test
+    public void missedDaysAreMadeUpWithACardAndAVideoOrWithFiveTasks() throws Exception {
+        // The round began three days ago: days 1 to 3 were missed, today is day 4.
+        SignDays.roundBegan(BaseApplication.getInstance().getUserInfo().userId, 3);
+        AppDriver driver = new AppDriver();
+        CommonSignActivity page = openSignPage(driver);
+        // Who never signed signs day 1 with the first-sign video.
+        awaitDay(page, 1, 1);
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignWebViewDialog);
+        ((SignWebViewDialog) ShadowDialog.getLatestDialog()).data.signAnimLayout.imageView3.performClick();
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof WithdrawResultDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // Four tasks of the day earn a make-up card; day 2 then signs with it and a video, in the same visit.
+        playGameSteps(3);
+        answerTask(105);
+        post("user/reissueTicket/claim", "sort", "1");
+        page.onRefresh();
+        awaitDay(page, 2, 2);
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.day2).performClick();
+        settleUntil(() -> {
+            try {
+                return post("taskSign/ticket").contains("\"sign\":2");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue(post("taskSign/ticket").contains("\"ticket\":0,\"sign\":2"));
+
+        // Without a card, day 3 opens the make-up page, which claims it once five tasks are done.
+        answerTask(106);
+        page.onRefresh();
+        awaitDay(page, 3, 1);
+        TaskSignFiveActivity makeUp = (TaskSignFiveActivity) driver.settle().screen;
+        assertEquals("5/5", text(makeUp, R.id.tv_progress));
+        claim(makeUp, R.id.tv_btn);
+        assertTrue(post("taskSign/ticket").contains("\"sign\":3"));
     }
 
     @Test
