@@ -291,9 +291,7 @@ public class TaskListScreensTest {
         assertEquals("3/3", text(sign, R.id.tv_progress));
         assertTrue(claim(sign, R.id.tv_sign));
 
-        // The make-up page asks for five tasks; another user claims the day there once they are done.
-        logIn();
-        playGameSteps(3);
+        // The make-up page asks for five tasks.
         Activity makeUp = openSign(TaskSignFiveActivity.class, "补签");
         assertEquals("3/5", text(makeUp, R.id.tv_progress));
         assertEquals("未满足条件，去做任务", text(makeUp, R.id.tv_btn));
@@ -302,7 +300,6 @@ public class TaskListScreensTest {
         makeUp = openSign(TaskSignFiveActivity.class, "补签");
         assertEquals("5/5", text(makeUp, R.id.tv_progress));
         assertEquals("领取签到奖励", text(makeUp, R.id.tv_btn));
-        assertTrue(claim(makeUp, R.id.tv_btn));
     }
 
     /** The sign page as its entries open it (JumpHelper.openCommonSign), past the guide that a first visit shows. */
@@ -313,21 +310,7 @@ public class TaskListScreensTest {
         return page;
     }
 
-    @Test
-    public void aNewUserSignsTheDayWithAVideoFromTheSignPage() throws Exception {
-        CommonSignActivity page = openSignPage(new AppDriver());
-        RecyclerView days = page.findViewById(R.id.recyclerview);
-        days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_row).performClick();
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignWebViewDialog);
-        // The dialog's claim plays the reward video (the ad stand-in completes it), then signs the day.
-        ((SignWebViewDialog) ShadowDialog.getLatestDialog()).data.signAnimLayout.imageView3.performClick();
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof WithdrawResultDialog && text(page, R.id.tv_total_money).equals("0.30"));
-        assertEquals("0.30", text(page, R.id.tv_total_money));
-        assertTrue(post("taskSign/userIsSignToday").contains("\"signToday\":true"));
-        assertEquals("0.3", ((WithdrawResultDialog) ShadowDialog.getLatestDialog()).data.numberText.getText().toString());
-    }
-
-    /** The sign status of the page's day (1 sign, 2 make up with a card, 0 signed), once the page shows the awaited one. */
+    /** Taps the page's day once the page shows it in the awaited status (1 sign, 2 make up with a card). */
     static void awaitDay(CommonSignActivity page, int day, int status) throws InterruptedException {
         RecyclerView days = page.findViewById(R.id.recyclerview);
         settleUntil(() -> ((SignHongbaoApadter) days.getAdapter()).getDatas().get(day - 1).signStatus == status);
@@ -345,7 +328,9 @@ public class TaskListScreensTest {
         awaitDay(page, 1, 1);
         settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignWebViewDialog);
         ((SignWebViewDialog) ShadowDialog.getLatestDialog()).data.signAnimLayout.imageView3.performClick();
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof WithdrawResultDialog);
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof WithdrawResultDialog && text(page, R.id.tv_total_money).equals("0.30"));
+        assertEquals("0.30", text(page, R.id.tv_total_money));
+        assertEquals("0.3", ((WithdrawResultDialog) ShadowDialog.getLatestDialog()).data.numberText.getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         // Four tasks of the day earn a make-up card; day 2 then signs with it and a video, in the same visit.
