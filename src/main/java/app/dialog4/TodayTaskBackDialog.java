@@ -35,18 +35,18 @@ public class TodayTaskBackDialog extends BaseDialog<DialogTodayTaskBackBinding> 
     public void onClick(View view) {
         int id = view.getId();
         // Clicks are routed by view id. A view with none of these three ids does nothing.
-        if(id == R.id.layout_confirm){ // 确定
+        if(id == R.id.tv_ok){ // 确定
             if(listener != null){
                 listener.onFail(null);
             }
             dismiss();
-        }else if(id == R.id.text_close){ // 关闭
+        }else if(id == R.id.subtitleText){ // 关闭
             AnalyticsReporter.reportDailyEvent(context, "um_today_task_page_no_finish_dialog");
             if(listener != null){
                 listener.onReceive(null);
             }
             dismiss();
-        }else if(id == R.id.view_divider){
+        }else if(id == R.id.contentText){
             dismiss();
         }
     }

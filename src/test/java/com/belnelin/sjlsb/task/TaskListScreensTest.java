@@ -30,6 +30,7 @@ import com.belnelin.sjlsb.task.fragment.TabSelectFragment;
 import com.belnelin.sjlsb.task.fragment.TaskCplFragment;
 import com.belnelin.sjlsb.task.fragment.TaskIngFragment;
 import com.belnelin.sjlsb.task.fragment.TaskUploadFragment;
+import com.belnelin.sjlsb.task.fragment.ToDayTaskFragment;
 import com.belnelin.sjlsb.tasknotdone.TaskNotDoneActivity;
 import com.belnelin.sjlsb.tasknotdone.TaskNotDoneAdapter;
 import com.belnelin.sjlsb.zalrelia.activity.ZalreLiaTaskDetailActivity;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -262,19 +264,115 @@ public class TaskListScreensTest {
         ARouter.getInstance().build(RouterUrl.TODAY_TASK_ACTIVITY).navigation(driver.app);
         driver.settle();
         TodayTaskActivity today = (TodayTaskActivity) driver.screen;
-        assertEquals(Arrays.asList("关注公众号", "下载试玩"), titles(today.todayTaskFragment.tasks));
-        assertEquals("再领取额外奖励0.5元", today.todayTaskFragment.binding2.tvReceive.getText().toString());
+        ToDayTaskFragment page = today.todayTaskFragment;
+        assertEquals(Arrays.asList("关注公众号", "下载试玩"), titles(page.tasks));
+        driver.tapText("再领取额外奖励0.5元");
+        assertEquals("你还未完成今日指定的任务哦～", ShadowToast.getTextOfLatestToast());
 
-        // The daily page: a task done today earns its reward and a make-up card.
-        playGameSteps(1);
-        today.todayTaskFragment.binding2.tvSwitchTab.performClick();
+        // Trying a task opens its detail.
+        driver.tapText("下载试玩");
+        assertEquals(UploadOneStepDetailActivity.class, driver.screen.getClass());
+        assertEquals(103, driver.screen.getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0));
+        driver.screen.finish();
+        driver.back();
+
+        // Three reward videos, then the tasks done: the extra reward is paid.
+        for (int i = 0; i < 3; i++) {
+            driver.tapText("去观看");
+        }
+        finishTodaysTasks(101, 103);
+        page.onRefresh();
+        settleUntil(() -> page.taskDone && page.binding2.ivTaskFinished.isShown());
+        assertEquals("再领取额外奖励0.5元", page.binding2.tvReceive.getText().toString());
+        driver.tapText("再领取额外奖励0.5元");
+        assertEquals("已领取", page.binding2.tvReceive.getText().toString());
+        assertTrue(post("task/getTodayTaskHaveDone").contains("\"getReward\":true"));
+
+        // The daily page: a task done today earns its reward and a make-up card; three videos watched, theirs.
+        for (int i = 0; i < 3; i++) {
+            post("user/watchVideo/reward", "isDownload", "0");
+        }
+        driver.tapText("每日任务 >");
         today.dailyFragment.onRefresh();
         settle();
-        android.view.View firstTask = today.dailyFragment.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("领取", ((android.widget.TextView) firstTask.findViewById(R.id.tv_status)).getText().toString());
-        firstTask.findViewById(R.id.v_root).performClick();
-        settle();
+        for (int row = 0; row < 2; row++) {
+            android.view.View task = today.dailyFragment.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView;
+            assertEquals("领取", ((android.widget.TextView) task.findViewById(R.id.tv_status)).getText().toString());
+            task.findViewById(R.id.v_root).performClick();
+            settle();
+        }
         assertTrue(post("taskSign/ticket").contains("\"sign\":1"));
+        assertEquals(Arrays.asList(1, 1), dailyStatuses());
+    }
+
+    @Test
+    public void todaysTaskIsSwappedOnLeavingAndGivenUpWithAReason() throws Exception {
+        AppDriver driver = new AppDriver();
+        ARouter.getInstance().build(RouterUrl.TODAY_TASK_ACTIVITY).navigation(driver.app);
+        driver.settle();
+        TodayTaskActivity today = (TodayTaskActivity) driver.screen;
+        // Leaving with the rewards unclaimed offers another kind of task.
+        today.onBackPressed();
+        driver.settle();
+        assertTrue(driver.visibleTexts().contains("今日任务还有2.20元奖励未领取"));
+        driver.tapText("换个任务");
+        assertEquals("已反馈！更改需较长时间，请尽量先尝试完成当前的哦～", ShadowToast.getTextOfLatestToast());
+        today.todayTaskFragment.onRefresh();
+        driver.settle();
+        assertEquals(Arrays.asList("体验小程序"), titles(today.todayTaskFragment.tasks));
+
+        // The menu's give-up asks for a reason, then closes the page; today's task is gone.
+        today.todayTaskFragment.binding2.titleBar.getRightView().performClick();
+        driver.settle();
+        tapIn(org.robolectric.Shadows.shadowOf(driver.app).getLatestPopupWindow().getContentView(), "放弃任务");
+        driver.settle();
+        driver.tapText("奖励太少");
+        driver.tapText("确认放弃");
+        assertTrue(today.isFinishing());
+        assertTrue(post("task/getTodayTaskOneForJune").contains("\"data\":[]"));
+    }
+
+    /** Today's tasks done as their detail screens do them: taken, a screenshot (and a nickname) handed in, reviewed. */
+    static void finishTodaysTasks(int... adIds) throws Exception {
+        UserEntity user = BaseApplication.getInstance().getUserInfo();
+        okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("userId", String.valueOf(user.userId)).addFormDataPart("acc_sign", user.sign)
+                .addFormDataPart("file", "shot.png", okhttp3.RequestBody.create(new byte[]{1}, okhttp3.MediaType.parse("image/png"))).build();
+        String fileId;
+        try (Response answer = new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + "file/upload").post(body).build()).execute()) {
+            fileId = com.google.gson.JsonParser.parseString(answer.body().string()).getAsJsonObject().getAsJsonObject("data").get("fileId").getAsString();
+        }
+        for (int adId : adIds) {
+            post("adUser/flash/receiveAd", "aid", String.valueOf(adId));
+            post("experience/flash/submit", "adExperienceVO", "{\"adId\":" + adId + ",\"stepId\":" + adId + "1,\"adExDetails\":["
+                    + "{\"stepDetailId\":1,\"content\":\"nick\"},{\"stepDetailId\":2,\"fileId\":" + fileId + "},{\"stepDetailId\":5,\"fileId\":" + fileId + "}]}");
+        }
+        settleUntil(() -> {
+            try {
+                return post("task/getTodayTaskHaveDone").contains("\"done\":true");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    static List<Integer> dailyStatuses() throws IOException {
+        List<Integer> statuses = new ArrayList<>();
+        for (com.google.gson.JsonElement task : com.google.gson.JsonParser.parseString(post("task/getDailyTaskForJune")).getAsJsonObject().getAsJsonArray("data")) {
+            statuses.add(task.getAsJsonObject().get("status").getAsInt());
+        }
+        return statuses;
+    }
+
+    /** Taps the row of a popup that shows this word. */
+    static void tapIn(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View view = found.get(0);
+        while (!view.isClickable()) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
     }
 
     @Test
