@@ -294,15 +294,15 @@ public class TaskListScreensTest {
         }
         driver.tapText("每日任务 >");
         today.dailyFragment.onRefresh();
-        settle();
         for (int row = 0; row < 2; row++) {
-            android.view.View task = today.dailyFragment.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView;
-            assertEquals("领取", ((android.widget.TextView) task.findViewById(R.id.tv_status)).getText().toString());
-            task.findViewById(R.id.v_root).performClick();
-            settle();
+            int at = row;
+            settleUntil(() -> "领取".equals(dailyStatus(today, at)));
+            assertEquals("领取", dailyStatus(today, row));
+            today.dailyFragment.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.v_root).performClick();
+            settleUntil(() -> "已领取".equals(dailyStatus(today, at)));
+            assertEquals("已领取", dailyStatus(today, row));
         }
         assertTrue(post("taskSign/ticket").contains("\"sign\":1"));
-        assertEquals(Arrays.asList(1, 1), dailyStatuses());
     }
 
     @Test
@@ -356,12 +356,10 @@ public class TaskListScreensTest {
         });
     }
 
-    static List<Integer> dailyStatuses() throws IOException {
-        List<Integer> statuses = new ArrayList<>();
-        for (com.google.gson.JsonElement task : com.google.gson.JsonParser.parseString(post("task/getDailyTaskForJune")).getAsJsonObject().getAsJsonArray("data")) {
-            statuses.add(task.getAsJsonObject().get("status").getAsInt());
-        }
-        return statuses;
+    /** What a row of the daily page offers (领取, 已领取 or 前往), or null while the page has no such row. */
+    static String dailyStatus(TodayTaskActivity today, int row) {
+        RecyclerView.ViewHolder task = today.dailyFragment.binding.recyclerView.findViewHolderForAdapterPosition(row);
+        return task == null ? null : ((android.widget.TextView) task.itemView.findViewById(R.id.tv_status)).getText().toString();
     }
 
     /** Taps the row of a popup that shows this word. */
