@@ -32,7 +32,16 @@ class CplRoutes {
             }
             return list;
         });
-        s.on("aid/cpl/getById", c -> game(c, find(c)));
+        // the game's detail names its category (the list names only the first game of each)
+        s.on("aid/cpl/getById", c -> {
+            Map<String, Object> m = game(c, find(c));
+            for (JsonElement t : c.store.list("cplTypes")) {
+                if (t.getAsJsonObject().get("typeId").getAsInt() == (Integer) m.get("typeId")) {
+                    m.put("typeName", t.getAsJsonObject().get("typeName").getAsString());
+                }
+            }
+            return m;
+        });
         s.on("aid/cpl/getInstruction", c -> find(c).get("instructions"));
         s.on("aid/cpl/rewardList/get", c -> {
             JsonObject g = find(c);
@@ -55,12 +64,16 @@ class CplRoutes {
             m.put("topReward", new ArrayList<>());
             return m;
         });
-        // Binds the game account to the phone sent (once); answers which account is bound.
+        // Binds the game account (once) to the phone sent, or, once the app reported the game opened
+        // (adUserAction/action type 3: the game's registration is not rebuilt), to the user's player
+        // name; answers which account is bound.
         BackendServer.Route account = c -> {
             JsonObject g = find(c);
             String key = "cplPhone:" + g.get("adId").getAsInt();
             if (!c.user.marks.containsKey(key) && !c.str("phone").isEmpty()) {
                 c.user.marks.put(key, c.str("phone"));
+            } else if (!c.user.marks.containsKey(key) && c.user.marks.containsKey("action:" + g.get("adId").getAsInt() + ":3")) {
+                c.user.marks.put(key, "玩家" + c.user.userId);
             }
             String phone = (String) c.user.marks.get(key);
             Map<String, Object> m = new HashMap<>();
@@ -86,7 +99,7 @@ class CplRoutes {
                         throw new Fail(400, "请按顺序领取奖励");
                     }
                     claimed(c.user, g).add(id);
-                    c.store.credit(c.user, false, st.get("reward").getAsFloat(), "游戏奖励：" + g.get("title").getAsString());
+                    c.store.credit(c.user, false, Store.round(st.get("reward").getAsFloat() + voucher(c, id)), "游戏奖励：" + g.get("title").getAsString());
                     c.user.marks.merge("cplReward", st.get("reward").getAsFloat(), (a, b) -> Store.round((Float) a + (Float) b));
                     EarnRoutes.tasksToday(c.user).add(g.get("logo").getAsString());
                     return null;
@@ -139,6 +152,31 @@ class CplRoutes {
         });
     }
 
+    /** A claim uses one reward card usable today (its amount, else 0) and earns one for tomorrow, as a task step does. */
+    static float voucher(Call c, int stepId) {
+        float used = 0;
+        for (Map<String, Object> v : TaskRoutes.vouchers(c, false)) {
+            v.put("voucherStatus", 1);
+            v.put("status", 1);
+            used = ((Number) v.get("voucherNum")).floatValue();
+            break;
+        }
+        Map<String, Object> card = new HashMap<>();
+        card.put("voucherId", TaskRoutes.allVouchers(c.user).size() + 1);
+        card.put("userId", c.user.userId);
+        card.put("experienceId", stepId);
+        card.put("voucherNum", c.store.data.get("voucherNum").getAsFloat());
+        card.put("voucherScope", 0);
+        card.put("voucherType", 1);
+        card.put("voucherStatus", 0);
+        card.put("status", 0);
+        card.put("startDateTime", Store.startOfToday() + EarnRoutes.DAY);
+        card.put("strDate", Store.day(Store.startOfToday() + EarnRoutes.DAY));
+        card.put("createTime", System.currentTimeMillis());
+        TaskRoutes.allVouchers(c.user).add(card);
+        return used;
+    }
+
     static JsonObject find(Call c) throws Fail {
         int id = c.num("id", c.num("adId", -1));
         for (JsonElement g : c.store.list("cplGames")) {
@@ -173,6 +211,11 @@ class CplRoutes {
         m.put("incomeAll", Store.round(total));
         m.put("totalEarnMoney", Store.round(earned));
         m.put("stepNum", g.getAsJsonArray("steps").size());
+        // the game's download: a placeholder file on this server; its period ends remainDay days from today
+        if (g.get("downUrl").getAsString().isEmpty()) {
+            m.put("downUrl", TaskRoutes.apk(c, g));
+        }
+        m.put("expireTime", Store.startOfToday() + g.get("remainDay").getAsLong() * EarnRoutes.DAY);
         if (c.user != null) {
             m.put("phone", c.user.marks.getOrDefault("cplPhone:" + g.get("adId").getAsInt(), c.user.phone));
         }

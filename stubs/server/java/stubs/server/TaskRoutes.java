@@ -226,7 +226,11 @@ class TaskRoutes {
             return m;
         });
         s.on("aduserRecord/download", c -> c.user.marks.merge("downloads", 1, (a, b) -> (Integer) a + (Integer) b));
-        s.on("adUserAction/action", c -> c.user.marks.merge("actions", 1, (a, b) -> (Integer) a + (Integer) b));
+        s.on("adUserAction/action", c -> {
+            // which action (1 install asked, 2 installed, 3 opened) each task's app reached: a game's account follows its opening
+            c.user.marks.put("action:" + c.str("aid") + ":" + c.str("actionType"), true);
+            return c.user.marks.merge("actions", 1, (a, b) -> (Integer) a + (Integer) b);
+        });
         s.on("aid/recommendList", c -> recommended(c));
         s.on("aid/canRecommendByStepType", c -> {
             Map<String, Object> m = new HashMap<>();
@@ -324,7 +328,8 @@ class TaskRoutes {
         // Reward cards: a passed step earns one for tomorrow; the next passed step uses one and adds its amount.
         s.on("aid/getHaveVoucher", c -> Store.round(vouchers(c, false).stream().mapToDouble(v -> ((Number) v.get("voucherNum")).doubleValue()).sum()));
         s.on("aid/getHaveVoucherList", c -> vouchers(c, false));
-        s.on("aid/getHaveVouchersToday", c -> vouchers(c, false));
+        // the game detail's cards, as its steps take them: usable today in order (goldVouchersList)
+        s.on("aid/getHaveVouchersToday", c -> java.util.Collections.singletonMap("goldVouchersList", vouchers(c, false)));
         s.on("aid/getIsAddVoucher", c -> {
             List<Map<String, Object>> tomorrow = vouchers(c, true);
             Map<String, Object> m = new HashMap<>();

@@ -413,7 +413,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
             ((ActivityCplTaskDetailBinding) binding).topLayout.expireText.setText(String.format("到期时间: %s", DateUtils2.formatMonthDayHour(task.expireTime)));
             // Long values lose their decimals to fit the header. "1234.56" has 7 characters and
             // becomes "1234", while "12.50" is kept.
-            String s = DecimalUtil.addFloatsAsString(task.incomeAll, 2f);
+            String s = DecimalUtil.addFloatsAsString(task.incomeAll);
             if (s.length() > 6 && s.contains(".")) {
                 s = s.substring(0, s.lastIndexOf("."));
             }
