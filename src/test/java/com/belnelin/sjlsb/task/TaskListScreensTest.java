@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.sjlsb.AppDriver;
+import com.belnelin.sjlsb.Downloads;
+import com.belnelin.sjlsb.Idle;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.cpl.CplGameActivity;
 import com.belnelin.sjlsb.cpl.CplTaskDetailActivity;
@@ -81,6 +83,8 @@ public class TaskListScreensTest {
 
     @After
     public void logOut() {
+        // a test that bound FileDownloader's service (AppDriver) leaves it to the next one unbound, as a new process would
+        Downloads.unbind();
         BaseApplication.getInstance().setUserInfo(null);
         BaseApplication.getInstance().setUserAccount(null);
         PrefCache.instance = null;
@@ -201,9 +205,85 @@ public class TaskListScreensTest {
         games.binding.secondRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         driver.settle();
         CplTaskDetailActivity detail = (CplTaskDetailActivity) driver.screen;
-        String title = ((ActivityCplTaskDetailBinding) detail.binding).topLayout.titleText.getText().toString();
+        ActivityCplTaskDetailBinding page = (ActivityCplTaskDetailBinding) detail.binding;
+        String title = page.topLayout.titleText.getText().toString();
         assertTrue(title, title.startsWith("消除乐园"));
+        assertEquals("+4.3", page.topLayout.incomeText.getText().toString());
+
+        // The step guide's 我知道了 (or its countdown) downloads the game; the install guide's button hands it to the installer.
+        Intent installer = null;
+        for (int i = 0; i < 600 && installer == null; i++) {
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.linearLayoutB) != null) {
+                dialog.findViewById(R.id.linearLayoutB).performClick();
+            }
+            if (dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_ok) != null) {
+                dialog.findViewById(R.id.tv_ok).performClick();
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Idle.idle();
+            installer = org.robolectric.Shadows.shadowOf(driver.app).getNextStartedActivity();
+        }
+        assertEquals("installer; toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), "application/vnd.android.package-archive", installer == null ? null : installer.getType());
+        // Installed: Android tells the app, and the page asks the user to play the game, which its button opens.
+        android.content.pm.PackageInfo game = new android.content.pm.PackageInfo();
+        game.packageName = "com.example.xiaochu";
+        org.robolectric.Shadows.shadowOf(driver.app.getPackageManager()).installPackage(game);
+        android.content.pm.ResolveInfo launcher = new android.content.pm.ResolveInfo();
+        launcher.activityInfo = new android.content.pm.ActivityInfo();
+        launcher.activityInfo.packageName = game.packageName;
+        launcher.activityInfo.name = game.packageName + ".Main";
+        org.robolectric.Shadows.shadowOf(driver.app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(game.packageName), launcher);
+        driver.app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:" + game.packageName)));
+        settleUntil(() -> "请按要求试玩".equals(page.bottomLayout.firstTextView.getText().toString()));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(detail);
+        settleUntil(() -> "打开".equals(page.bottomLayout.firstClickableTextView.getText().toString()));
+        assertEquals("请按要求试玩", page.bottomLayout.firstTextView.getText().toString());
+        page.bottomLayout.firstClickableTextView.performClick();
+        assertEquals(game.packageName, org.robolectric.Shadows.shadowOf(driver.app).getNextStartedActivity().getPackage());
         driver.closeAll();
+    }
+
+    @Test
+    public void aGamesAccountShowsOnceTheGameIsOpenedAndTooManyRefreshesExplain() throws Exception {
+        CplTaskDetailActivity detail = start(CplTaskDetailActivity.class, "adId", 201);
+        ActivityCplTaskDetailBinding page = (ActivityCplTaskDetailBinding) detail.binding;
+        page.infoLayout.refreshButton.performClick();
+        settleUntil(() -> detail.clickCount == 1);
+        assertTrue(page.infoLayout.accountText.getText().toString().startsWith("下载>注册>返回这里刷新"));
+        // The page reports the game opened (its 打开 button); the user registers there and refreshes.
+        post("adUserAction/action", "aid", "201", "actionType", "3", "extraInt", "5");
+        page.infoLayout.refreshButton.performClick();
+        settleUntil(() -> detail.trial);
+        assertEquals("已绑定游戏账号：玩家" + BaseApplication.getInstance().getUserInfo().userId, page.infoLayout.accountText.getText().toString());
+        // A fifth refresh within five minutes explains what to check instead.
+        for (int i = 3; i <= 4; i++) {
+            int count = i;
+            page.infoLayout.refreshButton.performClick();
+            settleUntil(() -> detail.clickCount == count);
+        }
+        page.infoLayout.refreshButton.performClick();
+        assertEquals("试玩信息没更新？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleText)).getText().toString());
+    }
+
+    @Test
+    public void aGamesStepIsClaimedWithTheRewardCardItEarns() throws Exception {
+        playGameSteps(0);
+        CplTaskDetailActivity detail = start(CplTaskDetailActivity.class, "adId", 201);
+        ActivityCplTaskDetailBinding page = (ActivityCplTaskDetailBinding) detail.binding;
+        settleUntil(() -> detail.trial && detail.experienceAdapter.getItemCount() == 3);
+        assertEquals("领取", ((android.widget.TextView) page.recyclerFour.getChildAt(0).findViewById(R.id.timeText)).getText().toString());
+        page.recyclerFour.getChildAt(0).performClick();
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof ui.dialog.task.RewardFinishDialog);
+        android.app.Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("恭喜你获得0.4元", ((android.widget.TextView) card.findViewById(R.id.tv_hint)).getText().toString());
+        assertEquals("奖励卡已+0.1", ((android.widget.TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        // A second later the page reloads: the step is among those earned, the next ones remain.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        settleUntil(() -> detail.experienceAdapter.getItemCount() == 2);
+        assertEquals("已获得任务奖励：0.3元", page.titleText.getText().toString());
     }
 
     @Test
