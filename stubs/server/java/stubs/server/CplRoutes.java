@@ -123,7 +123,8 @@ class CplRoutes {
             for (Map<String, Object> r : list.subList(0, Math.min(3, list.size()))) {
                 Map<String, Object> t = new HashMap<>();
                 t.put("icon", r.get("icon"));
-                t.put("title", r.get("nickName"));
+                // the place, which the contest page shows as 第N名
+                t.put("title", r.get("sort"));
                 t.put("reward", Math.round((Float) r.get("cplReward")));
                 top.add(t);
             }
@@ -132,7 +133,7 @@ class CplRoutes {
         });
         // What one user claimed, game by game.
         s.on("dfw/reward/ranking/detail", c -> {
-            User u = c.store.users.get(c.num("tUserId", -1));
+            User u = c.num("period", 0) == 0 ? c.store.users.get(c.num("tUserId", -1)) : null;
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement e : c.store.list("cplGames")) {
                 JsonObject g = e.getAsJsonObject();
@@ -145,6 +146,13 @@ class CplRoutes {
                     m.put("title", g.get("title").getAsString());
                     m.put("icon", g.get("logo").getAsString());
                     m.put("reward", Store.round(sum));
+                    // a tap on the game opens its detail, as Home's recommended games do
+                    JsonObject jump = new JsonObject();
+                    jump.addProperty("aim", "exp_random");
+                    jump.addProperty("aimType", "inner");
+                    jump.addProperty("param", g.get("adId").getAsString());
+                    jump.addProperty("dataType", 1);
+                    m.put("jumpData", jump.toString());
                     list.add(m);
                 }
             }
@@ -224,7 +232,8 @@ class CplRoutes {
 
     static List<Map<String, Object>> ranking(Call c) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (User u : c.store.users.values()) {
+        // period 0 is the contest running now, -1 the one before: this stand-in's contest runs its first period
+        for (User u : c.num("period", 0) == 0 ? c.store.users.values() : new ArrayList<User>()) {
             float reward = (Float) u.marks.getOrDefault("cplReward", 0f);
             if (reward > 0) {
                 Map<String, Object> m = new HashMap<>();
