@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -410,5 +411,11 @@ public class TaskListScreensTest {
         CplGameBangItemEntity own = contest.viewModel.bangItems1.getValue().get(0);
         assertEquals(BaseApplication.getInstance().getUserInfo().userId, own.userId);
         assertEquals(4.3f, own.cplReward, 0.001f);
+        // Under it the board lists the players, the first opened on the games that paid it; a game opens its task.
+        View game = ((RecyclerView) contest.binding.recyclerOne.getChildAt(1).findViewById(R.id.listView)).getChildAt(0);
+        assertEquals("消除乐园", ((android.widget.TextView) game.findViewById(R.id.tv_task_title)).getText().toString());
+        game.performClick();
+        driver.settle();
+        assertEquals(CplTaskDetailActivity.class, driver.screen.getClass());
     }
 }
