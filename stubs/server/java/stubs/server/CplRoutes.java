@@ -32,7 +32,16 @@ class CplRoutes {
             }
             return list;
         });
-        s.on("aid/cpl/getById", c -> game(c, find(c)));
+        // the game's detail names its category (the list names only the first game of each)
+        s.on("aid/cpl/getById", c -> {
+            Map<String, Object> m = game(c, find(c));
+            for (JsonElement t : c.store.list("cplTypes")) {
+                if (t.getAsJsonObject().get("typeId").getAsInt() == (Integer) m.get("typeId")) {
+                    m.put("typeName", t.getAsJsonObject().get("typeName").getAsString());
+                }
+            }
+            return m;
+        });
         s.on("aid/cpl/getInstruction", c -> find(c).get("instructions"));
         s.on("aid/cpl/rewardList/get", c -> {
             JsonObject g = find(c);
@@ -55,12 +64,16 @@ class CplRoutes {
             m.put("topReward", new ArrayList<>());
             return m;
         });
-        // Binds the game account to the phone sent (once); answers which account is bound.
+        // Binds the game account (once) to the phone sent, or, once the app reported the game opened
+        // (adUserAction/action type 3: the game's registration is not rebuilt), to the user's player
+        // name; answers which account is bound.
         BackendServer.Route account = c -> {
             JsonObject g = find(c);
             String key = "cplPhone:" + g.get("adId").getAsInt();
             if (!c.user.marks.containsKey(key) && !c.str("phone").isEmpty()) {
                 c.user.marks.put(key, c.str("phone"));
+            } else if (!c.user.marks.containsKey(key) && c.user.marks.containsKey("action:" + g.get("adId").getAsInt() + ":3")) {
+                c.user.marks.put(key, "玩家" + c.user.userId);
             }
             String phone = (String) c.user.marks.get(key);
             Map<String, Object> m = new HashMap<>();
@@ -86,7 +99,7 @@ class CplRoutes {
                         throw new Fail(400, "请按顺序领取奖励");
                     }
                     claimed(c.user, g).add(id);
-                    c.store.credit(c.user, false, st.get("reward").getAsFloat(), "游戏奖励：" + g.get("title").getAsString());
+                    c.store.credit(c.user, false, Store.round(st.get("reward").getAsFloat() + voucher(c, id)), "游戏奖励：" + g.get("title").getAsString());
                     c.user.marks.merge("cplReward", st.get("reward").getAsFloat(), (a, b) -> Store.round((Float) a + (Float) b));
                     EarnRoutes.tasksToday(c.user).add(g.get("logo").getAsString());
                     return null;
@@ -110,7 +123,8 @@ class CplRoutes {
             for (Map<String, Object> r : list.subList(0, Math.min(3, list.size()))) {
                 Map<String, Object> t = new HashMap<>();
                 t.put("icon", r.get("icon"));
-                t.put("title", r.get("nickName"));
+                // the place, which the contest page shows as 第N名
+                t.put("title", r.get("sort"));
                 t.put("reward", Math.round((Float) r.get("cplReward")));
                 top.add(t);
             }
@@ -119,7 +133,7 @@ class CplRoutes {
         });
         // What one user claimed, game by game.
         s.on("dfw/reward/ranking/detail", c -> {
-            User u = c.store.users.get(c.num("tUserId", -1));
+            User u = c.num("period", 0) == 0 ? c.store.users.get(c.num("tUserId", -1)) : null;
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement e : c.store.list("cplGames")) {
                 JsonObject g = e.getAsJsonObject();
@@ -132,11 +146,43 @@ class CplRoutes {
                     m.put("title", g.get("title").getAsString());
                     m.put("icon", g.get("logo").getAsString());
                     m.put("reward", Store.round(sum));
+                    // a tap on the game opens its detail, as Home's recommended games do
+                    JsonObject jump = new JsonObject();
+                    jump.addProperty("aim", "exp_random");
+                    jump.addProperty("aimType", "inner");
+                    jump.addProperty("param", g.get("adId").getAsString());
+                    jump.addProperty("dataType", 1);
+                    m.put("jumpData", jump.toString());
                     list.add(m);
                 }
             }
             return list;
         });
+    }
+
+    /** A claim uses one reward card usable today (its amount, else 0) and earns one for tomorrow, as a task step does. */
+    static float voucher(Call c, int stepId) {
+        float used = 0;
+        for (Map<String, Object> v : TaskRoutes.vouchers(c, false)) {
+            v.put("voucherStatus", 1);
+            v.put("status", 1);
+            used = ((Number) v.get("voucherNum")).floatValue();
+            break;
+        }
+        Map<String, Object> card = new HashMap<>();
+        card.put("voucherId", TaskRoutes.allVouchers(c.user).size() + 1);
+        card.put("userId", c.user.userId);
+        card.put("experienceId", stepId);
+        card.put("voucherNum", c.store.data.get("voucherNum").getAsFloat());
+        card.put("voucherScope", 0);
+        card.put("voucherType", 1);
+        card.put("voucherStatus", 0);
+        card.put("status", 0);
+        card.put("startDateTime", Store.startOfToday() + EarnRoutes.DAY);
+        card.put("strDate", Store.day(Store.startOfToday() + EarnRoutes.DAY));
+        card.put("createTime", System.currentTimeMillis());
+        TaskRoutes.allVouchers(c.user).add(card);
+        return used;
     }
 
     static JsonObject find(Call c) throws Fail {
@@ -173,6 +219,11 @@ class CplRoutes {
         m.put("incomeAll", Store.round(total));
         m.put("totalEarnMoney", Store.round(earned));
         m.put("stepNum", g.getAsJsonArray("steps").size());
+        // the game's download: a placeholder file on this server; its period ends remainDay days from today
+        if (g.get("downUrl").getAsString().isEmpty()) {
+            m.put("downUrl", TaskRoutes.apk(c, g));
+        }
+        m.put("expireTime", Store.startOfToday() + g.get("remainDay").getAsLong() * EarnRoutes.DAY);
         if (c.user != null) {
             m.put("phone", c.user.marks.getOrDefault("cplPhone:" + g.get("adId").getAsInt(), c.user.phone));
         }
@@ -181,7 +232,8 @@ class CplRoutes {
 
     static List<Map<String, Object>> ranking(Call c) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (User u : c.store.users.values()) {
+        // period 0 is the contest running now, -1 the one before: this stand-in's contest runs its first period
+        for (User u : c.num("period", 0) == 0 ? c.store.users.values() : new ArrayList<User>()) {
             float reward = (Float) u.marks.getOrDefault("cplReward", 0f);
             if (reward > 0) {
                 Map<String, Object> m = new HashMap<>();
