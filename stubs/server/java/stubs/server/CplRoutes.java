@@ -23,6 +23,7 @@ import stubs.server.Store.User;
 class CplRoutes {
 
     static void register(BackendServer s) {
+        JsonObject wall = WallRoutes.load();
         s.open("aid/cpl/type/get", c -> c.store.list("cplTypes"));
         // Signed without a token (signType 1), so it answers without a login.
         s.open("aid/cpl/get", c -> {
@@ -30,6 +31,12 @@ class CplRoutes {
             for (JsonElement g : c.store.list("cplGames")) {
                 list.add(game(c, g.getAsJsonObject()));
             }
+            // The game wall's games (wall.json) come from the wall (sourceType 1), which JumpHelper
+            // opens in the ZalreLia detail; the rows come grouped by category.
+            for (JsonElement a : wall.getAsJsonArray("ads")) {
+                list.add(wallGame(a.getAsJsonObject()));
+            }
+            list.sort(java.util.Comparator.comparingInt(m -> (Integer) m.get("typeId")));
             return list;
         });
         s.on("aid/cpl/getById", c -> game(c, find(c)));
@@ -176,6 +183,20 @@ class CplRoutes {
         if (c.user != null) {
             m.put("phone", c.user.marks.getOrDefault("cplPhone:" + g.get("adId").getAsInt(), c.user.phone));
         }
+        return m;
+    }
+
+    static Map<String, Object> wallGame(JsonObject ad) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("adId", ad.get("adid").getAsInt());
+        m.put("typeId", ad.get("typeId").getAsInt());
+        m.put("sourceType", 1);
+        m.put("title", ad.get("adname").getAsString());
+        m.put("description", ad.get("intro").getAsString());
+        m.put("logo", ad.get("imgUrl").getAsString());
+        m.put("reward", WallRoutes.total(ad));
+        m.put("incomeAll", WallRoutes.total(ad));
+        m.put("stepNum", ad.getAsJsonArray("steps").size());
         return m;
     }
 

@@ -63,7 +63,7 @@ class WallRoutes {
         });
         // The game's package: a placeholder file named after it (the game is not rebuilt).
         s.open("wall/package", c -> new Plain(("stand-in package of " + w.ad(c).get("pagename").getAsString()).getBytes(StandardCharsets.UTF_8)));
-        for (String page : new String[]{"getaward", "adwall/rank", "try/try_cpl_strategy.aspx", "try/try_submit"}) {
+        for (String page : new String[]{"getaward", "adwall/rank", "try/try_cpl_strategy.aspx", "submitGameId"}) {
             s.open(page, c -> new Plain(w.page(c)));
         }
         s.open("IFS/SDK/SDK_Api_AdInfo.ashx", c -> new Plain(w.sdk(w.sdkInfo(c))));
@@ -222,7 +222,7 @@ class WallRoutes {
                 Map<String, Object> a = new HashMap<>();
                 a.put("money", st.get("money").getAsFloat());
                 a.put("event", st.get("event").getAsString());
-                a.put("progress", done(c, ad, st) ? "已完成" : "未完成");
+                a.put("progress", done(c, ad, st) ? "已完成" : "待完成");
                 list.add(a);
             }
             awards.put("award" + g, list);
@@ -236,7 +236,7 @@ class WallRoutes {
             a.put("aname", e.getAsJsonObject().get("aname").getAsString());
             List<Map<String, Object>> rows = ranking(c, ad, e.getAsJsonObject());
             String me = "XW" + user(c);
-            a.put("userrank", rows.stream().filter(r -> me.equals(r.get("merid"))).map(r -> String.valueOf(r.get("arank"))).findFirst().orElse("未上榜"));
+            a.put("userrank", rows.stream().filter(r -> me.equals(r.get("merid"))).map(r -> String.valueOf(r.get("arank"))).findFirst().orElse(""));
             a.put("awardrecord", rows);
             acts.add(a);
         }
@@ -308,6 +308,11 @@ class WallRoutes {
         info.put("appSize", ad.get("appSize").getAsString());
         info.put("showMsg", strings(ad, "showMsg"));
         info.put("iserrorfloat", 0);
+        // 1: open to play; uStatus 2 once the user's account in the game is bound
+        info.put("status", 1);
+        info.put("uStatus", isStarted(c) ? 2 : 1);
+        info.put("errorfloattitle", "未检测到游戏账号");
+        info.put("errorfloatcontent", "下载安装并注册新账号，角色信息同步后刷新");
         info.put("playremain", ad.get("days").getAsInt() + "天");
         info.put("remainday", ad.get("days").getAsInt());
         info.put("remainhour", 0);
@@ -353,6 +358,10 @@ class WallRoutes {
         m.put("showmoney", String.valueOf(st.get("money").getAsFloat()));
         m.put("playmemo", "");
         m.put("status", done(c, ad, st) ? 1 : 0);
+        // what the row shows: its number in the group, the amount, 3 done or 1 to do
+        m.put("rn", steps(ad, group).indexOf(st) + 1);
+        m.put("showeggs", "+" + st.get("money").getAsFloat() + "元");
+        m.put("tasktype", done(c, ad, st) ? 3 : 1);
         m.put("eventList", java.util.Collections.singletonList(st.get("event").getAsString()));
         return m;
     }
@@ -375,7 +384,9 @@ class WallRoutes {
             Map<String, Object> x = new HashMap<>();
             x.put("title", act.get("aname").getAsString());
             x.put("grade", 1);
-            x.put("ranknum", String.valueOf(act.getAsJsonArray("prizes").size()));
+            // the user's place on the board
+            String me = "XW" + user(c);
+            x.put("ranknum", ranking(c, ad, act).stream().filter(r -> me.equals(r.get("merid"))).map(r -> String.valueOf(r.get("arank"))).findFirst().orElse("未上榜"));
             x.put("maxmoney", act.getAsJsonArray("prizes").get(0).getAsInt() + "元");
             x.put("ranklist", ranks);
             list.add(x);

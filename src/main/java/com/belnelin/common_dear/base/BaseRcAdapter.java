@@ -236,7 +236,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
 
     public void setDatas(List<T> datas) {
         this.datas.clear();
-        this.datas.addAll(datas);
+        if (datas != null) this.datas.addAll(datas);
         notifyDataSetChanged();
     }
 

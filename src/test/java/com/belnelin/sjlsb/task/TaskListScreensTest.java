@@ -1,10 +1,21 @@
 package com.belnelin.sjlsb.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -44,7 +55,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -175,6 +189,75 @@ public class TaskListScreensTest {
         return activity;
     }
 
+    /** What the package installer leaves: the app and its launcher activity. */
+    static void install(AppDriver driver, String pkg) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = pkg;
+        shadowOf(driver.app.getPackageManager()).installPackage(app);
+        ResolveInfo main = new ResolveInfo();
+        main.activityInfo = new ActivityInfo();
+        main.activityInfo.packageName = pkg;
+        main.activityInfo.name = pkg + ".Main";
+        shadowOf(driver.app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), main);
+    }
+
+    /** Waits (at most a minute) for the app to start another app's activity: the installer or the game. */
+    static Intent nextOtherApp(AppDriver driver) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.nanoTime() + 60_000_000_000L; next == null && System.nanoTime() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            next = shadowOf(driver.app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Back from the installer and the game: the screen comes to the front again and reloads. */
+    static void comeBack(AppDriver driver, java.util.function.BooleanSupplier shown) throws Exception {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(driver.screen);
+        settleUntil(shown);
+    }
+
+    /** WeChat's side of a mini program's launch: the SDK hands WeChat's provider the request. */
+    public static class WeChatProvider extends ContentProvider {
+        static List<String> launched;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            if (uri.getPath().equals("/launchWXMiniprogram")) {
+                launched = Arrays.asList(args);
+            }
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
     public void theThreeTaskTabsEachOpenTheirPage() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -212,9 +295,75 @@ public class TaskListScreensTest {
         assertEquals("星海征途", h5.binding.layoutHeader.tvName.getText().toString());
         assertEquals("VIP号：XW" + BaseApplication.getInstance().getUserInfo().userId, h5.binding.layoutDetail.tvVipId.getText().toString());
 
+        AppDriver driver = new AppDriver();
         DanKaTaskDetailActivity sdk = start(DanKaTaskDetailActivity.class, "com.belnelin.sjlsb.key_data", 9101);
         assertEquals("星海征途1期", sdk.binding.adInfoBinding.nameText.getText().toString());
         assertTrue(sdk.binding.adInfoBinding.timeText.getText().toString().matches("任务时间：\\d{4}-\\d{2}-\\d{2}至\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals("请先下载注册", sdk.binding.cplInfoBinding.statusTitleText.getText().toString());
+
+        // 立即试玩 binds the account on the wall and downloads the game for the installer; once the
+        // user has registered in it, the screen shows the account and the first step done.
+        driver.screen = sdk;
+        sdk.binding.bottomLayoutBinding.firstClickableTextView.performClick();
+        assertEquals("application/vnd.android.package-archive", nextOtherApp(driver).getType());
+        install(driver, "com.example.xinghai");
+        comeBack(driver, () -> driver.visibleTexts().contains("已完成"));
+        assertTrue(driver.visibleTexts().contains("已完成"));
+        assertTrue(sdk.binding.cplInfoBinding.contentText.getText().toString().startsWith("试玩信息（账号ID：XW"));
+        driver.closeAll();
+    }
+
+    @Test
+    public void aWallGameFromTheGameListIsDownloadedAndItsFirstStepDone() throws Exception {
+        // From the start: the task tab's game list, its role-play category; the user taps the wall's game.
+        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        AppDriver driver = new AppDriver().launch();
+        TabsActivity tabs = (TabsActivity) driver.tap(R.id.tabTask).screen;
+        tabs.tabSelectFragment.binding.tabContainer.getChildAt(0).performClick();
+        driver.settle().tapText("角色扮演").tapText("星海征途");
+        ZalreLiaTaskDetailActivity detail = (ZalreLiaTaskDetailActivity) driver.screen;
+        assertTrue(driver.visibleTexts().contains("待完成"));
+        assertFalse(driver.visibleTexts().contains("已完成"));
+
+        // 立即试玩 starts the game on the wall and downloads it for the installer.
+        detail.binding.layoutPlay.firstClickableTextView.performClick();
+        assertEquals("application/vnd.android.package-archive", nextOtherApp(driver).getType());
+        install(driver, "com.example.xinghai");
+        comeBack(driver, () -> driver.visibleTexts().contains("已完成"));
+        assertTrue(driver.visibleTexts().contains("已完成"));
+        // Installed, the same button opens the game.
+        detail.binding.layoutPlay.firstClickableTextView.performClick();
+        assertEquals("com.example.xinghai", nextOtherApp(driver).getComponent().getPackageName());
+        driver.closeAll();
+    }
+
+    @Test
+    public void aMiniProgramTaskOpensItsMiniProgramInWeChat() throws Exception {
+        // WeChat installed as on a phone: signed with the certificate that the WeChat SDK checks.
+        AppDriver driver = new AppDriver();
+        java.lang.reflect.Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        shadowOf(driver.app.getPackageManager()).installPackage(wechat);
+        Robolectric.setupContentProvider(WeChatProvider.class, "com.tencent.mm.sdk.comm.provider");
+        WeChatProvider.launched = null;
+
+        // From the start: the task tab's easy tasks; the user taps the mini-program task.
+        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        driver.launch();
+        TabsActivity tabs = (TabsActivity) driver.tap(R.id.tabTask).screen;
+        tabs.tabSelectFragment.binding.tabContainer.getChildAt(1).performClick();
+        TaskUploadFragment easy = tabs.tabSelectFragment.uploadFragment;
+        driver.settle();
+        easy.binding.rvTask.scrollToPosition(easy.taskList.size() - 1);
+        driver.settle().tapText("小程序体验");
+        settleUntil(() -> WeChatProvider.launched != null);
+        // the mini program's original id, its page with the user and the task, the release build
+        int user = BaseApplication.getInstance().getUserInfo().userId;
+        assertEquals(Arrays.asList("gh_0000000000a1", "pages/task/index?userId=" + user + "&adId=110", "0"), WeChatProvider.launched.subList(1, 4));
+        driver.closeAll();
     }
 
     @Test
@@ -320,7 +469,8 @@ public class TaskListScreensTest {
         TaskCplFragment games = show(new TaskCplFragment());
         // The games by category, each with what all its steps pay.
         assertEquals("休闲", games.taskList.get(0).typeName);
-        assertEquals(Arrays.asList("消除乐园"), titles(games.taskList));
+        // the game wall's games come after, by category
+        assertEquals(Arrays.asList("消除乐园", "萌宠消消乐", "星海征途"), titles(games.taskList));
         assertEquals(4.3f, games.taskList.get(0).incomeAll, 0.001f);
         games.binding.relativeLayout.performClick();
         driver.settle();
