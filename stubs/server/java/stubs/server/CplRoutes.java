@@ -197,6 +197,7 @@ class CplRoutes {
         m.put("reward", WallRoutes.total(ad));
         m.put("incomeAll", WallRoutes.total(ad));
         m.put("stepNum", ad.getAsJsonArray("steps").size());
+        m.put("remainDay", ad.get("days").getAsInt());
         return m;
     }
 
