@@ -66,6 +66,8 @@ import java.util.List;
 import app.config.ApiConfig;
 import app.cpa.task.JumpHelper;
 import app.util.PrefCache;
+import com.belnelin.sjlsb.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import app.net.api.UserApi;
 import com.belnelin.common_dear.bean.SignHongbaoEntity;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -363,6 +365,10 @@ public class TaskListScreensTest {
         // the mini program's original id, its page with the user and the task, the release build
         int user = BaseApplication.getInstance().getUserInfo().userId;
         assertEquals(Arrays.asList("gh_0000000000a1", "pages/task/index?userId=" + user + "&adId=110", "0"), WeChatProvider.launched.subList(1, 4));
+        // WeChat's answer when the user comes back from the mini program closes the app's entry screen.
+        WXLaunchMiniProgram.Resp back = new WXLaunchMiniProgram.Resp();
+        back.extMsg = "done";
+        assertTrue(driver.answerWeChat(back, WXEntryActivity.class).isFinishing());
         driver.closeAll();
     }
 
