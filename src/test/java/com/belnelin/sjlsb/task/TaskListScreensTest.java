@@ -306,6 +306,7 @@ public class TaskListScreensTest {
         // 立即试玩 binds the account on the wall and downloads the game for the installer; once the
         // user has registered in it, the screen shows the account and the first step done.
         driver.screen = sdk;
+        assertTrue(sdk.binding.bottomLayoutBinding.firstClickableTextView.isShown());
         sdk.binding.bottomLayoutBinding.firstClickableTextView.performClick();
         assertEquals("application/vnd.android.package-archive", nextOtherApp(driver).getType());
         install(driver, "com.example.xinghai");
@@ -328,6 +329,7 @@ public class TaskListScreensTest {
         assertFalse(driver.visibleTexts().contains("已完成"));
 
         // 立即试玩 starts the game on the wall and downloads it for the installer.
+        assertTrue(detail.binding.layoutPlay.firstClickableTextView.isShown());
         detail.binding.layoutPlay.firstClickableTextView.performClick();
         assertEquals("application/vnd.android.package-archive", nextOtherApp(driver).getType());
         install(driver, "com.example.xinghai");
