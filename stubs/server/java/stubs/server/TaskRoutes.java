@@ -114,7 +114,7 @@ class TaskRoutes {
                     m.put("logo", t.get("logo").getAsString());
                     m.put("expireTime", p.taken + t.get("remainDay").getAsLong() * EarnRoutes.DAY);
                     m.put("remainDay", t.get("remainDay").getAsInt());
-                    m.put("oldRewardSum", (double) p.earned);
+                    m.put("oldRewardSum", Double.valueOf(String.valueOf(p.earned)));
                     m.put("jumpData", homeItems(c, true).stream().filter(h -> h.get("id").equals(t.get("adId").getAsInt())).map(h -> h.get("jumpData")).findFirst().orElse(""));
                     list.add(m);
                 }
@@ -722,8 +722,11 @@ class TaskRoutes {
             Map<String, Object> r = new HashMap<>();
             r.put("adId", t.get("adId").getAsInt());
             r.put("adLogo", t.get("logo").getAsString());
-            r.put("adStepName", t.get("title").getAsString());
-            r.put("status", p.status);
+            r.put("title", t.get("title").getAsString());
+            // The step handed in: a passed step (status 1) has already opened the next one.
+            r.put("adStepName", t.getAsJsonArray("steps").get(Math.max(0, p.status == 1 ? p.step - 1 : p.step)).getAsJsonObject().get("title").getAsString());
+            // A record reads 0 under review, 1 rewarded, -1 refused; a task done (2) was rewarded.
+            r.put("status", p.status == 0 || p.status == -1 ? p.status : 1);
             r.put("reward", p.earned);
             r.put("totalEarn", p.earned);
             r.put("tips", p.reason);
