@@ -225,6 +225,9 @@ public class TaskDetailScreensTest {
         AppDriver driver = loggedIn();
         post("adUser/flash/receiveAd", "aid", "102");
         post("experience/flash/submit", "adExperienceVO", "{\"adId\":102,\"stepId\":1021,\"adExDetails\":[{\"stepDetailId\":3,\"content\":\"1234\"}]}");
+        // A second task handed in without its screenshot, which the review refuses.
+        post("adUser/flash/receiveAd", "aid", "101");
+        post("experience/flash/submit", "adExperienceVO", "{\"adId\":101,\"stepId\":1011,\"adExDetails\":[]}");
         Thread.sleep(3100);
         PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
         // The red packets were shown a moment ago; the user closes the update and cash cow dialogs.
@@ -238,6 +241,13 @@ public class TaskDetailScreensTest {
         assertTrue(driver.visibleTexts().contains("恭喜获得0.3元"));
         tapText(driver, "去看看");
         assertEquals("MyTaskRecordActivity", driver.screen.getClass().getSimpleName());
+        // The record page lists the steps handed in down the page, each with its task, step, reward and state.
+        com.belnelin.sjlsb.mine.activity.MyTaskRecordActivity records = (com.belnelin.sjlsb.mine.activity.MyTaskRecordActivity) driver.screen;
+        assertTrue(records.binding.recordList.getLayoutManager().canScrollVertically());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(java.util.Arrays.asList("关注公众号", "关注并截图", "+0.00", "未通过")));
+        records.binding.recordList.scrollToPosition(1);
+        driver.settle();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(java.util.Arrays.asList("体验小程序", "注册", "+0.30", "已发放")));
     }
 
 
