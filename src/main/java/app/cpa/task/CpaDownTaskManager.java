@@ -494,6 +494,9 @@ public class CpaDownTaskManager {
                     downApk.setProgress(0L);
                     downApk.status = true;
                     downApkDao.update(downApk);
+                } else {
+                    // a download that ends before its first progress report has no record yet
+                    downApkDao.insertInTx(new TaskDownApk(null, task.adId, totalBytes, true, 0L, task.title, System.currentTimeMillis()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
