@@ -67,8 +67,10 @@ public final class IncludeTaskBottomLayoutBinding implements ViewBinding {
     this.secondClickableTextView = secondClickableTextView;
     this.thirdClickableTextView = thirdClickableTextView;
     this.thirdTextView = thirdTextView;
-    this.layoutAction = this.actionLayout = firstLayout;
-    this.llReward = this.layoutRewardInfo = this.layoutStepInfo = this.layoutSubmit = this.submitLayout = secondLayout;
+    // the row of buttons; the submit pair (submit, open) stands in it before the action button
+    this.layoutAction = this.actionLayout = (LinearLayout) thirdClickableTextView.getParent();
+    this.layoutSubmit = this.submitLayout = firstLayout;
+    this.llReward = this.layoutRewardInfo = this.layoutStepInfo = secondLayout;
     this.tvDesc = this.tvDescribe = this.describeText = this.tvRewardDesc = firstTextView;
     this.tvReward = this.tvTodayReward = this.statusText = this.tvRewardTitle = secondTextView;
     this.tvSubmit = this.submitButton = firstClickableTextView;

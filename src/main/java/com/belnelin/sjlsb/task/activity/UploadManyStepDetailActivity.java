@@ -1134,7 +1134,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             } else if (showStatus == 1) {
                 binding.layoutBottom.tvAction.setText("提交" + binding.uploadStepView.getImgStr());
             } else if (showStatus == -1 || showStatus == -2) {
-                binding.layoutBottom.tvAction.setText("重新开始");
+                binding.layoutBottom.tvAction.setText(showStatus == -1 ? "重新开始" : "开始任务");
             }
         } else {
             int showStatus = stepEntity.showStatus;
