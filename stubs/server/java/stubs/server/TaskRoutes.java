@@ -622,7 +622,7 @@ class TaskRoutes {
             sm.put("mediaUserReward", st.get("mediaUserReward").getAsFloat());
             sm.put("showStatus", i < p.step ? 2 : i == p.step ? p.status : -2);
             // The same state in the codes the step status reads: 3 taken, 4 under review, 1 rewarded
-            // (the later days count as not done yet, 3).
+            // (a step not taken yet and the later days count as not done yet, 3).
             sm.put("status", i < p.step ? 1 : i == p.step ? stepStatus(p.status) : 3);
             sm.put("tips", i == p.step ? p.reason : "");
             sm.put("remainTime", i == p.step ? remainTime(c, p) : 0);
@@ -673,7 +673,7 @@ class TaskRoutes {
     }
 
     static int stepStatus(int status) {
-        return status == 1 ? 3 : status == 0 ? 4 : status == 2 ? 1 : status;
+        return status == 1 || status == -2 ? 3 : status == 0 ? 4 : status == 2 ? 1 : status;
     }
 
     static List<Map<String, Object>> items(JsonObject t, JsonObject step) {
