@@ -276,9 +276,9 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                                     MoreTypeDetailActivity.this.stepIndex).viewType = 26;
                             MoreTypeDetailActivity.this.steps.get(
                                     MoreTypeDetailActivity.this.stepIndex).taskAnswerEntity = MoreTypeDetailActivity.this.answerEntity;
-                            // Only the first entry goes to the adapter. subList returns a view
+                            // Only today's step goes to the adapter. subList returns a view
                             // over steps, so steps must not be empty here.
-                            MoreTypeDetailActivity.this.taskAdapter.setDatas(MoreTypeDetailActivity.this.steps.subList(0, 1));
+                            MoreTypeDetailActivity.this.taskAdapter.setDatas(MoreTypeDetailActivity.this.steps.subList(MoreTypeDetailActivity.this.stepIndex, MoreTypeDetailActivity.this.stepIndex + 1));
                         }
                     }
                 });
@@ -1287,7 +1287,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                         if (baseResult != null && baseResult.isSuccess() && result.data != null && result.data.size() > 0) {
                             MoreTypeDetailActivity.this.steps.get(
                                     MoreTypeDetailActivity.this.stepIndex).taskUploadItemEntities = result.data;
-                            MoreTypeDetailActivity.this.taskAdapter.setDatas(MoreTypeDetailActivity.this.steps.subList(0, 1));
+                            MoreTypeDetailActivity.this.taskAdapter.setDatas(MoreTypeDetailActivity.this.steps.subList(MoreTypeDetailActivity.this.stepIndex, MoreTypeDetailActivity.this.stepIndex + 1));
                         }
                     }
                 });
@@ -1318,7 +1318,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                                 }
                                 MoreTypeDetailActivity.this.steps.get(
                                         MoreTypeDetailActivity.this.stepIndex).packageId = MoreTypeDetailActivity.this.task.packageId;
-                                MoreTypeDetailActivity.this.taskAdapter.setDatas(MoreTypeDetailActivity.this.steps.subList(0, 1));
+                                MoreTypeDetailActivity.this.taskAdapter.setDatas(MoreTypeDetailActivity.this.steps.subList(MoreTypeDetailActivity.this.stepIndex, MoreTypeDetailActivity.this.stepIndex + 1));
                             }
                         }
                     });
