@@ -29,10 +29,12 @@ import com.belnelin.sjlsb.AppRun;
 import com.belnelin.sjlsb.Downloads;
 import com.belnelin.sjlsb.Idle;
 import com.belnelin.sjlsb.R;
+import com.belnelin.sjlsb.task.fragment.TaskUploadFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
@@ -54,8 +56,6 @@ import app.config.ApiConfig;
 import app.dialog4.CashCowTabsDialog;
 import app.dialog4.TaskDoingDialog;
 import app.dialog4.TaskDoingForgetDialog;
-import com.belnelin.sjlsb.entity.TaskEntity;
-import app.cpa.task.JumpHelper;
 import app.net.api.UserApi;
 import app.util.PrefCache;
 import com.belnelin.common_dear.BaseApplication;
@@ -68,11 +68,12 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The task detail screens as a logged-in user reaches them from a task list (JumpHelper opens
+ * The task detail screens as a logged-in user reaches them from the easy-task list (JumpHelper opens
  * them): taking the task on its screen, against the backend stand-in.
  */
 @RunWith(AppRun.WithBackend.class)
 public class TaskDetailScreensTest {
+
 
     /** A user logged in as the login screen leaves one: the user and the task account cached. */
     private AppDriver loggedIn() throws Exception {
@@ -121,6 +122,55 @@ public class TaskDetailScreensTest {
         }
     }
 
+    /** The easy-task list (the task tab's page of easy tasks) in front: the user taps the task that reads this title. */
+    private static void openFromList(AppDriver driver, String title) throws Exception {
+        FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        list.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskUploadFragment()).commitNow();
+        driver.screen = list;
+        driver.settle().tapText(title);
+    }
+
+    /** The user picks a screenshot in the gallery that the upload item opens. */
+    private static void pickScreenshot(AppDriver driver) throws Exception {
+        // The gallery's double-tap guard keeps its last opening process-wide, on a clock that restarts
+        // with each test: an earlier test's opening would read as a double tap (a fresh process starts at 0).
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        driver.tapText("点击上传截图");
+        assertEquals(PictureSelectorSupporterActivity.class, driver.screen.getClass());
+        File shot = new File(driver.app.getCacheDir(), "shot.jpg");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(shot.getPath());
+        picked.setRealPath(shot.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(picked)));
+        // the gallery closes on the pick, back to the task's screen
+        driver.screen.finish();
+        driver.back().settle();
+    }
+
+    /** The task's app downloads from the stand-in; the install guide's button hands the APK to the installer, which installs it. */
+    private static void installFromTask(AppDriver driver, String pkg) throws Exception {
+        Intent installer = null;
+        for (long end = System.nanoTime() + 60_000_000_000L; installer == null && System.nanoTime() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Idle.idle();
+            Dialog guide = ShadowDialog.getLatestDialog();
+            if (guide != null && guide.isShowing() && guide.findViewById(R.id.tv_ok) != null) {
+                guide.findViewById(R.id.tv_ok).performClick();
+            }
+            installer = shadowOf(driver.app).getNextStartedActivity();
+        }
+        assertNotNull("no installer; the screen shows " + driver.visibleTexts(), installer);
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        install(driver, pkg);
+        driver.settle();
+    }
+
     private String actionText(AppDriver driver) {
         return ((TextView) driver.screen.findViewById(R.id.third_clickable_textView)).getText().toString();
     }
@@ -128,8 +178,7 @@ public class TaskDetailScreensTest {
     @Test
     public void screenshotTaskIsTakenAndSubmittedOnItsScreen() throws Exception {
         AppDriver driver = loggedIn();
-        JumpHelper.getInstance().openUploadOneStep(Robolectric.buildActivity(Activity.class).setup().get(), 101, 0);
-        driver.settle();
+        openFromList(driver, "关注公众号");
         assertEquals(UploadOneStepDetailActivity.class, driver.screen.getClass());
         assertTrue(driver.visibleTexts().contains("关注公众号"));
         assertEquals("开始任务", actionText(driver));
@@ -139,19 +188,7 @@ public class TaskDetailScreensTest {
 
         // The user writes the nickname, picks the screenshot in the gallery and submits both for review.
         ((TextView) find(driver.screen.getWindow().getDecorView(), v -> v instanceof EditText)).setText("小明");
-        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        driver.screen.findViewById(R.id.img_item).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(driver.app).getNextStartedActivity().getComponent().getClassName());
-        File shot = new File(driver.app.getCacheDir(), "shot.jpg");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(shot.getPath());
-        picked.setRealPath(shot.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(picked)));
-        driver.settle();
+        pickScreenshot(driver);
         assertEquals("提交(1/1)", actionText(driver));
         driver.tap(R.id.third_clickable_textView);
         assertEquals("审核中", actionText(driver));
@@ -159,15 +196,41 @@ public class TaskDetailScreensTest {
     }
 
     @Test
-    public void mixedMultiDayTaskIsTakenOnItsScreen() throws Exception {
+    public void mixedMultiDayTaskDoesEachDaysStepOnItsScreen() throws Exception {
         AppDriver driver = loggedIn();
-        JumpHelper.getInstance().openMoreType(Robolectric.buildActivity(Activity.class).setup().get(), 109, 0);
-        driver.settle();
+        // The user has given the app usage access, which the task's app needs.
+        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.mixedapp").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        openFromList(driver, "多日任务");
         assertEquals(MoreTypeDetailActivity.class, driver.screen.getClass());
         assertTrue(driver.visibleTexts().contains("关注后上传截图"));
+        assertEquals("开始任务", actionText(driver));
 
-        driver.tap(R.id.third_clickable_textView);
-        assertEquals("提交0/1", actionText(driver));
+        // Day 1: taken, its app downloaded and installed, then the screenshot handed in for review.
+        driver.screen.findViewById(R.id.third_clickable_textView).performClick();
+        installFromTask(driver, "com.example.mixedapp");
+        assertTrue(driver.shows(R.id.first_clickable_textView));
+        assertTrue(submitText(driver).startsWith("提交"));
+        pickScreenshot(driver);
+        driver.tap(R.id.first_clickable_textView);
+        assertTrue(driver.visibleTexts().contains("提交成功，请等待审核"));
+        driver.tap(R.id.closeImage);
+        // the review passes a moment later; then day 2, the answers, opens
+        while (!post("aid/flash/getAdMix", "adId", "109").contains("\"orderIndex\":2")) {
+            Idle.idle();
+        }
+
+        // Day 2: the user comes back to the task and answers its questions; the last right one pays the day.
+        openFromList(driver, "多日任务");
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("回答问题"));
+        tapText(driver, "四个");
+        assertTrue(driver.visibleTexts().contains("一周有几天？"));
+        tapText(driver, "七天");
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("奖励已发放"));
+    }
+
+    private String submitText(AppDriver driver) {
+        return ((TextView) driver.screen.findViewById(R.id.first_clickable_textView)).getText().toString();
     }
 
     @Test
@@ -180,10 +243,11 @@ public class TaskDetailScreensTest {
         // The user has given the app usage access, which the try timer needs.
         shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
                 ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.quizapp").setFirstTimeStamp(1).setLastTimeStamp(2).build());
-        JumpHelper.getInstance().openAnswerTask(Robolectric.buildActivity(Activity.class).setup().get(), 105, 0);
-        driver.settle();
+        openFromList(driver, "试玩答题");
         assertEquals(AnswerTaskDetailActivity.class, driver.screen.getClass());
         assertEquals("打开", actionText(driver));
+        // The first-time guide shows the question, then the button; a tap on each page moves on.
+        driver.tapText("点击屏幕继续").tapText("点这里开始任务，答对题目就有奖励");
 
         driver.screen.findViewById(R.id.third_clickable_textView).performClick();
         Intent started = null;
@@ -207,8 +271,7 @@ public class TaskDetailScreensTest {
     public void givingUpATaskFromItsMenuTakesItOffTheInProgressList() throws Exception {
         AppDriver driver = loggedIn();
         post("adUser/flash/receiveAd", "aid", "101");
-        JumpHelper.getInstance().openUploadOneStep(Robolectric.buildActivity(Activity.class).setup().get(), 101, 0);
-        driver.settle();
+        openFromList(driver, "关注公众号");
         assertTrue(post("adUser/playing/getDoingList").contains("\"adId\":101"));
 
         driver.tap(R.id.img_right);
@@ -245,19 +308,12 @@ public class TaskDetailScreensTest {
     public void startingAnotherTaskOffersToAbandonThePendingOneWithAReason() throws Exception {
         AppDriver driver = loggedIn();
         post("adUser/flash/receiveAd", "aid", "101");
-        TaskEntity other = new TaskEntity();
-        other.adId = 103;
-        other.aimType = 3;
-        other.dataType = 2;
-        driver.screen = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpHelper.getInstance().startTask(driver.screen, other);
-        driver.settle();
-        ((TaskDoingDialog) ShadowDialog.getLatestDialog()).data.cancelButton.performClick();
-        driver.settle();
+        openFromList(driver, "下载试玩");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TaskDoingDialog);
+        driver.tapText("放弃任务");
         TaskDoingForgetDialog reasons = (TaskDoingForgetDialog) ShadowDialog.getLatestDialog();
         tapText(driver, "奖励太少");
-        reasons.data.submitButton.performClick();
-        driver.settle();
+        driver.tapText("提交");
         assertFalse(reasons.isShowing());
         assertFalse(post("adUser/playing/getDoingList").contains("\"adId\":101"));
     }
@@ -297,8 +353,7 @@ public class TaskDetailScreensTest {
         UsageStatsManager usage = (UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                 .setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
-        JumpHelper.getInstance().openCpaTask(Robolectric.buildActivity(Activity.class).setup().get(), 107, 0);
-        driver.settle();
+        openFromList(driver, "下载体验");
         assertEquals(CpaTaskDetailActivity.class, driver.screen.getClass());
         assertEquals("开始任务", actionText(driver));
         // the step's items came with the task: no load error
@@ -306,20 +361,7 @@ public class TaskDetailScreensTest {
 
         // Taken and downloaded from the stand-in; the install guide's button hands the APK to the installer.
         driver.screen.findViewById(R.id.third_clickable_textView).performClick();
-        Intent installer = null;
-        for (long end = System.nanoTime() + 60_000_000_000L; installer == null && System.nanoTime() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Idle.idle();
-            Dialog guide = ShadowDialog.getLatestDialog();
-            if (guide != null && guide.isShowing() && guide.findViewById(R.id.tv_ok) != null) {
-                guide.findViewById(R.id.tv_ok).performClick();
-            }
-            installer = shadowOf(driver.app).getNextStartedActivity();
-        }
-        assertNotNull("no installer; the screen shows " + driver.visibleTexts(), installer);
-        assertEquals("application/vnd.android.package-archive", installer.getType());
-        install(driver, "com.example.trialgame");
-        driver.settle();
+        installFromTask(driver, "com.example.trialgame");
         assertEquals("打开去注册", actionText(driver));
 
         // The user opens the app, plays it a minute and comes back: the trial time passes the step.
