@@ -321,10 +321,13 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
         }
         flowListener.onBegin();
         // Set before posting, so callbacks never see the count from an earlier run. With no
-        // screenshot items no upload starts, and nothing is submitted from here.
+        // screenshot items no upload starts, and the texts are submitted at once.
         pendingPhotos = list.size();
         for (ReqShenheItemEntity entity : list) {
             uploadItemPhoto(entity);
+        }
+        if (list.isEmpty()) {
+            submitShenhe();
         }
     }
 
