@@ -196,6 +196,23 @@ public class TaskDetailScreensTest {
     }
 
     @Test
+    public void manyStepTaskHandsInItsFirstStepOnItsScreen() throws Exception {
+        AppDriver driver = loggedIn();
+        openFromList(driver, "体验小程序");
+        assertEquals(UploadManyStepDetailActivity.class, driver.screen.getClass());
+        assertTrue(driver.visibleTexts().contains("填写注册手机号后四位"));
+        assertEquals("开始任务", actionText(driver));
+
+        driver.tap(R.id.third_clickable_textView);
+        assertTrue(actionText(driver), actionText(driver).startsWith("提交"));
+        // Day 1 asks for the last four digits of the phone number the user registered with.
+        ((TextView) find(driver.screen.getWindow().getDecorView(), v -> v instanceof EditText)).setText("1234");
+        driver.tap(R.id.third_clickable_textView);
+        assertEquals("审核中", actionText(driver));
+        assertTrue(post("aid/flash/getAdMix", "adId", "102").contains("\"status\":0"));
+    }
+
+    @Test
     public void mixedMultiDayTaskDoesEachDaysStepOnItsScreen() throws Exception {
         AppDriver driver = loggedIn();
         // The user has given the app usage access, which the task's app needs.
@@ -227,6 +244,8 @@ public class TaskDetailScreensTest {
         assertTrue(driver.visibleTexts().contains("一周有几天？"));
         tapText(driver, "七天");
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("奖励已发放"));
+        // the day's reward dialog: the step done, and what the days to come pay
+        assertTrue(driver.visibleTexts().contains("本步骤已完成"));
     }
 
     private String submitText(AppDriver driver) {
