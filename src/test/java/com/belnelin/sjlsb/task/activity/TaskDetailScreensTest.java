@@ -307,7 +307,10 @@ public class TaskDetailScreensTest {
         AppDriver driver = loggedIn();
         post("adUser/flash/receiveAd", "aid", "102");
         post("experience/flash/submit", "adExperienceVO", "{\"adId\":102,\"stepId\":1021,\"adExDetails\":[{\"stepDetailId\":3,\"content\":\"1234\"}]}");
-        Thread.sleep(3100);
+        // the review passes a moment later
+        while (!post("aid/flash/getAdMix", "adId", "102").contains("\"orderIndex\":2")) {
+            Idle.idle();
+        }
         PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
         // The red packets were shown a moment ago; the user closes the update and cash cow dialogs.
         PrefCache.getInstance().putLong2("account_hongbao_check", System.currentTimeMillis());
