@@ -406,4 +406,34 @@ public class TaskDetailScreensTest {
         assertTrue(driver.visibleTexts().contains("恭喜获得0.8元"));
         assertTrue(driver.visibleTexts().contains("奖励已发放,明日可再领"));
     }
+
+    @Test
+    public void cpaUrlTaskOpensItsLinkThenIsTriedAndRewarded() throws Exception {
+        AppDriver driver = loggedIn();
+        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        openFromList(driver, "链接体验");
+        assertEquals(CpaUrlTaskDetailActivity.class, driver.screen.getClass());
+        assertEquals("开始任务", actionText(driver));
+        // Taken, the task opens its link in the app's web page; the user installs the app from it and comes back.
+        driver.tap(R.id.third_clickable_textView);
+        assertEquals(com.belnelin.sjlsb.webview.HelpActivity.class, driver.screen.getClass());
+        assertFalse(driver.screen.getIntent().getStringExtra("com.belnelin.sjlsb.key_url").isEmpty());
+        install(driver, "com.example.linkgame");
+        driver.screen.finish();
+        driver.back().settle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(driver.screen);
+        driver.settle();
+        assertEquals("打开去注册", actionText(driver));
+        // The user opens the app, plays it a minute and comes back: the trial time pays the step.
+        driver.tap(R.id.third_clickable_textView);
+        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName("com.example.linkgame").setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE).setTotalTimeInForeground(60_000).build());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(driver.screen);
+        driver.settle();
+        assertTrue(driver.visibleTexts().contains("恭喜获得0.7元"));
+        assertTrue(driver.visibleTexts().contains("奖励已发放"));
+    }
 }
