@@ -176,19 +176,7 @@ class CplRoutes {
             used = ((Number) v.get("voucherNum")).floatValue();
             break;
         }
-        Map<String, Object> card = new HashMap<>();
-        card.put("voucherId", TaskRoutes.allVouchers(c.user).size() + 1);
-        card.put("userId", c.user.userId);
-        card.put("experienceId", stepId);
-        card.put("voucherNum", c.store.data.get("voucherNum").getAsFloat());
-        card.put("voucherScope", 0);
-        card.put("voucherType", 1);
-        card.put("voucherStatus", 0);
-        card.put("status", 0);
-        card.put("startDateTime", Store.startOfToday() + EarnRoutes.DAY);
-        card.put("strDate", Store.day(Store.startOfToday() + EarnRoutes.DAY));
-        card.put("createTime", System.currentTimeMillis());
-        TaskRoutes.allVouchers(c.user).add(card);
+        TaskRoutes.earnVoucher(c, stepId, 0);
         return used;
     }
 

@@ -514,19 +514,7 @@ class TaskRoutes {
             p.todayPrized.add(stepId);
             reward = Store.round(reward + Float.parseFloat(ConfigRoutes.value(c.store, "todayTask_config_prize")));
         }
-        Map<String, Object> card = new HashMap<>();
-        card.put("voucherId", allVouchers(c.user).size() + 1);
-        card.put("userId", c.user.userId);
-        card.put("experienceId", step.get("stepId").getAsInt());
-        card.put("voucherNum", c.store.data.get("voucherNum").getAsFloat());
-        card.put("voucherScope", 1);
-        card.put("voucherType", 1);
-        card.put("voucherStatus", 0);
-        card.put("status", 0);
-        card.put("startDateTime", Store.startOfToday() + EarnRoutes.DAY);
-        card.put("strDate", Store.day(Store.startOfToday() + EarnRoutes.DAY));
-        card.put("createTime", System.currentTimeMillis());
-        allVouchers(c.user).add(card);
+        earnVoucher(c, step.get("stepId").getAsInt(), 1);
         p.earned += reward;
         c.store.credit(c.user, false, reward, "任务奖励：" + t.get("title").getAsString());
         EarnRoutes.tasksToday(c.user).add(t.get("logo").getAsString());
@@ -573,6 +561,23 @@ class TaskRoutes {
     }
 
     @SuppressWarnings("unchecked")
+    /** A reward card earned by a step, usable from tomorrow, in the given voucherScope. */
+    static void earnVoucher(Call c, int stepId, int scope) {
+        Map<String, Object> card = new HashMap<>();
+        card.put("voucherId", allVouchers(c.user).size() + 1);
+        card.put("userId", c.user.userId);
+        card.put("experienceId", stepId);
+        card.put("voucherNum", c.store.data.get("voucherNum").getAsFloat());
+        card.put("voucherScope", scope);
+        card.put("voucherType", 1);
+        card.put("voucherStatus", 0);
+        card.put("status", 0);
+        card.put("startDateTime", Store.startOfToday() + EarnRoutes.DAY);
+        card.put("strDate", Store.day(Store.startOfToday() + EarnRoutes.DAY));
+        card.put("createTime", System.currentTimeMillis());
+        allVouchers(c.user).add(card);
+    }
+
     static List<Map<String, Object>> allVouchers(User u) {
         return (List<Map<String, Object>>) u.marks.computeIfAbsent("vouchers", k -> new ArrayList<Map<String, Object>>());
     }

@@ -206,7 +206,7 @@ public class TaskListScreensTest {
     }
 
     /** What the package installer leaves: the app and its launcher activity. */
-    static void install(AppDriver driver, String pkg) {
+    public static void install(AppDriver driver, String pkg) {
         PackageInfo app = new PackageInfo();
         app.packageName = pkg;
         shadowOf(driver.app.getPackageManager()).installPackage(app);

@@ -1,5 +1,6 @@
 package com.belnelin.sjlsb.task.activity;
 
+import static com.belnelin.sjlsb.task.TaskListScreensTest.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -14,9 +15,6 @@ import android.app.Dialog;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -97,18 +95,6 @@ public class TaskDetailScreensTest {
         PrefCache.instance = null;
     }
 
-    /** What the package installer leaves: the app and its launcher activity. */
-    private static void install(AppDriver driver, String pkg) {
-        PackageInfo app = new PackageInfo();
-        app.packageName = pkg;
-        shadowOf(driver.app.getPackageManager()).installPackage(app);
-        ResolveInfo main = new ResolveInfo();
-        main.activityInfo = new ActivityInfo();
-        main.activityInfo.packageName = pkg;
-        main.activityInfo.name = pkg + ".Main";
-        shadowOf(driver.app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), main);
-    }
 
     /** A call to the backend as the logged-in user; the answer's text. */
     private static String post(String path, String... params) throws Exception {
