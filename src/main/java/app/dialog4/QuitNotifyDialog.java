@@ -63,6 +63,7 @@ public class QuitNotifyDialog extends BaseDialog<DialogQuitNotifyBinding> {
     public void loadData() {
         data.titleText.setOnClickListener(view -> onConfirmClick(view));
         data.hintText.setOnClickListener(view -> onCancelClick(view));
+        findViewById(R.id.close).setOnClickListener(view -> dismiss());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.belnelin.sjlsb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -56,6 +57,10 @@ public class ShellTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Float.parseFloat(tabs.homeFragment.binding.tvTodayIncome.getText().toString()),
                 Float.parseFloat(income.getText().toString()), 0.001f);
+        // The close image dismisses the dialog and the user stays on the tabs.
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(tabs.isFinishing());
     }
 
     @Test
