@@ -31,6 +31,7 @@ public abstract class BaseDialog<T> extends Dialog implements View.OnClickListen
     public ValueCallback listener;
     public CompositeDisposable disposables = new CompositeDisposable();
     public int statusBarHeight;
+    public int screenWidth;
     public BannerAdManager presenter;
 
     public BaseDialog(Activity context, boolean show) {
@@ -131,6 +132,7 @@ public abstract class BaseDialog<T> extends Dialog implements View.OnClickListen
         // Precondition: context must be an Activity, whichever constructor was used. Otherwise
         // this cast throws.
         statusBarHeight = ScreenUtils.getStatusBarHeight((Activity) context);
+        screenWidth = ScreenUtils.getScreenWidth((Activity) context);
 
         if (dialogWindow != null) {
             // Zeroing the decor padding makes the width set below the real content width.

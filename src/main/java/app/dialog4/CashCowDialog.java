@@ -250,9 +250,9 @@ public class CashCowDialog extends BaseDialog<DialogNewCashCowBinding> {
         RecyclerView.ViewHolder viewHolder = data.recyclerView.findViewHolderForAdapterPosition(currentStep);
         if (viewHolder != null) {
             int[] step = StringUtils.getLocationInWindow(viewHolder.itemView);
-            // Left padding is statusBarHeight minus 50dp. Top padding is the item's window y plus
+            // Left padding is screenWidth minus 50dp. Top padding is the item's window y plus
             // 20dp.
-            int leftMargin = statusBarHeight - ScreenUtils.dpToPx(context, 50.0F);
+            int leftMargin = screenWidth - ScreenUtils.dpToPx(context, 50.0F);
             data.layoutOne.setPadding(leftMargin, step[1] + ScreenUtils.dpToPx(context, 20.0F), 0, 0);
             data.layoutOne.setVisibility(View.VISIBLE);
             // pointerAnimation was set in playStepAnimation before this posted call. Cancelling

@@ -63,7 +63,7 @@ public class CashCowTabsDialog extends BaseDialog<DialogCashCowTabsBinding> {
     @Override
     public void initViews() {
         // The same value is passed for width and height, so rightTab is square.
-        ScreenUtils.setViewSize((Activity) context, data.rightTab, statusBarHeight, statusBarHeight);
+        ScreenUtils.setViewSize((Activity) context, data.rightTab, screenWidth, screenWidth);
         loadBanners();
         showAd();
     }

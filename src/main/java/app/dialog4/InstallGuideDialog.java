@@ -33,7 +33,7 @@ public class InstallGuideDialog extends BaseDialog<DialogInstallGuideBinding> {
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams params) {
-        params.width = statusBarHeight;
+        params.width = screenWidth;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class RegisterRewardDialog extends BaseDialog<DialogRegisterRewardBinding
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams layoutParams) {
-        layoutParams.width = statusBarHeight;
+        layoutParams.width = screenWidth;
     }
 
     @Override

@@ -64,9 +64,9 @@ public class SignFiveDialog extends BaseDialog<DialogSignFiveBinding> {
         adContainer = (FrameLayout) findViewById(R.id.ad_container);
         showAd();
         container = (LinearLayout) findViewById(R.id.layout_sign_five);
-        // The container and the banner ad both use statusBarHeight - 76 as their width, so the two
+        // The container and the banner ad both use screenWidth - 76 as their width, so the two
         // match.
-        ScreenUtils.setViewWidth((Activity) context, container, statusBarHeight - 76);
+        ScreenUtils.setViewWidth((Activity) context, container, screenWidth - 76);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         confirmButton = (TextView) findViewById(R.id.first_text);
         TaskHelper.getInstance().applyTextStyle(confirmButton);
@@ -85,7 +85,7 @@ public class SignFiveDialog extends BaseDialog<DialogSignFiveBinding> {
 
     public final void showAd(){
         presenter = new BannerAdManager((Activity) context);
-        presenter.loadBannerAd(adContainer, "YOUR_AD_CODE_ID",statusBarHeight-76, 0);
+        presenter.loadBannerAd(adContainer, "YOUR_AD_CODE_ID",screenWidth-76, 0);
     }
 
     public final void fillSignList(){

@@ -56,9 +56,9 @@ public class MyFightRecordActivity extends BaseActivity<ActivityMyFightRecordBin
 
     @Override
     public void initView() {
-        // The last argument is statusBarHeight scaled by 200/375 with integer division; for
-        // example, 75 gives 40.
-        ScreenUtils.setImageRatio(activity, binding.ivBg, statusBarHeight, statusBarHeight * 200 / 375);
+        // The last argument is screenWidth scaled by 200/375 with integer division; for
+        // example, 1080 gives 576.
+        ScreenUtils.setImageRatio(activity, binding.ivBg, screenWidth, screenWidth * 200 / 375);
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
     }

@@ -179,9 +179,9 @@ public class SearchRingActivity extends BaseActivity<ActivitySearchRingBinding> 
     public void initView() {
         initAdapters();
         initRingSetter();
-        // The size is the status bar height scaled by 812/375, multiplied first in int arithmetic:
-        // a height of 24 gives 19488 / 375 = 51.
-        ScreenUtils.setViewSize(activity, binding.ivTopBg, statusBarHeight, (statusBarHeight * 812) / 375);
+        // The size is the screen width scaled by 812/375, multiplied first in int arithmetic:
+        // a width of 320 gives 259840 / 375 = 692.
+        ScreenUtils.setViewSize(activity, binding.ivTopBg, screenWidth, (screenWidth * 812) / 375);
     }
 
     @Override

@@ -68,8 +68,8 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
 
     @Override
     public void initView() {
-        // The second size is the first scaled by 812/375 in integer arithmetic, e.g. 75 gives 162.
-        ScreenUtils.setViewSize(activity, binding.ivCover, statusBarHeight, statusBarHeight * 812 / 375);
+        // The second size is the first scaled by 812/375 in integer arithmetic, e.g. 1080 gives 2338.
+        ScreenUtils.setViewSize(activity, binding.ivCover, screenWidth, screenWidth * 812 / 375);
     }
 
     @Override

@@ -111,9 +111,9 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
     public void initView() {
         instance = this;
 
-        // Width is statusBarHeight, and height scales it by 812/375 in integer math. For example,
-        // 75 gives 75*812/375 = 162 (162.4 truncated).
-        ScreenUtils.setViewSize(activity, binding.ivCover, statusBarHeight, statusBarHeight * 812 / 375);
+        // Width is screenWidth, and height scales it by 812/375 in integer math. For example,
+        // 1080 gives 1080*812/375 = 2338 (2338.56 truncated).
+        ScreenUtils.setViewSize(activity, binding.ivCover, screenWidth, screenWidth * 812 / 375);
 
         registerTimeTickReceiver();
         // A state above 0 means enabled. The icon must match it on entry and after each toggle.

@@ -77,7 +77,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
 
         initAdapters();
         // 按 375x812 的比例设置背景图尺寸
-        ScreenUtils.setViewSize(activity, binding.backgroundImage, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.backgroundImage, screenWidth, screenWidth * 812 / 375);
     }
 
     /**

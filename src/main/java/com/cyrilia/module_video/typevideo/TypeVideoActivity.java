@@ -58,7 +58,7 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
     public void initView() {
         initList();
         // 按 375x812 的比例设置背景图尺寸
-        ScreenUtils.setViewSize(activity, binding.backgroundImage, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.backgroundImage, screenWidth, screenWidth * 812 / 375);
         // Any value other than 1 or 2 gets the lock-screen title.
         if (setType == 1) {
             binding.titleBar.setTitle("来电");

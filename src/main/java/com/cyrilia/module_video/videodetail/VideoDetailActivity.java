@@ -198,7 +198,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         initRecyclerView();
         initPlayerHelper();
         // background image keeps a 375:812 aspect ratio
-        ScreenUtils.resizeImage(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.resizeImage(activity, binding.ivBg, screenWidth, screenWidth * 812 / 375);
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
     }

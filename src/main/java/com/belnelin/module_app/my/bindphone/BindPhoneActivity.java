@@ -35,7 +35,7 @@ public class BindPhoneActivity extends BaseActivity<ModuleActivityBindPhoneBindi
         binding.titleBar.setTransStyle();
         binding.titleBar.setColorAlpha(true, 0);
         // background height follows a 375:812 aspect ratio
-        ScreenUtils.setViewSize(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivBg, screenWidth, screenWidth * 812 / 375);
     }
 
     @Override

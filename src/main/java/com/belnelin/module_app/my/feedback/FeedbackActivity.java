@@ -44,7 +44,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
     @Override
     public void initView() {
         // background height follows a 375:812 aspect ratio
-        ScreenUtils.setViewSize(activity, binding.ivBg, statusBarHeight, statusBarHeight * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivBg, screenWidth, screenWidth * 812 / 375);
         binding.titleBar.setColorAlpha(0, true);
         binding.titleBar.setTransStyle();
     }

@@ -127,9 +127,9 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
 
         initViewPager();
 
-        // Height is statusBarHeight scaled by 812/375. Multiplying first keeps integer precision:
-        // 75 * 812 / 375 = 162.
-        ScreenUtils.setViewSize(activity,binding.downloadIcon,statusBarHeight,statusBarHeight * 812 /375);
+        // Height is screenWidth scaled by 812/375. Multiplying first keeps integer precision:
+        // 1080 * 812 / 375 = 2338.
+        ScreenUtils.setViewSize(activity,binding.downloadIcon,screenWidth,screenWidth * 812 /375);
 
         binding.titleView.setColorAlpha(true,0);
         binding.titleView.setTransStyle();

@@ -123,9 +123,9 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
 
         initViewPager();
 
-        // Height = statusBarHeight * 812 / 375, multiplied first for integer precision. For
-        // example, 75 gives 162.
-        ScreenUtils.setViewSize(activity,binding.downloadIcon,statusBarHeight,statusBarHeight * 812 /375);
+        // Height = screenWidth * 812 / 375, multiplied first for integer precision. For
+        // example, 1080 gives 2338.
+        ScreenUtils.setViewSize(activity,binding.downloadIcon,screenWidth,screenWidth * 812 /375);
 
         binding.titleView.setColorAlpha(true,0);
         binding.titleView.setTransStyle();

@@ -350,7 +350,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
 
     @Override
     public void initView() {
-        ScreenUtils.setViewSize(activity,binding.ivBackground,statusBarHeight,statusBarHeight * 812 /375);
+        ScreenUtils.setViewSize(activity,binding.ivBackground,screenWidth,screenWidth * 812 /375);
 
         binding.titleView.setColorAlpha(0, true);
         binding.titleView.setTransStyle();

@@ -70,10 +70,10 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> {
         binding.titleBar.setColorAlpha(0, true);
         binding.titleBar.setTransStyle();
         // 按 375 宽设计稿的比例设置图片尺寸
-        ScreenUtils.setViewSize(activity, binding.bgImage, statusBarHeight, statusBarHeight * 812 / 375);
-        // Multiplying before dividing keeps integer precision. A base of 75 gives 75 * 300 / 375 =
-        // 60, and the line above gives 75 * 812 / 375 = 162, with 162.4 truncated.
-        ScreenUtils.setViewSize(activity, binding.headerImage, statusBarHeight, statusBarHeight * 300 / 375);
+        ScreenUtils.setViewSize(activity, binding.bgImage, screenWidth, screenWidth * 812 / 375);
+        // Multiplying before dividing keeps integer precision. A base of 1080 gives 1080 * 300 / 375 =
+        // 864, and the line above gives 1080 * 812 / 375 = 2338, with 2338.56 truncated.
+        ScreenUtils.setViewSize(activity, binding.headerImage, screenWidth, screenWidth * 300 / 375);
 
         setupCashList();
     }
