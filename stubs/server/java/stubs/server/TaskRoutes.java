@@ -39,6 +39,21 @@ class TaskRoutes {
 
     static void register(BackendServer s) {
         s.on("aid/flash/getAdMix", c -> entity(c, task(c, c.num("id", c.num("adId", -1)))));
+        // The web page of a task without an app: its title, description, and each step's questions
+        // with their answers, which the user reads before answering.
+        s.open("aid/flash/page", c -> {
+            JsonObject t = task(c, c.num("adId", -1));
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(t.get("title").getAsString())
+                    .append("</title></head><body><h1>").append(t.get("title").getAsString()).append("</h1><p>").append(t.get("description").getAsString()).append("</p>");
+            for (JsonElement st : t.getAsJsonArray("steps")) {
+                if (st.getAsJsonObject().has("questions")) {
+                    for (JsonElement q : st.getAsJsonObject().getAsJsonArray("questions")) {
+                        html.append("<p>").append(q.getAsJsonObject().get("qTitle").getAsString()).append(q.getAsJsonObject().get("answer").getAsString()).append("</p>");
+                    }
+                }
+            }
+            return new WallRoutes.Plain(html.append("</body></html>").toString());
+        });
         s.on("aid/flash/getAdStepDetail", c -> {
             for (JsonElement t : c.store.list("tasks")) {
                 for (JsonElement st : t.getAsJsonObject().getAsJsonArray("steps")) {
@@ -610,9 +625,10 @@ class TaskRoutes {
         m.remove("steps");
         // A task that installs no app carries an empty package name, as the detail screens read it.
         m.putIfAbsent("packageId", "");
-        // A task's app without a download address is a placeholder file on this server.
-        if (!m.get("packageId").toString().isEmpty() && m.getOrDefault("downUrl", "").toString().isEmpty()) {
-            m.put("downUrl", apk(c, t));
+        // A task without a download address gets one on this server: its app's placeholder file, or
+        // for a task without an app the page it asks the user to read (aid/flash/page).
+        if (m.getOrDefault("downUrl", "").toString().isEmpty()) {
+            m.put("downUrl", m.get("packageId").toString().isEmpty() ? c.base + "aid/flash/page?adId=" + t.get("adId").getAsInt() : apk(c, t));
         }
         m.putIfAbsent("labels", new ArrayList<>());
         for (String k : new String[]{"adId", "aimType", "dataType", "typeId", "remainDay"}) {

@@ -271,6 +271,27 @@ public class TaskDetailScreensTest {
         assertTrue(driver.visibleTexts().contains("恭喜您获得1张0.1元的奖励卡"));
     }
 
+    @Test
+    public void webAnswerTaskOpensItsPageThenTakesTheAnswers() throws Exception {
+        AppDriver driver = loggedIn();
+        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        // Taken from the list, the task's first-time guide starts it as it shows: its page opens in the app's web page.
+        openFromList(driver, "网页答题");
+        assertEquals(com.belnelin.sjlsb.webview.HelpActivity.class, driver.screen.getClass());
+        assertFalse(driver.screen.getIntent().getStringExtra("com.belnelin.sjlsb.key_url").isEmpty());
+        driver.screen.finish();
+        driver.back().settle();
+        assertEquals(AnswerUrlTaskDetailActivity.class, driver.screen.getClass());
+        // Back from the page, the user taps through the guide and answers; the last right one pays the step.
+        driver.tapText("点击屏幕继续").tapText("点这里开始任务，答对题目就有奖励");
+        tapText(driver, "四个");
+        assertTrue(driver.visibleTexts().contains("一周有几天？"));
+        tapText(driver, "七天");
+        assertTrue(driver.visibleTexts().contains("奖励已发放"));
+        assertTrue(driver.visibleTexts().contains("恭喜您获得1张0.1元的奖励卡"));
+    }
+
 
     @Test
     public void givingUpATaskFromItsMenuTakesItOffTheInProgressList() throws Exception {
