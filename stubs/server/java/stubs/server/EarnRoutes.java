@@ -1,5 +1,6 @@
 package stubs.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -18,6 +19,8 @@ class EarnRoutes {
     static final long DAY = 24 * 3600 * 1000L;
     /** The tasks of the day that make up a missed day without a card (the make-up page asks five). */
     static final int MAKE_UP_TASKS = 5;
+    /** The tasks of the day that the day-16 bonus asks for. */
+    static final int BONUS_TASKS = 5;
 
     static void register(BackendServer s) {
         s.on("taskSign/list", c -> signList(c));
@@ -40,15 +43,18 @@ class EarnRoutes {
         s.on("taskSign/sign/one", c -> sign(c, false));
         // Signing by the rules of the day: its task count, or a card for a missed day.
         s.on("taskSign/sign", c -> sign(c, true));
+        // The day-16 bonus, once the round's days are signed: claimed when the day's tasks reach
+        // BONUS_TASKS; until then its steps are the tasks still open, as many as are missing.
         s.on("taskSign/canSignLastHongbao", c -> {
             Map<String, Object> m = new HashMap<>();
-            m.put("canSign", signed(c.user).size() >= money(c.store).size());
-            m.put("steps", c.store.list("signFiveSteps"));
+            boolean round = signed(c.user).size() >= money(c.store).size();
+            m.put("canSign", round && tasksToday(c.user).size() >= BONUS_TASKS);
+            m.put("steps", round ? bonusSteps(c) : new ArrayList<>());
             return m;
         });
+        // Giving the bonus up ends it for this round (false: given up; true: claimed).
         s.on("taskSign/giveupSign", c -> {
-            c.user.marks.put("signStart", Store.startOfToday());
-            signed(c.user).clear();
+            c.user.marks.putIfAbsent("signBonus", false);
             return null;
         });
 
@@ -136,7 +142,7 @@ class EarnRoutes {
         float total = 0;
         for (int i = 1; i <= money.size() + 1; i++) {
             boolean bonus = i > money.size();
-            boolean done = bonus ? u.marks.containsKey("signBonus") : signed(u).contains(i);
+            boolean done = bonus ? Boolean.TRUE.equals(u.marks.get("signBonus")) : signed(u).contains(i);
             Map<String, Object> d = new HashMap<>();
             d.put("id", i);
             d.put("day", i);
@@ -147,7 +153,7 @@ class EarnRoutes {
             d.put("img", "");
             d.put("createTime", (Long) u.marks.get("signStart") + (i - 1) * DAY);
             // A missed day is made up by a card and a video (2), or without a card by five tasks (1).
-            int status = done ? 0 : bonus ? (signed(u).size() >= money.size() ? 4 : 3) : i == today ? 1 : i < today ? (cards(u) > 0 ? 2 : 1) : -1;
+            int status = done || bonus && u.marks.containsKey("signBonus") ? 0 : bonus ? (signed(u).size() >= money.size() ? 4 : 3) : i == today ? 1 : i < today ? (cards(u) > 0 ? 2 : 1) : -1;
             d.put("signStatus", status);
             total = Store.round(total + (done ? (Float) d.get("money") : 0));
             days.add(d);
@@ -167,7 +173,10 @@ class EarnRoutes {
         float reward;
         if (day == money.size() + 1) {
             if (signed(c.user).size() < money.size() || c.user.marks.containsKey("signBonus")) {
-                throw new Fail(400, "请先完成15天签到");
+                throw new Fail(400, c.user.marks.containsKey("signBonus") ? "本轮额外奖励已结束" : "请先完成15天签到");
+            }
+            if (tasksToday(c.user).size() < BONUS_TASKS) {
+                throw new Fail(400, "完成" + BONUS_TASKS + "个任务即可领取");
             }
             c.user.marks.put("signBonus", true);
             reward = c.store.data.get("signBonus").getAsFloat();
@@ -195,6 +204,25 @@ class EarnRoutes {
         recent.put("updateTime", System.currentTimeMillis());
         c.store.recentSigns.add(0, recent);
         return signList(c);
+    }
+
+    /** The tasks not finished yet, each with the jump that opens it, up to the number still missing. */
+    static List<Map<String, Object>> bonusSteps(Call c) {
+        List<Map<String, Object>> steps = new ArrayList<>();
+        for (JsonElement e : c.store.list("tasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (steps.size() < BONUS_TASKS - tasksToday(c.user).size() && TaskRoutes.progress(c, t).status != 2) {
+                Map<String, Object> step = new HashMap<>();
+                step.put("adId", t.get("adId").getAsInt());
+                step.put("title", t.get("title").getAsString());
+                step.put("describle", t.get("description").getAsString());
+                step.put("logo", t.get("logo").getAsString());
+                step.put("reward", TaskRoutes.entity(c, t).get("reward"));
+                step.put("jumpData", TaskRoutes.jump(t));
+                steps.add(step);
+            }
+        }
+        return steps;
     }
 
     /** How far the balance is toward the smallest withdrawal, in percent. */

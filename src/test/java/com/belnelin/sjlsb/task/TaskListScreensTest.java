@@ -74,6 +74,8 @@ import java.util.List;
 import app.config.ApiConfig;
 import app.cpa.task.JumpHelper;
 import app.dialog4.SignDialog;
+import app.dialog4.SignFiveDialog;
+import app.dialog4.SignFiveGiveUpDialog;
 import app.dialog4.SignWebViewDialog;
 import app.dialog4.WithdrawResultDialog;
 import app.util.PrefCache;
@@ -692,6 +694,59 @@ public class TaskListScreensTest {
         assertEquals("5/5", text(makeUp, R.id.tv_progress));
         claim(makeUp, R.id.tv_btn);
         assertTrue(post("taskSign/ticket").contains("\"sign\":3"));
+    }
+
+    /** The sign page on day 16 of a round whose fifteen days the user signed, each with the page's video. */
+    static CommonSignActivity openBonusDay(AppDriver driver) throws Exception {
+        SignDays.roundBegan(BaseApplication.getInstance().getUserInfo().userId, 15);
+        for (int day = 1; day <= 15; day++) {
+            post("taskSign/sign/one", "id", String.valueOf(day));
+        }
+        CommonSignActivity page = openSignPage(driver);
+        settleUntil(() -> text(page, R.id.tv_total_money).equals("2.60"));
+        return page;
+    }
+
+    @Test
+    public void theBonusDayListsTheTasksItAsksForAndIsClaimedOnceTheyAreDone() throws Exception {
+        AppDriver driver = new AppDriver();
+        CommonSignActivity page = openBonusDay(driver);
+        // Day 16 asks for five tasks of the day: its dialog lists five open ones, each opening its task.
+        awaitDay(page, 16, 4);
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignFiveDialog);
+        SignFiveDialog steps = (SignFiveDialog) ShadowDialog.getLatestDialog();
+        assertEquals(5, steps.adapter.getDatas().size());
+        steps.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_row).performClick();
+        settle();
+        assertEquals(105, shadowOf(driver.app).getNextStartedActivity().getIntExtra("com.belnelin.sjlsb.key_data", 0));
+        // Giving up asks first; 继续做任务 keeps the bonus.
+        driver.tapText("放弃奖励");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SignFiveGiveUpDialog);
+        driver.tapText("继续做任务");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // Five tasks later the day pays its bonus.
+        playGameSteps(3);
+        answerTask(105);
+        answerTask(106);
+        page.onRefresh();
+        awaitDay(page, 16, 4);
+        settleUntil(() -> text(page, R.id.tv_total_money).equals("4.60"));
+        assertEquals("4.60", text(page, R.id.tv_total_money));
+    }
+
+    @Test
+    public void theBonusDayGivenUpIsGoneForTheRound() throws Exception {
+        AppDriver driver = new AppDriver();
+        CommonSignActivity page = openBonusDay(driver);
+        awaitDay(page, 16, 4);
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignFiveDialog);
+        driver.tapText("放弃奖励");
+        driver.tapText("确认放弃");
+        RecyclerView days = page.findViewById(R.id.recyclerview);
+        settleUntil(() -> ((SignHongbaoApadter) days.getAdapter()).getDatas().get(15).signStatus == 0);
+        assertEquals(0, ((SignHongbaoApadter) days.getAdapter()).getDatas().get(15).signStatus);
+        assertTrue(post("taskSign/sign", "id", "16").contains("本轮额外奖励已结束"));
     }
 
     @Test
