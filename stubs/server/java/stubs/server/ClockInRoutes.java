@@ -21,7 +21,9 @@ class ClockInRoutes {
     static final int[] SIGN_COINS = {10, 20, 30, 40, 50, 60, 100};
     static final int LOTTERY_COST = 5;
     /** Daily tasks: id, title, coins (id 1 is the sign task, its coins those of the day). */
-    static final Object[][] TASKS = {{2, "播放视频或铃声", 20}, {4, "观看激励视频", 30}, {5, "分享给好友", 20}, {8, "玩宝趣游戏2分钟", 50}};
+    static final Object[][] TASKS = {{2, "播放视频或铃声", 20}, {4, "观看激励视频", 30}, {5, "分享给好友", 20}, {6, "试玩闲玩游戏", 40}, {8, "玩宝趣游戏2分钟", 50}};
+    /** The game-wall task: claimable once the user started a wall game today (WallRoutes). */
+    static final int WALL_TASK = 6;
     /** Lottery prizes: id, title, coins; 1-3 coins, 4-6 pages, 7 sign coins, 8 thank you. */
     static final Object[][] PRIZES = {{1, "10葫芦豆", 10}, {2, "30葫芦豆", 30}, {3, "100葫芦豆", 100}, {4, "福利页面", 0},
             {5, "活动页面", 0}, {6, "精选页面", 0}, {7, "签到奖励", 20}, {8, "谢谢参与", 0}};
@@ -60,7 +62,11 @@ class ClockInRoutes {
             int day = signedToday(c.user) ? (streak(c.user) - 1) % 7 : streak(c.user) % 7;
             list.add(task(1, "每日签到", SIGN_COINS[day], signedToday(c.user)));
             for (Object[] t : TASKS) {
-                list.add(task((Integer) t[0], (String) t[1], (Integer) t[2], c.user.marks.containsKey(taskKey((Integer) t[0]))));
+                Map<String, Object> m = task((Integer) t[0], (String) t[1], (Integer) t[2], c.user.marks.containsKey(taskKey((Integer) t[0])));
+                if ((Integer) t[0] == WALL_TASK && (Integer) m.get("status") == 3 && c.user.marks.containsKey(WallRoutes.playedKey())) {
+                    m.put("status", 2);
+                }
+                list.add(m);
             }
             return list;
         });
@@ -70,6 +76,9 @@ class ClockInRoutes {
                 if ((Integer) t[0] == id) {
                     if (c.user.marks.containsKey(taskKey(id))) {
                         throw new Fail(400, "今日已领取");
+                    }
+                    if (id == WALL_TASK && !c.user.marks.containsKey(WallRoutes.playedKey())) {
+                        throw new Fail(400, "请先试玩闲玩游戏");
                     }
                     c.user.marks.put(taskKey(id), true);
                     c.store.credit(c.user, true, (Integer) t[2], (String) t[1]);

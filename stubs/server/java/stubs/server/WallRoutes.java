@@ -153,6 +153,15 @@ class WallRoutes {
         if (!isStarted(c)) {
             started.computeIfAbsent(user(c), k -> new ArrayList<>()).add(ad(c).get("adid").getAsInt());
         }
+        Store.User u = user(c).matches("\\d+") ? c.store.users.get(Integer.valueOf(user(c))) : null;
+        if (u != null) {
+            u.marks.put(playedKey(), true);
+        }
+    }
+
+    /** The user's mark of a wall game started today (the earn sign page's game-wall task reads it). */
+    static String playedKey() {
+        return "wallPlayed:" + Store.day(System.currentTimeMillis());
     }
 
     static float total(JsonObject ad) {

@@ -36,6 +36,8 @@ import com.belnelin.common_dear.BaseApplication;
 import com.cyrilia.module_earn.ninelottery.NineLotteryActivity;
 import com.cyrilia.module_earn.sign.SignActivity;
 import com.cyrilia.module_earn.sign.SignViewModel;
+import com.zalrelia.sdklibrary.helper.XWADPage;
+import app.earn.module.task.TaskItem;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
 
 import org.junit.After;
@@ -182,6 +184,42 @@ public class EarnJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> "今日次数已经用完".equals(task.getText().toString()));
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", false);
+    }
+
+    private static TaskItem task(SignActivity sign, int id) {
+        for (TaskItem item : sign.taskAdapter.getData()) {
+            if (item.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static void tapTask(SignActivity sign, int id) {
+        androidx.recyclerview.widget.RecyclerView tasks = sign.findViewById(R.id.rvTask);
+        tasks.findViewHolderForAdapterPosition(sign.taskAdapter.getData().indexOf(task(sign, id))).itemView.findViewById(R.id.tv_go).performClick();
+    }
+
+    @Test
+    public void theGameWallTaskOpensTheWallAndPaysOnceAGameIsStarted() throws Exception {
+        // The wall asks for these permissions; this user granted them before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<SignActivity> page = Robolectric.buildActivity(SignActivity.class).setup();
+        SignActivity sign = page.get();
+        await(() -> task(sign, 6) != null);
+        assertEquals(3, task(sign, 6).status);
+        tapTask(sign, 6);
+        assertEquals(String.valueOf(BaseApplication.getInstance().getUserInfo().userId), XWADPage.getLastConfig().userId);
+
+        // On the wall the user starts a game (the wall's click that binds the account), then comes back.
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(zalrelia.url.ZalreliaUrls.buildAdClickUrl(RuntimeEnvironment.getApplication(), 9101)).build()).execute().close();
+        page.pause().resume();
+        await(() -> task(sign, 6).status == 2);
+        tapTask(sign, 6);
+        await(() -> task(sign, 6).status == 4);
+        await(() -> sign.viewModel.prizeData.getValue().huludou == 40);
     }
 
     @Test

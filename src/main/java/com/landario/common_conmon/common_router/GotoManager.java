@@ -152,12 +152,12 @@ public class GotoManager {
                 .navigation();
     }
 
-    /** The ZalreLia (闲玩) page once the user is logged in; the login screen first otherwise. */
+    /** The ZalreLia (闲玩) game wall once the user is logged in (JumpHelper asks its permissions); the login screen first otherwise. */
     public void goZalreliaAfterLogin(android.app.Activity activity) {
         if (!com.belnelin.common_dear.BaseApplication.getInstance().isLogin()) {
             toLoginActivity("zalrelia");
             return;
         }
-        ARouter.getInstance().build(RouterUrl.ZALRELIA_DETAIL_ACTIVITY).navigation(activity);
+        app.cpa.task.JumpHelper.getInstance().requestPermissionsAndOpenZalreLia(activity);
     }
 }
