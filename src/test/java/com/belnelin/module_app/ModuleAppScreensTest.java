@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -117,7 +118,10 @@ public class ModuleAppScreensTest {
         SaveMusicFragment rings = (SaveMusicFragment) screen.fragments.get(1);
         await(() -> videos.adapter != null && videos.adapter.getData().size() == 1 && rings.adapter.getData().size() == 1);
         assertEquals("v2", videos.adapter.getData().get(0).id);
-        assertEquals("钢琴小品", rings.adapter.getData().get(0).title);
+        // Each tab's row shows its words.
+        await(() -> videos.adapter.getViewByPosition(0, R.id.videoName) != null && rings.adapter.getViewByPosition(0, R.id.tvTitle) != null);
+        assertEquals("山间云海", ((TextView) videos.adapter.getViewByPosition(0, R.id.videoName)).getText().toString());
+        assertEquals("钢琴小品", ((TextView) rings.adapter.getViewByPosition(0, R.id.tvTitle)).getText().toString());
     }
 
     @Test
