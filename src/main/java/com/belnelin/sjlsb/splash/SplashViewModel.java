@@ -4,8 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.belnelin.common_dear.base.BaseModel;
 
+import app.util.PrefCache;
 import app.util.StringUtils;
 import app.promo.ConfigManager2;
+import com.alibaba.fastjson.JSON;
+import com.belnelin.common_dear.bean.ConfigEntity;
+import com.landario.common_conmon.commomn_http.observer.BaseObserver;
+import com.landario.common_conmon.conmon_request.http.CommonRequestUtil;
 
 import java.util.List;
 
@@ -28,6 +33,21 @@ public class SplashViewModel extends BaseModel {
     }
 
     public void init() {
+        // 启动时缓存全部配置，TaskHelper.getConfigValue 从缓存读取
+        CommonRequestUtil.getInstance().getConfigGet(new BaseObserver<List<ConfigEntity>>(disposables) {
+            @Override
+            public void onSuccess(List<ConfigEntity> data, String msg) {
+                if (data != null) PrefCache.getInstance().putString2("config_data_list", JSON.toJSONString(data));
+            }
+
+            @Override
+            public void onFailed(String error, int code) {
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
     }
 
 

@@ -454,9 +454,9 @@ public class TaskListScreensTest {
         easy.binding.rvTask.scrollToPosition(easy.taskList.size() - 1);
         driver.settle().tapText("小程序体验");
         settleUntil(() -> WeChatProvider.launched != null);
-        // the mini program's original id, its page with the user and the task, the release build
+        // the app id of the config that the start cached, the mini program's original id, its page with the user and the task, the release build
         int user = BaseApplication.getInstance().getUserInfo().userId;
-        assertEquals(Arrays.asList("gh_0000000000a1", "pages/task/index?userId=" + user + "&adId=110", "0"), WeChatProvider.launched.subList(1, 4));
+        assertEquals(Arrays.asList("WECHAT_APP_ID_PLACEHOLDER", "gh_0000000000a1", "pages/task/index?userId=" + user + "&adId=110", "0"), WeChatProvider.launched.subList(0, 4));
         // WeChat's answer when the user comes back from the mini program closes the app's entry screen.
         WXLaunchMiniProgram.Resp back = new WXLaunchMiniProgram.Resp();
         back.extMsg = "done";
