@@ -91,6 +91,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import stubs.server.BackendServer;
+import stubs.server.ConfigValues;
 import stubs.server.SignDays;
 
 /** The task tabs, a game task's detail and the game walls' details, started as a logged-in user would. */
@@ -575,6 +576,35 @@ public class TaskListScreensTest {
         driver.tapText("确认放弃");
         assertTrue(today.isFinishing());
         assertTrue(post("task/getTodayTaskOneForJune").contains("\"data\":[]"));
+    }
+
+    @Test
+    public void todaysTaskInLotteryModeCountsItsDrawsBeforeTheExtraReward() throws Exception {
+        String videoMode = ConfigValues.set("toDayDailyTask_switch", "0");
+        try {
+            AppDriver driver = new AppDriver();
+            ARouter.getInstance().build(RouterUrl.TODAY_TASK_ACTIVITY).navigation(driver.app);
+            driver.settle();
+            ToDayTaskFragment page = ((TodayTaskActivity) driver.screen).todayTaskFragment;
+            assertEquals("0/5", page.binding2.tvProgress.getText().toString());
+            finishTodaysTasks(101, 103);
+            page.onRefresh();
+            settleUntil(() -> page.taskDone);
+            driver.tapText("再领取额外奖励0.5元");
+            assertEquals("请完成抽奖后再来领取额外奖励哦～", ShadowToast.getTextOfLatestToast());
+            // Five draws (each a reward video) on the button beside the progress, then the extra reward is paid.
+            assertEquals("去抽奖", page.binding2.tvGo.getText().toString());
+            for (int i = 0; i < 5; i++) {
+                page.binding2.layoutGoTask.performClick();
+                driver.settle();
+            }
+            page.onRefresh();
+            settleUntil(() -> page.binding2.ivTaskFinished.isShown());
+            driver.tapText("再领取额外奖励0.5元");
+            assertEquals("已领取", page.binding2.tvReceive.getText().toString());
+        } finally {
+            ConfigValues.set("toDayDailyTask_switch", videoMode);
+        }
     }
 
     /** Today's tasks done as their detail screens do them: taken, a screenshot (and a nickname) handed in, reviewed. */

@@ -1118,7 +1118,10 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
         // The counter raised here must match the one that updateVideoStatus and onReceiveClick
         // read for the same taskType and videoWatchedClick. Otherwise progress and the claim gate
         // drift apart. In click mode a view counts only when the callback reports a click.
-        if (taskType == 1 && videoWatchedClick) {
+        if (!videoTask) {
+            // 抽奖模式：去抽奖的结果计入抽奖次数
+            PrefCache.getInstance().putInt2("sp_today_task_num", PrefCache.getInstance().getInt("sp_today_task_num", 0) + 1);
+        } else if (taskType == 1 && videoWatchedClick) {
             if (isVideo) {
                 int shipinNum = PrefCache.getInstance().getInt("sp_key_today_task_video_open_click", 0) + 1;
                 PrefCache.getInstance().putInt2("sp_key_today_task_video_open_click", shipinNum);
