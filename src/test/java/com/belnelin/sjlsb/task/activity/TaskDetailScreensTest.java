@@ -164,6 +164,9 @@ public class TaskDetailScreensTest {
     @Test
     public void screenshotTaskIsTakenAndSubmittedOnItsScreen() throws Exception {
         AppDriver driver = loggedIn();
+        // From the start, which caches the config that the finish dialog's extra reward reads.
+        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        driver.launch();
         openFromList(driver, "关注公众号");
         assertEquals(UploadOneStepDetailActivity.class, driver.screen.getClass());
         assertTrue(driver.visibleTexts().contains("关注公众号"));
@@ -178,6 +181,7 @@ public class TaskDetailScreensTest {
         assertEquals("提交(1/1)", actionText(driver));
         driver.tap(R.id.third_clickable_textView);
         assertEquals("审核中", actionText(driver));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("去领取额外0.5元 >>"));
         assertTrue(post("aid/playing/getExList").contains("\"yin\":1"));
     }
 
