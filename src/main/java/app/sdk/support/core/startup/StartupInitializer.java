@@ -4,7 +4,12 @@ import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
+import com.facebook.imagepipeline.memory.BitmapPoolType;
+import com.facebook.imagepipeline.memory.PoolConfig;
+import com.facebook.imagepipeline.memory.PoolFactory;
+import com.facebook.imagepipeline.platform.PlatformDecoderOptions;
 import com.liulishuo.filedownloader.FileDownloader;
 
 import com.belnelin.sjlsb.R;
@@ -23,7 +28,14 @@ public class StartupInitializer {
         ImageLoader.placeholderResId = R.drawable.image_placeholder;
         ImageLoader.errorResId = R.drawable.image_placeholder;
         FileDownloader.setup(application);
-        // Java heap buffers: the app ships none of Fresco's native libraries
-        Fresco.initialize(application, ImagePipelineConfig.newBuilder(application).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
+        // Java heap buffers and Java transcoding: the app ships none of Fresco's native libraries (the
+        // default native transcoder stalled every decoded fetch, e.g. the gallery's save). Each picture
+        // decodes into a bitmap of its own (no bitmap pool): a pooled one is reused only where
+        // BitmapFactory honours inBitmap, which the host's graphics (Robolectric's legacy mode) does not.
+        ImagePipelineConfig.Builder fresco = ImagePipelineConfig.newBuilder(application).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                .setPoolFactory(new PoolFactory(PoolConfig.newBuilder().setBitmapPoolType(BitmapPoolType.DUMMY).build()));
+        fresco.experiment().setPlatformDecoderOptions(new PlatformDecoderOptions(true, false));
+        Fresco.initialize(application, fresco.build());
     }
 }

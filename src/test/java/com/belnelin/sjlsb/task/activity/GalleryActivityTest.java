@@ -1,6 +1,7 @@
 package com.belnelin.sjlsb.task.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,6 +54,18 @@ public class GalleryActivityTest {
         android.widget.ImageView shown = gallery.viewPager.findViewWithTag("Attach #1 to ViewPager").findViewById(R.id.pv);
         for (int i = 0; i < 200 && !(shown.getDrawable() instanceof BitmapDrawable); i++) Idle.idle();
         assertEquals(0xFF0000FF, ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(5, 5));
+
+        // 保存到相册 fetches the shown picture and writes it to the camera folder, as a phone has it.
+        java.io.File camera = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        gallery.titleView.binding.tvRight.performClick();
+        String name = pictures.get(1).imgsrc.substring(pictures.get(1).imgsrc.lastIndexOf('/'));
+        java.io.File file = new java.io.File(camera, name + ".jpg");
+        for (int i = 0; i < 200 && !file.exists(); i++) Idle.idle();
+        java.awt.image.BufferedImage saved = ImageIO.read(file);
+        assertEquals(40, saved.getWidth());
+        java.awt.Color blue = new java.awt.Color(saved.getRGB(5, 5));
+        assertTrue(blue.toString(), blue.getBlue() > 200 && blue.getRed() < 50 && blue.getGreen() < 50);
     }
 
     /** Hands a plain picture of one colour to the backend stand-in, as the upload screens do; answers its address. */
