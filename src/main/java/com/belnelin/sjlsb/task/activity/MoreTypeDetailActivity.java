@@ -1653,7 +1653,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setBackListener(view -> onBackClick(view));
         ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setImgRightClickListener(view -> onRightClick(view));
         ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setOnClickListener(view -> onActionClick(view));
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvStart
+        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvOpen
                 .setOnClickListener(view -> onStartClick(view));
         ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvSubmit
                 .setOnClickListener(view -> onSubmitClick(view));

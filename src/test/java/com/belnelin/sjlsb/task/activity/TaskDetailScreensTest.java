@@ -213,8 +213,19 @@ public class TaskDetailScreensTest {
         driver.screen.findViewById(R.id.third_clickable_textView).performClick();
         installFromTask(driver, "com.example.mixedapp");
         assertTrue(driver.shows(R.id.first_clickable_textView));
-        assertTrue(submitText(driver).startsWith("提交"));
+        assertEquals("提交0/1", submitText(driver));
+        // 打开 beside it opens the task's app, where the user does what the screenshot shows.
+        assertTrue(driver.shows(R.id.second_clickable_textView));
+        driver.screen.findViewById(R.id.second_clickable_textView).performClick();
+        Intent opened = null;
+        for (int i = 0; i < 200 && opened == null; i++) {
+            Idle.idle();
+            opened = shadowOf(driver.app).getNextStartedActivity();
+        }
+        assertNotNull("打开 opened nothing", opened);
+        assertEquals("com.example.mixedapp", opened.getComponent() != null ? opened.getComponent().getPackageName() : opened.getPackage());
         pickScreenshot(driver);
+        assertEquals("提交1/1", submitText(driver));
         driver.tap(R.id.first_clickable_textView);
         assertTrue(driver.visibleTexts().contains("提交成功，请等待审核"));
         driver.tap(R.id.closeImage);
