@@ -415,6 +415,50 @@ public class TaskDetailScreensTest {
     }
 
     @Test
+    public void cpaRegisterTaskLeadsToRegisterInTheAppThenRewards() throws Exception {
+        AppDriver driver = loggedIn();
+        UsageStatsManager usage = (UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        // The user scrolls the easy-task list to its last row and taps the task (downloadStyle 2).
+        FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskUploadFragment easy = new TaskUploadFragment();
+        list.getSupportFragmentManager().beginTransaction().add(android.R.id.content, easy).commitNow();
+        driver.screen = list;
+        driver.settle();
+        easy.binding.rvTask.scrollToPosition(easy.taskList.size() - 1);
+        driver.settle().tapText("注册体验");
+        assertEquals(CpaTaskDetailActivity.class, driver.screen.getClass());
+        driver.screen.findViewById(R.id.third_clickable_textView).performClick();
+        installFromTask(driver, "com.example.signupapp");
+
+        // Installed on day 1, the task dialog's button opens the app.
+        Dialog task = ShadowDialog.getLatestDialog();
+        assertTrue(task instanceof app.dialog4.InstallGuideDialog && task.isShowing());
+        task.findViewById(R.id.close_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.signupapp", shadowOf(driver.app).getNextStartedActivity().getComponent().getPackageName());
+        shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName("com.example.signupapp").setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE).setTotalTimeInForeground(60_000).build());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(driver.screen);
+        driver.settle();
+
+        // The trial passed the step: the reward dialog asks to register, 去注册 opens the app again.
+        Dialog register = ShadowDialog.getLatestDialog();
+        assertTrue(register instanceof app.dialog4.RegisterRewardDialog && register.isShowing() && !task.isShowing());
+        assertTrue(driver.visibleTexts().contains("打开应用完成注册，继续领取后续奖励【注册体验】"));
+        register.findViewById(R.id.confirm_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.signupapp", shadowOf(driver.app).getNextStartedActivity().getComponent().getPackageName());
+        // 稍后再说 closes it and shows the step's reward.
+        driver.tapText("稍后再说");
+        assertFalse(register.isShowing());
+        assertTrue(driver.visibleTexts().contains("本步骤已完成"));
+        assertTrue(driver.visibleTexts().contains("奖励已发放,明日可再领"));
+    }
+
+    @Test
     public void cpaUrlTaskOpensItsLinkThenIsTriedAndRewarded() throws Exception {
         AppDriver driver = loggedIn();
         shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
