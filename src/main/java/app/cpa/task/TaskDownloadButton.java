@@ -330,6 +330,9 @@ public class TaskDownloadButton {
                 downloadRecord.setProgress(0L);
                 downloadRecord.status = true;
                 dao.update(downloadRecord);
+            } else {
+                // a download that ends before a progress report with its size has no record yet
+                dao.insertInTx(new TaskDownApk(null, task.adId, FileUtils2.getFile(apkPath).length(), true, 0L, task.title, System.currentTimeMillis()));
             }
         } catch (Exception e) {
             e.printStackTrace();
