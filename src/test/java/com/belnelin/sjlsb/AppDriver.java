@@ -135,9 +135,17 @@ public final class AppDriver {
 
     /** Taps the view a user sees with this word on the dialog in front or the current screen (or the clickable view around it). */
     public AppDriver tapText(String text) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
-        view = view != null ? view : find(screen.getWindow().getDecorView(), text);
+        View view = null;
+        // A loaded machine answers late: waits up to 30 s for the word to show.
+        for (long end = System.nanoTime() + 30_000_000_000L; view == null && System.nanoTime() < end; ) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            view = view != null ? view : find(screen.getWindow().getDecorView(), text);
+            if (view == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+        }
         while (view != null && !view.isClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }

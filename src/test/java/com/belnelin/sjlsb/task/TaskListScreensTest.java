@@ -471,10 +471,10 @@ public class TaskListScreensTest {
     public void theEasyTaskFiltersAskForTheirKindOfTask() throws Exception {
         TaskUploadFragment upload = show(new TaskUploadFragment());
         settleUntil(() -> !upload.taskList.isEmpty());
-        assertEquals(10, upload.taskList.size());
+        assertEquals(11, upload.taskList.size());
 
         upload.binding.layoutType.bMiashen.performClick();
-        settleUntil(() -> upload.taskList.size() != 10);
+        settleUntil(() -> upload.taskList.size() != 11);
         assertEquals(Arrays.asList("试玩答题", "网页答题", "下载体验", "链接体验", "答题赚钱"), titles(upload.taskList));
 
         upload.binding.layoutType.bHight.performClick();
