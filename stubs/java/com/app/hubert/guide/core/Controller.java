@@ -3,6 +3,11 @@
  * serves: the members the app calls, working on the app's own copies of the library's page
  * (app.highlight.HighlightConfig), listeners (app.listener) and handle (app.cancel.CancelHandle).
  * A guide shows its pages one by one over the activity's content, once per label unless alwaysShow.
+ * The library's guide listener has two methods, told when the guide is shown and when it is removed,
+ * in that order; the app's copy (ShowHideListener) names them onHide and onShow. Every caller takes
+ * the handle in the first (to cancel the guide when its screen goes) and goes on with its job in the
+ * second (leaves the screen, signs, starts the task, opens the step dialog), so show() tells onHide
+ * and removal tells onShow.
  */
 package com.app.hubert.guide.core;
 
@@ -40,7 +45,7 @@ public class Controller implements CancelHandle {
         content.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         if (builder.showHideListener != null) {
-            builder.showHideListener.onShow(this);
+            builder.showHideListener.onHide(this);
         }
         showPage(0);
     }
@@ -89,7 +94,7 @@ public class Controller implements CancelHandle {
         }
         overlay = null;
         if (builder.showHideListener != null) {
-            builder.showHideListener.onHide(this);
+            builder.showHideListener.onShow(this);
         }
     }
 }
