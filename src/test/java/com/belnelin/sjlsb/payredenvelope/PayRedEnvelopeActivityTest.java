@@ -44,7 +44,9 @@ public class PayRedEnvelopeActivityTest {
         // The envelope as the screen lays it out takes room, so the user can tap it.
         View envelope = list.getChildAt(0).findViewById(R.id.image);
         assertTrue(envelope.getHeight() > 0);
-        envelope.performClick();
+        // A first visit shows the guide over the list: its envelope picks the newest one.
+        android.view.ViewGroup content = screen.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.layout).performClick();
         idle();
 
         // The user taps the ad's bar while the video plays, which the reward asks for.

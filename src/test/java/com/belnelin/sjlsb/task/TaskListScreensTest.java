@@ -307,6 +307,8 @@ public class TaskListScreensTest {
         assertTrue(title, title.startsWith("消除乐园"));
         assertEquals("+4.3", page.topLayout.incomeText.getText().toString());
 
+        // A first visit shows the strategy guide over the page; a tap beside its 攻略 moves on to the steps.
+        driver.tapText("点攻略看玩法，点其他地方继续");
         // The step guide's 我知道了 (or its countdown) downloads the game; the install guide's button hands it to the installer.
         Intent installer = null;
         for (int i = 0; i < 600 && installer == null; i++) {
@@ -659,9 +661,9 @@ public class TaskListScreensTest {
         // The round began three days ago: days 1 to 3 were missed, today is day 4.
         SignDays.roundBegan(BaseApplication.getInstance().getUserInfo().userId, 3);
         AppDriver driver = new AppDriver();
-        CommonSignActivity page = openSignPage(driver);
-        // Who never signed signs day 1 with the first-sign video.
-        awaitDay(page, 1, 1);
+        // A first visit shows the sign guide, whose tap signs: who never signed signs day 1 with the first-sign video.
+        CommonSignActivity page = (CommonSignActivity) driver.start(new Intent(driver.app, CommonSignActivity.class)).screen;
+        driver.tapText("每天签到领红包，点击屏幕领取今天的");
         settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignWebViewDialog);
         ((SignWebViewDialog) ShadowDialog.getLatestDialog()).data.signAnimLayout.imageView3.performClick();
         settleUntil(() -> ShadowDialog.getLatestDialog() instanceof WithdrawResultDialog && text(page, R.id.tv_total_money).equals("0.30"));

@@ -1096,8 +1096,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
     public boolean accountGuideShowing = false;
 
     /**
-     * The guide shows once per install: the "account_guide_forget" preference is set when it
-     * starts. accountGuideShowing blocks repeated back presses from stacking guides before then.
+     * The guide shows once per install: the "account_guide_forget" preference is set when the
+     * user taps it away. accountGuideShowing blocks repeated back presses from stacking guides before then.
      */
     public final void showAccountGuide() {
 
@@ -1119,8 +1119,8 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
 
                     @Override
                     public void onStart() {
-                        // The preference is set and the page closed as soon as the guide starts,
-                        // so its later steps run without this activity.
+                        // The preference is set and the page closed once the user has tapped the
+                        // guide away.
                         PrefCache.getInstance().putBoolean2("account_guide_forget", true);
                         finishWithResult();
                     }

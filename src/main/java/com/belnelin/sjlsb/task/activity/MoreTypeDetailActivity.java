@@ -726,7 +726,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
 
                     @Override
                     public void onStart() {
-                        // The flag is saved as soon as the guide starts, so it is not shown again.
+                        // The flag is saved once the user has tapped through, so it is not shown again.
                         // If a download is pending and the task is not a completed trial, it then
                         // runs the primary action.
                         PrefCache.getInstance().putBoolean("account_guide_answer", true);

@@ -251,10 +251,9 @@ public class TaskDetailScreensTest {
         openFromList(driver, "试玩答题");
         assertEquals(AnswerTaskDetailActivity.class, driver.screen.getClass());
         assertEquals("打开", actionText(driver));
-        // The first-time guide shows the question, then the button; a tap on each page moves on.
-        driver.tapText("点击屏幕继续").tapText("点这里开始任务，答对题目就有奖励");
-
-        driver.screen.findViewById(R.id.third_clickable_textView).performClick();
+        // The first-time guide shows the question, then the button; a tap on each page moves on, and the last starts the task.
+        driver.tapText("点击屏幕继续");
+        tap(find(driver.screen.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("点这里开始任务，答对题目就有奖励")));
         Intent started = null;
         for (int i = 0; i < 50 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -276,15 +275,16 @@ public class TaskDetailScreensTest {
         AppDriver driver = loggedIn();
         shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
                 ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
-        // Taken from the list, the task's first-time guide starts it as it shows: its page opens in the app's web page.
+        // Taken from the list, the task's first-time guide shows the question, then the button, whose tap starts the
+        // task: its page opens in the app's web page.
         openFromList(driver, "网页答题");
+        driver.tapText("点击屏幕继续").tapText("点这里开始任务，答对题目就有奖励");
         assertEquals(com.belnelin.sjlsb.webview.HelpActivity.class, driver.screen.getClass());
         assertFalse(driver.screen.getIntent().getStringExtra("com.belnelin.sjlsb.key_url").isEmpty());
         driver.screen.finish();
         driver.back().settle();
         assertEquals(AnswerUrlTaskDetailActivity.class, driver.screen.getClass());
-        // Back from the page, the user taps through the guide and answers; the last right one pays the step.
-        driver.tapText("点击屏幕继续").tapText("点这里开始任务，答对题目就有奖励");
+        // Back from the page, the user answers; the last right one pays the step.
         tapText(driver, "四个");
         assertTrue(driver.visibleTexts().contains("一周有几天？"));
         tapText(driver, "七天");
@@ -292,6 +292,18 @@ public class TaskDetailScreensTest {
         assertTrue(driver.visibleTexts().contains("恭喜您获得1张0.1元的奖励卡"));
     }
 
+
+    @Test
+    public void leavingATaskScreenTheFirstTimeSaysWhereTheTaskWaits() throws Exception {
+        AppDriver driver = loggedIn();
+        openFromList(driver, "关注公众号");
+        // Back shows the guide over the screen, which stays until the user taps the guide.
+        driver.screen.onBackPressed();
+        driver.settle();
+        assertFalse(driver.screen.isFinishing());
+        driver.tapText("没做完的任务，随时在「任务-进行中」接着做");
+        assertTrue(driver.screen.isFinishing());
+    }
 
     @Test
     public void givingUpATaskFromItsMenuTakesItOffTheInProgressList() throws Exception {
