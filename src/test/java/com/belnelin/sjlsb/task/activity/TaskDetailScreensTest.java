@@ -251,9 +251,11 @@ public class TaskDetailScreensTest {
         openFromList(driver, "试玩答题");
         assertEquals(AnswerTaskDetailActivity.class, driver.screen.getClass());
         assertEquals("打开", actionText(driver));
-        // The first-time guide shows the question, then the button; a tap on each page moves on, and the last starts the task.
-        driver.tapText("点击屏幕继续");
-        tap(find(driver.screen.getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("点这里开始任务，答对题目就有奖励")));
+        // The first-time guide shows the question, then the button; a tap on each page moves on. The guide starts
+        // only a task whose app is still to download or install: this one's app is there, and its button opens it.
+        driver.tapText("点击屏幕继续").tapText("点这里开始任务，答对题目就有奖励");
+
+        driver.screen.findViewById(R.id.third_clickable_textView).performClick();
         Intent started = null;
         for (int i = 0; i < 50 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
