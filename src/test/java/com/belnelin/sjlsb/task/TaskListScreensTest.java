@@ -477,7 +477,7 @@ public class TaskListScreensTest {
 
         upload.binding.layoutType.bMiashen.performClick();
         settleUntil(() -> upload.taskList.size() != 11);
-        assertEquals(Arrays.asList("试玩答题", "网页答题", "下载体验", "链接体验", "答题赚钱"), titles(upload.taskList));
+        assertEquals(Arrays.asList("试玩答题", "网页答题", "下载体验", "链接体验", "答题赚钱", "注册体验"), titles(upload.taskList));
 
         upload.binding.layoutType.bHight.performClick();
         settleUntil(() -> upload.taskList.size() != 5);
