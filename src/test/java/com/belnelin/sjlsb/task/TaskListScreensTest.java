@@ -480,7 +480,7 @@ public class TaskListScreensTest {
         assertEquals(Arrays.asList("试玩答题", "网页答题", "下载体验", "链接体验", "答题赚钱", "注册体验"), titles(upload.taskList));
 
         upload.binding.layoutType.bHight.performClick();
-        settleUntil(() -> upload.taskList.size() != 5);
+        settleUntil(() -> upload.taskList.size() != 6);
         assertTrue(upload.binding.layoutType.tvHight.isSelected());
         assertEquals(Arrays.asList("下载体验", "下载试玩"), titles(upload.taskList).subList(0, 2));
         assertEquals(1.4f, upload.taskList.get(0).incomeAll, 0.001f);
