@@ -728,7 +728,7 @@ public class TaskListScreensTest {
         assertTrue(post("taskSign/ticket").contains("\"sign\":3"));
     }
 
-    /** The sign page on day 16 of a round whose fifteen days the user signed, each with the page's video. */
+    /** The sign page on day 16 of a round whose fifteen days the user signed, each with the page's video: day 16 shows its five-task dialog. */
     static CommonSignActivity openBonusDay(AppDriver driver) throws Exception {
         SignDays.roundBegan(BaseApplication.getInstance().getUserInfo().userId, 15);
         for (int day = 1; day <= 15; day++) {
@@ -736,6 +736,8 @@ public class TaskListScreensTest {
         }
         CommonSignActivity page = openSignPage(driver);
         settleUntil(() -> text(page, R.id.tv_total_money).equals("2.60"));
+        awaitDay(page, 16, 4);
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignFiveDialog);
         return page;
     }
 
@@ -744,8 +746,6 @@ public class TaskListScreensTest {
         AppDriver driver = new AppDriver();
         CommonSignActivity page = openBonusDay(driver);
         // Day 16 asks for five tasks of the day: its dialog lists five open ones, each opening its task.
-        awaitDay(page, 16, 4);
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignFiveDialog);
         SignFiveDialog steps = (SignFiveDialog) ShadowDialog.getLatestDialog();
         assertEquals(5, steps.adapter.getDatas().size());
         steps.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_row).performClick();
@@ -771,8 +771,6 @@ public class TaskListScreensTest {
     public void theBonusDayGivenUpIsGoneForTheRound() throws Exception {
         AppDriver driver = new AppDriver();
         CommonSignActivity page = openBonusDay(driver);
-        awaitDay(page, 16, 4);
-        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignFiveDialog);
         driver.tapText("放弃奖励");
         driver.tapText("确认放弃");
         RecyclerView days = page.findViewById(R.id.recyclerview);

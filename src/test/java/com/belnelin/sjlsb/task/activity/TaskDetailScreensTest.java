@@ -108,12 +108,41 @@ public class TaskDetailScreensTest {
         }
     }
 
-    /** The easy-task list (the task tab's page of easy tasks) in front: the user taps the task that reads this title. */
+    /** The easy-task list (the task tab's page of easy tasks) in front: the user scrolls to the task that reads this title and taps it. */
     private static void openFromList(AppDriver driver, String title) throws Exception {
         FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        list.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskUploadFragment()).commitNow();
+        TaskUploadFragment easy = new TaskUploadFragment();
+        list.getSupportFragmentManager().beginTransaction().add(android.R.id.content, easy).commitNow();
         driver.screen = list;
+        driver.settle();
+        for (int i = 0; i < easy.taskList.size(); i++) {
+            if (title.equals(easy.taskList.get(i).title)) {
+                easy.binding.rvTask.scrollToPosition(i);
+            }
+        }
         driver.settle().tapText(title);
+    }
+
+    /** The user has given the app usage access (the system lists this app's use). */
+    private static void grantUsageAccess(AppDriver driver, String pkg) {
+        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg).setFirstTimeStamp(1).setLastTimeStamp(2).build());
+    }
+
+    /** The user plays the task's app a minute and comes back to the task's screen. */
+    private static void playAMinuteAndComeBack(AppDriver driver, String pkg) throws Exception {
+        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName(pkg).setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE).setTotalTimeInForeground(60_000).build());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(driver.screen);
+        driver.settle();
+    }
+
+    /** The answer step's two questions: the first answered right shows the second, answered right too. */
+    private static void answerTheTwoQuestions(AppDriver driver) throws Exception {
+        tapText(driver, "四个");
+        assertTrue(driver.visibleTexts().contains("一周有几天？"));
+        tapText(driver, "七天");
     }
 
     /** The user picks a screenshot in the gallery that the upload item opens. */
@@ -206,8 +235,7 @@ public class TaskDetailScreensTest {
     public void mixedMultiDayTaskDoesEachDaysStepOnItsScreen() throws Exception {
         AppDriver driver = loggedIn();
         // The user has given the app usage access, which the task's app needs.
-        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.mixedapp").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        grantUsageAccess(driver, "com.example.mixedapp");
         openFromList(driver, "多日任务");
         assertEquals(MoreTypeDetailActivity.class, driver.screen.getClass());
         assertTrue(driver.visibleTexts().contains("关注后上传截图"));
@@ -241,9 +269,7 @@ public class TaskDetailScreensTest {
         // Day 2: the user comes back to the task and answers its questions; the last right one pays the day.
         openFromList(driver, "多日任务");
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("回答问题"));
-        tapText(driver, "四个");
-        assertTrue(driver.visibleTexts().contains("一周有几天？"));
-        tapText(driver, "七天");
+        answerTheTwoQuestions(driver);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("奖励已发放"));
         // the day's reward dialog: the step done, and what the days to come pay
         assertTrue(driver.visibleTexts().contains("本步骤已完成"));
@@ -280,9 +306,7 @@ public class TaskDetailScreensTest {
         assertEquals("com.example.quizapp", started.getComponent().getPackageName());
 
         // Back from the app, the user answers the step's questions; the last right one pays the step.
-        tapText(driver, "四个");
-        assertTrue(driver.visibleTexts().contains("一周有几天？"));
-        tapText(driver, "七天");
+        answerTheTwoQuestions(driver);
         assertTrue(driver.visibleTexts().contains("奖励已发放"));
         assertTrue(driver.visibleTexts().contains("恭喜您获得1张0.1元的奖励卡"));
     }
@@ -290,8 +314,7 @@ public class TaskDetailScreensTest {
     @Test
     public void webAnswerTaskOpensItsPageThenTakesTheAnswers() throws Exception {
         AppDriver driver = loggedIn();
-        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        grantUsageAccess(driver, "com.example.other");
         // Taken from the list, the task's first-time guide shows the question, then the button, whose tap starts the
         // task: its page opens in the app's web page.
         openFromList(driver, "网页答题");
@@ -302,9 +325,7 @@ public class TaskDetailScreensTest {
         driver.back().settle();
         assertEquals(AnswerUrlTaskDetailActivity.class, driver.screen.getClass());
         // Back from the page, the user answers; the last right one pays the step.
-        tapText(driver, "四个");
-        assertTrue(driver.visibleTexts().contains("一周有几天？"));
-        tapText(driver, "七天");
+        answerTheTwoQuestions(driver);
         assertTrue(driver.visibleTexts().contains("奖励已发放"));
         assertTrue(driver.visibleTexts().contains("恭喜您获得1张0.1元的奖励卡"));
     }
@@ -418,9 +439,7 @@ public class TaskDetailScreensTest {
     @Test
     public void cpaTaskIsDownloadedInstalledTriedAndRewarded() throws Exception {
         AppDriver driver = loggedIn();
-        UsageStatsManager usage = (UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE);
-        shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                .setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        grantUsageAccess(driver, "com.example.other");
         openFromList(driver, "下载体验");
         assertEquals(CpaTaskDetailActivity.class, driver.screen.getClass());
         assertEquals("开始任务", actionText(driver));
@@ -434,11 +453,7 @@ public class TaskDetailScreensTest {
 
         // The user opens the app, plays it a minute and comes back: the trial time passes the step.
         driver.tap(R.id.third_clickable_textView);
-        shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                .setPackageName("com.example.trialgame").setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE).setTotalTimeInForeground(60_000).build());
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(driver.screen);
-        driver.settle();
+        playAMinuteAndComeBack(driver, "com.example.trialgame");
         assertTrue(driver.visibleTexts().contains("恭喜获得0.8元"));
         assertTrue(driver.visibleTexts().contains("奖励已发放,明日可再领"));
     }
@@ -446,17 +461,9 @@ public class TaskDetailScreensTest {
     @Test
     public void cpaRegisterTaskLeadsToRegisterInTheAppThenRewards() throws Exception {
         AppDriver driver = loggedIn();
-        UsageStatsManager usage = (UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE);
-        shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                .setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        grantUsageAccess(driver, "com.example.other");
         // The user scrolls the easy-task list to its last row and taps the task (downloadStyle 2).
-        FragmentActivity list = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TaskUploadFragment easy = new TaskUploadFragment();
-        list.getSupportFragmentManager().beginTransaction().add(android.R.id.content, easy).commitNow();
-        driver.screen = list;
-        driver.settle();
-        easy.binding.rvTask.scrollToPosition(easy.taskList.size() - 1);
-        driver.settle().tapText("注册体验");
+        openFromList(driver, "注册体验");
         assertEquals(CpaTaskDetailActivity.class, driver.screen.getClass());
         driver.screen.findViewById(R.id.third_clickable_textView).performClick();
         installFromTask(driver, "com.example.signupapp");
@@ -467,11 +474,7 @@ public class TaskDetailScreensTest {
         task.findViewById(R.id.close_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("com.example.signupapp", shadowOf(driver.app).getNextStartedActivity().getComponent().getPackageName());
-        shadowOf(usage).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                .setPackageName("com.example.signupapp").setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE).setTotalTimeInForeground(60_000).build());
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(driver.screen);
-        driver.settle();
+        playAMinuteAndComeBack(driver, "com.example.signupapp");
 
         // The trial passed the step: the reward dialog asks to register, 去注册 opens the app again.
         Dialog register = ShadowDialog.getLatestDialog();
@@ -490,8 +493,7 @@ public class TaskDetailScreensTest {
     @Test
     public void cpaUrlTaskOpensItsLinkThenIsTriedAndRewarded() throws Exception {
         AppDriver driver = loggedIn();
-        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
-                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.other").setFirstTimeStamp(1).setLastTimeStamp(2).build());
+        grantUsageAccess(driver, "com.example.other");
         openFromList(driver, "链接体验");
         assertEquals(CpaUrlTaskDetailActivity.class, driver.screen.getClass());
         assertEquals("开始任务", actionText(driver));
@@ -508,11 +510,7 @@ public class TaskDetailScreensTest {
         assertEquals("打开去注册", actionText(driver));
         // The user opens the app, plays it a minute and comes back: the trial time pays the step.
         driver.tap(R.id.third_clickable_textView);
-        shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                .setPackageName("com.example.linkgame").setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE).setTotalTimeInForeground(60_000).build());
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(driver.screen);
-        driver.settle();
+        playAMinuteAndComeBack(driver, "com.example.linkgame");
         assertTrue(driver.visibleTexts().contains("恭喜获得0.7元"));
         assertTrue(driver.visibleTexts().contains("奖励已发放"));
     }
