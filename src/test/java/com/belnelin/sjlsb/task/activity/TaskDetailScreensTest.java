@@ -138,11 +138,15 @@ public class TaskDetailScreensTest {
         driver.settle();
     }
 
-    /** The answer step's two questions: the first answered right shows the second, answered right too. */
+    /** The answer step's two questions: the first answered right shows the second, answered right too; waits (up to 30 s) for the step's reward to show. */
     private static void answerTheTwoQuestions(AppDriver driver) throws Exception {
         tapText(driver, "四个");
         assertTrue(driver.visibleTexts().contains("一周有几天？"));
         tapText(driver, "七天");
+        for (long end = System.nanoTime() + 30_000_000_000L; !driver.visibleTexts().contains("奖励已发放") && System.nanoTime() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Idle.idle();
+        }
     }
 
     /** The user picks a screenshot in the gallery that the upload item opens. */
