@@ -1,6 +1,7 @@
 package com.belnelin.sjlsb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,7 +137,14 @@ public class TabsJobsTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof HomeAdVideoDialog);
         welfare.binding.rvHongBao.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.settle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AdFullSuccessDialog);
+        AdFullSuccessDialog first = (AdFullSuccessDialog) ShadowDialog.getLatestDialog();
+        // 再领一个 plays the next ad, whose reward opens a new dialog; its close mark closes it.
+        app.tapText("再领一个");
+        AdFullSuccessDialog reward = (AdFullSuccessDialog) ShadowDialog.getLatestDialog();
+        assertTrue(reward != first && reward.isShowing() && reward.adVideo.todayCount == first.adVideo.todayCount + 1);
+        assertTrue(reward.data.imageView.isShown() && reward.data.imageView.getHeight() > 0);
+        reward.data.imageView.performClick();
+        assertFalse(reward.isShowing());
 
         // A third entry on the same day passes the cap of two.
         for (int i = 0; i < 2; i++) {
