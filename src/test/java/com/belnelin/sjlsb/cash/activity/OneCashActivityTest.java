@@ -1,6 +1,7 @@
 package com.belnelin.sjlsb.cash.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.os.Looper;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
+import com.belnelin.sjlsb.AppDriver;
+import com.belnelin.sjlsb.activity.TaskDialogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +59,15 @@ public class OneCashActivityTest {
         assertEquals(0.3f, users.getCashRecords("0", "1", "10", "2").blockingFirst().getData().get(0).needLingqian, 0.001f);
         for (int i = 0; i < 100 && screen.viewModel.itemList.getValue().get(0).status == 0; i++) idle();
         assertEquals(1, screen.viewModel.itemList.getValue().get(0).status);
+        // The success dialog goes on to the task dialog by its word.
+        AppDriver app = new AppDriver();
+        app.screen = screen;
+        try {
+            assertEquals(TaskDialogActivity.class, app.tapText("去做任务赚更多").screen.getClass());
+            assertNull(screen.dialog);
+        } finally {
+            app.closeAll();
+        }
 
         // The recommended task's card opens that task.
         for (int i = 0; i < 100 && screen.viewModel.firstTask.getValue() == null; i++) idle();
