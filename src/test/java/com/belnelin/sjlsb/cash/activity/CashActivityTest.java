@@ -2,13 +2,20 @@ package com.belnelin.sjlsb.cash.activity;
 
 import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.common_dear.bean.UserEntity;
+import com.belnelin.sjlsb.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import app.config.ApiConfig;
 import app.http.client.RetrofitClient;
@@ -17,7 +24,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubs.server.BackendServer;
 
-/** Withdraw: the chosen amount is confirmed against the balance, the device goes up, then the withdrawal. */
+/** Withdraw: the chosen amount is confirmed against the balance, the device goes up, then the withdrawal; short of it, the go-earn dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CashActivityTest {
 
@@ -29,20 +36,62 @@ public class CashActivityTest {
         users.openAllHongbao().blockingFirst();
         users.bindAlipay("pay@example.com", "张三").blockingFirst();
         users.sendPhoneCode("13800000001").blockingFirst();
-        String code = new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + "stand-in/sms?phone=13800000001").build())
-                .execute().body().string().replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        String code = get("stand-in/sms?phone=13800000001").replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
         users.bindPhone("13800000001", code).blockingFirst();
+        // The day's sign-in, lottery and Alipay red envelopes take the balance past the first amount, ¥1.
+        UserEntity me = BaseApplication.getInstance().getUserInfo();
+        for (String path : new String[]{"taskSign/sign/one?id=1", "user/getTuiaReward", "user/getTuiaReward", "user/getTuiaReward",
+                "user/userWatchVideoAndAlipayCash", "user/userWatchVideoAndAlipayCash", "user/userWatchVideoAndAlipayCash",
+                "user/userWatchVideoAndAlipayCash", "user/userWatchVideoAndAlipayCash"}) {
+            get(path + (path.contains("?") ? "&" : "?") + "userId=" + me.userId + "&acc_sign=" + me.sign);
+        }
 
-        CashActivity screen = Robolectric.buildActivity(CashActivity.class).setup().get();
-        for (int i = 0; i < 100 && (screen.viewModel.accountInfo.getValue() == null || screen.viewModel.selectedChoice.getValue() == null); i++) idle();
-        assertEquals(0.3f, screen.viewModel.accountInfo.getValue().hulubi, 0.001f);
-        screen.binding.cashButton.performClick();
-        screen.confirmDialog.data.tvOk.performClick();
-        for (int i = 0; i < 100 && screen.alertDialog == null; i++) idle();
+        AppDriver app = new AppDriver();
+        try {
+            CashActivity screen = (CashActivity) app.start(new Intent(app.app, CashActivity.class)).screen;
+            for (int i = 0; i < 100 && (screen.viewModel.accountInfo.getValue() == null || screen.viewModel.selectedChoice.getValue() == null); i++) idle();
+            float balance = screen.viewModel.accountInfo.getValue().hulubi;
+            assertTrue(balance >= 1f);
+            // The amounts read as they are confirmed.
+            assertTrue(app.visibleTexts().containsAll(Arrays.asList("¥1", "¥5", "¥20")));
+            app.tapText("立即提现");
+            assertEquals("你确定要提现1元？将消耗1.00零钱！", screen.confirmDialog.data.tvCenter.getText().toString());
+            app.tapText("确定");
+            for (int i = 0; i < 100 && screen.alertDialog == null; i++) idle();
 
-        assertEquals("提现申请已提交，预计24小时内到账", screen.alertDialog.amount);
-        for (int i = 0; i < 100 && screen.viewModel.accountInfo.getValue().hulubi > 0f; i++) idle();
-        assertEquals("0.3元", users.getCashRecords("0", "1", "10", "2").blockingFirst().getData().get(0).cashTitle);
-        assertEquals(0f, screen.viewModel.accountInfo.getValue().hulubi, 0.001f);
+            assertEquals("提现申请已提交，预计24小时内到账", screen.alertDialog.amount);
+            app.tapText("我知道了");
+            assertNull(screen.alertDialog);
+            for (int i = 0; i < 100 && screen.viewModel.accountInfo.getValue().hulubi > balance - 1f + 0.001f; i++) idle();
+            assertEquals("1元", users.getCashRecords("0", "1", "10", "2").blockingFirst().getData().get(0).cashTitle);
+            assertEquals(balance - 1f, screen.viewModel.accountInfo.getValue().hulubi, 0.001f);
+        } finally {
+            app.closeAll();
+        }
+    }
+
+    /** A new user's 0.30 is short of ¥1: the dialog says so and cancels, or goes to earn (the screen closes for the task tab). */
+    @Test
+    public void anAmountBeyondTheBalanceOffersToGoEarn() throws Exception {
+        BackendServer.ensureRunning();
+        UserApi users = RetrofitClient.getInstance().create(UserApi.class);
+        BaseApplication.getInstance().setUserInfo(users.loginByWx("wx-cash-short", 0).blockingFirst().getData());
+        users.openAllHongbao().blockingFirst();
+        AppDriver app = new AppDriver();
+        try {
+            CashActivity screen = (CashActivity) app.start(new Intent(app.app, CashActivity.class)).screen;
+            app.tapText("立即提现");
+            assertTrue(app.visibleTexts().containsAll(Arrays.asList("0.30", "零钱不足", "完成任务可赚取更多零钱")));
+            app.tapText("取消");
+            assertNull(screen.tipDialog);
+            app.tapText("立即提现").tapText("去赚钱");
+            assertTrue(screen.isFinishing());
+        } finally {
+            app.closeAll();
+        }
+    }
+
+    private static String get(String path) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + path).build()).execute().body().string();
     }
 }
