@@ -2,6 +2,7 @@ package com.yj.zbsdk.module.zb;
 
 import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
 
-/** A refused order is appealed: its reason is read, a new reason is added, and the appeal chat shows it as the user's. */
+/** A refused order is appealed: its reason is read, a new reason is added, and the appeal chat shows it as the user's, after the earlier messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ZB_AddAppealReasonActivityTest {
 
@@ -65,6 +66,10 @@ public class ZB_AddAppealReasonActivityTest {
         HistoryDTO last = chat.getMAdapter().getDatas().get(2);
         assertEquals("公众号名称在第二张图里", last.content);
         assertEquals(1, last.user_type);
+        for (int i = 0; i < 100 && !ZB_AppealActivityTest.shows(chat.getWindow().getDecorView(), last.content); i++) idle();
+        for (HistoryDTO message : chat.getMAdapter().getDatas()) {
+            assertTrue(message.content, ZB_AppealActivityTest.shows(chat.getWindow().getDecorView(), message.content));
+        }
     }
 
     private static Intent next() {
