@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 import com.yj.zbsdk.data.ZbTaskInfoData;
 import com.yj.zbsdk.module.TaskHallActivity;
+import com.yj.zbsdk.module.cpa.CPA_TaskDetailsActivity;
 import com.yj.zbsdk.module.zb.ZB_MyOrderReceivingActivity1;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ import java.nio.charset.StandardCharsets;
 import app.jsbridge.JsBridge;
 import stubs.server.BackendServer;
 
-/** The SDK entry: the host's start logs in and opens the task hall, and the web pages read the session and open tasks. */
+/** The SDK entry: the host's start logs in and opens the task hall, whose orders open a CPL game, and the web pages read the session and open tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class SDKManagerTest {
 
@@ -119,7 +120,20 @@ public class SDKManagerTest {
         assertEquals("6", details.getStringExtra("id"));
 
         screen.findViewById(R.id.layoutMyOrder).performClick();
-        assertEquals(ZB_MyOrderReceivingActivity1.class.getName(), next().getComponent().getClassName());
+        Intent orders = next();
+        assertEquals(ZB_MyOrderReceivingActivity1.class.getName(), orders.getComponent().getClassName());
+
+        // a new SDK user's newest order is a CPL game to play, which opens in the CPA details screen
+        ZB_MyOrderReceivingActivity1 mine = Robolectric.buildActivity(ZB_MyOrderReceivingActivity1.class, orders).setup().get();
+        RecyclerView rows = mine.getFragments().get(0).requireView().findViewById(R.id.mRecyclerView);
+        for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) idle();
+        rows.getChildAt(0).performClick();
+        Intent cpl = next();
+        assertEquals(CPA_TaskDetailsActivity.class.getName(), cpl.getComponent().getClassName());
+        CPA_TaskDetailsActivity game = Robolectric.buildActivity(CPA_TaskDetailsActivity.class, cpl).setup().get();
+        for (int i = 0; i < 100 && !"游戏试玩".contentEquals(game.getTv_title().getText()); i++) idle();
+        assertEquals("游戏试玩", game.getTv_title().getText().toString());
+        assertEquals("继续任务", game.getTvDownProgress().getText().toString());
     }
 
     private static Intent next() {
