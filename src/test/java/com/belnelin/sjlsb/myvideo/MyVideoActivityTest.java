@@ -1,11 +1,13 @@
 package com.belnelin.sjlsb.myvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.belnelin.sjlsb.AppDriver;
 import com.belnelin.sjlsb.Idle;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
@@ -63,5 +65,9 @@ public class MyVideoActivityTest {
         Intent list = shadowOf(screen).getNextStartedActivity();
         assertEquals(TypeVideoActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(1, list.getIntExtra("setType", 0));
+
+        // The back art on the title bar, touched where it shows, closes the screen.
+        AppDriver.touch(hub.binding.titleView.binding.imgBack);
+        assertTrue(screen.isFinishing());
     }
 }

@@ -2,12 +2,14 @@ package com.belnelin.sjlsb.typevideo;
 
 import static com.belnelin.sjlsb.Idle.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.common_dear.bean.VideoEntity;
+import com.belnelin.sjlsb.AppDriver;
 import com.belnelin.sjlsb.AppRun;
 
 import org.junit.After;
@@ -46,5 +48,9 @@ public class TypeVideoActivityTest {
         assertEquals(1, shown.size());
         assertEquals("v2", shown.get(0).id);
         assertEquals("山间云海", shown.get(0).nm);
+
+        // The back art on the title bar, touched where it shows, closes the list.
+        AppDriver.touch(screen.binding.titleView.binding.imgBack);
+        assertTrue(screen.isFinishing());
     }
 }
