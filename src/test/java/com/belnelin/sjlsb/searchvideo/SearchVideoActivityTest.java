@@ -4,17 +4,20 @@ import static com.belnelin.sjlsb.Idle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.common_dear.bean.VideoEntity;
+import com.belnelin.sjlsb.AppDriver;
 import com.belnelin.sjlsb.AppRun;
+import com.belnelin.sjlsb.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +25,11 @@ import java.util.List;
 /** Search: a hot word from the backend searches its videos and goes into the user's history, which can be cleared. */
 @RunWith(AppRun.WithBackend.class)
 public class SearchVideoActivityTest {
+    AppDriver driver;
 
     @After
     public void logOut() {
+        driver.closeAll();
         BaseApplication.getInstance().reset();
     }
 
@@ -33,7 +38,8 @@ public class SearchVideoActivityTest {
         UserEntity user = new UserEntity();
         user.userId = 51;
         BaseApplication.getInstance().setUserInfo(user);
-        SearchVideoActivity screen = Robolectric.buildActivity(SearchVideoActivity.class).setup().get();
+        driver = new AppDriver().start(new Intent(RuntimeEnvironment.getApplication(), SearchVideoActivity.class));
+        SearchVideoActivity screen = (SearchVideoActivity) driver.screen;
         settle();
         assertEquals("海边", screen.hotAdapter.getData().get(0));
 
@@ -51,5 +57,12 @@ public class SearchVideoActivityTest {
         screen.binding.noDoubleClickImageView2.performClick();
         settle();
         assertEquals(View.GONE, screen.binding.searchFirstLayout.getVisibility());
+
+        // Emptying the box brings the hot words back; the third one, tapped where it shows, is searched too.
+        screen.binding.searchView.findViewById(R.id.iv_delete).performClick();
+        driver.tapText("风景");
+        settle();
+        assertEquals("风景", screen.historyAdapter.getData().get(0).getHistory());
+        assertEquals(View.VISIBLE, screen.binding.searchFirstLayout.getVisibility());
     }
 }
