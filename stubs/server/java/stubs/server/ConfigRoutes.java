@@ -23,12 +23,19 @@ class ConfigRoutes {
         for (String page : new String[]{"protocol", "privacyAgreement"}) {
             s.open("page/" + page, c -> new WallRoutes.Plain(c.store.data.getAsJsonObject("pages").get(page).getAsString()));
         }
-        // Versions newer than the version code the request carries.
+        // Versions newer than the version code the request carries; one without a url gets its
+        // placeholder APK on this server (files/n), which the update dialog downloads.
         s.open("config/update/get", c -> {
             JsonArray newer = new JsonArray();
             for (JsonElement e : c.store.list("versions")) {
-                if (e.getAsJsonObject().get("code").getAsInt() > c.num("version", 0)) {
-                    newer.add(e);
+                int code = e.getAsJsonObject().get("code").getAsInt();
+                if (code > c.num("version", 0)) {
+                    JsonObject v = e.getAsJsonObject().deepCopy();
+                    if (v.get("url").getAsString().isEmpty()) {
+                        v.addProperty("url", c.base + "files/" + MediaRoutes.file(c, "apk version " + code,
+                                () -> ("apk version " + code).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                    }
+                    newer.add(v);
                 }
             }
             return newer;

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.sjlsb.Downloads;
 import com.belnelin.sjlsb.Idle;
 import com.belnelin.sjlsb.task.activity.CommonSignActivity;
 import com.cyrilia.module_earn.drawredenvelope.DrawRedEnvelopeActivity;
@@ -30,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.time.Duration;
+
 import app.net.api.UserApi;
 import app.util.PrefCache;
 import shared.core.app.my.MyFragment;
@@ -46,6 +50,7 @@ public class MainActivityTest {
     @After
     public void forgetTheUser() {
         BaseApplication.getInstance().setUserInfo(null);
+        Downloads.unbind();
     }
 
     /** Starts the screen that /main/activity names, as the splash screen does. */
@@ -71,6 +76,7 @@ public class MainActivityTest {
         ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
                 RuntimeEnvironment.getApplication().getApplicationInfo().uid, RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Downloads.bind(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> main = openMain();
         MainActivity screen = main.get();
         Idle.settle();
@@ -83,6 +89,14 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, screen.binding.rbEarn.getVisibility());
         // The stand-in's version 2 is newer than this build's 1: the update dialog shows, once a day.
         assertTrue(screen.updateDialog instanceof UpdateDialog && screen.updateDialog.isShowing());
+        // 立即升级 downloads the version's file from the server; once it is in, the button offers to install it and the installer opens.
+        screen.updateDialog.data.versionText.performClick();
+        for (int i = 0; i < 300 && !"立即安装".equals(screen.updateDialog.data.versionText.getText().toString()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("立即安装", screen.updateDialog.data.versionText.getText().toString());
+        assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
         screen.updateDialog.data.closeImage.performClick();
         main.pause().resume();
         Idle.settle();
