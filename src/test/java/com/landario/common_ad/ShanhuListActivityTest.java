@@ -1,15 +1,19 @@
 package com.landario.common_ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelin.common_dear.BaseApplication;
+import com.belnelin.sjlsb.AppDriver;
 import com.landario.common_ad.shanhu.activity.ShanhuListActivity;
 
 import org.junit.Test;
@@ -66,5 +70,12 @@ public class ShanhuListActivityTest {
         activity.downloadDialog.findViewById(R.id.tvStatus).performClick();
         await(() -> activity.downloadDialog == null && activity.taskDialog != null && activity.taskDialog.isShowing());
         assertEquals("+0.3元", ((TextView) activity.taskDialog.findViewById(R.id.content)).getText().toString());
+
+        // The dialog's close control shows, and a touch where it shows closes the dialog.
+        Dialog reward = activity.taskDialog;
+        View close = reward.findViewById(R.id.image_view);
+        assertTrue(close.isShown() && close.getHeight() > 0);
+        AppDriver.touch(close);
+        assertFalse(reward.isShowing());
     }
 }
