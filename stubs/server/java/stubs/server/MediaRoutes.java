@@ -99,7 +99,7 @@ class MediaRoutes {
         }
     }
 
-    /** The file-store number of each served file (a video, its cover, a ring's audio), per server state. */
+    /** The file-store number of each served file (a video, its cover, a ring's audio, a task step's instruction picture), per server state. */
     static final Map<Store, Map<String, Integer>> FILES = new java.util.WeakHashMap<>();
 
     /**

@@ -66,7 +66,7 @@ class TaskRoutes {
                             m.put("requrieType", 4);
                             m.put("tips", st.getAsJsonObject().get("describle").getAsString());
                             m.put("content", "");
-                            m.put("demo", "");
+                            m.put("demo", c.base + "files/" + MediaRoutes.file(c, "demo " + c.num("stepId", -1), () -> MediaRoutes.coverPng("demo " + c.num("stepId", -1))));
                             m.put("adId", t.getAsJsonObject().get("adId").getAsInt());
                             m.put("stepId", st.getAsJsonObject().get("stepId").getAsInt());
                             items.add(m);

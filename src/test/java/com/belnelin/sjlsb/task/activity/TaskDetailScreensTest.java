@@ -463,6 +463,24 @@ public class TaskDetailScreensTest {
     }
 
     @Test
+    public void aStepsInstructionPictureShowsInTheGalleryAndSavesToTheAlbum() throws Exception {
+        AppDriver driver = loggedIn();
+        openFromList(driver, "下载体验");
+        // The step's instruction is a picture: a tap opens it in the gallery, which shows it.
+        driver.tap(R.id.img_demo);
+        GalleryActivity gallery = (GalleryActivity) driver.screen;
+        android.widget.ImageView shown = gallery.viewPager.findViewWithTag("Attach #0 to ViewPager").findViewById(R.id.pv);
+        for (int i = 0; i < 200 && !(shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) Idle.idle();
+        assertTrue(String.valueOf(shown.getDrawable()), shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // 保存到相册 writes it to the camera folder, as a phone has it.
+        File camera = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        driver.tapText("保存到相册");
+        for (int i = 0; i < 200 && camera.list().length == 0; i++) Idle.idle();
+        assertEquals(1, camera.list().length);
+    }
+
+    @Test
     public void cpaRegisterTaskLeadsToRegisterInTheAppThenRewards() throws Exception {
         AppDriver driver = loggedIn();
         grantUsageAccess(driver, "com.example.other");
