@@ -681,6 +681,8 @@ class TaskRoutes {
         step.put("comment", cur.get("title").getAsString());
         step.put("reward", cur.get("mediaUserReward").getAsFloat());
         m.put("step", step);
+        // the in-progress rows print what the step the user is on pays
+        m.put("nextStepMoney", cur.get("mediaUserReward").getAsFloat());
         return m;
     }
 

@@ -495,8 +495,14 @@ public class TaskListScreensTest {
         assertEquals(23, doing.adapter.getDatas().get(0).viewType);
         assertEquals("0.5", doing.adapter.getDatas().get(0).todayTaskPrize);
         assertEquals(Arrays.asList(null, "关注公众号"), titles(doing.adapter.getDatas()));
-
+        // Its row reads what its next step pays, and so does the easy tab's strip of tasks in progress.
         AppDriver driver = new AppDriver();
+        driver.screen = doing.requireActivity();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("0.50"));
+        driver.screen = show(new TaskUploadFragment()).requireActivity();
+        settleUntil(() -> driver.visibleTexts().contains("+0.50元"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("+0.50元"));
+
         PrefCache.getInstance().putBoolean("account_SIM_OUT", true);
         TaskNotDoneActivity notDone = start(TaskNotDoneActivity.class, "unused", 0);
         RecyclerView list = notDone.binding.recyclerView;
