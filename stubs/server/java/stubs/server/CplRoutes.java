@@ -95,7 +95,8 @@ class CplRoutes {
         });
         s.on("experience/cpl/reward/get", c -> {
             JsonObject g = find(c);
-            if (!c.user.marks.containsKey("cplPhone:" + g.get("adId").getAsInt())) {
+            // a step pays once the account is bound and the app reported the game opened (adUserAction/action type 3)
+            if (!c.user.marks.containsKey("cplPhone:" + g.get("adId").getAsInt()) || !c.user.marks.containsKey("action:" + g.get("adId").getAsInt() + ":3")) {
                 throw new Fail(400, "请先绑定游戏账号");
             }
             for (JsonElement e : g.getAsJsonArray("steps")) {

@@ -131,9 +131,10 @@ public class TaskListScreensTest {
         }
     }
 
-    /** Claims the game's steps in order, each a task done today (the game's detail screen does it). */
+    /** Opens the game, then claims its steps in order, each a task done today (the game's detail screen does it). */
     static void playGameSteps(int count) throws IOException {
         post("adUser/cpl/account/get", "adId", "201", "phone", "13800001234");
+        post("adUserAction/action", "aid", "201", "actionType", "3", "extraInt", "5");
         for (int i = 0; i < count; i++) {
             post("experience/cpl/reward/get", "adId", "201", "stepId", String.valueOf(2011 + i));
         }
@@ -370,11 +371,23 @@ public class TaskListScreensTest {
 
     @Test
     public void aGamesStepIsClaimedWithTheRewardCardItEarns() throws Exception {
-        playGameSteps(0);
+        // The game's account is bound to the phone, and the game installed but not opened yet.
+        post("adUser/cpl/account/get", "adId", "201", "phone", "13800001234");
+        AppDriver driver = new AppDriver();
+        install(driver, "com.example.xiaochu");
         CplTaskDetailActivity detail = start(CplTaskDetailActivity.class, "adId", 201);
         ActivityCplTaskDetailBinding page = (ActivityCplTaskDetailBinding) detail.binding;
         settleUntil(() -> detail.trial && detail.experienceAdapter.getItemCount() == 3);
         assertEquals("领取", ((android.widget.TextView) page.recyclerFour.getChildAt(0).findViewById(R.id.timeText)).getText().toString());
+        page.recyclerFour.getChildAt(0).performClick();
+        settleUntil(() -> "请先绑定游戏账号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请先绑定游戏账号", ShadowToast.getTextOfLatestToast());
+        // 打开 opens the game; back on the page, the step is claimed.
+        settleUntil(() -> "打开".equals(page.bottomLayout.firstClickableTextView.getText().toString()));
+        page.bottomLayout.firstClickableTextView.performClick();
+        assertEquals("com.example.xiaochu", shadowOf(driver.app).getNextStartedActivity().getPackage());
+        // the app keeps that its report of the game's opening reached the server
+        settleUntil(() -> PrefCache.getInstance().getBoolean("com.belnelin.sjlsbsp_upload_action_count_success201", false));
         page.recyclerFour.getChildAt(0).performClick();
         settleUntil(() -> ShadowDialog.getLatestDialog() instanceof ui.dialog.task.RewardFinishDialog);
         android.app.Dialog card = ShadowDialog.getLatestDialog();
