@@ -336,6 +336,20 @@ public class TaskDetailScreensTest {
 
 
     @Test
+    public void theEasyListsAnswerTaskIsAnsweredOnItsScreen() throws Exception {
+        AppDriver driver = loggedIn();
+        grantUsageAccess(driver, "com.example.other");
+        // 答题赚钱 asks to read its page, then answer: it opens the answer screen, not a download.
+        openFromList(driver, "答题赚钱");
+        driver.tapText("点击屏幕继续").tapText("点这里开始任务，答对题目就有奖励");
+        driver.screen.finish();
+        driver.back().settle();
+        assertEquals(AnswerUrlTaskDetailActivity.class, driver.screen.getClass());
+        answerTheTwoQuestions(driver);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("奖励已发放"));
+    }
+
+    @Test
     public void leavingATaskScreenTheFirstTimeSaysWhereTheTaskWaits() throws Exception {
         AppDriver driver = loggedIn();
         openFromList(driver, "关注公众号");
@@ -460,6 +474,24 @@ public class TaskDetailScreensTest {
         playAMinuteAndComeBack(driver, "com.example.trialgame");
         assertTrue(driver.visibleTexts().contains("恭喜获得0.8元"));
         assertTrue(driver.visibleTexts().contains("奖励已发放,明日可再领"));
+    }
+
+    @Test
+    public void aStepsInstructionPictureShowsInTheGalleryAndSavesToTheAlbum() throws Exception {
+        AppDriver driver = loggedIn();
+        openFromList(driver, "下载体验");
+        // The step's instruction is a picture: a tap opens it in the gallery, which shows it.
+        driver.tap(R.id.img_demo);
+        GalleryActivity gallery = (GalleryActivity) driver.screen;
+        android.widget.ImageView shown = gallery.viewPager.findViewWithTag("Attach #0 to ViewPager").findViewById(R.id.pv);
+        for (int i = 0; i < 200 && !(shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) Idle.idle();
+        assertTrue(String.valueOf(shown.getDrawable()), shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // 保存到相册 writes it to the camera folder, as a phone has it.
+        File camera = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        camera.mkdirs();
+        driver.tapText("保存到相册");
+        for (int i = 0; i < 200 && camera.list().length == 0; i++) Idle.idle();
+        assertEquals(1, camera.list().length);
     }
 
     @Test
