@@ -376,7 +376,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                                                     MoreTypeDetailActivity.this.stepIndex).taskAnswerEntity.isClickName = clickName;
                                             MoreTypeDetailActivity.this.steps.get(
                                                     MoreTypeDetailActivity.this.stepIndex).taskAnswerEntity.isError = true;
-                                            MoreTypeDetailActivity.this.taskAdapter.setDatas(MoreTypeDetailActivity.this.steps);
+                                            MoreTypeDetailActivity.this.taskAdapter.setDatas(MoreTypeDetailActivity.this.steps.subList(MoreTypeDetailActivity.this.stepIndex, MoreTypeDetailActivity.this.stepIndex + 1));
                                             return;
                                         } catch (Exception e) {
                                             e.printStackTrace();

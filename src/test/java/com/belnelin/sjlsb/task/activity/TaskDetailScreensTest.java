@@ -273,6 +273,9 @@ public class TaskDetailScreensTest {
         // Day 2: the user comes back to the task and answers its questions; the last right one pays the day.
         openFromList(driver, "多日任务");
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("回答问题"));
+        // A wrong answer is marked under its question, which stays to be answered again.
+        tapText(driver, "三个");
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(java.util.Arrays.asList("一年有几个季节？", "回答错误，请重新选择")));
         answerTheTwoQuestions(driver);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("奖励已发放"));
         // the day's reward dialog: the step done, and what the days to come pay
