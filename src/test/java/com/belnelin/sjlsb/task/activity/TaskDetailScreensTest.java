@@ -463,6 +463,12 @@ public class TaskDetailScreensTest {
         playAMinuteAndComeBack(driver, "com.example.trialgame");
         assertTrue(driver.visibleTexts().contains("恭喜获得0.8元"));
         assertTrue(driver.visibleTexts().contains("奖励已发放,明日可再领"));
+        // 继续赚钱 >> shows in the reward dialog's window; a tap closes it and asks for the calendar, to remind of the days to come.
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue(reward.findViewById(R.id.tv_go).getGlobalVisibleRect(new android.graphics.Rect()));
+        driver.tapText("继续赚钱 >>");
+        assertFalse(reward.isShowing());
+        assertTrue(driver.visibleTexts().contains("需要获取日历权限，用于任务提醒"));
     }
 
     @Test
