@@ -837,5 +837,9 @@ public class TaskListScreensTest {
         game.performClick();
         driver.settle();
         assertEquals(CplTaskDetailActivity.class, driver.screen.getClass());
+        // Above the board the banner offers tasks, four to a row: a tap on one opens it.
+        driver.screen = contest;
+        driver.tapText("关注公众号");
+        assertEquals(com.belnelin.sjlsb.task.activity.UploadOneStepDetailActivity.class, driver.screen.getClass());
     }
 }
