@@ -842,4 +842,13 @@ public class TaskListScreensTest {
         driver.tapText("关注公众号");
         assertEquals(com.belnelin.sjlsb.task.activity.UploadOneStepDetailActivity.class, driver.screen.getClass());
     }
+
+    @Test
+    public void theInProgressTabsLinkOffersMoreTasks() throws Exception {
+        TaskIngFragment doing = show(new TaskIngFragment());
+        AppDriver driver = new AppDriver();
+        driver.screen = doing.getActivity();
+        driver.tapText("去领取新任务 >>");
+        assertEquals(com.belnelin.sjlsb.activity.TaskDialogActivity.class, driver.screen.getClass());
+    }
 }
