@@ -273,6 +273,9 @@ public class TaskDetailScreensTest {
         // Day 2: the user comes back to the task and answers its questions; the last right one pays the day.
         openFromList(driver, "多日任务");
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("回答问题"));
+        // A wrong answer is marked under its question, which stays to be answered again.
+        tapText(driver, "三个");
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(java.util.Arrays.asList("一年有几个季节？", "回答错误，请重新选择")));
         answerTheTwoQuestions(driver);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("奖励已发放"));
         // the day's reward dialog: the step done, and what the days to come pay
@@ -474,6 +477,12 @@ public class TaskDetailScreensTest {
         playAMinuteAndComeBack(driver, "com.example.trialgame");
         assertTrue(driver.visibleTexts().contains("恭喜获得0.8元"));
         assertTrue(driver.visibleTexts().contains("奖励已发放,明日可再领"));
+        // 继续赚钱 >> shows in the reward dialog's window; a tap closes it and asks for the calendar, to remind of the days to come.
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue(reward.findViewById(R.id.tv_go).getGlobalVisibleRect(new android.graphics.Rect()));
+        driver.tapText("继续赚钱 >>");
+        assertFalse(reward.isShowing());
+        assertTrue(driver.visibleTexts().contains("需要获取日历权限，用于任务提醒"));
     }
 
     @Test
