@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
@@ -59,8 +61,7 @@ public class ShellPagesTest {
         app = AppStartTest.launchLoggedIn("wx-bind-phone");
         TabsActivity tabs = (TabsActivity) app.tap(R.id.tabMine).screen;
         BindPhoneActivity bind = (BindPhoneActivity) open(tabs, tabs.mineFragment.binding.layoutItem6);
-        // The first field (codeEdit in the binding's names) holds the phone, the second the code.
-        bind.binding.codeEdit.setText("13800138000");
+        field(bind.getWindow().getDecorView(), "请输入手机号").setText("13800138000");
         bind.binding.sendCodeText.performClick();
         app.settle();
         assertFalse(bind.binding.sendCodeText.isEnabled());
@@ -68,7 +69,7 @@ public class ShellPagesTest {
 
         String code = new OkHttpClient().newCall(new Request.Builder().url(ApiConfig.baseUrl + "stand-in/sms?phone=13800138000").build())
                 .execute().body().string().replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
-        bind.binding.phoneEdit.setText(code);
+        field(bind.getWindow().getDecorView(), "请输入验证码").setText(code);
         bind.binding.submitButton.performClick();
         app.settle();
         assertTrue(bind.isFinishing());
@@ -178,6 +179,20 @@ public class ShellPagesTest {
         DetailCpaAfterActivity after = (DetailCpaAfterActivity) open(app.screen, task.container);
         assertEquals(107, after.getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0));
         assertTrue(app.visibleTexts().contains("下载体验"));
+    }
+
+    /** The field that asks for this, by the hint a user reads in it. */
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private Activity open(Activity from, View tile) throws Exception {
