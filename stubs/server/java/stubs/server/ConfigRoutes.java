@@ -36,10 +36,10 @@ class ConfigRoutes {
         for (String path : new String[]{"config/homeBanner", "config/homeModule/new"}) {
             s.open(path, c -> withJump(forType(c.store.list(path), c.str("dataType"))));
         }
-        // The modules of one section (dataType); a video module's configData carries the user's count of rewarded videos of that kind today.
+        // The modules of one section (dataType), each with its jumpData as Home's; a video module's configData carries the user's count of rewarded videos of that kind today.
         s.open("config/welfareModule", c -> {
             JsonArray items = new JsonArray();
-            for (JsonElement e : forType(c.store.list("config/welfareModule"), c.str("dataType"))) {
+            for (JsonElement e : withJump(forType(c.store.list("config/welfareModule"), c.str("dataType")))) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
                 if (!item.get("dataType").getAsString().equals(c.str("dataType"))) {
                     continue;

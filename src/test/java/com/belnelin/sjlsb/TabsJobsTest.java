@@ -143,5 +143,7 @@ public class TabsJobsTest {
             app.tap(R.id.tabHome).tap(R.id.tabMessage);
         }
         assertEquals(2, PrefCache.getInstance().getInt("sp_gromore_fullad_welfare_num", 0));
+        // 每日签到 opens the sign page.
+        assertEquals("CommonSignActivity", app.tapText("每日签到").screen.getClass().getSimpleName());
     }
 }
