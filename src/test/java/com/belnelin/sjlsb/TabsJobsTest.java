@@ -122,6 +122,14 @@ public class TabsJobsTest {
         app.settle();
         tabs.binding.tabCenter.performClick();
         assertEquals("CashCowActivity", app.settle().screen.getClass().getSimpleName());
+        // Back on Home, its floating cash-cow button shows its picture (a GIF) and opens the cash cow too.
+        app.screen = tabs;
+        app.tap(R.id.tabHome);
+        for (int i = 0; i < 500 && home.binding.ivCashCow.getDrawable() == null; i++) {
+            Idle.idle();
+        }
+        assertTrue(home.binding.ivCashCow.isShown() && home.binding.ivCashCow.getDrawable() != null);
+        assertEquals("CashCowActivity", app.tap(R.id.rightImageButton).screen.getClass().getSimpleName());
     }
 
     @Test
