@@ -19,8 +19,8 @@ class ConfigRoutes {
     static void register(BackendServer s) {
         s.open("config/get", c -> withBase(configs(c.store, null), c.base));
         s.open("config/getConfigByKey", c -> withBase(configs(c.store, Arrays.asList(c.str("keys").replaceAll("[\\[\\]\"\\s]", "").split(","))), c.base));
-        // The terms pages whose addresses the protocol and privacyAgreement values hold: plain text.
-        for (String page : new String[]{"protocol", "privacyAgreement"}) {
+        // The terms and FAQ pages whose addresses the protocol, privacyAgreement and help_FQA values hold: plain text.
+        for (String page : new String[]{"protocol", "privacyAgreement", "help_FQA"}) {
             s.open("page/" + page, c -> new WallRoutes.Plain(c.store.data.getAsJsonObject("pages").get(page).getAsString()));
         }
         // Versions newer than the version code the request carries.

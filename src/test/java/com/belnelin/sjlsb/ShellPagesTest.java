@@ -112,6 +112,7 @@ public class ShellPagesTest {
         TabsActivity tabs = (TabsActivity) app.tap(R.id.tabMine).screen;
         HelpActivity help = (HelpActivity) open(tabs, tabs.mineFragment.binding.layoutItem4);
         assertEquals("客服中心", help.binding.titleView.binding.tvTitle.getText().toString());
+        assertTrue(shadowOf(help.binding.webView).getLastLoadedUrl().startsWith(ApiConfig.baseUrl + "page/help_FQA"));
         help.binding.qqLayout.performClick();
         Intent qq = null;
         for (int i = 0; i < 100 && qq == null; i++) {
