@@ -19,8 +19,8 @@ class ConfigRoutes {
     static void register(BackendServer s) {
         s.open("config/get", c -> withBase(configs(c.store, null), c.base));
         s.open("config/getConfigByKey", c -> withBase(configs(c.store, Arrays.asList(c.str("keys").replaceAll("[\\[\\]\"\\s]", "").split(","))), c.base));
-        // The terms pages whose addresses the protocol and privacyAgreement values hold: plain text.
-        for (String page : new String[]{"protocol", "privacyAgreement"}) {
+        // The terms and FAQ pages whose addresses the protocol, privacyAgreement and help_FQA values hold: plain text.
+        for (String page : new String[]{"protocol", "privacyAgreement", "help_FQA"}) {
             s.open("page/" + page, c -> new WallRoutes.Plain(c.store.data.getAsJsonObject("pages").get(page).getAsString()));
         }
         // Versions newer than the version code the request carries; one without a url gets its
@@ -43,10 +43,10 @@ class ConfigRoutes {
         for (String path : new String[]{"config/homeBanner", "config/homeModule/new"}) {
             s.open(path, c -> withJump(forType(c.store.list(path), c.str("dataType"))));
         }
-        // The modules of one section (dataType); a video module's configData carries the user's count of rewarded videos of that kind today.
+        // The modules of one section (dataType), each with its jumpData as Home's; a video module's configData carries the user's count of rewarded videos of that kind today.
         s.open("config/welfareModule", c -> {
             JsonArray items = new JsonArray();
-            for (JsonElement e : forType(c.store.list("config/welfareModule"), c.str("dataType"))) {
+            for (JsonElement e : withJump(forType(c.store.list("config/welfareModule"), c.str("dataType")))) {
                 JsonObject item = e.getAsJsonObject().deepCopy();
                 if (!item.get("dataType").getAsString().equals(c.str("dataType"))) {
                     continue;

@@ -123,6 +123,14 @@ public class TabsJobsTest {
         app.settle();
         tabs.binding.tabCenter.performClick();
         assertEquals("CashCowActivity", app.settle().screen.getClass().getSimpleName());
+        // Back on Home, its floating cash-cow button shows its picture (a GIF) and opens the cash cow too.
+        app.screen = tabs;
+        app.tap(R.id.tabHome);
+        for (int i = 0; i < 500 && home.binding.ivCashCow.getDrawable() == null; i++) {
+            Idle.idle();
+        }
+        assertTrue(home.binding.ivCashCow.isShown() && home.binding.ivCashCow.getDrawable() != null);
+        assertEquals("CashCowActivity", app.tap(R.id.rightImageButton).screen.getClass().getSimpleName());
     }
 
     @Test
@@ -151,5 +159,7 @@ public class TabsJobsTest {
             app.tap(R.id.tabHome).tap(R.id.tabMessage);
         }
         assertEquals(2, PrefCache.getInstance().getInt("sp_gromore_fullad_welfare_num", 0));
+        // 每日签到 opens the sign page.
+        assertEquals("CommonSignActivity", app.tapText("每日签到").screen.getClass().getSimpleName());
     }
 }
