@@ -169,6 +169,8 @@ public class TaskDoingAdapter extends BaseRcAdapter<TaskEntity> {
             return viewHolder;
         } else if (viewType == 23) {
             View view = inflater.inflate(R.layout.item_task_top, parent, false);
+            // The layout wraps its content for the tabs' sideways strips; in this list the row fills the width.
+            view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             DataTopTaskHolder viewHolder = new DataTopTaskHolder(view);
             viewHolder.container = view.findViewById(R.id.container);
             viewHolder.hourView = view.findViewById(R.id.hour_text);
