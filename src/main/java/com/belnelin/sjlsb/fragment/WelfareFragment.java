@@ -446,7 +446,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                 // The config must be "url,width,height". Fewer than three comma-separated parts
                 // falls back to the default background.
                 if (parts.length > 2) {
-                    ScreenUtils.setViewSize(activity, binding.imageView, screenHeight, Integer.parseInt(parts[2]) * screenHeight / Integer.parseInt(parts[1]));
+                    ScreenUtils.setViewSize(activity, binding.imageView, screenWidth, Integer.parseInt(parts[2]) * screenWidth / Integer.parseInt(parts[1]));
                     ImageLoader.loadPlain(activity, parts[0], binding.imageView);
                     return;
                 }
@@ -454,7 +454,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
         }
 
         // 加载默认背景
-        ScreenUtils.setViewSize(activity, binding.imageView, screenHeight, screenHeight * 180 / 375);
+        ScreenUtils.setViewSize(activity, binding.imageView, screenWidth, screenWidth * 180 / 375);
         ImageLoader.loadPlain(activity, "http://static.example/img/welfarePage/bg_fuli_319.png", binding.imageView);
     }
 
