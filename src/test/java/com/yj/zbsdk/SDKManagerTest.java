@@ -102,7 +102,7 @@ public class SDKManagerTest {
         assertEquals(TaskHallActivity.class.getName(), hall.getComponent().getClassName());
 
         TaskHallActivity screen = Robolectric.buildActivity(TaskHallActivity.class, hall).setup().get();
-        for (int i = 0; i < 100 && screen.getMAdapter().getItemCount() == 0; i++) idle();
+        for (int i = 0; i < 100 && (screen.getMAdapter().getItemCount() == 0 || screen.getMPresenter().getTopAdapter().getItemCount() == 0); i++) idle();
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         assertEquals("推荐", String.valueOf(tabs.getTabAt(0).getText()));
         assertEquals("关注公众号", ((ZbTaskInfoData) screen.getMAdapter().getDatas().get(0)).title);
