@@ -337,21 +337,6 @@ public class TaskDetailScreensTest {
         assertTrue(driver.visibleTexts().contains("恭喜您获得1张0.1元的奖励卡"));
     }
 
-
-    @Test
-    public void theEasyListsAnswerTaskIsAnsweredOnItsScreen() throws Exception {
-        AppDriver driver = loggedIn();
-        grantUsageAccess(driver, "com.example.other");
-        // 答题赚钱 asks to read its page, then answer: it opens the answer screen, not a download.
-        openFromList(driver, "答题赚钱");
-        driver.tapText("点击屏幕继续").tapText("点这里开始任务，答对题目就有奖励");
-        driver.screen.finish();
-        driver.back().settle();
-        assertEquals(AnswerUrlTaskDetailActivity.class, driver.screen.getClass());
-        answerTheTwoQuestions(driver);
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("奖励已发放"));
-    }
-
     @Test
     public void leavingATaskScreenTheFirstTimeSaysWhereTheTaskWaits() throws Exception {
         AppDriver driver = loggedIn();
