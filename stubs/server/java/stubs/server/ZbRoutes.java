@@ -127,10 +127,12 @@ class ZbRoutes {
             }
             return z.page(c, list);
         });
-        // Whether the user holds an applied order still running, of which task, and its seconds left.
+        // Whether the user holds an applied order of the asked task kind still running, of which task, and its seconds left.
         s.open("order/unfinished", c -> {
             Order running = null;
-            for (Order o : z.user(c).orders) if ("1".equals(o.status) && z.secondsLeft(o) > 0) running = o;
+            for (Order o : z.user(c).orders) {
+                if ("1".equals(o.status) && z.secondsLeft(o) > 0 && o.task.get("task_kind").getAsString().equals(c.str("kind"))) running = o;
+            }
             Map<String, Object> m = new HashMap<>();
             m.put("has", running != null);
             m.put("task_id", running == null ? "" : running.task.get("id").getAsString());
