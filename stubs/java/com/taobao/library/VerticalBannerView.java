@@ -1,11 +1,13 @@
 /*
  * Stand-in for VerticalBannerView (com.taobao.library), which no Maven registry serves: the members
  * the app calls. It shows one row of its adapter at a time and, once started, moves up to the next
- * row every few seconds, from the last row back to the first.
+ * row every few seconds, from the last row back to the first, until its screen is destroyed.
  */
 package com.taobao.library;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,6 +24,15 @@ public class VerticalBannerView extends LinearLayout {
         @Override
         public void run() {
             if (!running || adapter == null || adapter.getCount() == 0) {
+                return;
+            }
+            // A destroyed screen's windows are gone on a device, and this banner with them.
+            Context host = getContext();
+            while (host instanceof ContextWrapper && !(host instanceof Activity)) {
+                host = ((ContextWrapper) host).getBaseContext();
+            }
+            if (host instanceof Activity && ((Activity) host).isDestroyed()) {
+                stop();
                 return;
             }
             position = (position + 1) % adapter.getCount();
