@@ -237,6 +237,13 @@ public final class AppDriver {
         }
     }
 
+    /** How a text's colour stands out from the card behind it, the view with the shape background (WCAG's ratio: 4.5 or more reads). */
+    public static double contrast(TextView text, View card) {
+        double back = android.graphics.Color.luminance(((android.graphics.drawable.GradientDrawable) card.getBackground()).getColor().getDefaultColor()) + 0.05;
+        double fore = android.graphics.Color.luminance(text.getCurrentTextColor()) + 0.05;
+        return Math.max(back, fore) / Math.min(back, fore);
+    }
+
     /** Draws the current screen into a PNG file. */
     public void savePng(File file) throws Exception {
         View root = screen.getWindow().getDecorView();

@@ -56,7 +56,10 @@ public class PagesAndEntriesTest {
         form.binding.editTxt.setText("13900000000");
         form.binding.editName.setText("张三");
         form.binding.textTip.performClick();
-        ((TwoButtonDialog) ShadowDialog.getLatestDialog()).data.tvOk.performClick();
+        TwoButtonDialog confirm = (TwoButtonDialog) ShadowDialog.getLatestDialog();
+        // Its message, the dialog's only text, reads on its card.
+        assertTrue(AppDriver.contrast(confirm.data.tvCenter, confirm.data.getRoot()) >= 4.5);
+        confirm.data.tvOk.performClick();
         app.settle();
         assertEquals(View.GONE, form.binding.layoutForm.getVisibility());
         assertEquals("已绑定", form.binding.textTip.getText().toString());

@@ -468,6 +468,10 @@ public class TaskDetailScreensTest {
         driver.tapText("继续赚钱 >>");
         assertFalse(reward.isShowing());
         assertTrue(driver.visibleTexts().contains("需要获取日历权限，用于任务提醒"));
+        // The notice is a card: its title over its text, both reading on it.
+        app.dialog3.PermissionNotifyDialog notice = (app.dialog3.PermissionNotifyDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notice.data.tvTitle.getBottom() <= notice.data.tvDesc.getTop());
+        assertTrue(AppDriver.contrast(notice.data.tvTitle, notice.data.getRoot()) >= 4.5 && AppDriver.contrast(notice.data.tvDesc, notice.data.getRoot()) >= 4.5);
     }
 
     @Test
