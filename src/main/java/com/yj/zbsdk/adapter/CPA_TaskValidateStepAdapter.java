@@ -5,9 +5,11 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -94,6 +96,7 @@ public class CPA_TaskValidateStepAdapter extends RecyclerView.Adapter<CPA_TaskVa
         holder.text.setText("步骤" + (position + 1) + "：" + step.text);
         boolean img = step.type != TYPE_INPUT && step.type != TYPE_CHOICE && step.type != TYPE_VERIFY;
         holder.pick.setVisibility(img ? View.VISIBLE : View.GONE);
+        holder.pickHint.setVisibility(img && TextUtils.isEmpty(step.user_content) ? View.VISIBLE : View.GONE);
         holder.input.setVisibility(img ? View.GONE : View.VISIBLE);
         holder.input.setEnabled("2".equals(stepStatus));
         if (img) {
@@ -130,6 +133,8 @@ public class CPA_TaskValidateStepAdapter extends RecyclerView.Adapter<CPA_TaskVa
     public static class Holder extends RecyclerView.ViewHolder {
         final TextView text;
         final ImageView pick;
+        /** The words over an empty screenshot box, so that it reads as the place to upload one. */
+        final TextView pickHint;
         final EditText input;
         TextWatcher watcher;
 
@@ -142,10 +147,18 @@ public class CPA_TaskValidateStepAdapter extends RecyclerView.Adapter<CPA_TaskVa
             pick = new ImageView(context);
             pick.setBackgroundResource(com.yj.zbsdk.R.drawable.zb_step_pick);
             pick.setContentDescription("上传截图");
+            pickHint = new TextView(context);
+            pickHint.setText("点击上传截图");
+            pickHint.setTextColor(0xFFFFFFFF);
+            pickHint.setGravity(Gravity.CENTER);
             input = new EditText(context);
             input.setHint("请输入答案");
+            // the hint lies over the box and takes no touch, so a tap on it picks as the box does
+            FrameLayout box = new FrameLayout(context);
+            box.addView(pick, new FrameLayout.LayoutParams(240, 240));
+            box.addView(pickHint, new FrameLayout.LayoutParams(240, 240));
             row.addView(text);
-            row.addView(pick, new LinearLayout.LayoutParams(240, 240));
+            row.addView(box, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             row.addView(input);
         }
     }

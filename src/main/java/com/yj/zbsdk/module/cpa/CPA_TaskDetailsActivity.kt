@@ -536,6 +536,9 @@ class CPA_TaskDetailsActivity : BaseActivity() {
         val oneInstall = attacher.isComplete
         if (oneInstall) {
             attacher.handleComplete()
+            // A task with proofs to hand in (answers or screenshots) is read again, so that the
+            // loader swaps 继续任务 for the submit button; a task_type 1 task submits below.
+            if (mData.task_info.task_type != 1) initData()
         }
         // On return, a task_type 1 task that the attacher reports done is submitted with empty
         // steps. Exceptions, such as mData not yet loaded, are swallowed.

@@ -5,27 +5,44 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.belnelin.sjlsb.AppDriver;
 import com.yj.zbsdk.SDKManager;
 import com.yj.zbsdk.core.manager.ConfigManager;
+import com.yj.zbsdk.data.cpa_taskdetails.TaskValidateSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.BackendServer;
 
-/** A new user's CPA order to do, without review: opened from 我的订单, its app is installed from its download page, and coming back submits it and pays. */
+/**
+ * A new user's CPA orders to do, opened from 我的订单: one without review, whose app is installed
+ * from its download page, and coming back submits it and pays; one with a screenshot to hand in,
+ * which after the app is tried takes the screenshot and goes to review.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CPA_TaskDetailsActivityTest {
 
@@ -55,6 +72,68 @@ public class CPA_TaskDetailsActivityTest {
         for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) idle();
 
         assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains("3.00元"));
+        driver.closeAll();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real room, and the saved PNG shows the screen
+    public void screenshotOrderFromMyOrdersGoesToReview() throws Exception {
+        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
+        String before = ConfigManager.getInstance().token;
+        AppDriver driver = new AppDriver();
+        SDKManager.get().startSDk("3023", "dev-23");
+        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        driver.settle(); // the task hall that the login opens
+        driver.tapText("我的订单");
+        driver.tapText("试用截图");
+        CPA_TaskDetailsActivity screen = (CPA_TaskDetailsActivity) driver.screen;
+        assertEquals("继续任务", screen.getTvDownProgress().getText().toString());
+
+        // the task's app is tried: its download page opens, it is installed, and the user comes back to the submit button
+        screen.getBoxDownProgress().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("https://download.example/com.video.look", shadowOf(screen).getNextStartedActivity().getDataString());
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.video.look";
+        shadowOf(screen.getPackageManager()).installPackage(app);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        for (int i = 0; i < 100 && !screen.getBtnApply().isShown(); i++) idle();
+        assertEquals("立即提交", screen.getTvNormalTips().getText().toString());
+
+        // the screenshot step, scrolled to, is touched where its box reads 点击上传截图; a picture is picked and uploaded
+        NestedScrollView page = (NestedScrollView) screen.getMTaskValidateRecyclerView().getParent().getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        driver.savePng(new File("target/cpa-task5-upload.png"));
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("步骤1：个人中心页截图") && texts.contains("点击上传截图") && texts.contains("立即提交"));
+        ArrayList<View> hint = new ArrayList<>();
+        screen.getMTaskValidateRecyclerView().findViewsWithText(hint, "点击上传截图", View.FIND_VIEWS_WITH_TEXT);
+        AppDriver.touch(hint.get(0));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("image/*", pick.getType());
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cpa-shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(600, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
+        TaskValidateSteps step = screen.getMTaskValidateStepAdapter().getDatas().get(0);
+        for (int i = 0; i < 200 && step.answer.isEmpty(); i++) idle();
+        assertTrue(step.answer, step.answer.startsWith(BackendServer.ensureRunning() + "files/"));
+
+        driver.tapText("立即提交");
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("提交成功", String.valueOf(shadowOf(done).getTitle()));
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+
+        // the order, opened again from 我的订单, is under review
+        driver.back().tapText("试用截图");
+        CPA_TaskDetailsActivity again = (CPA_TaskDetailsActivity) driver.screen;
+        assertTrue(again.getTvNormalTips().isShown());
+        assertEquals("审核中", again.getTvNormalTips().getText().toString());
         driver.closeAll();
     }
 }

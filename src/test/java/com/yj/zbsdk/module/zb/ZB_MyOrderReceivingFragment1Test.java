@@ -25,7 +25,7 @@ import java.util.Arrays;
 import app.task.ReCommitPresenter;
 import stubs.server.BackendServer;
 
-/** My orders to submit: an applied task is listed above the CPA and CPL orders that a new user holds, and giving it up takes it off the list. */
+/** My orders to submit: an applied task is listed above the two CPA orders and the CPL order that a new user holds, and giving it up takes it off the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ZB_MyOrderReceivingFragment1Test {
 
@@ -48,7 +48,7 @@ public class ZB_MyOrderReceivingFragment1Test {
         ZB_MyOrderReceivingFragment1 orders = ZB_MyOrderReceivingFragment1.newInstance("1");
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, orders).commitNow();
         for (int i = 0; i < 100 && orders.getMAdapter().getItemCount() == 0; i++) idle();
-        assertEquals(3, orders.getMAdapter().getItemCount());
+        assertEquals(4, orders.getMAdapter().getItemCount());
         assertEquals("应用下载", orders.getMAdapter().getDatas().get(0).title);
 
         RecyclerView list = orders.requireView().findViewById(R.id.mRecyclerView);
@@ -56,9 +56,9 @@ public class ZB_MyOrderReceivingFragment1Test {
         orders.getMAdapter().bindViewHolder(row, 0);
         row.itemView.findViewById(R.id.btnGiveUp).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 100 && orders.getMAdapter().getItemCount() > 2; i++) idle();
+        for (int i = 0; i < 100 && orders.getMAdapter().getItemCount() > 3; i++) idle();
 
-        assertEquals(2, orders.getMAdapter().getItemCount());
+        assertEquals(3, orders.getMAdapter().getItemCount());
         assertEquals(-1L, host.getSharedPreferences("zbsdk", 0).getLong("aso_install_time_1", 0));
     }
 }
