@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
@@ -64,5 +67,25 @@ public class SearchVideoActivityTest {
         settle();
         assertEquals("风景", screen.historyAdapter.getData().get(0).getHistory());
         assertEquals(View.VISIBLE, screen.binding.searchFirstLayout.getVisibility());
+
+        // Four more words typed and searched: the history holds five, and the fifth (风景, on the
+        // second row) shows inside the list and searches when touched.
+        EditText box = screen.binding.searchView.findViewById(R.id.et_keyword);
+        for (String word : new String[]{"小猫", "城市", "星空", "雪山"}) {
+            box.setText(word);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            settle();
+        }
+        screen.binding.searchView.findViewById(R.id.iv_delete).performClick();
+        settle();
+        assertEquals(5, screen.historyAdapter.getItemCount());
+        View fifth = screen.binding.searchFirstRecyclerView.getLayoutManager().findViewByPosition(4);
+        Rect list = new Rect(), cell = new Rect();
+        assertTrue(screen.binding.searchFirstRecyclerView.getGlobalVisibleRect(list));
+        assertTrue(fifth != null && fifth.isShown() && fifth.getGlobalVisibleRect(cell) && list.contains(cell));
+        AppDriver.touch(fifth);
+        settle();
+        assertEquals("风景", screen.viewModel.keyword.getValue());
+        assertTrue(screen.binding.searchSecondRecyclerView.isShown());
     }
 }
