@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -39,6 +40,7 @@ import com.cyrilia.module_earn.sign.SignViewModel;
 import com.zalrelia.sdklibrary.helper.XWADPage;
 import app.earn.module.task.TaskItem;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
+import com.belnelin.sjlsb.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +138,7 @@ public class EarnJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theTaskDoneOneOfThreeEnvelopesGivesItsRewardAndTheNextDrawComesAfterTheVideo() throws Exception {
         // With ads switched on, the later draw's reward video goes through the ad stand-ins.
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
@@ -160,6 +164,17 @@ public class EarnJobsTest {
         SignActivity sign = Robolectric.buildActivity(SignActivity.class, signRoute).setup().get();
         TextView signButton = sign.findViewById(R.id.tvSign);
         await(() -> sign.viewModel.signTaskData.getValue() != null);
+        // On a 360x640dp phone the page opens with its badge (the days towards the red envelope),
+        // which leaves task 2's 去完成 free: a touch there reaches the button.
+        await(() -> task(sign, 2) != null && sign.findViewById(R.id.layoutFloat).isShown());
+        View go = goButton(sign, 2);
+        boolean[] reached = {false};
+        go.setOnTouchListener((v, e) -> {
+            reached[0] = true;
+            return false;
+        });
+        AppDriver.touch(go);
+        assertTrue(reached[0]);
         signButton.performClick();
         await(() -> "已签到".equals(signButton.getText().toString()));
         page.pause().resume();
@@ -195,9 +210,13 @@ public class EarnJobsTest {
         return null;
     }
 
-    private static void tapTask(SignActivity sign, int id) {
+    private static View goButton(SignActivity sign, int id) {
         androidx.recyclerview.widget.RecyclerView tasks = sign.findViewById(R.id.rvTask);
-        tasks.findViewHolderForAdapterPosition(sign.taskAdapter.getData().indexOf(task(sign, id))).itemView.findViewById(R.id.tv_go).performClick();
+        return tasks.findViewHolderForAdapterPosition(sign.taskAdapter.getData().indexOf(task(sign, id))).itemView.findViewById(R.id.tv_go);
+    }
+
+    private static void tapTask(SignActivity sign, int id) {
+        goButton(sign, id).performClick();
     }
 
     @Test
