@@ -22,6 +22,12 @@ class ClockInRoutes {
     static final int LOTTERY_COST = 5;
     /** Daily tasks: id, title, coins (id 1 is the sign task, its coins those of the day). */
     static final Object[][] TASKS = {{2, "播放视频或铃声", 20}, {4, "观看激励视频", 30}, {5, "分享给好友", 20}, {6, "试玩闲玩游戏", 40}, {8, "玩宝趣游戏2分钟", 50}};
+    /**
+     * Binding a phone (task 3, not a daily one): to do while the user has no phone (UserRoutes
+     * binds it), claimable once one is bound, paid once.
+     */
+    static final int BIND_PHONE_TASK = 3, BIND_PHONE_COINS = 50;
+    static final String BIND_PHONE_PAID = "earnTask:3";
     /** The game-wall task: claimable once the user started a wall game today (WallRoutes). */
     static final int WALL_TASK = 6;
     /** Lottery prizes: id, title, coins; 1-3 coins, 4-6 pages, 7 sign coins, 8 thank you. */
@@ -68,10 +74,27 @@ class ClockInRoutes {
                 }
                 list.add(m);
             }
+            Map<String, Object> bind = task(BIND_PHONE_TASK, "绑定手机", BIND_PHONE_COINS, c.user.marks.containsKey(BIND_PHONE_PAID));
+            if (c.user.phone != null && (Integer) bind.get("status") == 3) {
+                bind.put("status", 2);
+            }
+            list.add(2, bind);
             return list;
         });
         s.on("earn/doTask", c -> {
             int id = c.num("taskId", 0);
+            if (id == BIND_PHONE_TASK) {
+                if (c.user.marks.containsKey(BIND_PHONE_PAID)) {
+                    throw new Fail(400, "已领取");
+                }
+                if (c.user.phone == null) {
+                    throw new Fail(400, "请先绑定手机号");
+                }
+                c.user.marks.put(BIND_PHONE_PAID, true);
+                c.store.credit(c.user, true, BIND_PHONE_COINS, "绑定手机");
+                c.msg = "领取成功，获得" + BIND_PHONE_COINS + "葫芦豆";
+                return result(BIND_PHONE_COINS);
+            }
             for (Object[] t : TASKS) {
                 if ((Integer) t[0] == id) {
                     if (c.user.marks.containsKey(taskKey(id))) {

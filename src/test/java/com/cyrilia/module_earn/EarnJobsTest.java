@@ -40,6 +40,7 @@ import com.cyrilia.module_earn.sign.SignViewModel;
 import com.zalrelia.sdklibrary.helper.XWADPage;
 import app.earn.module.task.TaskItem;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
+import com.belnelin.module_app.my.bindphone.BindPhoneActivity;
 import com.belnelin.sjlsb.AppDriver;
 
 import org.junit.After;
@@ -58,6 +59,7 @@ import java.util.function.BooleanSupplier;
 import lib.earn.module.dialog.SignDialog;
 import shared.feature.earn.ui.EarnFragment;
 
+import app.config.ApiConfig;
 import app.net.api.UserApi;
 import stubs.server.BackendServer;
 
@@ -239,6 +241,34 @@ public class EarnJobsTest {
         tapTask(sign, 6);
         await(() -> task(sign, 6).status == 4);
         await(() -> sign.viewModel.prizeData.getValue().huludou == 40);
+    }
+
+    @Test
+    public void theBindPhoneTaskOpensModuleAppsBindPhoneAndPaysOnceAPhoneIsBound() throws Exception {
+        ActivityController<SignActivity> page = Robolectric.buildActivity(SignActivity.class).setup();
+        SignActivity sign = page.get();
+        await(() -> task(sign, 3) != null);
+        assertEquals(3, task(sign, 3).status);
+        tapTask(sign, 3);
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), route.getComponent().getClassName());
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, route).setup().get();
+        String phone = String.format("137%08d", System.nanoTime() % 100000000L);
+        bind.binding.etPhone.setText(phone);
+        bind.binding.tvGetCode.performClick();
+        await(() -> bind.binding.tvGetCode.getText().toString().startsWith("已发送"));
+        String code = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(ApiConfig.baseUrl + "stand-in/sms?phone=" + phone).build())
+                .execute().body().string().replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        bind.binding.etCode.setText(code);
+        bind.binding.btnBind.performClick();
+        await(bind::isFinishing);
+
+        // Back on the sign page the task is claimable, and the claim pays its coins.
+        page.pause().resume();
+        await(() -> task(sign, 3).status == 2);
+        tapTask(sign, 3);
+        await(() -> task(sign, 3).status == 4);
+        await(() -> sign.viewModel.prizeData.getValue().huludou == task(sign, 3).goldNum);
     }
 
     @Test
