@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -39,6 +40,8 @@ import com.cyrilia.module_earn.sign.SignViewModel;
 import com.zalrelia.sdklibrary.helper.XWADPage;
 import app.earn.module.task.TaskItem;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
+import com.belnelin.module_app.my.bindphone.BindPhoneActivity;
+import com.belnelin.sjlsb.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +59,7 @@ import java.util.function.BooleanSupplier;
 import lib.earn.module.dialog.SignDialog;
 import shared.feature.earn.ui.EarnFragment;
 
+import app.config.ApiConfig;
 import app.net.api.UserApi;
 import stubs.server.BackendServer;
 
@@ -135,6 +140,7 @@ public class EarnJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theTaskDoneOneOfThreeEnvelopesGivesItsRewardAndTheNextDrawComesAfterTheVideo() throws Exception {
         // With ads switched on, the later draw's reward video goes through the ad stand-ins.
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
@@ -160,6 +166,17 @@ public class EarnJobsTest {
         SignActivity sign = Robolectric.buildActivity(SignActivity.class, signRoute).setup().get();
         TextView signButton = sign.findViewById(R.id.tvSign);
         await(() -> sign.viewModel.signTaskData.getValue() != null);
+        // On a 360x640dp phone the page opens with its badge (the days towards the red envelope),
+        // which leaves task 2's 去完成 free: a touch there reaches the button.
+        await(() -> task(sign, 2) != null && sign.findViewById(R.id.layoutFloat).isShown());
+        View go = goButton(sign, 2);
+        boolean[] reached = {false};
+        go.setOnTouchListener((v, e) -> {
+            reached[0] = true;
+            return false;
+        });
+        AppDriver.touch(go);
+        assertTrue(reached[0]);
         signButton.performClick();
         await(() -> "已签到".equals(signButton.getText().toString()));
         page.pause().resume();
@@ -195,9 +212,13 @@ public class EarnJobsTest {
         return null;
     }
 
-    private static void tapTask(SignActivity sign, int id) {
+    private static View goButton(SignActivity sign, int id) {
         androidx.recyclerview.widget.RecyclerView tasks = sign.findViewById(R.id.rvTask);
-        tasks.findViewHolderForAdapterPosition(sign.taskAdapter.getData().indexOf(task(sign, id))).itemView.findViewById(R.id.tv_go).performClick();
+        return tasks.findViewHolderForAdapterPosition(sign.taskAdapter.getData().indexOf(task(sign, id))).itemView.findViewById(R.id.tv_go);
+    }
+
+    private static void tapTask(SignActivity sign, int id) {
+        goButton(sign, id).performClick();
     }
 
     @Test
@@ -220,6 +241,34 @@ public class EarnJobsTest {
         tapTask(sign, 6);
         await(() -> task(sign, 6).status == 4);
         await(() -> sign.viewModel.prizeData.getValue().huludou == 40);
+    }
+
+    @Test
+    public void theBindPhoneTaskOpensModuleAppsBindPhoneAndPaysOnceAPhoneIsBound() throws Exception {
+        ActivityController<SignActivity> page = Robolectric.buildActivity(SignActivity.class).setup();
+        SignActivity sign = page.get();
+        await(() -> task(sign, 3) != null);
+        assertEquals(3, task(sign, 3).status);
+        tapTask(sign, 3);
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), route.getComponent().getClassName());
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, route).setup().get();
+        String phone = String.format("137%08d", System.nanoTime() % 100000000L);
+        bind.binding.etPhone.setText(phone);
+        bind.binding.tvGetCode.performClick();
+        await(() -> bind.binding.tvGetCode.getText().toString().startsWith("已发送"));
+        String code = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(ApiConfig.baseUrl + "stand-in/sms?phone=" + phone).build())
+                .execute().body().string().replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        bind.binding.etCode.setText(code);
+        bind.binding.btnBind.performClick();
+        await(bind::isFinishing);
+
+        // Back on the sign page the task is claimable, and the claim pays its coins.
+        page.pause().resume();
+        await(() -> task(sign, 3).status == 2);
+        tapTask(sign, 3);
+        await(() -> task(sign, 3).status == 4);
+        await(() -> sign.viewModel.prizeData.getValue().huludou == task(sign, 3).goldNum);
     }
 
     @Test
