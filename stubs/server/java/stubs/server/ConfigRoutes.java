@@ -19,10 +19,13 @@ class ConfigRoutes {
     static void register(BackendServer s) {
         s.open("config/get", c -> withBase(configs(c.store, null), c.base));
         s.open("config/getConfigByKey", c -> withBase(configs(c.store, Arrays.asList(c.str("keys").replaceAll("[\\[\\]\"\\s]", "").split(","))), c.base));
-        // The terms and FAQ pages whose addresses the protocol, privacyAgreement and help_FQA values hold: plain text.
-        for (String page : new String[]{"protocol", "privacyAgreement", "help_FQA"}) {
+        // The pages whose addresses config values hold (protocol, privacyAgreement, help_FQA, the
+        // support page of contactQQ_new), one for each entry of the data file's pages: plain text.
+        for (String page : s.store.data.getAsJsonObject("pages").keySet()) {
             s.open("page/" + page, c -> new WallRoutes.Plain(c.store.data.getAsJsonObject("pages").get(page).getAsString()));
         }
+        // The game contest's icon that page_game_activity's aimIcon names: a PNG picture.
+        s.open("picture/game_activity.png", c -> new WallRoutes.Plain(MediaRoutes.iconPng(0xF5A623)));
         // Versions newer than the version code the request carries; one without a url gets its
         // placeholder APK on this server (files/n), which the update dialog downloads.
         s.open("config/update/get", c -> {
@@ -79,7 +82,8 @@ class ConfigRoutes {
         });
         s.open("config/getServiceUrl", c -> {
             Map<String, Object> m = new HashMap<>();
-            m.put("contactQQ_new", value(c.store, "contactQQ_new"));
+            // the address of the support page that 联系客服 opens (in a browser)
+            m.put("contactQQ_new", value(c.store, "contactQQ_new").replace("{base}", c.base));
             return m;
         });
         s.open("config/getSystemNotice", c -> {

@@ -58,7 +58,7 @@ class TaskRoutes {
             for (JsonElement t : c.store.list("tasks")) {
                 for (JsonElement st : t.getAsJsonObject().getAsJsonArray("steps")) {
                     if (st.getAsJsonObject().get("stepId").getAsInt() == c.num("stepId", -1)) {
-                        List<Map<String, Object>> items = items(t.getAsJsonObject(), st.getAsJsonObject());
+                        List<Map<String, Object>> items = items(c, t.getAsJsonObject(), st.getAsJsonObject());
                         if (items.isEmpty()) {
                             // a step that asks for nothing (a trial, the answers) shows its instruction as a picture item (type 4)
                             Map<String, Object> m = new LinkedHashMap<>();
@@ -659,7 +659,7 @@ class TaskRoutes {
             sm.put("stepType", st.has("stepType") ? st.get("stepType").getAsInt() : 0);
             // What the step asks: 6 questions, 5 a timed trial, 1 screenshots.
             sm.put("stepAdType", st.has("questions") ? 6 : st.has("experienceSeconds") ? 5 : 1);
-            sm.put("taskUploadItemEntities", items(t, st));
+            sm.put("taskUploadItemEntities", items(c, t, st));
             steps.add(sm);
         }
         JsonObject cur = all.get(p.step).getAsJsonObject();
@@ -704,11 +704,21 @@ class TaskRoutes {
         return status == 1 || status == -2 ? 3 : status == 0 ? 4 : status == 2 ? 1 : status;
     }
 
-    static List<Map<String, Object>> items(JsonObject t, JsonObject step) {
+    /**
+     * A step's items. A screenshot item (requrieType 2) without a sample picture (demo) gets a
+     * placeholder PNG under files/n, as the instruction pictures, which the screens show beside the
+     * upload and open full screen on a tap.
+     */
+    static List<Map<String, Object>> items(Call c, JsonObject t, JsonObject step) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : step.getAsJsonArray("items")) {
             Map<String, Object> m = BackendServer.GSON.fromJson(e, LinkedHashMap.class);
-            m.put("stepDetailId", e.getAsJsonObject().get("stepDetailId").getAsInt());
+            int detail = e.getAsJsonObject().get("stepDetailId").getAsInt();
+            if (e.getAsJsonObject().get("requrieType").getAsInt() == 2 && String.valueOf(m.getOrDefault("demo", "")).isEmpty()) {
+                String key = "demo " + step.get("stepId").getAsInt() + " " + detail;
+                m.put("demo", c.base + "files/" + MediaRoutes.file(c, key, () -> MediaRoutes.coverPng(key)));
+            }
+            m.put("stepDetailId", detail);
             m.put("requrieType", e.getAsJsonObject().get("requrieType").getAsInt());
             m.put("adId", t.get("adId").getAsInt());
             m.put("stepId", step.get("stepId").getAsInt());

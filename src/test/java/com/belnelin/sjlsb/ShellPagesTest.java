@@ -120,8 +120,25 @@ public class ShellPagesTest {
             qq = shadowOf(app.app).getNextStartedActivity();
             Thread.sleep(20);
         }
+        // 联系客服 opens the support page by its address: a phone's browser takes the view intent
+        // (a bare number resolves to nothing, and the tap threw ActivityNotFoundException), and
+        // the stand-in answers the page.
         assertEquals(Intent.ACTION_VIEW, qq.getAction());
-        assertEquals("10000", qq.getDataString());
+        assertEquals(ApiConfig.baseUrl + "page/contactQQ_new", qq.getDataString());
+        android.content.ComponentName browser = new android.content.ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        shadowOf(app.app.getPackageManager()).addActivityIfNotPresent(browser);
+        android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(app.app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        android.content.pm.ResolveInfo opens = app.app.getPackageManager().resolveActivity(qq, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals("com.android.browser", opens == null ? null : opens.activityInfo.packageName);
+        try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(qq.getDataString()).build()).execute()) {
+            assertEquals(200, page.code());
+            assertTrue(page.body().string().startsWith("在线客服"));
+        }
 
         // What the page's script calls on window.android.
         HelpActivity.JsBridge js = (HelpActivity.JsBridge) shadowOf(help.binding.webView).getJavascriptInterface("android");

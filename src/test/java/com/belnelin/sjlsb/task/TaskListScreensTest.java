@@ -300,6 +300,20 @@ public class TaskListScreensTest {
         tabs.tabSelectFragment.binding.tabContainer.getChildAt(0).performClick();
         driver.settle();
         TaskCplFragment games = tabs.tabSelectFragment.cplFragment;
+        // The game contest's icon shows the stand-in's picture (a bare file name drew nothing), clear of
+        // the tabs' help button, and a touch on it opens the contest.
+        for (int i = 0; i < 200 && !(games.binding.imageView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
+            Idle.idle();
+        }
+        assertTrue(String.valueOf(games.binding.imageView.getDrawable()), games.binding.imageView.isShown()
+                && games.binding.imageView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.Rect icon = new android.graphics.Rect(), help = new android.graphics.Rect();
+        assertTrue(games.binding.relativeLayout.getGlobalVisibleRect(icon) && tabs.binding.imageIcon.getGlobalVisibleRect(help));
+        assertFalse(icon + " under the help button " + help, android.graphics.Rect.intersects(icon, help));
+        AppDriver.touch(games.binding.relativeLayout);
+        assertEquals(CplGameActivity.class, driver.settle().screen.getClass());
+        driver.screen.finish();
+        driver.back();
         assertEquals("休闲", ((android.widget.TextView) games.binding.firstRecyclerView.getChildAt(0).findViewById(R.id.titleText8)).getText().toString());
         games.binding.secondRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         driver.settle();
@@ -542,6 +556,18 @@ public class TaskListScreensTest {
         driver.tapText("下载试玩");
         assertEquals(UploadOneStepDetailActivity.class, driver.screen.getClass());
         assertEquals(103, driver.screen.getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0));
+        // The sample picture beside 上传试玩截图 opens full screen, where the stand-in's picture shows
+        // (its address was empty: a blank page).
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("上传试玩截图"));
+        driver.tap(R.id.img_demo);
+        com.belnelin.sjlsb.activity.AnswerPhotoActivity photo = (com.belnelin.sjlsb.activity.AnswerPhotoActivity) driver.screen;
+        for (int i = 0; i < 200 && !(photo.photoView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
+            Idle.idle();
+        }
+        assertTrue(String.valueOf(photo.photoView.getDrawable()), photo.photoView.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertTrue(((android.graphics.drawable.BitmapDrawable) photo.photoView.getDrawable()).getBitmap().getWidth() > 0);
+        photo.finish();
+        driver.back();
         driver.screen.finish();
         driver.back();
 
