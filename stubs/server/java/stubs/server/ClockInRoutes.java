@@ -336,21 +336,8 @@ class ClockInRoutes {
      */
     static int picture(Store store, int id) {
         return PICTURES.computeIfAbsent(store, k -> new HashMap<>()).computeIfAbsent(id, k -> {
-            java.awt.Color[] colours = {new java.awt.Color(0xFFD54F), new java.awt.Color(0xFFB300), new java.awt.Color(0xFF8F00),
-                    new java.awt.Color(0x64B5F6), new java.awt.Color(0x1E88E5), new java.awt.Color(0x3949AB),
-                    new java.awt.Color(0x43A047), new java.awt.Color(0x9E9E9E)};
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-            java.awt.Graphics2D g = image.createGraphics();
-            g.setColor(colours[(id - 1) % colours.length]);
-            g.fillOval(0, 0, 96, 96);
-            g.dispose();
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(image, "png", png);
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-            store.files.add(png.toByteArray());
+            int[] colours = {0xFFD54F, 0xFFB300, 0xFF8F00, 0x64B5F6, 0x1E88E5, 0x3949AB, 0x43A047, 0x9E9E9E};
+            store.files.add(MediaRoutes.discPng(colours[(id - 1) % colours.length]));
             return store.files.size();
         });
     }

@@ -25,7 +25,7 @@ class ConfigRoutes {
             s.open("page/" + page, c -> new WallRoutes.Plain(c.store.data.getAsJsonObject("pages").get(page).getAsString()));
         }
         // The game contest's icon that page_game_activity's aimIcon names: a PNG picture.
-        s.open("picture/game_activity.png", c -> new WallRoutes.Plain(MediaRoutes.iconPng(0xF5A623)));
+        s.open("picture/game_activity.png", c -> new WallRoutes.Plain(MediaRoutes.discPng(0xF5A623)));
         // Versions newer than the version code the request carries; one without a url gets its
         // placeholder APK on this server (files/n), which the update dialog downloads.
         s.open("config/update/get", c -> {

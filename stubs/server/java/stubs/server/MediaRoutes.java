@@ -156,26 +156,20 @@ class MediaRoutes {
         }
     }
 
-    /** A 112x112 PNG icon: a disc of the colour rgb on a clear ground, with a white cup on it (the game contest's entry). */
-    static byte[] iconPng(int rgb) {
+    /** A 96x96 PNG of a plain disc of the colour rgb on a clear ground (prizes, the game contest's entry). */
+    static byte[] discPng(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillOval(0, 0, 96, 96);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         try {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(112, 112, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-            java.awt.Graphics2D g = image.createGraphics();
-            g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
-            g.setColor(new java.awt.Color(rgb));
-            g.fillOval(0, 0, 112, 112);
-            g.setColor(java.awt.Color.WHITE);
-            // the cup: its bowl, stem and foot
-            g.fillArc(32, 8, 48, 56, 180, 180);
-            g.fillRect(52, 62, 8, 16);
-            g.fillRoundRect(38, 78, 36, 10, 4, 4);
-            g.dispose();
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
             javax.imageio.ImageIO.write(image, "png", png);
-            return png.toByteArray();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        return png.toByteArray();
     }
 
     /**

@@ -66,7 +66,7 @@ class TaskRoutes {
                             m.put("requrieType", 4);
                             m.put("tips", st.getAsJsonObject().get("describle").getAsString());
                             m.put("content", "");
-                            m.put("demo", c.base + "files/" + MediaRoutes.file(c, "demo " + c.num("stepId", -1), () -> MediaRoutes.coverPng("demo " + c.num("stepId", -1))));
+                            m.put("demo", demo(c, "demo " + c.num("stepId", -1)));
                             m.put("adId", t.getAsJsonObject().get("adId").getAsInt());
                             m.put("stepId", st.getAsJsonObject().get("stepId").getAsInt());
                             items.add(m);
@@ -689,6 +689,11 @@ class TaskRoutes {
     /** The file-store number of each task's placeholder APK, per server state. */
     static final Map<Store, Map<Integer, Integer>> APKS = new java.util.WeakHashMap<>();
 
+    /** The address of a step's placeholder picture under this key, a PNG in the file store (files/n). */
+    static String demo(Call c, String key) {
+        return c.base + "files/" + MediaRoutes.file(c, key, () -> MediaRoutes.coverPng(key));
+    }
+
     static String apk(Call c, JsonObject t) {
         Map<Integer, Integer> apks = APKS.computeIfAbsent(c.store, k -> new HashMap<>());
         Integer n = apks.get(t.get("adId").getAsInt());
@@ -715,8 +720,7 @@ class TaskRoutes {
             Map<String, Object> m = BackendServer.GSON.fromJson(e, LinkedHashMap.class);
             int detail = e.getAsJsonObject().get("stepDetailId").getAsInt();
             if (e.getAsJsonObject().get("requrieType").getAsInt() == 2 && String.valueOf(m.getOrDefault("demo", "")).isEmpty()) {
-                String key = "demo " + step.get("stepId").getAsInt() + " " + detail;
-                m.put("demo", c.base + "files/" + MediaRoutes.file(c, key, () -> MediaRoutes.coverPng(key)));
+                m.put("demo", demo(c, "demo " + step.get("stepId").getAsInt() + " " + detail));
             }
             m.put("stepDetailId", detail);
             m.put("requrieType", e.getAsJsonObject().get("requrieType").getAsInt());

@@ -99,13 +99,12 @@ class WallRoutes {
         s.open("SDK/SDK_Api_HotCommend.ashx", hot);
     }
 
-    /** Writes an answer: a map as JSON, a string as an HTML page, bytes as a file (a PNG picture or a package). */
+    /** Writes an answer: a map as JSON, a string as an HTML page, bytes as a file. */
     static void reply(HttpExchange ex, Object body) throws IOException {
         byte[] bytes;
         if (body instanceof byte[]) {
             bytes = (byte[]) body;
-            boolean png = bytes.length > 8 && (bytes[0] & 0xFF) == 0x89 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
-            ex.getResponseHeaders().set("Content-Type", png ? "image/png" : "application/vnd.android.package-archive");
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
         } else if (body instanceof String) {
             bytes = ((String) body).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");

@@ -48,27 +48,8 @@ public class CPA_TaskDetailsActivityTest {
 
     @Test
     public void orderFromMyOrdersInstallAndReturnSubmitsTheTask() throws Exception {
-        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
-        String before = ConfigManager.getInstance().token;
         AppDriver driver = new AppDriver();
-        SDKManager.get().startSDk("3003", "dev-5");
-        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
-        driver.settle(); // the task hall that the login opens
-        driver.tapText("我的订单");
-        driver.tapText("注册体验");
-        CPA_TaskDetailsActivity screen = (CPA_TaskDetailsActivity) driver.screen;
-        assertEquals("继续任务", screen.getTvDownProgress().getText().toString());
-
-        screen.getBoxDownProgress().performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Intent download = shadowOf(screen).getNextStartedActivity();
-        assertEquals("https://download.example/com.goods.street", download.getDataString());
-
-        PackageInfo app = new PackageInfo();
-        app.packageName = "com.goods.street";
-        shadowOf(screen.getPackageManager()).installPackage(app);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        tryOrderFromMyOrders(driver, "3003", "dev-5", "注册体验", "com.goods.street");
         for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) idle();
 
         assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains("3.00元"));
@@ -76,28 +57,11 @@ public class CPA_TaskDetailsActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real room, and the saved PNG shows the screen
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real room, as on a phone
     public void screenshotOrderFromMyOrdersGoesToReview() throws Exception {
-        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
-        String before = ConfigManager.getInstance().token;
         AppDriver driver = new AppDriver();
-        SDKManager.get().startSDk("3023", "dev-23");
-        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
-        driver.settle(); // the task hall that the login opens
-        driver.tapText("我的订单");
-        driver.tapText("试用截图");
-        CPA_TaskDetailsActivity screen = (CPA_TaskDetailsActivity) driver.screen;
-        assertEquals("继续任务", screen.getTvDownProgress().getText().toString());
-
-        // the task's app is tried: its download page opens, it is installed, and the user comes back to the submit button
-        screen.getBoxDownProgress().performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals("https://download.example/com.video.look", shadowOf(screen).getNextStartedActivity().getDataString());
-        PackageInfo app = new PackageInfo();
-        app.packageName = "com.video.look";
-        shadowOf(screen.getPackageManager()).installPackage(app);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        // the task's app is tried, and the user comes back to the submit button
+        CPA_TaskDetailsActivity screen = tryOrderFromMyOrders(driver, "3023", "dev-23", "试用截图", "com.video.look");
         for (int i = 0; i < 100 && !screen.getBtnApply().isShown(); i++) idle();
         assertEquals("立即提交", screen.getTvNormalTips().getText().toString());
 
@@ -105,7 +69,6 @@ public class CPA_TaskDetailsActivityTest {
         NestedScrollView page = (NestedScrollView) screen.getMTaskValidateRecyclerView().getParent().getParent().getParent();
         page.scrollTo(0, page.getChildAt(0).getHeight());
         shadowOf(Looper.getMainLooper()).idle();
-        driver.savePng(new File("target/cpa-task5-upload.png"));
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("步骤1：个人中心页截图") && texts.contains("点击上传截图") && texts.contains("立即提交"));
         ArrayList<View> hint = new ArrayList<>();
@@ -135,5 +98,31 @@ public class CPA_TaskDetailsActivityTest {
         assertTrue(again.getTvNormalTips().isShown());
         assertEquals("审核中", again.getTvNormalTips().getText().toString());
         driver.closeAll();
+    }
+
+    /**
+     * A new SDK user's order, opened from 我的订单 in the hall that the login opens, reads 继续任务;
+     * its app's download page opens, the app is installed and the user comes back to the screen.
+     */
+    private static CPA_TaskDetailsActivity tryOrderFromMyOrders(AppDriver driver, String user, String device, String order, String packageName) throws Exception {
+        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
+        String before = ConfigManager.getInstance().token;
+        SDKManager.get().startSDk(user, device);
+        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        driver.settle();
+        driver.tapText("我的订单");
+        driver.tapText(order);
+        CPA_TaskDetailsActivity screen = (CPA_TaskDetailsActivity) driver.screen;
+        assertEquals("继续任务", screen.getTvDownProgress().getText().toString());
+
+        screen.getBoxDownProgress().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("https://download.example/" + packageName, shadowOf(screen).getNextStartedActivity().getDataString());
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        shadowOf(screen.getPackageManager()).installPackage(app);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(screen);
+        return screen;
     }
 }
