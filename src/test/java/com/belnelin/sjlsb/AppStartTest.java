@@ -68,7 +68,7 @@ public class AppStartTest {
     }
 
     /** Caches what an earlier login left (the consent, the app's user and its account), then launches. */
-    static AppDriver launchLoggedIn(String code) throws Exception {
+    public static AppDriver launchLoggedIn(String code) throws Exception {
         UserEntity user = post(ApiConfig.baseUrl + "user/loginByWx", new FormBody.Builder().add("code", code).add("recomUserId", "0"));
         PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
         BaseApplication.getInstance().setUserInfo(user);
