@@ -92,12 +92,21 @@ public class EarnJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text takes its real room, as on a phone
     public void signingGivesTheDaysCoinsAndADrawCostsFiveOfThem() throws Exception {
         // The lottery page: a draw costs 5 coins, so a new user is sent to sign in first.
         NineLotteryActivity poor = Robolectric.buildActivity(NineLotteryActivity.class).setup().get();
         await(() -> poor.viewModel.accountPrize.getValue() != null && poor.luckyItem != null);
         poor.luckyItem.clickListener.onClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SignDialog);
+        // Its message shows whole: all its lines fit the text's height, the last one ending the text.
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        android.text.Layout lines = message.getLayout();
+        assertEquals("葫芦豆不足5个，签到可领葫芦豆", message.getText().toString());
+        assertEquals(message.length(), lines.getLineEnd(lines.getLineCount() - 1));
+        assertTrue(lines.getHeight() <= message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom());
 
         // The sign page as GotoManager.toSignActivity opens it: the sign button claims the day's coins.
         SignActivity screen = Robolectric.buildActivity(SignActivity.class).setup().get();

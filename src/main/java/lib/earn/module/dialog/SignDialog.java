@@ -2,6 +2,7 @@ package lib.earn.module.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.common.core.callback.DialogCallback;
@@ -18,7 +19,8 @@ public class SignDialog extends Dialog {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DialogGetCoinSAndFBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        // The card's own 280dp: setContentView(View) alone would drop it and cut the message.
+        setContentView(binding.getRoot(), new ViewGroup.LayoutParams(Math.round(280 * getContext().getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.WRAP_CONTENT));
         binding.tvConfirm.setOnClickListener(v -> {
             dismiss();
             callback.callYes(1);
