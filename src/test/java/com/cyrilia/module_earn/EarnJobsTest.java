@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,6 +142,7 @@ public class EarnJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real room, as on a phone
     public void theTaskDoneOneOfThreeEnvelopesGivesItsRewardAndTheNextDrawComesAfterTheVideo() throws Exception {
         // With ads switched on, the later draw's reward video goes through the ad stand-ins.
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_adv", true);
@@ -194,6 +196,18 @@ public class EarnJobsTest {
         await(() -> model.redEnvelopeInfo.getValue().currentTimes == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> ShadowDialog.getLatestDialog() instanceof OpenDialog);
+        // Its texts show whole, the balance's at its longest too (余额 0.24 元，再得 0.06 元可提现: the two draws may have passed 0.3 元).
+        RedEnvelopeInfo drawn = model.redEnvelopeInfo.getValue();
+        if (drawn.cashNeed == 0) {
+            drawn.total = 0.24f;
+            drawn.cashNeed = 0.06f;
+            ((OpenDialog) ShadowDialog.getLatestDialog()).setData(drawn, null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int id : new int[] {R.id.tvPrice, R.id.tvTimes, R.id.tvBalance}) {
+            TextView text = ShadowDialog.getLatestDialog().findViewById(id);
+            assertTrue(text.getText() + "", text.getLayout().getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom());
+        }
 
         // The third draw uses the day up: the page says so.
         screen.findViewById(R.id.layoutThird).performClick();

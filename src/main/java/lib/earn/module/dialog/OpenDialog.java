@@ -21,8 +21,9 @@ public class OpenDialog extends Dialog {
     public OpenDialog(Activity activity, DialogCallback callback) {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = DialogPumpRedEnvelopeBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        // Inflated against the dialog's content, the card keeps its own 280dp width.
+        binding = DialogPumpRedEnvelopeBinding.inflate(getLayoutInflater(), findViewById(android.R.id.content), false);
+        setContentView(binding.getRoot(), binding.getRoot().getLayoutParams());
         binding.tvConfirm.setOnClickListener(v -> {
             dismiss();
             callback.callYes(0);
