@@ -2,7 +2,6 @@ package lib.earn.module.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import app.common.core.callback.DialogCallback;
@@ -18,9 +17,9 @@ public class SignDialog extends Dialog {
     public SignDialog(Activity activity, DialogCallback callback) {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = DialogGetCoinSAndFBinding.inflate(getLayoutInflater());
-        // The card's own 280dp: setContentView(View) alone would drop it and cut the message.
-        setContentView(binding.getRoot(), new ViewGroup.LayoutParams(Math.round(280 * getContext().getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.WRAP_CONTENT));
+        // Inflated against the dialog's content, the card keeps its own 280dp width.
+        binding = DialogGetCoinSAndFBinding.inflate(getLayoutInflater(), findViewById(android.R.id.content), false);
+        setContentView(binding.getRoot(), binding.getRoot().getLayoutParams());
         binding.tvConfirm.setOnClickListener(v -> {
             dismiss();
             callback.callYes(1);
