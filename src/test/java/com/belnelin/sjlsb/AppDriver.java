@@ -99,6 +99,16 @@ public final class AppDriver {
         return this;
     }
 
+    /** The user leaves the current screen and comes back to it: Android pauses and resumes it, its fragments too. */
+    public AppDriver comeBack() throws Exception {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == screen) {
+                controller.pause().resume();
+            }
+        }
+        return settle();
+    }
+
     /** Whether the view with this id shows on the dialog in front or on the current screen. */
     public boolean shows(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();

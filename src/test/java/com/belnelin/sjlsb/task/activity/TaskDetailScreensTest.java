@@ -133,9 +133,7 @@ public class TaskDetailScreensTest {
     private static void playAMinuteAndComeBack(AppDriver driver, String pkg) throws Exception {
         shadowOf((UsageStatsManager) driver.app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                 .setPackageName(pkg).setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE).setTotalTimeInForeground(60_000).build());
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.screen);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(driver.screen);
-        driver.settle();
+        driver.comeBack();
     }
 
     /** The answer step's two questions: the first answered right shows the second, answered right too; waits (up to 30 s) for the step's reward to show. */
@@ -443,6 +441,7 @@ public class TaskDetailScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text takes its real room, as on a phone
     public void cpaTaskIsDownloadedInstalledTriedAndRewarded() throws Exception {
         AppDriver driver = loggedIn();
         grantUsageAccess(driver, "com.example.other");
@@ -472,6 +471,40 @@ public class TaskDetailScreensTest {
         app.dialog3.PermissionNotifyDialog notice = (app.dialog3.PermissionNotifyDialog) ShadowDialog.getLatestDialog();
         assertTrue(notice.data.tvTitle.getBottom() <= notice.data.tvDesc.getTop());
         assertTrue(AppDriver.contrast(notice.data.tvTitle, notice.data.getRoot()) >= 4.5 && AppDriver.contrast(notice.data.tvDesc, notice.data.getRoot()) >= 4.5);
+        // Refused for good, the calendar asks to be opened in the settings: 去设置 opens the app's settings page; back from it still refused, the step's reward shows.
+        refuseTheCalendarForGood(driver);
+        driver.tapText("去设置");
+        shadowOf(driver.screen).receiveResult(startedForResult(driver, android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS), Activity.RESULT_CANCELED, null);
+        driver.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog4.TaskMoreCapDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The newest activity the screen started for a result with this action (Robolectric hands them newest first). */
+    private static Intent startedForResult(AppDriver driver, String action) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(driver.screen).getNextStartedActivityForResult();
+        } while (started != null && !action.equals(started.intent.getAction()));
+        assertNotNull(action + " not started", started);
+        return started.intent;
+    }
+
+    /** The user refuses the calendar for good (Android will not ask again): the dialog that asks to open the settings, a card with its picture over its whole title and message, and two worded buttons. */
+    private static app.dialog3.CommonDialog refuseTheCalendarForGood(AppDriver driver) throws Exception {
+        shadowOf(driver.screen).receiveResult(startedForResult(driver, "android.content.pm.action.REQUEST_PERMISSIONS"), Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{-1, -1}));
+        driver.settle();
+        app.dialog3.CommonDialog asked = (app.dialog3.CommonDialog) ShadowDialog.getLatestDialog();
+        View card = asked.data.getRoot();
+        TextView title = asked.data.titleText, message = asked.data.contentText;
+        assertTrue(asked.isShowing() && driver.visibleTexts().containsAll(java.util.Arrays.asList("获取读写日历权限", "需要获取日历权限，用于任务提醒", "取消", "去设置")));
+        View picture = card.findViewById(R.id.iv_permission);
+        assertTrue(picture.getHeight() > 0 && picture.getBottom() <= title.getTop() && title.getBottom() <= message.getTop());
+        assertTrue(message.getLayout().getHeight() <= message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom() && message.getBottom() <= asked.data.cancelText.getTop());
+        assertTrue(asked.data.cancelText.getRight() <= asked.data.confirmText.getLeft() && asked.data.confirmText.getBottom() <= card.getHeight());
+        assertTrue(AppDriver.contrast(title, card) >= 4.5 && AppDriver.contrast(message, card) >= 4.5);
+        return asked;
     }
 
     @Test
@@ -493,6 +526,7 @@ public class TaskDetailScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text takes its real room, as on a phone
     public void cpaRegisterTaskLeadsToRegisterInTheAppThenRewards() throws Exception {
         AppDriver driver = loggedIn();
         grantUsageAccess(driver, "com.example.other");
@@ -522,6 +556,12 @@ public class TaskDetailScreensTest {
         assertFalse(register.isShowing());
         assertTrue(driver.visibleTexts().contains("本步骤已完成"));
         assertTrue(driver.visibleTexts().contains("奖励已发放,明日可再领"));
+        // 继续赚钱 >> asks for the calendar; refused for good, 取消 gives it up and the step's reward shows.
+        driver.tapText("继续赚钱 >>");
+        app.dialog3.CommonDialog asked = refuseTheCalendarForGood(driver);
+        driver.tapText("取消");
+        assertFalse(asked.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialog4.TaskMoreCapDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
