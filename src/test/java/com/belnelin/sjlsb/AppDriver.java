@@ -254,6 +254,11 @@ public final class AppDriver {
         return Math.max(back, fore) / Math.min(back, fore);
     }
 
+    /** Whether all the lines of a text fit its height inside its padding (text measured for real, in native graphics): none is cut. */
+    public static boolean showsWhole(TextView text) {
+        return text.getLayout().getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom();
+    }
+
     /** Draws the current screen into a PNG file. */
     public void savePng(File file) throws Exception {
         View root = screen.getWindow().getDecorView();

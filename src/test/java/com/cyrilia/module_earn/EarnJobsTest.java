@@ -94,7 +94,7 @@ public class EarnJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text takes its real room, as on a phone
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real room, as on a phone
     public void signingGivesTheDaysCoinsAndADrawCostsFiveOfThem() throws Exception {
         // The lottery page: a draw costs 5 coins, so a new user is sent to sign in first.
         NineLotteryActivity poor = Robolectric.buildActivity(NineLotteryActivity.class).setup().get();
@@ -107,7 +107,7 @@ public class EarnJobsTest {
         android.text.Layout lines = message.getLayout();
         assertEquals("葫芦豆不足5个，签到可领葫芦豆", message.getText().toString());
         assertEquals(message.length(), lines.getLineEnd(lines.getLineCount() - 1));
-        assertTrue(lines.getHeight() <= message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom());
+        assertTrue(AppDriver.showsWhole(message));
 
         // The sign page as GotoManager.toSignActivity opens it: the sign button claims the day's coins.
         SignActivity screen = Robolectric.buildActivity(SignActivity.class).setup().get();
@@ -215,7 +215,7 @@ public class EarnJobsTest {
         }
         for (int id : new int[] {R.id.tvPrice, R.id.tvTimes, R.id.tvBalance}) {
             TextView text = ShadowDialog.getLatestDialog().findViewById(id);
-            assertTrue(text.getText() + "", text.getLayout().getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom());
+            assertTrue(text.getText() + "", AppDriver.showsWhole(text));
         }
 
         // The third draw uses the day up: the page says so.

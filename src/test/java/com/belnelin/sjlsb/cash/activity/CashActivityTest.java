@@ -125,7 +125,7 @@ public class CashActivityTest {
             Rect card = new Rect(), view = new Rect();
             ask.data.getRoot().getGlobalVisibleRect(card);
             for (TextView text : new TextView[]{ask.data.tipText, ask.data.cancelText, ask.data.sureText}) {
-                assertTrue(text.getGlobalVisibleRect(view) && card.contains(view) && text.getLayout().getHeight() <= text.getHeight());
+                assertTrue(text.getGlobalVisibleRect(view) && card.contains(view) && AppDriver.showsWhole(text));
             }
             app.tapText("取消");
             assertFalse(ask.isShowing());

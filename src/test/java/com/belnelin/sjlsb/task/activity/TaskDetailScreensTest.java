@@ -501,7 +501,7 @@ public class TaskDetailScreensTest {
         assertTrue(asked.isShowing() && driver.visibleTexts().containsAll(java.util.Arrays.asList("获取读写日历权限", "需要获取日历权限，用于任务提醒", "取消", "去设置")));
         View picture = card.findViewById(R.id.iv_permission);
         assertTrue(picture.getHeight() > 0 && picture.getBottom() <= title.getTop() && title.getBottom() <= message.getTop());
-        assertTrue(message.getLayout().getHeight() <= message.getHeight() - message.getTotalPaddingTop() - message.getTotalPaddingBottom() && message.getBottom() <= asked.data.cancelText.getTop());
+        assertTrue(AppDriver.showsWhole(message) && message.getBottom() <= asked.data.cancelText.getTop());
         assertTrue(asked.data.cancelText.getRight() <= asked.data.confirmText.getLeft() && asked.data.confirmText.getBottom() <= card.getHeight());
         assertTrue(AppDriver.contrast(title, card) >= 4.5 && AppDriver.contrast(message, card) >= 4.5);
         return asked;
