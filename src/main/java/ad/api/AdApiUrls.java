@@ -147,7 +147,7 @@ public class AdApiUrls {
 
         String keycode = Md5Util.md5(userId + deviceId + "2").toLowerCase();
         int ptype = 2;
-        hotRecommendUrl = System.getProperty("sjlsb.server", "https://sdkapi.xiangwanyx.com/") + "/IFS/SDK/SDK_Api_HotCommend.ashx?pid=" + pid + "&userid=" + userId + "&deviceid=" + deviceId
+        hotRecommendUrl = System.getProperty("sjlsb.server", "https://sdkapi.xiangwanyx.com/") + "IFS/SDK/SDK_Api_HotCommend.ashx?pid=" + pid + "&userid=" + userId + "&deviceid=" + deviceId
                 + "&xwdeviceid=" + xwsdkId + "&ptype=" + ptype + "&keycode=" + keycode;
         LogUtil.error("蛋咖达人推荐url==", hotRecommendUrl);
         return hotRecommendUrl;
@@ -187,14 +187,15 @@ public class AdApiUrls {
 
     // imei
     public static String getImei(Context context, int slotId) {
-        String imei = PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_key_imei");
+        String key = slotId == 0 ? "com.belnelin.sjlsbsp_key_imei" : "com.belnelin.sjlsbsp_key_imei" + slotId;
+        String imei = PrefCache.getInstance().getString2(key);
         if (TextUtils.isEmpty(imei)) {
             try {
                 if (PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     Method method = telephonyManager.getClass().getMethod("getImei", int.class);
                     imei = (String) method.invoke(telephonyManager, slotId);
-                    PrefCache.getInstance().putString2("com.belnelin.sjlsbsp_key_imei", imei);
+                    PrefCache.getInstance().putString2(key, imei);
                 }
             } catch (Exception e) {
                 LogUtil.error("手机信息获取异常getIMEI", e.getMessage());

@@ -76,8 +76,6 @@ class WallRoutes {
             return new Plain(w.sdk(null));
         });
         s.open("IFS/SDK/SDK_Api_ExtraListNew.ashx", c -> new Plain(w.sdk(w.extraList(c))));
-        // AdApiUrls writes this one with a second slash before IFS, which reaches the server as
-        // authority "IFS" and path SDK/...
         BackendServer.Route hot = c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement e : w.data.getAsJsonArray("ads")) {
@@ -96,7 +94,6 @@ class WallRoutes {
             return new Plain(w.sdk(m));
         };
         s.open("IFS/SDK/SDK_Api_HotCommend.ashx", hot);
-        s.open("SDK/SDK_Api_HotCommend.ashx", hot);
     }
 
     /** Writes an answer: a map as JSON, a string as an HTML page, bytes as a file. */
