@@ -64,8 +64,11 @@ public class BannerAdManager {
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                     Logger.error("聚合banner加载成功===", "success");
                     if (ads != null && ads.size() > 0) {
-                        // This replaces the earlier reference without destroying it, so
-                        // destroyBannerAd releases only the latest ad.
+                        // The earlier ad is destroyed before its reference is replaced, so
+                        // destroyBannerAd only has the latest ad left to release.
+                        if (expressAd != null && expressAd != ads.get(0)) {
+                            expressAd.destroy();
+                        }
                         expressAd = ads.get(0);
                         View expressAdView = expressAd.getExpressAdView();
                         if (expressAdView != null) {
