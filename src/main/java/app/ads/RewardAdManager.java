@@ -184,13 +184,15 @@ public class RewardAdManager {
                 public void onShowFailed(CommenCSJToastEntity toast) {
                     // GroMore 展示失败，尝试直接用穿山甲
                     if (csjLoader != null) {
-                        // CSJ exists only after a GroMore load failure created it; before that the
-                        // show is dropped.
+                        // CSJ exists only after a GroMore load failure created it; before that
+                        // GroMore is reloaded instead.
                         if (toast != null) {
                             csjLoader.showRewardVideoWithToast(csjCodeId, toast);
                         } else {
                             csjLoader.showRewardVideo(csjCodeId);
                         }
+                    } else {
+                        loadGroMore();
                     }
                 }
 

@@ -41,4 +41,21 @@ public class RewardAdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, rewards.size());
     }
+
+    @Test
+    public void aTapOnAVideoThatIsNoLongerReadyLoadsAnotherForTheNextTap() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> rewards = new ArrayList<>();
+        RewardAdManager manager = new RewardAdManager(activity, "签到", "gm_code", "csj_code", "ylh_code",
+                (posId, valid, completed, extra) -> rewards.add(posId));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The cached video expires before the tap.
+        manager.groMoreLoader.adCache.get("gm_code").getMediationManager().destroy();
+        manager.tryShowReward();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        manager.tryShowReward();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[gm_code]", rewards.toString());
+    }
 }
