@@ -174,6 +174,7 @@ public class RewardVideoAdManager {
         if (ad != null && ad.getMediationManager() != null && ad.getMediationManager().isReady()) {
             Logger.error(sceneName + "-GroMore-","聚合sdk视频播放成功");
             ToastUtils.showToast( "观看30秒完整视频，即可领取奖励～");
+            barClicked = false;
             ad.setShowDownLoadBar(true);
             ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                 @Override
@@ -263,6 +264,7 @@ public class RewardVideoAdManager {
                     ToastUtils.showToast("观看30秒完整视频，即可领取奖励～");
                 }
             }
+            barClicked = false;
             ad.setShowDownLoadBar(true);
             ad.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                 @Override

@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdManager;
 
-/** A reward video that plays to its end at once when shown: shown, completed, verified, closed. */
+/** A reward video that plays to its end at once when shown: shown, its bar tapped when barTapped is set, completed, verified, closed. */
 public class TTRewardVideoAd {
 
     public interface RewardAdInteractionListener {
@@ -31,6 +31,9 @@ public class TTRewardVideoAd {
 
         void onSkippedVideo();
     }
+
+    /** The user taps the download bar of the next video shown, while it plays (the one who plays the user sets it). */
+    public static boolean barTapped;
 
     private final MediationAdManager mediationManager = new MediationAdManager();
     private RewardAdInteractionListener listener;
@@ -56,6 +59,10 @@ public class TTRewardVideoAd {
             @Override
             public void run() {
                 l.onAdShow();
+                if (barTapped) {
+                    barTapped = false;
+                    l.onAdVideoBarClick();
+                }
                 l.onVideoComplete();
                 l.onRewardVerify(true, 1, "", 0, "");
                 l.onRewardArrived(true, 0, new Bundle());

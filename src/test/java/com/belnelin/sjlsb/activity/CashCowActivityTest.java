@@ -4,6 +4,7 @@ import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
 
 import com.belnelin.common_dear.BaseApplication;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.belnelin.sjlsb.databinding.ActivityCashCowBinding;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class CashCowActivityTest {
         for (int i = 0; i < 100 && screen.cowDialog == null; i++) idle();
 
         // The first packet: its video (the user taps the ad's bar, which the reward asks for), then its claim.
-        screen.rewardAdManager.groMoreLoader.barClicked = true;
+        TTRewardVideoAd.barTapped = true;
         screen.cowDialog.data.imageOne.performClick();
         for (int i = 0; i < 100 && videos() == 0; i++) idle();
         screen.cowDialog.data.clickLayout.performClick();
@@ -41,7 +42,7 @@ public class CashCowActivityTest {
         for (int i = 0; i < 100 && screen.autoOpenDialog != null; i++) idle();
 
         // The last packet: the bubble plays its video, the shake opens it.
-        screen.rewardAdManager.groMoreLoader.barClicked = true;
+        TTRewardVideoAd.barTapped = true;
         views.noticeTv.performClick();
         for (int i = 0; i < 100 && videos() == 0; i++) idle();
         views.shakeButton.performClick();

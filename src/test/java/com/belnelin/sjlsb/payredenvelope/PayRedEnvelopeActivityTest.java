@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bean.UserEntity;
 import com.belnelin.sjlsb.R;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +51,7 @@ public class PayRedEnvelopeActivityTest {
         idle();
 
         // The user taps the ad's bar while the video plays, which the reward asks for.
-        screen.tracker.groMoreLoader.barClicked = true;
+        TTRewardVideoAd.barTapped = true;
         ((PayOpenDialog) ShadowDialog.getLatestDialog()).binding.secondImage.performClick();
         for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof PayAuthorizeDialog); i++) idle();
         ((PayAuthorizeDialog) ShadowDialog.getLatestDialog()).binding.secondaryText.performClick();
