@@ -38,6 +38,7 @@ public class RewardVideoHelper {
         Logger.error(tag + "=ylh=", "loadAd==" + codeId);
         // Each call replaces rewardVideoAd. An ad can be shown only after onVideoCached has put it
         // in cachedAds.
+        final RewardVideoAD[] adHolder = new RewardVideoAD[1];
         rewardVideoAd = new RewardVideoAD(activity, codeId, new RewardVideoADListener() {
             @Override
             public void onADLoad() {
@@ -48,7 +49,7 @@ public class RewardVideoHelper {
             public void onVideoCached() {
 
                 Logger.error(tag + "=ylh=", "onVideoCached");
-                cachedAds.put(codeId, rewardVideoAd);
+                cachedAds.put(codeId, adHolder[0]);
                 listener.onVideoCached();
             }
 
@@ -108,6 +109,7 @@ public class RewardVideoHelper {
                 }
             }
         });
+        adHolder[0] = rewardVideoAd;
         rewardVideoAd.loadAD();
     }
 
