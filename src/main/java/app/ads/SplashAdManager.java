@@ -97,7 +97,7 @@ public class SplashAdManager  {
     public final void loadSplashAd(final String codeId, final FrameLayout container, final SplashListener listener) {
         // 创建开屏广告请求参数AdSlot
         int AdWidth = ScreenUtils.getScreenWidth(activity);
-        int AdHeight = ScreenUtils.getScreenWidth(activity);
+        int AdHeight = ScreenUtils.getScreenHeight(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(AdWidth, AdHeight)
