@@ -63,7 +63,8 @@ public class SignBannerAdapter extends BaseBannerAdapter<SignBannerEntity> {
 
     @Override
     public void setData(List<SignBannerEntity> data) {
-        // Only stores the list; nothing is passed on to the base class here.
+        // Stores the list and passes it on to the base class.
         this.data = data;
+        super.setData(data);
     }
 }
