@@ -46,7 +46,7 @@ public class AudioVolumeManager {
 
     public void increaseRingVolume(Context context) {
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
-                .adjustStreamVolume(AudioManager.STREAM_VOICE_CALL, 100, 0);
+                .adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_RAISE, 0);
     }
 
     public void increaseMusicVolume(Context context) {
