@@ -59,6 +59,7 @@ public class CountdownManager {
                 Logger.error("TaskOneStepCountDownManager=", "开始倒计时");
             }
         } else {
+            running = false;
             handler.removeMessages(400001);
             textView.setVisibility(View.GONE);
         }
@@ -103,6 +104,7 @@ public class CountdownManager {
                     }
                     textView.setText(time);
                 } else {
+                    running = false;
                     Logger.error("TaskOneStepCountDownManager=", "布局没有显示");
                 }
             }
