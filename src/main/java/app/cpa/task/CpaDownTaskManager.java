@@ -60,6 +60,7 @@ public class CpaDownTaskManager {
     public final LifecycleAdapter listener;
     public final DialogManager permissionHelper;
     public final InstallMonitor installMonitor;
+    private boolean monitorPaused;//安装监听是否因暂停下载而注销
 
     public CpaDownTaskManager(Activity act, LifecycleAdapter listener) {
         this.activity = act;
@@ -185,6 +186,8 @@ public class CpaDownTaskManager {
                 //3.校验文件完整性：实际文件大小 >= 数据库记录大小
                 if (FileUtils2.getFile(filePath).length() >= downApk.getContentLength()) {
                     localPath = filePath;
+                } else {
+                    localPath = "";
                 }
             } else
                 localPath = "";
@@ -263,6 +266,10 @@ public class CpaDownTaskManager {
         if (downloading)
             return;
         downloading = true;
+        if (monitorPaused) {
+            installMonitor.register();
+            monitorPaused = false;
+        }
         if (getResultCode() == 3) {
             listener.onCancel();
         }
@@ -287,6 +294,8 @@ public class CpaDownTaskManager {
 
             @Override
             public void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
+                if (totalBytes <= 0)
+                    return;
                 progress = (int) (soFarBytes * 100.0F / totalBytes); // 计算百分比~ 获取进度
                 Logger.error("CpaDownTaskManager", "下载进度：" + progress);
                 //更新进度
@@ -457,8 +466,9 @@ public class CpaDownTaskManager {
         if (permissionHelper != null) {
             permissionHelper.dismissAll();
         }
-        if (installMonitor != null) {
+        if (installMonitor != null && !monitorPaused) {
             installMonitor.unregister();
+            monitorPaused = true;
         }
     }
 
