@@ -93,7 +93,7 @@ public class CpaTimeManager {
         long lastTime = PrefCache.getInstance().getLong(forgroundTime, 0L);
         long currentCalculationTime = ForegroundTimeUtil.getForegroundDuration(activity, task.packageId);
         long needTime = (currentCalculationTime / 1000) - lastTime;
-        if (needTime < 0) {
+        if (needTime < 0 && currentCalculationTime != -1) {
             PrefCache.getInstance().putLong2(forgroundTime, 0L);
             needTime = currentCalculationTime / 1000;
         }
