@@ -12,8 +12,7 @@ import java.util.List;
 public class ForegroundTimeUtil {
 
     /**
-     * Both values are fixed when the class loads, so every query covers the hour before that
-     * moment, not the hour before the call.
+     * Both values are fixed when the class loads; each query uses the hour before the call.
      */
     public static final long startTime = System.currentTimeMillis();
     public static final long oneHourBefore = startTime - (60 * 60 * 1000);
@@ -38,7 +37,8 @@ public class ForegroundTimeUtil {
 
         } else {
             UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
-            List<UsageStats> usageStatsList = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, oneHourBefore, startTime);
+            long endTime = System.currentTimeMillis();
+            List<UsageStats> usageStatsList = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, endTime - (60 * 60 * 1000), endTime);
             // An empty stats list returns 0, which callers can tell apart from -1 for "package not
             // found".
             if (usageStatsList == null || usageStatsList.size() == 0) {
