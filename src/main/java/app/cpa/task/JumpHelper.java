@@ -163,7 +163,7 @@ public class JumpHelper implements BaseConfig {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)){
                     SDKManager.get().startSDk(BaseApplication.h().m().userId + "", PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid"));
                 }else{
-                    PermissionsManager.getInstance().requestPermissions(activity, activity.getResources().getString(R.string.permission_camera_text), new Task() {
+                    PermissionsManager.getInstance().requestPermissions(activity, activity.getResources().getString(R.string.permission_text), new Task() {
                         @Override
                         public void execute() {
                             // Below API 29 the phone-state permission still gives access to device
@@ -842,7 +842,16 @@ public class JumpHelper implements BaseConfig {
         if (jump != null && jump.aimType != null && jump.aim != null) {
             if (BaseApplication.h().w()) {
                 if (StringUtils.isNotBlank(jump.jumpData)) {
-                    JumpDataEntity jumpData = new Gson().fromJson(jump.jumpData, JumpDataEntity.class);
+                    JumpDataEntity jumpData;
+                    try {
+                        jumpData = new Gson().fromJson(jump.jumpData, JumpDataEntity.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                    if (jumpData == null || jumpData.aimType == null || jumpData.aim == null) {
+                        return;
+                    }
                     if (jumpData.aimType.equals("outer")) {
                         openJumpEntity(activity, jumpData);
                     } else {
