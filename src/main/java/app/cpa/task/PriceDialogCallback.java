@@ -42,7 +42,9 @@ public class PriceDialogCallback implements BoolFloatCallback {
 
         // Clearing the field on dismiss lets the next call create a fresh dialog.
         this.taskHelper.priceDialog.setOnDismissListener((di) -> {
-            this.taskHelper.priceDialog = null;
+            if (this.taskHelper.priceDialog == di) {
+                this.taskHelper.priceDialog = null;
+            }
         });
     }
 }
