@@ -28,6 +28,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -167,7 +168,7 @@ public class ShareHelper {
                             MediaStore.Images.Media.insertImage(context.getContentResolver(),
                                     task.getTargetFilePath(), fileName, null);
                             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                            Uri contentUri = Uri.parse(task.getTargetFilePath());
+                            Uri contentUri = Uri.fromFile(new File(task.getTargetFilePath()));
                             mediaScanIntent.setData(contentUri);
                             context.sendBroadcast(mediaScanIntent);
                         } catch (FileNotFoundException e) {
@@ -199,18 +200,21 @@ public class ShareHelper {
         values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + File.separator + "ttqw");
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
 
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.connect();
 
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
             BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
             // MediaStore takes a real image type only: the one the file's first bytes tell.
             values.put(MediaStore.Images.Media.MIME_TYPE, URLConnection.guessContentTypeFromStream(bufferedInputStream));
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-            OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+            outputStream = uri == null ? null : context.getContentResolver().openOutputStream(uri);
             if (outputStream != null) {
                 byte[] buffer = new byte[1024];
                 long total = 0;
@@ -220,7 +224,7 @@ public class ShareHelper {
                     outputStream.write(buffer, 0, bytesRead);
                     total += bytesRead;
                 }
-                int progress = (int) (total * 100 / length);
+                int progress = length > 0 ? (int) (total * 100 / length) : 100;
                 if (progress == 100) {
                     context.runOnUiThread(this::onDownloadSuccess);
                 }
@@ -234,6 +238,23 @@ public class ShareHelper {
         } catch (IOException e) {
             e.printStackTrace();
             context.runOnUiThread(this::onDownloadError);
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
