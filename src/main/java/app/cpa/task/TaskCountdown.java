@@ -80,6 +80,7 @@ public class TaskCountdown {
           Logger.error(LOG, debugInfo);
           countdownView.setText(result);
         } else {
+          running = false;
           Logger.error(LOG, "布局没有显示");
         }
       }
