@@ -696,6 +696,9 @@ public class TaskHelper {
                 if (result != null && result.success) {
                     List<TaskDoingForgetEntity> list = result.data;
                     if (list != null && list.size() > 0) {
+                        if (activity.isFinishing() || activity.isDestroyed()) {
+                            return;
+                        }
                         // An open dialog is reused. While one exists, the entity, list and
                         // callback of later calls are ignored.
                         if (forgetDialog == null) {
@@ -954,7 +957,9 @@ public class TaskHelper {
 
         try {
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-            channel = appInfo.metaData.getString(metaName);
+            if (appInfo.metaData != null) {
+                channel = appInfo.metaData.getString(metaName);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -962,7 +967,9 @@ public class TaskHelper {
         if (TextUtils.isEmpty(channel)) {
             try {
                 ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-                channel = appInfo.metaData.getInt(metaName) + "";
+                if (appInfo.metaData != null) {
+                    channel = appInfo.metaData.getInt(metaName) + "";
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -970,7 +977,9 @@ public class TaskHelper {
         if (TextUtils.isEmpty(channel) || channel.equals("0")) {
             try {
                 ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-                channel = appInfo.metaData.getLong(metaName) + "";
+                if (appInfo.metaData != null) {
+                    channel = appInfo.metaData.getLong(metaName) + "";
+                }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -981,7 +990,9 @@ public class TaskHelper {
                 try {
                     ComponentName componentName = new ComponentName(packageName, activityName);
                     ActivityInfo activityInfo = context.getPackageManager().getActivityInfo(componentName, PackageManager.GET_META_DATA);
-                    channel = activityInfo.metaData.getInt(metaName, 0) + "";
+                    if (activityInfo.metaData != null) {
+                        channel = activityInfo.metaData.getInt(metaName, 0) + "";
+                    }
                 } catch (PackageManager.NameNotFoundException e) {
                 }
             }
@@ -990,7 +1001,9 @@ public class TaskHelper {
                 try {
                     ComponentName componentName = new ComponentName(packageName, activityName);
                     ActivityInfo activityInfo = context.getPackageManager().getActivityInfo(componentName, PackageManager.GET_META_DATA);
-                    channel = activityInfo.metaData.getString(metaName);
+                    if (activityInfo.metaData != null) {
+                        channel = activityInfo.metaData.getString(metaName);
+                    }
                 } catch (PackageManager.NameNotFoundException e) {
                 }
             }
@@ -1167,7 +1180,7 @@ public class TaskHelper {
     public void installApk(Activity context, String filePath) {
         File file = new File(filePath);
 
-        if (!file.exists() && file.length() > 10) {
+        if (!file.exists() || file.length() <= 10) {
             return;
         }
 
