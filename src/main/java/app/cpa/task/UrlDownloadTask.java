@@ -161,6 +161,8 @@ public class UrlDownloadTask {
 
             @Override
             public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                if (totalBytes <= 0)
+                    return;
                 progress = (int) (soFarBytes * 100f / totalBytes);
                 LogUtil.error(tag, "Url下载进度：" + progress);
                 progressView.setProgress(progress);
@@ -217,6 +219,7 @@ public class UrlDownloadTask {
     public void unregisterReceiver() {
         if (installReceiver != null)
             installReceiver.unregister();
+        pollHandler.removeMessages(400006);
     }
 
     private void checkInstallPermission() {
