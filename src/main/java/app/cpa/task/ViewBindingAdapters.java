@@ -80,10 +80,10 @@ public class ViewBindingAdapters {
             text.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             text.getPaint().setAntiAlias(true);// 抗锯齿
         } else if (type == 3) {
-            //粗体标志会被下一行的下划线标志覆盖
+            //粗体
             text.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
-            //下划线
-            text.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            //粗体加下划线
+            text.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG | Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             text.getPaint().setAntiAlias(true);// 抗锯齿
         }
     }
