@@ -7,7 +7,7 @@ import com.belnelin.common_dear.db.AppDataBase;
 
 public class AppDatabaseHolder {
 
-    public static AppDataBase database;
+    public static volatile AppDataBase database;
 
     /**
      * Builds the single Room database lazily on first call. The second null check inside the class
