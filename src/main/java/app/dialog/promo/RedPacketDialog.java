@@ -94,7 +94,7 @@ public class RedPacketDialog extends BaseDialog<DialogChaihongbaoBinding> {
                         if (i < data.count) {
                             childAt.setVisibility(View.VISIBLE);
                             // 加载领取人头像
-                            if (packets != null && packets.size() > 0) {
+                            if (packets != null && i < packets.size()) {
                                 String fUrl = packets.get(i).fromUserFaceUrl;
                                 ImageLoader.loadUrlImage(context, fUrl, childAt);
                             }
