@@ -101,6 +101,15 @@ public class AdFullSuccessDialog extends BaseDialog<DialogAdFullSuccessBinding> 
     public void onClick(View v) {
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        // Stops the countdown once the dialog leaves the window.
+        if (countdownHandler != null) {
+            countdownHandler.removeMessages(6001);
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void onCloseClick(View v) {
         dismiss();
     }
