@@ -251,6 +251,19 @@ public class SignDialog2 extends BaseDialog<SignDialogBinding> {
 
             // 启动动画
             rotationAnimator.start();
+            data.rotatingImage.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!rotationAnimator.isStarted()) {
+                        rotationAnimator.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    rotationAnimator.cancel();
+                }
+            });
         }
 
     }
