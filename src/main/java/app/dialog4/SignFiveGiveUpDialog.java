@@ -63,6 +63,7 @@ public class SignFiveGiveUpDialog extends BaseDialog<DialogSignFiveGiveUpBinding
         confirmButton.setOnClickListener(this);
         cancelButton = (TextView) findViewById(R.id.second_text);
         cancelButton.setOnClickListener(this);
+        findViewById(R.id.image_view).setOnClickListener(this);
     }
 
     public final void showAd() {

@@ -801,6 +801,12 @@ public class TaskListScreensTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof SignFiveGiveUpDialog);
         driver.tapText("继续做任务");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Its close mark keeps the bonus too.
+        awaitDay(page, 16, 4);
+        settleUntil(() -> ShadowDialog.getLatestDialog() instanceof SignFiveDialog);
+        driver.tapText("放弃奖励");
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_view).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // Five tasks later the day pays its bonus.
         playGameSteps(3);
