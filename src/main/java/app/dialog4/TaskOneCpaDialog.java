@@ -158,7 +158,7 @@ public class TaskOneCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
 
         if (cardTomorrow != null && cardTomorrow.adVouchers != null && cardTomorrow.adVouchers.size() > 0) {
             for (int i = 0; i < cardTomorrow.adVouchers.size(); i++) {
-                amount = DecimalUtil.addFloats(cardTomorrow.adVouchers.get(i).voucherNum);
+                amount = DecimalUtil.addFloats(amount, cardTomorrow.adVouchers.get(i).voucherNum);
             }
             data.ticketText.setText(String.format("恭喜您获得%d张%s元的奖励卡", cardTomorrow.adVouchers.size(),
                     DecimalUtil.addFloatsAsString(amount)));

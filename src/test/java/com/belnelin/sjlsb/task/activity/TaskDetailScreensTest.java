@@ -567,6 +567,10 @@ public class TaskDetailScreensTest {
     @Test
     public void cpaUrlTaskOpensItsLinkThenIsTriedAndRewarded() throws Exception {
         AppDriver driver = loggedIn();
+        // An answer task passed earlier today earned a reward card for tomorrow.
+        post("adUser/flash/receiveAd", "aid", "105");
+        post("experience/flash/datiSubmit", "adId", "105", "stepId", "1051", "questionId", "1", "aContent", "四个");
+        post("experience/flash/datiSubmit", "adId", "105", "stepId", "1051", "questionId", "2", "aContent", "七天");
         grantUsageAccess(driver, "com.example.other");
         openFromList(driver, "链接体验");
         assertEquals(CpaUrlTaskDetailActivity.class, driver.screen.getClass());
@@ -587,5 +591,7 @@ public class TaskDetailScreensTest {
         playAMinuteAndComeBack(driver, "com.example.linkgame");
         assertTrue(driver.visibleTexts().contains("恭喜获得0.7元"));
         assertTrue(driver.visibleTexts().contains("奖励已发放"));
+        // The step earned a second card: the dialog shows both and their sum.
+        assertTrue(driver.visibleTexts().contains("恭喜您获得2张0.2元的奖励卡"));
     }
 }
