@@ -58,7 +58,7 @@ public class WechatContactDialog extends Dialog implements View.OnClickListener,
         codeView.setText(""+code);
         // contactInfo is expected as "avatarUrl|name". The pipe is escaped because split takes a
         // regex.
-        if (StringUtils.isNotBlank(contactInfo)){
+        if (StringUtils.isNotBlank(contactInfo) && contactInfo.split("\\|").length > 1){
             String avatarUrl=contactInfo.split("\\|")[0];
             ImageLoader.loadIntoView(avatarView,avatarUrl,avatarView);
             contactName = contactInfo.split("\\|")[1];
