@@ -21,20 +21,24 @@ import java.security.MessageDigest;
 public class RoundedCenterCrop extends CenterCrop {
 
     /**
-     * These fields are static, so each constructor call replaces the values that every instance
-     * uses.
+     * These fields are static and hold the values of the transform that is currently drawing; each
+     * instance keeps its own values below.
      */
     public static float radius = 0.0F;//圆角的弧度
     public static int borderColor = Color.WHITE;//边框颜色
     public static float borderWidth = 0.0F; //边框宽度
 
+    private final float mRadius;
+    private final int mBorderColor;
+    private final float mBorderWidth;
+
     public RoundedCenterCrop(Context context , float radius , @ColorInt int borderColor , float borderWidth) {
         super();
         // Radius and border width are given in dp and scaled by the system density: 8 at density 3
         // gives 24 px.
-        this.radius = radius * Resources.getSystem().getDisplayMetrics().density;
-        this.borderColor = borderColor;
-        this.borderWidth =  borderWidth * Resources.getSystem().getDisplayMetrics().density;
+        this.mRadius = radius * Resources.getSystem().getDisplayMetrics().density;
+        this.mBorderColor = borderColor;
+        this.mBorderWidth =  borderWidth * Resources.getSystem().getDisplayMetrics().density;
     }
 
     public static void drawRoundBorder( Canvas canvas , Paint paint , float width , float height,
@@ -108,7 +112,12 @@ public class RoundedCenterCrop extends CenterCrop {
     public Bitmap transform(BitmapPool pool , Bitmap toTransform , int outWidth , int outHeight) {
         // Centre-crops to the target size first, then rounds the cropped result.
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
-        return roundBitmap(pool , bitmap);
+        synchronized (RoundedCenterCrop.class) {
+            radius = mRadius;
+            borderColor = mBorderColor;
+            borderWidth = mBorderWidth;
+            return roundBitmap(pool , bitmap);
+        }
     }
 
     @Override
