@@ -138,6 +138,10 @@ public class ImagePicker {
                                         );
                                     } else {
                                         ToastUtils.showNonErrorToast("获取图片路径为空");
+                                        pendingCount--;
+                                        if (pendingCount == 0) {
+                                            callback.onPics(picList);
+                                        }
                                     }
                                 }
 
