@@ -160,8 +160,8 @@ public class CalendarHelper {
     }
 
     /**
-     * Reuses the first existing calendar. Only when none exists does it create one and query
-     * again. Returns -1 if both steps fail.
+     * Reuses the app's own calendar if it exists. Only when it does not does it create one and
+     * query again. Returns -1 if both steps fail.
      */
     public static int getOrCreateCalendarId(Context context) {
         int result = queryCalendarId(context);
@@ -178,11 +178,13 @@ public class CalendarHelper {
      * 查询日历账户ID
      */
     public static int queryCalendarId(Context context) {
-        // Takes the first row of all calendars, which need not be the one addCalendar created.
+        // Takes the first calendar of the fixed account, the one addCalendar creates.
         int result = -1;
         Uri uri = Uri.parse(CALENDARS_URI);
         Cursor query = context.getContentResolver().query(uri, null,
-                null, null, null);
+                CalendarContract.Calendars.ACCOUNT_NAME + " = ? AND "
+                        + CalendarContract.Calendars.ACCOUNT_TYPE + " = ?",
+                new String[]{accountName, accountType}, null);
         if (query == null) {
             if (query != null) {
                 query.close();
