@@ -74,8 +74,8 @@ class TaskRecordStore {
     fun addHistory(mData: ZbTaskDetailsData) {
         historyList.put(toJson(mData))
         if (historyList.length() > 30) {
-            for (i in 30 until historyList.length()) {
-                historyList.remove(i)
+            while (historyList.length() > 30) {
+                historyList.remove(0)
             }
         }
         cache.put(KEY_HISTORY, historyList)
@@ -84,8 +84,8 @@ class TaskRecordStore {
     fun addHistory(mData: AsoTaskDetailsData) {
         historyList.put(toJson(mData))
         if (historyList.length() > 30) {
-            for (i in 30 until historyList.length()) {
-                historyList.remove(i)
+            while (historyList.length() > 30) {
+                historyList.remove(0)
             }
         }
         cache.put(KEY_HISTORY, historyList)
@@ -105,8 +105,8 @@ class TaskRecordStore {
             collectList.put(toJson(mData))
         }
         if (collectList.length() > 30) {
-            for (i in 30 until collectList.length()) {
-                collectList.remove(i)
+            while (collectList.length() > 30) {
+                collectList.remove(0)
             }
         }
         cache.put(KEY_COLLECT, collectList)
@@ -121,8 +121,8 @@ class TaskRecordStore {
             collectList.put(toJson(mData))
         }
         if (collectList.length() > 30) {
-            for (i in 30 until collectList.length()) {
-                collectList.remove(i)
+            while (collectList.length() > 30) {
+                collectList.remove(0)
             }
         }
         cache.put(KEY_COLLECT, collectList)

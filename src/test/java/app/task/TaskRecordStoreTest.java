@@ -48,4 +48,18 @@ public class TaskRecordStoreTest {
         assertEquals("注册", store.getCache().getAsJSONArray("myHistory").optJSONObject(0).optString("type_name"));
         assertTrue(store.getHistoryList().length() == 1);
     }
+
+    @Test
+    public void aFullHistoryDropsItsOldestTaskForTheOneJustViewed() {
+        TaskRecordStore store = new TaskRecordStore();
+        for (int i = 1; i <= 31; i++) {
+            ZbTaskDetailsData task = new ZbTaskDetailsData();
+            task.id = String.valueOf(i);
+            store.addHistory(task);
+        }
+        org.json.JSONArray history = new TaskRecordStore().getCache().getAsJSONArray("myHistory");
+        assertEquals(30, history.length());
+        assertEquals("2", history.optJSONObject(0).optString("id"));
+        assertEquals("31", history.optJSONObject(29).optString("id"));
+    }
 }
