@@ -147,6 +147,7 @@ class TopTaskPresenter(private val context: Context) {
             .addHeader("authorization", ConfigManager.getInstance().token)
             .param("page", page)
             .param("id", categoryId)
+            .param("keyword", keyword)
             .param("system_info", DataManager.getInstance().systemInfo)
             .perform(object : ResponseCallback<String>(context, isShowDialog, "加载中") {
                 override fun onResponse(response: ResponseResult<String, String>) {
