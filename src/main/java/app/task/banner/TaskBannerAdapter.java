@@ -130,10 +130,13 @@ public class TaskBannerAdapter extends BaseBannerAdapter<TaskEntity> {
                 bindTitle(entity, title2, 1);
                 loadLogo(entity, logo1, 0);
                 loadLogo(entity, logo2, 1);
-            } else {
+            } else if (entity.taskTuiListEntity.size() == 1) {
                 setItemVisibilities(item1, item2, item3, item4, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
                 bindTitle(entity, title1, 0);
                 loadLogo(entity, logo1, 0);
+            } else {
+                setItemVisibilities(item1, item2, item3, item4, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
+                item1.setVisibility(View.INVISIBLE);
             }
         }
     }
