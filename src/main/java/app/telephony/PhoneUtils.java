@@ -61,8 +61,10 @@ public class PhoneUtils {
                 if (cursor.moveToFirst()) {
                     // Index 1 is DISPLAY_NAME, matching the order of the columns array.
                     name = cursor.getString(1);
-                    cursor.close();
                 }
+            }
+            if (null != cursor) {
+                cursor.close();
             }
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -98,7 +100,7 @@ public class PhoneUtils {
             // The network country is upper-cased before use as the parsing region. The device
             // locale's country is the fallback.
             String countryISO = tm.getNetworkCountryIso().toUpperCase();
-            if (countryISO == null) {
+            if (TextUtils.isEmpty(countryISO)) {
                 countryISO = locale.getCountry();
             }
             //按当前网络国家代码解析号码
