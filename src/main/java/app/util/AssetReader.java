@@ -13,9 +13,8 @@ public class AssetReader {
      */
     public static String readAsset(String fileName, Context context) {
         StringBuilder buf = new StringBuilder();
-        try {
-            InputStreamReader inputReader = new InputStreamReader(context.getAssets().open(fileName));
-            BufferedReader bufferedReader = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(context.getAssets().open(fileName));
+             BufferedReader bufferedReader = new BufferedReader(inputReader)) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 buf.append(line);
