@@ -129,7 +129,7 @@ public class ImageFetcher {
         }
 
         /**
-         * Copies the bitmap on the worker thread; the copy is handed to the callback on the main thread.
+         * Copies the bitmap on the calling thread; the copy is handed to the callback on the main thread.
          */
         @Override
         public void onNewResultImpl(@Nullable Bitmap bitmap) {
@@ -145,8 +145,8 @@ public class ImageFetcher {
                 return;
             }
 
-            // return a copy of the original bitmap
-            fetcher.submit(new BitmapCopyTask(this, bitmap));
+            // return a copy of the original bitmap, taken while the pipeline still holds it
+            fetcher.submit(new BitmapCopyTask(this, bitmap.copy(bitmap.getConfig(), bitmap.isMutable())));
         }
 
         /**
@@ -164,9 +164,9 @@ public class ImageFetcher {
 
             @Override
             public Bitmap call() throws Exception {
-                // The copy keeps the source's config and mutability, and is what the callback
-                // receives, separate from the bitmap handed to g.
-                Bitmap copy = source.copy(source.getConfig(), source.isMutable());
+                // The source is already a copy keeping the original's config and mutability, and is
+                // what the callback receives, separate from the bitmap handed to g.
+                Bitmap copy = source;
                 // A null or recycled copy is not posted, so the callback then gets no result.
                 if (null != copy && !copy.isRecycled()) {
                     fetchCallback.fetcher.postToMain(copy, fetchCallback.uri, fetchCallback.callback);
