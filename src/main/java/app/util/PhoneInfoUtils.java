@@ -177,8 +177,9 @@ public class PhoneInfoUtils {
         // Lines read before a match are joined without separators and are returned only if reading
         // throws.
         String result = "";
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(cmd);
+            process = Runtime.getRuntime().exec(cmd);
             InputStreamReader is = new InputStreamReader(process.getInputStream());
             BufferedReader reader = new BufferedReader(is);
             while (true) {
@@ -192,6 +193,10 @@ public class PhoneInfoUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return result;
     }
@@ -230,8 +235,9 @@ public class PhoneInfoUtils {
 
         String macSerial = "";
         String str = "";
+        Process pp = null;
         try {
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             InputStreamReader ir = new InputStreamReader(pp.getInputStream());
             LineNumberReader input = new LineNumberReader(ir);
             // Only the first line of the file is used, trimmed.
@@ -244,6 +250,10 @@ public class PhoneInfoUtils {
             }
         } catch (Exception ex) {
             macSerial = "";
+        } finally {
+            if (pp != null) {
+                pp.destroy();
+            }
         }
 
         // For the eth0 fallback, content is uppercased and cut to 17 characters, the length of a
