@@ -36,10 +36,15 @@ public abstract class LazyViewPagerAdapter extends LazyPagerAdapter<View> {
     }
 
     /**
-     * Nothing is removed here, so attached pages stay in the container.
+     * The attached page for the position is removed from the container and dropped from items.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        View attached = container.findViewWithTag(tagForPosition(position));
+        if (attached != null) {
+            container.removeView(attached);
+        }
+        items.remove(position);
     }
 
     @Override
