@@ -73,6 +73,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
         // The layout is inflated with no parent, so layout params in the root tag are not resolved
         // against the container.
         View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
+        if (disposables == null) {
+            disposables = new CompositeDisposable();
+        }
 
         // binding is set before bindViews runs, so subclasses can use it there.
         binding = DataBindingUtil.bind(view);
@@ -170,6 +173,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewCreated = false;
         // Subscriptions tied to the view are disposed here. Afterwards disposables is null, so
         // later users must check it.
         if (disposables != null) {
