@@ -225,7 +225,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
 
     public void removeItems(List<T> datas2) {
         datas.removeAll(datas2);
-        notifyItemRangeRemoved(0, datas2.size());
+        notifyDataSetChanged();
     }
 
     public void replaceWith(T dat) {
@@ -273,7 +273,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
     /**
      * An existing footer is dropped first, then the data is appended with a new footer:
      * loading-more for a full page, no-more otherwise. For example, 10 rows plus a footer,
-     * appending 3 with pageSize 10, gives 14 rows. The insert is reported at 10 with count 3.
+     * appending 3 with pageSize 10, gives 14 rows. The insert is reported at 10 with count 4.
      */
     public void appendPage(List<T> data, int pageSize) {
         if (datas != null && datas.size() > 0) {
@@ -291,7 +291,7 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
             datas.add(EntityFactory.createEntityViewType6());
             noMore = true;
         }
-        notifyItemRangeInserted(startId, data.size());
+        notifyItemRangeInserted(startId, data.size() + 1);
     }
 
     /**
@@ -313,6 +313,6 @@ public abstract class BaseRcAdapter<T extends BaseEntity> extends RecyclerView.A
             datas.add(EntityFactory.createEntityViewType6());
             noMore = true;
         }
-        notifyItemRangeInserted(startId, data.size());
+        notifyItemRangeInserted(startId, data.size() + 1);
     }
 }
