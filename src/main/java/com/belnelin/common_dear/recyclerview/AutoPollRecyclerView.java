@@ -110,7 +110,7 @@ public class AutoPollRecyclerView extends RecyclerView {
                 }
             };
         }
-        return new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false);
+        return new LinearLayoutManager(getContext(),orientation,false);
     }
     public void startPolling(){
         // Removes any queued step first, so repeated starts never leave two chains running.
