@@ -34,7 +34,7 @@ public class CustomRecyclerView extends RecyclerView {
 
     /**
      * No attributes are read here, so no manager is set and getLayoutManager returns null until
-     * setLayoutStyle is called.
+     * one is set, for example by setLayoutStyle.
      */
     public CustomRecyclerView(Context context) {
         super(context);
@@ -113,7 +113,7 @@ public class CustomRecyclerView extends RecyclerView {
     @Nullable
     @Override
     public LayoutManager getLayoutManager() {
-        return currentLayoutManager;
+        return super.getLayoutManager();
     }
 
     public void setLayoutStyle(int layoutStyle) {
