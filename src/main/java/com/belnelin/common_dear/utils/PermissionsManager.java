@@ -93,6 +93,7 @@ public class PermissionsManager {
 			public void onDenied(@NonNull List<String> deniedList, boolean containForever) {
 				if (permissionDialog != null) {
 					permissionDialog.dismiss();
+					permissionDialog = null;
 				}
 				// When containForever is set, the task is not finished here; the buttons of the
 				// dialog decide instead.
@@ -103,6 +104,9 @@ public class PermissionsManager {
 						ToastUtils.showNonErrorToast(activity.getResources().getString(R.string.permission_notify));
 					}
 					task.onFinish();
+					if (callback == task) {
+						callback = null;
+					}
 				}
 			}
 
@@ -110,11 +114,15 @@ public class PermissionsManager {
 			public void onGranted(@NonNull List<String> grantedList, boolean isAll) {
 				if (permissionDialog != null) {
 					permissionDialog.dismiss();
+					permissionDialog = null;
 				}
 				// The task runs only when isAll is true; a partial grant neither executes nor
 				// finishes it.
 				if (isAll) {
 					task.execute();
+					if (callback == task) {
+						callback = null;
+					}
 				}
 			}
 		});
@@ -209,14 +217,17 @@ public class PermissionsManager {
 			
 			@Override
 			public void onReceive(Object value) {
+				rationaleDialog = null;
 				if (callback != null) {
 					callback.onFinish();
+					callback = null;
 				}
 				
 			}
 			
 			@Override
 			public void onFail(Object value) {
+				rationaleDialog = null;
 				requestPermissionsNow(activity, permissions);
 			}
 		}, message, lastReason, permissions);
@@ -229,6 +240,7 @@ public class PermissionsManager {
 			public void onGranted() {
 				if(callback != null){
 					callback.execute();
+					callback = null;
 				}
 			}
 
@@ -236,6 +248,7 @@ public class PermissionsManager {
 			public void onDenied() {
 				if(callback != null){
 					callback.onFinish();
+					callback = null;
 				}
 			}
 
