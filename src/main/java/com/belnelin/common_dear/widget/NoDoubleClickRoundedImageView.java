@@ -26,6 +26,7 @@ public class NoDoubleClickRoundedImageView extends RoundedImageView {
         // styleable and is 1000 when unset.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NoDoubleClickRelativeLayout);
         clickInterval = a.getInt(R.styleable.NoDoubleClickRelativeLayout_rl_click_time, 1000);
+        a.recycle();
     }
 
     public NoDoubleClickRoundedImageView(Context context,  AttributeSet attrs, int defStyleAttr) {
@@ -39,10 +40,14 @@ public class NoDoubleClickRoundedImageView extends RoundedImageView {
                 break;
             case MotionEvent.ACTION_UP:
                 long currentTime = System.currentTimeMillis();
-                // The dropped release never reaches super, so no click fires. Only accepted
+                // The dropped release reaches super only as a cancel, so no click fires. Only accepted
                 // releases move lastClickTime. With an interval of 1000 and acceptance at 5000, an
                 // UP at 5800 is dropped and one at 6000 passes.
                 if (currentTime - lastClickTime < clickInterval) {
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 } else {
                     lastClickTime = currentTime;
