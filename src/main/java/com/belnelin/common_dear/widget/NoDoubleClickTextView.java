@@ -27,6 +27,7 @@ public class NoDoubleClickTextView extends AppCompatTextView {
         // Interval in milliseconds from XML, 1000 when unset. The three-argument constructor keeps
         // 1000.
         clickInterval = a.getInt(R.styleable.NoDoubleClickTextView_tv_click_time, 1000);
+        a.recycle();
     }
 
     public NoDoubleClickTextView(Context context,  AttributeSet attrs, int defStyleAttr) {
@@ -40,10 +41,14 @@ public class NoDoubleClickTextView extends AppCompatTextView {
                 break;
             case MotionEvent.ACTION_UP:
                 long currentTime = System.currentTimeMillis();
-                // The dropped release never reaches super, so no click fires. Only accepted
+                // The dropped release reaches super only as a cancel, so no click fires. Only accepted
                 // releases move lastClickTime. With an interval of 1000 and acceptance at 5000, an
                 // UP at 5800 is dropped and one at 6000 passes.
                 if (currentTime - lastClickTime < clickInterval) {
+                    MotionEvent cancel = MotionEvent.obtain(event);
+                    cancel.setAction(MotionEvent.ACTION_CANCEL);
+                    super.onTouchEvent(cancel);
+                    cancel.recycle();
                     return true;
                 } else {
                     lastClickTime = currentTime;
