@@ -30,7 +30,7 @@ public class ScrollNestScrollView extends NestedScrollView {
 
     /**
      * Set once a move goes horizontal. While set, interception is skipped so children keep the
-     * gesture. Only ACTION_UP clears it.
+     * gesture. ACTION_UP or ACTION_CANCEL clears it.
      */
     public boolean intercepted = false;
     public boolean scrolling;
@@ -53,7 +53,7 @@ public class ScrollNestScrollView extends NestedScrollView {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             intercepted = false;
         }
         return super.dispatchTouchEvent(ev);
