@@ -26,7 +26,7 @@ public class ViewPagerStop extends ViewPager {
     }
     /**
      * Every touch passing through, even one a child consumes, calls stop() on press and start() on
-     * lift. Here only ACTION_UP calls start().
+     * lift. Here ACTION_UP and ACTION_CANCEL call start().
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
@@ -35,6 +35,7 @@ public class ViewPagerStop extends ViewPager {
               if (scrollStateListener!=null) scrollStateListener.stop();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (scrollStateListener!=null) scrollStateListener.start();
                 break;
         }
