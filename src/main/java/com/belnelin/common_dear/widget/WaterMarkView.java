@@ -130,14 +130,17 @@ public class WaterMarkView extends View {
         int modeWidth = MeasureSpec.getMode(widthMeasureSpec);
         int valueHeight = MeasureSpec.getSize(heightMeasureSpec);
         int modeHeight = MeasureSpec.getMode(heightMeasureSpec);
-        // AT_MOST (wrap_content) sizes use the board size as it is, without clamping to the
-        // parent's limit. Otherwise the size from super.onMeasure stands.
+        // AT_MOST (wrap_content) sizes use the board size before the first layout and the
+        // laid-out view size after it, without clamping to the parent's limit. Otherwise the
+        // size from super.onMeasure stands.
+        int wrapWidth = viewWidth > 0 ? viewWidth : canvasWidth;
+        int wrapHeight = viewHeight > 0 ? viewHeight : canvasHeight;
         if (modeWidth == MeasureSpec.AT_MOST && modeHeight == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(canvasWidth, canvasHeight);
+            setMeasuredDimension(wrapWidth, wrapHeight);
         } else if (modeWidth == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(canvasWidth, valueHeight);
+            setMeasuredDimension(wrapWidth, valueHeight);
         } else if (modeHeight == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(valueWidth, canvasHeight);
+            setMeasuredDimension(valueWidth, wrapHeight);
         }
     }
 
