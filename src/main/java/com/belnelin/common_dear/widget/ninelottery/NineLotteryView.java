@@ -147,10 +147,10 @@ public class NineLotteryView extends SurfaceView implements SurfaceHolder.Callba
      */
     public void setLottery(int keyIndex) {
         if (prizes != null) {
-            // Depends only on the list size. 9 entries give 4, so only lists of 0 or 1 entries
-            // throw.
+            // The center index depends only on the list size. 9 entries give 4, so keyIndex 4
+            // throws.
             int len = Math.round(prizes.size() / 2);
-            if (len == 0)
+            if (keyIndex == len)
                 throw new RuntimeException("开始抽奖按钮不能设置为中奖位置！");
         }
     }
@@ -163,11 +163,15 @@ public class NineLotteryView extends SurfaceView implements SurfaceHolder.Callba
         getHolder().setFormat(PixelFormat.TRANSPARENT);//设置背景透明
         setZOrderMediaOverlay(true);//设置surfaceView在surface上一层显示
         //设置声音池
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
         try {
             AssetFileDescriptor assetFileDescriptor = getContext().getAssets().openFd("beep.ogg");
             // If the asset is missing, soundId keeps its earlier value.
             soundId = soundPool.load(assetFileDescriptor, 1);
+            assetFileDescriptor.close();
         } catch (IOException e) {
             // 没有音效文件时忽略
         }
@@ -180,7 +184,7 @@ public class NineLotteryView extends SurfaceView implements SurfaceHolder.Callba
      * 点击中心抽奖按钮区域
      */
     public void handleTouch(MotionEvent event) {
-        Point point = new Point((int) event.getX() - getLeft(), (int) event.getY());
+        Point point = new Point((int) event.getX(), (int) event.getY());
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (prizes != null && prizes.size() > 0) {
                 int len = Math.round(prizes.size());
