@@ -187,7 +187,7 @@ public class NineView extends SurfaceView implements SurfaceHolder.Callback {
     public void setLottery(int keyIndex) {
         if (prizes != null) {
             int len = Math.round(prizes.size() / 2);
-            if (len == 0)
+            if (keyIndex == len)
                 throw new RuntimeException("开始抽奖按钮不能设置为中奖位置！");
         }
     }
@@ -198,10 +198,14 @@ public class NineView extends SurfaceView implements SurfaceHolder.Callback {
         getHolder().setFormat(PixelFormat.TRANSPARENT);//设置背景透明
         setZOrderMediaOverlay(true);//设置surfaceView在surface上一层显示
         //设置声音池
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
         try {
             AssetFileDescriptor assetFileDescriptor = getContext().getAssets().openFd("beep.ogg");
             soundId = soundPool.load(assetFileDescriptor, 1);
+            assetFileDescriptor.close();
         } catch (IOException e) {
             // 没有音效文件时忽略
         }
@@ -214,7 +218,7 @@ public class NineView extends SurfaceView implements SurfaceHolder.Callback {
      * 点击中心抽奖按钮区域
      */
     public void handleTouch(MotionEvent event) {
-        Point point = new Point((int) event.getX() - getLeft(), (int) event.getY());
+        Point point = new Point((int) event.getX(), (int) event.getY());
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (prizes != null && prizes.size() > 0) {
                 int len = Math.round(prizes.size());
