@@ -189,19 +189,39 @@ public class LoginActivity extends BaseActivity<ModuleActivityLoginBinding> {
         viewModel.loading.observe(this, aBoolean -> onLoadingChanged(aBoolean));
         // LiveData calls the observer on every setValue, even with the same code. So each
         // delivered code starts a new login.
-        viewModel.wxCode.observe(this, s -> onWxCodeChanged(s));
+        // A code already held when observing starts was delivered to an earlier screen and is skipped.
+        final boolean[] skipHeldCode = {viewModel.wxCode.getValue() != null};
+        viewModel.wxCode.observe(this, s -> {
+            if (skipHeldCode[0]) {
+                skipHeldCode[0] = false;
+                return;
+            }
+            onWxCodeChanged(s);
+        });
 
         //用户服务协议
         viewModel.protocol.observe(this, new Observer<String>() {
+            private boolean skipCached = viewModel.protocol.getValue() != null;
+
             @Override
             public void onChanged(String s) {
+                if (skipCached) {
+                    skipCached = false;
+                    return;
+                }
                 GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, s), "用户服务协议", true, false);
             }
         });
         //隐私协议
         viewModel.privacyAgreement.observe(this, new Observer<String>() {
+            private boolean skipCached = viewModel.privacyAgreement.getValue() != null;
+
             @Override
             public void onChanged(String s) {
+                if (skipCached) {
+                    skipCached = false;
+                    return;
+                }
                 GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, s), "隐私协议", true, false);
             }
         });

@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,5 +82,24 @@ public class LoginActivityTest {
         assertTrue(screen.isFinishing());
         assertTrue(BaseApplication.getInstance().isLogin());
         assertEquals("[rb_earn]", tab.told.toString());
+    }
+
+    @Test
+    public void aScreenBuiltAgainOpensNoTermsAndStartsNoLoginByItself() throws Exception {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        BaseApplication.getInstance().initComponents();
+        app = new AppDriver();
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        GotoManager.getInstance().toLoginActivity("rb_earn");
+        LoginActivity screen = (LoginActivity) app.settle().screen;
+        app.tap(R.id.tvProtocol).screen = screen;
+        app.tap(R.id.ivAgree).tap(R.id.btnLogin).answerWeChatLogin("");
+        screen.loginFailDialog.dismiss();
+
+        // Turning the phone builds the screen again over the same view model, terms address and used code.
+        screen.recreate();
+        assertFalse(app.settle().screen instanceof CommomWebViewActivity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
