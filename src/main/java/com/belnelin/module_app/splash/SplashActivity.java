@@ -280,5 +280,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     public void onDestroy() {
         super.onDestroy();
         getLifecycle().removeObserver(viewModel);
+        SplashAdManager.getInstance().release();
+        SplashAdManager.getInstance().setListener(null);
     }
 }
