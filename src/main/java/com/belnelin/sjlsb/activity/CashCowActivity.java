@@ -474,7 +474,9 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     //点击广告气泡
     private void onStepButtonClick(View view) {
         // Uses the step the bubble currently points at.
-        handleStepClick(cashCowAdapter, pointerPosition);
+        if (pointerPosition >= 0) {
+            handleStepClick(cashCowAdapter, pointerPosition);
+        }
     }
 
     private void onVideoButtonClick(View view) {
@@ -664,9 +666,11 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     public final void refreshSteps(List<CashCowStepEntity> list) {
         findPendingStep(list);
 
-        ((ActivityCashCowBinding) binding).stepRecyclerView.post(() -> {
-            showPointerAnimation();
-        });
+        if (pointerPosition >= 0) {
+            ((ActivityCashCowBinding) binding).stepRecyclerView.post(() -> {
+                showPointerAnimation();
+            });
+        }
     }
 
     public final void findPendingStep(List<CashCowStepEntity> stepList) {
