@@ -108,7 +108,7 @@ public class DarenWebActivity extends BaseActivity<DarenWebActivityBinding> {
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);//加载完网页进度条消失
                 } else {
-                    progressBar.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.VISIBLE);
                     progressBar.setProgress(newProgress);//设置进度值
                 }
             }
@@ -132,20 +132,13 @@ public class DarenWebActivity extends BaseActivity<DarenWebActivityBinding> {
                 handler.cancel();
             }
 
-            // 非http链接交给外部应用打开
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 Logger.error("aaaa", url);
                 if (url.startsWith("http") || url.startsWith("https")) {
                     return super.shouldInterceptRequest(view, url);
                 } else {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    } catch (Exception exp_1) {
-                        Logger.error("exp1", url);
-                        Logger.error("exp2", exp_1.toString());
-                    }
+                    Logger.error("exp1", url);
                     return super.shouldInterceptRequest(view, "");
                 }
             }
