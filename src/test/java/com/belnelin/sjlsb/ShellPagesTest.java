@@ -197,6 +197,8 @@ public class ShellPagesTest {
         DetailCpaAfterActivity after = (DetailCpaAfterActivity) open(app.screen, task.container);
         assertEquals(107, after.getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0));
         assertTrue(app.visibleTexts().contains("下载体验"));
+        // Taken but no step done or rewarded yet: both its steps are listed all the same.
+        assertEquals(2, after.binding.stepRecycler.getAdapter().getItemCount());
     }
 
     /** The field that asks for this, by the hint a user reads in it. */

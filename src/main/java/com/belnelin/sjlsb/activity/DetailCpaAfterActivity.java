@@ -266,7 +266,9 @@ public class DetailCpaAfterActivity extends BaseActivity<ActivityDetailAfterBind
                                     handleStep(w);
                                 }
                             }
-
+                            if (totalSteps == 0) {
+                                refreshStepStatus();
+                            }
                         } else {
                             ToastUtils.showNonErrorToast("暂无任务");
                         }
