@@ -57,10 +57,13 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
 
     public boolean whiteBackButton = false;//是否是白色返回按钮
 
+    private final String webReceiverToken = java.util.UUID.randomUUID().toString();
+
     public BroadcastReceiver commonWebReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if ("com.belnelin.sjlsb.action_commen_web".equals(intent.getAction())) {
+            if ("com.belnelin.sjlsb.action_commen_web".equals(intent.getAction())
+                    && webReceiverToken.equals(intent.getStringExtra("com.belnelin.sjlsb.key_web_token"))) {
                 applyStatusBarStyle();
             }
         }
@@ -126,7 +129,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
         public void gotoStatusBarAlpha(boolean enabled, float alpha) {
             statusBarEnabled2 = alpha < 1;
             statusBarAlpha = alpha;
-            sendBroadcast(new Intent("com.belnelin.sjlsb.action_commen_web"));
+            sendBroadcast(new Intent("com.belnelin.sjlsb.action_commen_web").setPackage(getPackageName()).putExtra("com.belnelin.sjlsb.key_web_token", webReceiverToken));
         }
 
         /**
@@ -140,7 +143,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
             statusBarEnabled2 = enabled;
 
             statusBarAlpha = enabled ? 0 : 1f;
-            sendBroadcast(new Intent("com.belnelin.sjlsb.action_commen_web"));
+            sendBroadcast(new Intent("com.belnelin.sjlsb.action_commen_web").setPackage(getPackageName()).putExtra("com.belnelin.sjlsb.key_web_token", webReceiverToken));
         }
 
         /**
@@ -222,7 +225,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
         binding.webView.getSettings().setDatabaseEnabled(true);
         binding.webView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -271,6 +274,9 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
                 if (!url.startsWith("http") && !url.startsWith("https")) {
                     try {//启动activity时执行代码
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        intent.addCategory("android.intent.category.BROWSABLE");
+                        intent.setComponent(null);
+                        intent.setSelector(null);
                         ImmersiveWebViewActivity.this.startActivity(intent);
                     } catch (Exception e) {//没有安装时执行的代码
                         LogUtil.error("exp1", url);
