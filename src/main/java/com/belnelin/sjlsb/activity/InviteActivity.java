@@ -396,7 +396,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
                 binding.bottomLayout.setPadding(0, ScreenUtils.dpToPx(activity, bannerHeight - 90), 0, 0);
                 // 显示顶部标题的阈值
                 titleThreshold = ScreenUtils.dpToPx(activity, bannerHeight - 90 - 50);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException | ArithmeticException e) {
                 e.printStackTrace();
                 // 显示顶部标题的阈值
                 titleThreshold = ScreenUtils.dpToPx(activity, 180);
@@ -503,6 +503,10 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
         super.onDestroy();
         dismissAimPopup();
         getLifecycle().removeObserver(viewModel);
+        if (rotateAnimator != null) {
+            rotateAnimator.removeAllListeners();
+            rotateAnimator.cancel();
+        }
         // Removing all messages stops the 1021 loop from restarting the animator after destroy.
         handler.removeCallbacksAndMessages(null);
     }
