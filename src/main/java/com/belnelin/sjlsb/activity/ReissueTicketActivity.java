@@ -161,6 +161,9 @@ public class ReissueTicketActivity extends BaseActivity<ActivityReissueTicketBin
 
     @Override
     public void onDestroy() {
+        if (ticketDialog != null && ticketDialog.isShowing()) {
+            ticketDialog.dismiss();
+        }
         super.onDestroy();
         getLifecycle().removeObserver(viewModel);
     }
