@@ -473,6 +473,9 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
         // several such steps the last scroll wins, and the reward text is set by whichever card
         // price response arrives last.
         taskAdapter.setDatas(dialogEntity.stepList);
+        if (dialogEntity.stepList == null) {
+            return;
+        }
         for (int i = 0; i < dialogEntity.stepList.size(); i++) {
             if (dialogEntity.stepList.get(i).showThis == 1) {
                 final int targetPosition = i;
@@ -648,10 +651,14 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                             entity.stepList.get(i).reward += TaskHelper.getInstance().getTodayTaskPrize();
                         }
                         try {
-                            // statusTime is copied by list position rather than by stepId. A
-                            // shorter finish list throws, and the exception is logged and skipped
-                            // for that step.
-                            entity.stepList.get(i).statusTime = entities.get(i).expCreateTime;
+                            // statusTime is copied from the finish entry with the same stepId.
+                            // Any exception is logged and skipped for that step.
+                            for (TaskCpaFinishEntity finishEntity : entities) {
+                                if (finishEntity.stepId == entity.stepList.get(i).stepId) {
+                                    entity.stepList.get(i).statusTime = finishEntity.expCreateTime;
+                                    break;
+                                }
+                            }
                         } catch (Exception e) {
                             Logger.error("首页推荐数据数组越界了", e.toString());
                             e.printStackTrace();
@@ -718,6 +725,9 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
         // Cancels the requests started with this context so their handlers do not touch views
         // after destroy.
         HttpClient.cancelRequests(context);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     /**
