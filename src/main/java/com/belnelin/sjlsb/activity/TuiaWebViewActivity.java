@@ -268,13 +268,7 @@ public class TuiaWebViewActivity extends BaseActivity<ActivityTuiaWebviewBinding
                 if (url.startsWith("http") || url.startsWith("https")) {
                     return super.shouldInterceptRequest(view, url);
                 } else {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    } catch (Exception e) {
-                        Logger.error("exp1", url);
-                        Logger.error("exp2", e.toString());
-                    }
+                    Logger.error("exp1", url);
                     return super.shouldInterceptRequest(view, "");
                 }
             }
