@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.belnelin.common_dear.base.BaseRcAdapter;
 import com.belnelin.common_dear.recyclerview.BaseVH;
+import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.HomeAllTaskBinding;
 import com.belnelin.sjlsb.entity.TabHomeAllLookEntity;
 
@@ -55,22 +56,30 @@ public class AllLookAdapter extends BaseRcAdapter<TabHomeAllLookEntity> {
 
         @Override
         public void bindData(Object data, int position) {
-            // Blank fields leave their view untouched, so a recycled row keeps whatever that view
-            // last showed.
+            // Blank fields clear their view (a blank icon shows the layout's default avatar), so a
+            // recycled row never keeps what that view last showed.
             if (null != data) {
                 this.entity = (TabHomeAllLookEntity) data;
                 if (StringUtils.isNotBlank(entity.userName)) {
                     binding.firstTextView.setText(entity.userName);
+                } else {
+                    binding.firstTextView.setText("");
                 }
                 if (StringUtils.isNotBlank(entity.userIcon)) {
                     ImageLoader.loadCircle(activity, entity.userIcon, binding.imageView);
+                } else {
+                    binding.imageView.setImageResource(R.drawable.shell_avatar);
                 }
                 if (StringUtils.isNotBlank(entity.taskName)) {
                     // For example, taskName "X" gives "领了「X」奖励".
                     binding.secondTextView.setText(String.format("领了「%s」奖励", entity.taskName));
+                } else {
+                    binding.secondTextView.setText("");
                 }
                 if (StringUtils.isNotBlank(entity.reward)) {
                     binding.thirdTextView.setText(entity.reward);
+                } else {
+                    binding.thirdTextView.setText("");
                 }
             }
         }
