@@ -84,6 +84,8 @@ public class CashListPullAdapter extends RecyclerView.Adapter<BaseVH> {
                     ImageLoader.loadRoundedImage(activity, entity.getFaceUrl(), binding.image);
                     if (StringUtils.isNotBlank(entity.getNickName())) {
                         binding.primaryText.setText(String.format("%s 刚刚获得了", entity.getNickName()));
+                    } else {
+                        binding.primaryText.setText("");
                     }
                     // The value is concatenated with "元", so it appears as given, with no
                     // rounding.
