@@ -116,6 +116,8 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
                 }
                 if (StringUtils.isNotBlank(entity.description)) {
                     descView.setText(entity.description);
+                } else {
+                    descView.setText("");
                 }
                 rewardView.setText(entity.reward + "");
 
