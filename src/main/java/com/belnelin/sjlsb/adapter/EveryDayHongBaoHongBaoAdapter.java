@@ -125,7 +125,7 @@ public class EveryDayHongBaoHongBaoAdapter extends BaseRcAdapter<EveryDayHongBao
                     } else {
                         // The redraw runs bind again with status 0, which shows the "立即领取" text.
                         entity.status = 0;
-                        notifyItemChanged(position);
+                        binding.getRoot().post(() -> notifyItemChanged(pos));
                     }
                 }
                 else if (entity.status == 1 || entity.status == 0) {
@@ -144,7 +144,7 @@ public class EveryDayHongBaoHongBaoAdapter extends BaseRcAdapter<EveryDayHongBao
         }
     }
 
-    public SparseArray<CountDownTimer> timers;
+    public SparseArray<CountDownTimer> timers = new SparseArray<>();
 
     @Override
     public void onBindViewHolder(@NonNull BaseVH holder, int position) {
