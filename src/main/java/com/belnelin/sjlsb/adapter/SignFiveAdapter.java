@@ -88,14 +88,18 @@ public class SignFiveAdapter extends BaseRcAdapter<SignFiveListEntity> {
 
             entity = (SignFiveListEntity) item;
 
-            // Blank title, description or logo skips the setter, so a reused view keeps whatever
-            // it showed before.
+            // Blank title, description or logo clears the view (the logo back to the layout's
+            // placeholder), so a reused view does not keep whatever it showed before.
             if (StringUtils.isNotBlank(entity.title)) {
                 titleView.setText(entity.title);
+            } else {
+                titleView.setText("");
             }
 
             if (StringUtils.isNotBlank(entity.describle)) {
                 describeView.setText(entity.describle);
+            } else {
+                describeView.setText("");
             }
 
             // The reward is concatenated as is, e.g. a reward of 5 shows "+5".
@@ -103,6 +107,8 @@ public class SignFiveAdapter extends BaseRcAdapter<SignFiveListEntity> {
 
             if (StringUtils.isNotBlank(entity.logo)) {
                 ImageLoader.loadPlain(activity, entity.logo, logoView);
+            } else {
+                logoView.setImageResource(R.drawable.ph_task_logo);
             }
         }
     }
