@@ -64,13 +64,17 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
                 }
                 dataHolder.dayText.setText(item.showDay);
             }
+            if (item.signStatus != 4 && rotateAnimator != null && rotateAnimator.getTarget() == dataHolder.image) {
+                rotateAnimator.cancel();
+                rotateAnimator = null;
+            }
             if (item.signStatus == 0) {
                 dataHolder.statusIcon.setVisibility(View.INVISIBLE);
             } else if (item.signStatus == 1) {
                 dataHolder.statusIcon.setVisibility(View.VISIBLE);
-                // Unlike the check above, this compares showDay directly, so status 1 rows need a
-                // non-null showDay.
-                if (item.showDay.equals("今天")) {
+                // Unlike the check above, this compares showDay directly; a null showDay is
+                // treated as not today.
+                if ("今天".equals(item.showDay)) {
                     dataHolder.statusIcon.setImageResource(2131624525);
                     startTranslateAnimation(dataHolder.statusIcon);
                 } else {
@@ -81,8 +85,10 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
                 dataHolder.statusIcon.setImageResource(2131624527);
             } else if (item.signStatus == 3) {
                 dataHolder.dayText.setTextColor(activity.getResources().getColor(2131099824));
+                dataHolder.statusIcon.setVisibility(View.VISIBLE);
                 dataHolder.statusIcon.setImageResource(2131624526);
             } else if (item.signStatus == 4) {
+                dataHolder.statusIcon.setVisibility(View.VISIBLE);
                 dataHolder.statusIcon.setImageResource(2131624527);
                 startRotateAnimation(dataHolder.image);
             } else if (item.signStatus == -1) {
@@ -133,6 +139,10 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
      * 开始旋转动画
      */
     public void startRotateAnimation(final View view) {
+        if (rotateAnimator != null && rotateAnimator.getTarget() != view) {
+            rotateAnimator.cancel();
+            rotateAnimator = null;
+        }
         if (rotateAnimator == null) {
             // Six values give five equal 100 ms segments over 500 ms: swing to 30°, hold, swing to
             // -30°, hold, return to 0°.
@@ -143,6 +153,7 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
         }
         rotateAnimator.start();
 
+        rotateAnimator.removeAllListeners();
         rotateAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -178,6 +189,9 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
     public void startTranslateAnimation(final View view) {
         // A new animator is created on every call and overwrites the field, so cancelAnimations
         // reaches only the one from the latest call.
+        if (translateAnimator != null) {
+            translateAnimator.cancel();
+        }
         translateAnimator = ObjectAnimator.ofFloat(view, "translationY", 0f, -10f, 0f);
         // The view rises 10 px and falls back, 450 ms each way, repeating indefinitely.
         translateAnimator.setDuration(900);
