@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -57,6 +58,8 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
     public int state;
 
     public List<EditText> editTexts;
+
+    private final SparseArray<String> inputTexts = new SparseArray<>();
 
     public Bitmap qrBitmap;
 
@@ -158,6 +161,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         for (int i = 0; i < datas.size(); i++) {
             editTexts.add(i, null);
         }
+        inputTexts.clear();
         super.setDatas(datas);
     }
 
@@ -171,6 +175,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             }
             // Tips may contain rich text with jump links, so they go through RichTextLoader
             // instead of setText.
+            itemHolder.tipsText.setText("");
             RichTextLoader.showRichTextWithJump(activity, itemHolder.tipsText, item.tips);
             if (item.demoWidth > 0) {
                 // Height keeps the demo's aspect ratio. Multiplying before dividing keeps integer
@@ -245,6 +250,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             }
         } else if (holder instanceof SimpleImgViewHolder) {
             SimpleImgViewHolder itemHolder = (SimpleImgViewHolder) holder;
+            itemHolder.tipsText.setText("");
             RichTextLoader.showRichTextWithJump(activity, itemHolder.tipsText, item.tips);
             itemHolder.indexText.setText("" + (position+1));
             if (item.demoWidth > 0) {
@@ -255,17 +261,31 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             itemHolder.demoImage.setOnClickListener(v -> onSimpleImgClick(item, v));
         } else if (holder instanceof TxtViewHolder) {
             TxtViewHolder itemHolder = (TxtViewHolder) holder;
+            itemHolder.tipsText.setText("");
             RichTextLoader.showRichTextWithJump(activity, itemHolder.tipsText, item.tips);
             itemHolder.indexText.setText("" + (position+1));
             itemHolder.inputEdit.setHint(item.friendlyTips);
             // Keeps this row's EditText so getInputText can read the typed value later by
             // position.
+            int oldPos = editTexts.indexOf(itemHolder.inputEdit);
+            if (oldPos != position) {
+                if (oldPos >= 0) {
+                    inputTexts.put(oldPos, itemHolder.inputEdit.getText().toString());
+                    editTexts.set(oldPos, null);
+                }
+                EditText prev = editTexts.get(position);
+                if (prev != null) {
+                    inputTexts.put(position, prev.getText().toString());
+                }
+                itemHolder.inputEdit.setText(inputTexts.get(position));
+            }
             editTexts.set(position, itemHolder.inputEdit);
         } else if (holder instanceof GongzhongViewHolder) {
             GongzhongViewHolder itemHolder = (GongzhongViewHolder) holder;
             itemHolder.indexText.setText("" + (position+1));
             itemHolder.titleText.setText(item.friendlyTips);
             itemHolder.titleText.setOnClickListener(v -> onCopyClick(item, v));
+            itemHolder.tipsText.setText("");
             if (!TextUtils.isEmpty(item.tips)) {
                 // The pipe is escaped because split takes a regex. Only the first segment is
                 // shown. The length check matters, since "|".split("\\|") returns an empty array
@@ -280,6 +300,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             itemHolder.indexText.setText("" + (position+1));
             itemHolder.titleText.setText(item.friendlyTips);
             itemHolder.linkText.setOnClickListener(v -> {});
+            itemHolder.linkText.setText("");
             if (!TextUtils.isEmpty(item.tips)) {
                 String[] tips = item.tips.split("\\|");
                 if (tips.length > 0) {
@@ -288,6 +309,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             }
         } else if (holder instanceof RQCodeImgViewHolder) {
             RQCodeImgViewHolder itemHolder = (RQCodeImgViewHolder) holder;
+            itemHolder.tipsText.setText("");
             RichTextLoader.showRichTextWithJump(activity, itemHolder.tipsText, item.tips);
             itemHolder.indexText.setText("" + (position+1));
             if (item.demoWidth > 0) {
@@ -470,6 +492,8 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         // requirement type 1 is a text input
         if (item.requrieType == 1 && editTexts.size() > position && null != editTexts.get(position)) {
             text = editTexts.get(position).getText().toString().trim();
+        } else if (item.requrieType == 1 && null != inputTexts.get(position)) {
+            text = inputTexts.get(position).trim();
         }
         return text;
     }
