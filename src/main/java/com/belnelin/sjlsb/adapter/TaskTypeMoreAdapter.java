@@ -322,7 +322,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
         private void onOptionClick(int position, View v) {
             String content = stepEntity.taskAnswerEntity.qOptions[position];
             // Blank option texts are never submitted.
-            if (StringUtils.isNotBlank(content)) {
+            if (StringUtils.isNotBlank(content) && answerListener != null) {
                 answerListener.submitAnswer(content, stepEntity.taskAnswerEntity.stepDetailId, stepEntity.taskAnswerEntity.questionId);
             }
         }
