@@ -106,6 +106,7 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
                     dataViewHolder.descriptionView.setText(step.describle);
                     dataViewHolder.statusView.setSelected(false);
                     dataViewHolder.statusView.setText("已完成");
+                    dataViewHolder.rewardCardLayout.setVisibility(View.INVISIBLE);
                     dataViewHolder.titleView.setSelected(false);
                     dataViewHolder.topLayout.setSelected(false);
                     dataViewHolder.medalView.setBackgroundResource(R.drawable.bg_label_444444);
@@ -169,7 +170,7 @@ public class TaskUploadManystepsAdapter extends BaseRcAdapter<TaskUploadStepEnti
             dataViewHolder.topLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (step.showStatus!=-2||step.showStatus!=2||step.showStatus!=3){
+                    if (step.showStatus!=-2&&step.showStatus!=2&&step.showStatus!=3){
                         // tabName must be non-null here, because contains is called on it
                         // directly.
                         if (step.tabName.contains("铜牌")) {
