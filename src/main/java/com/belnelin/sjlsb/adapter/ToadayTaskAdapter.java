@@ -181,13 +181,19 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
             if (StringUtils.isNotBlank(this.task.logo)) {
                 ImageLoader.loadRoundedCorners(activity, this.task.logo,
                         this.logoView, 7.0F);
+            } else {
+                this.logoView.setImageResource(R.drawable.ph_task_logo);
             }
             if (StringUtils.isNotBlank(this.task.title)) {
                 // title is shown in subtitleView and subTitle in titleView.
                 this.subtitleView.setText(this.task.title);
+            } else {
+                this.subtitleView.setText("");
             }
             if (StringUtils.isNotBlank(this.task.subTitle)) {
                 this.titleView.setText(this.task.subTitle);
+            } else {
+                this.titleView.setText("");
             }
 
             // Only dataType 1 and 2 set the button label. Other values keep the layout's or the
