@@ -1,5 +1,6 @@
 package com.belnelin.sjlsb.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,7 +34,7 @@ public class WelfareConfigTwoAdapter extends BaseRcAdapter<WelfareConfigEntity> 
     @NonNull
     @Override
     public BaseVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemWelfareConfigTwoBinding binding = ItemWelfareConfigTwoBinding.inflate(inflater, parent, false);
+        ItemWelfareConfigTwoBinding binding = ItemWelfareConfigTwoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new DataViewHolder(binding);
     }
 
@@ -66,7 +67,7 @@ public class WelfareConfigTwoAdapter extends BaseRcAdapter<WelfareConfigEntity> 
             entity = (WelfareConfigEntity) obj;
             this.position = position;
             if (StringUtils.isNotBlank(entity.logo)) {
-                Glide.with(activity).load(entity.logo)
+                Glide.with(binding.imageView).load(entity.logo)
                         .into(binding.imageView);
             }
 
