@@ -327,6 +327,10 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         if (permissionDialog != null) {
             permissionDialog.dismiss();
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        dismissLoadingDialog();
         EventBus.getDefault().unregister(this);
     }
 
@@ -339,12 +343,12 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     @Override
     public void onRestart() {
         super.onRestart();
-        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        MobclickAgent.onResume(this);
 
         // Set only after the user was sent to usage access settings. Cleared before checking, so a
         // return without the grant does not retry until checkPermission asks again.
