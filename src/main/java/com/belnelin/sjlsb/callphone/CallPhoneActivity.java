@@ -195,6 +195,9 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
     public final void startTimer() {
         // Fires at once and then every 1000 ms. run() executes on the timer thread, so the view
         // update is posted to the UI thread.
+        if (timer != null) {
+            return;
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @SuppressLint("SetTextI18n")
@@ -217,6 +220,10 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
         // Detaches the view model registered as a lifecycle observer in initPresenter.
         getLifecycle().removeObserver(viewModel);

@@ -1,6 +1,7 @@
 package com.belnelin.sjlsb.callphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,11 @@ public class CallPhoneActivityTest {
         drain();
         assertEquals(View.GONE, views.mboundView2.getVisibility());
         assertEquals(View.VISIBLE, views.mboundView8.getVisibility());
+        // active again (back from hold): the call's one timer goes on counting alone
+        java.util.Timer counting = screen.timer;
+        screen.getCallPhoneState(new Counter(Call.STATE_ACTIVE));
+        drain();
+        assertSame(counting, screen.timer);
         views.mboundView8.performClick();
         assertEquals(Arrays.asList("answerCall", "disconnectCall"), actions);
         screen.timer.cancel();
