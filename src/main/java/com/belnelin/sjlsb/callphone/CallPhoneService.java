@@ -1,5 +1,6 @@
 package com.belnelin.sjlsb.callphone;
 
+import android.net.Uri;
 import android.telecom.Call;
 import android.telecom.InCallService;
 
@@ -28,7 +29,8 @@ public class CallPhoneService extends InCallService {
         call.registerCallback(callCallback);
         CallController.currentCall = call;
         // Scheme-specific part of the handle, e.g. "tel:10086" gives "10086".
-        String number = call.getDetails().getHandle().getSchemeSpecificPart();
+        Uri handle = call.getDetails().getHandle();
+        String number = handle != null ? handle.getSchemeSpecificPart() : "";
         JumpHelper.getInstance().openCallPhone(this, call.getState(), number);
     }
 
