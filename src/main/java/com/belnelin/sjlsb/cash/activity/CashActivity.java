@@ -465,6 +465,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
 
                 @Override
                 public void onResult(String message, int status) {
+                    ToastUtils.showNonErrorToast(message);
                 }
             });
         }
