@@ -27,9 +27,8 @@ public class CashChoiseTopAdapter extends BaseQuickAdapter<CashChoiseEntity, Bas
 
         binding.setItem(item);
         binding.executePendingBindings();
-        // The tag is made visible for every id. Id 1 sets no tag text, so the tag shows whatever
-        // text the view already holds.
-        binding.tagText.setVisibility(View.VISIBLE);
+        // The tag is hidden for id 1, which sets no tag text, and made visible for every other id.
+        binding.tagText.setVisibility(item.id == 1 ? View.GONE : View.VISIBLE);
         if (item.id == 0) {
             binding.tagText.setText("一元提现");
             binding.descText.setText("不限次数");
