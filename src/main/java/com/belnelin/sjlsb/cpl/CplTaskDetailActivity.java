@@ -913,9 +913,9 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                 ((ActivityCplTaskDetailBinding) binding).linearThree.setSelected(true);
             }
         } else if (tabType == TAB_FULI) {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceTab.setSelected(true);
+            ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliTab.setSelected(true);
             ((ActivityCplTaskDetailBinding) binding).recyclerTwo.setVisibility(View.VISIBLE);
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         // The footer depends on the selected tab, so it is recomputed after every switch.
         updateRewardFooter();
