@@ -176,12 +176,14 @@ public class CplGameBangAdapter extends BaseRcAdapter<CplGameBangItemEntity> {
                 if (StringUtils.isNotBlank(entity.nickName)) {
                     // Names longer than two characters keep only the first and last, with "**"
                     // between, e.g. "abcd" becomes "a**d". Shorter names show as is, and a blank
-                    // name leaves the text view untouched.
+                    // name clears the text view.
                     if (entity.nickName.length() > 2) {
                         binding.titleText.setText(String.format("%s**%s", entity.nickName.substring(0, 1), entity.nickName.substring(entity.nickName.length() - 1)));
                     } else {
                         binding.titleText.setText(entity.nickName);
                     }
+                } else {
+                    binding.titleText.setText("");
                 }
 
                 // 游戏币
