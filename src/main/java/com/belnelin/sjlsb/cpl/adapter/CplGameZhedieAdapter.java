@@ -68,13 +68,17 @@ public class CplGameZhedieAdapter extends BaseRcAdapter<CplGameBottomItemDataEnt
             if (obj != null) {
                 this.entity = (CplGameBottomItemDataEntity) obj;
 
-                // A blank icon or title leaves that view as it was. The reward is always written,
+                // A blank icon or title clears that view. The reward is always written,
                 // with a plus and 2 decimals.
                 if (StringUtils.isNotBlank(entity.icon)) {
                     ImageLoader.loadRoundedImage(activity, entity.icon, binding.image);
+                } else {
+                    binding.image.setImageDrawable(null);
                 }
                 if (StringUtils.isNotBlank(entity.title)) {
                     binding.subtitleText.setText(entity.title);
+                } else {
+                    binding.subtitleText.setText("");
                 }
                 binding.titleText.setText(String.format("+%s", StringUtils.formatMoney(entity.reward, 2)));
             }
