@@ -109,9 +109,12 @@ public class GameDesAdapter extends BaseRcAdapter<TaskCplGonglueEntity> {
                 } else {
                     titleShortMark.setVisibility(View.GONE);
                     titleLongMark.setVisibility(View.GONE);
+                    titleText.setText("");
                 }
                 if (StringUtils.isNotBlank(guideEntity.instructionContent)) {
                     RichTextLoader.showRichTextWithJump(activity, contentText, guideEntity.instructionContent);
+                } else {
+                    contentText.setText("");
                 }
                 if (StringUtils.isNotBlank(guideEntity.instructionPic)) {
                     picContainer.setVisibility(View.VISIBLE);
