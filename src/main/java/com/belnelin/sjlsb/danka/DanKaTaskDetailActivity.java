@@ -724,7 +724,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
                     detailEntity = result.data;
                     if (detailEntity != null && detailEntity.ADInfo != null && detailEntity.ADInfo.size() > 0) {
                         DanKaDetailEntity.ADInfoDTO adInfoBean = detailEntity.ADInfo.get(0);
-                        DanKaDetailEntity.ButInfoDTO butInfoBean = detailEntity.ButInfo.get(0);
+                        DanKaDetailEntity.ButInfoDTO butInfoBean = detailEntity.ButInfo != null && detailEntity.ButInfo.size() > 0 ? detailEntity.ButInfo.get(0) : null;
                         if (adInfoBean != null && butInfoBean != null) {
                             showAdInfo(adInfoBean);
                             showTaskStatus(adInfoBean, butInfoBean);
