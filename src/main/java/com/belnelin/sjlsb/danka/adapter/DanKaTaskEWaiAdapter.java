@@ -68,6 +68,8 @@ public class DanKaTaskEWaiAdapter extends BaseRcAdapter<DanKaEWaiResult.DanKaEWa
             binding.titleText.setText("" + (position + 1));
             if (StringUtils.isNotBlank(extra.title)) {
                 binding.descText.setText(extra.title);
+            } else {
+                binding.descText.setText("");
             }
             if (extra.ranklist != null && extra.ranklist.size() > 0) {
                 rankAdapter.setDatas(extra.ranklist);
