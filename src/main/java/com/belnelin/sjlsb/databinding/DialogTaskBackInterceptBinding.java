@@ -69,8 +69,8 @@ public final class DialogTaskBackInterceptBinding implements ViewBinding {
       this.closeButton = imageView;
       this.image = imageView2;
       this.confirmText = textView;
-      this.messageText = title;
-      this.titleText = content;
+      this.messageText = content;
+      this.titleText = title;
       this.actionText = content2;
     }
 
