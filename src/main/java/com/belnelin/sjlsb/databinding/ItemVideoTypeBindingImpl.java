@@ -92,8 +92,8 @@ public class ItemVideoTypeBindingImpl extends ItemVideoTypeBinding  {
             mDirtyFlags = 0;
         }
         // the tab shows its channel's name
-        if ((dirtyFlags & 0x1L) != 0 && mVideoType != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, mVideoType.name);
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, mVideoType != null ? mVideoType.name : null);
         }
         // batch finished
     }
