@@ -120,6 +120,7 @@ public class DownloadVideoViewModel extends BaseModel {
                 @Override
                 public void onFailure(String msg, int code) {
                     ToastUtils.showNonErrorToast(msg);
+                    videoListLiveData.setValue(null);
                 }
 
                 @Override
