@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                                     for (int i = allLookList.size() - 1; i > 0; i--) {
                                         if (shownLookList.size() < 3) {
                                             shownLookList.add(allLookList.get(i));
-                                            lookIndex = i;
+                                            lookIndex = i - 1;
                                         }
                                     }
                                     allLookAdapter.setDatas(shownLookList);
@@ -365,6 +365,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                             }
                             funcAdapter.setList(deskList);
                             funcAdapter.notifyDataSetChanged();
+                            binding.rvFunc.setVisibility(View.VISIBLE);
                         } else {
                             binding.rvFunc.setVisibility(View.GONE);
                         }
@@ -885,5 +886,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
 
     @Override
     public void initData() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeMessages(100022);
+        }
+        super.onDestroyView();
     }
 }
