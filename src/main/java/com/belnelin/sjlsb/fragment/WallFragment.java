@@ -174,8 +174,9 @@ public class WallFragment extends BaseFragment<FragWallBinding> {
 
         List<TaskWallEntity> hiddenTaskList = new ArrayList<>();
 
-        // Null or empty updates return early, so the adapter is not updated for them.
+        // Null or empty updates clear the adapter and return early.
         if (taskList == null || taskList.isEmpty() ) {
+            taskAdapter.setNewInstance(new ArrayList<>());
             return;
         }
 
