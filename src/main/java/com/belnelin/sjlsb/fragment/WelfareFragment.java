@@ -145,7 +145,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
         if (data != null) {
             if ("watch_video".equals(data.aim)) {
                 ConfigDataEntity configData = data.configDataEntity;
-                if (configData.todayCount < configData.count) {
+                if (configData != null && configData.todayCount < configData.count) {
                     // A positive time means a countdown is still running. Only zero or less lets
                     // the ad start.
                     if (configData.time <= 0) {
@@ -158,7 +158,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                 }
             } else if ("watch_adfull".equals(data.aim)) {
                 ConfigDataEntity configData = data.configDataEntity;
-                if (configData.todayCount < configData.count) {
+                if (configData != null && configData.todayCount < configData.count) {
                     if (configData.time <= 0) {
                         loadAdFullToastConfig();
                     } else {
@@ -443,12 +443,20 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
             if (StringUtils.isNotBlank(jsonStr)) {
                 // url,width,height
                 String[] parts = jsonStr.split(",");
-                // The config must be "url,width,height". Fewer than three comma-separated parts
-                // falls back to the default background.
+                // The config must be "url,width,height". Fewer than three comma-separated parts,
+                // a non-numeric size or a zero width falls back to the default background.
                 if (parts.length > 2) {
-                    ScreenUtils.setViewSize(activity, binding.imageView, screenWidth, Integer.parseInt(parts[2]) * screenWidth / Integer.parseInt(parts[1]));
-                    ImageLoader.loadPlain(activity, parts[0], binding.imageView);
-                    return;
+                    try {
+                        int width = Integer.parseInt(parts[1]);
+                        int height = Integer.parseInt(parts[2]);
+                        if (width != 0) {
+                            ScreenUtils.setViewSize(activity, binding.imageView, screenWidth, height * screenWidth / width);
+                            ImageLoader.loadPlain(activity, parts[0], binding.imageView);
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
