@@ -71,6 +71,9 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
         // unregisterReceiver throws IllegalArgumentException if the receiver was never registered.
         getLifecycle().removeObserver(viewModel);
         unregisterReceiver(timeTickReceiver);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
