@@ -130,9 +130,10 @@ public class MyHongbaoModle extends BaseModel {
 
                 @Override
                 public void onSuccess(BaseEntity t, String msg) {
-                    // Only latestHongbaos is searched, so an item from an earlier page is not
-                    // marked here. status is set in place and the same list is set again to
-                    // re-emit it. updating is true only while the item is refreshed.
+                    // An item in latestHongbaos is marked there and that list is re-emitted; an
+                    // item from an earlier page is marked directly on target. status is set in
+                    // place. updating is true only while the item is refreshed.
+                    boolean marked = false;
                     if (latestHongbaos.getValue() != null && latestHongbaos.getValue().size() > 0) {
                         for (HongbaoEntity tmp : latestHongbaos.getValue()) {
                             if (tmp.hongbaoId == target.hongbaoId) {
@@ -142,9 +143,16 @@ public class MyHongbaoModle extends BaseModel {
                                 latestHongbaos.setValue(cpyList);
                                 adapter.notifyItemChanged(position);
                                 updating.setValue(false);
+                                marked = true;
                                 break;
                             }
                         }
+                    }
+                    if (!marked) {
+                        updating.setValue(true);
+                        target.status = 1;
+                        adapter.notifyItemChanged(position);
+                        updating.setValue(false);
                     }
                     ToastUtils.showNonErrorToast("领取成功");
                 }
