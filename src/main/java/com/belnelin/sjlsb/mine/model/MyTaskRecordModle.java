@@ -51,7 +51,8 @@ public class MyTaskRecordModle extends BaseModel {
      * or msg is toasted. A null result does nothing.
      */
     public void checkRecommend(int stepType, ResultCallback callback) {
-        refreshing.setValue(true);
+        if (activity != null)
+            refreshing.setValue(true);
         if (activity != null)
             HttpClient.postRequest(new RGetCanRecommendByStepTypeRequest(stepType), new BaseResultHandler(activity, CanRecommendByStepTypeResult.class) {
                 @Override
