@@ -68,13 +68,15 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
     }
 
     /**
-     * Appends exactly one fragment per non-empty emission, whatever the list size. Pages match
-     * types only while one type is emitted once.
+     * Appends fragments on each non-empty emission until there is one page per type, so pages
+     * match types position by position.
      */
     public final void onTypeListChanged(List<MyDownloadTypeEntity> typeEntityList) {
         if (typeEntityList != null && typeEntityList.size() > 0) {
             typeAdapter.setList(typeEntityList);
-            fragments2.add(new DownloadVideoFragment());
+            while (fragments2.size() < typeEntityList.size()) {
+                fragments2.add(new DownloadVideoFragment());
+            }
             pagerAdapter.notifyDataSetChanged();
         }
     }
