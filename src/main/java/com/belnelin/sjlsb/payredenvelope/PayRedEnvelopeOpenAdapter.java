@@ -53,15 +53,21 @@ public class PayRedEnvelopeOpenAdapter extends BaseRcAdapter<PayRedEnvelopeOpenE
             // A null item leaves the row as it was.
             if (t != null) {
                 entity = (PayRedEnvelopeOpenEntity) t;
-                // Blank strings are not written.
+                // Blank strings clear the field.
                 if(StringUtils.isNotBlank(entity.faceUrl)){
                     ImageLoader.loadPlain(activity,entity.faceUrl,binding.avatar);
+                } else {
+                    binding.avatar.setImageDrawable(null);
                 }
                 if(StringUtils.isNotBlank(entity.nickName)){
                     binding.tipText.setText(entity.nickName);
+                } else {
+                    binding.tipText.setText("");
                 }
                 if(StringUtils.isNotBlank(entity.createTime)){
                     binding.titleText.setText(entity.createTime);
+                } else {
+                    binding.titleText.setText("");
                 }
                 // Float concatenation, so 1.5f shows "1.5元" and 2f shows "2.0元".
                 binding.amountText.setText(entity.reward+"元");
