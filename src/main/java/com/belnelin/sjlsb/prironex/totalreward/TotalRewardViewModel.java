@@ -64,6 +64,7 @@ public class TotalRewardViewModel extends BaseModel {
             @Override
             public void onFailure(String msg, int code) {
                 ToastUtils.showNonErrorToast(msg);
+                rewardsLiveData.setValue(null);
             }
 
             @Override
