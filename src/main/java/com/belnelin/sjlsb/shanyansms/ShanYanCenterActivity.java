@@ -35,6 +35,8 @@ public class ShanYanCenterActivity extends BaseActivity<ActivityShanYanCenterBin
     public void setErrorInfo(String errorMsg, int errorCode) {
         this.errorMsg = errorMsg;
         this.errorCode = errorCode;
+        getIntent().putExtra("code", errorCode);
+        getIntent().putExtra("errorMsg", errorMsg);
         initView();
     }
 
