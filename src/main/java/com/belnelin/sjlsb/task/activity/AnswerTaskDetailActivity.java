@@ -101,6 +101,10 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * 今日所有子任务步骤
      */
     public List<TaskUploadStepEntity> steps;
+    /**
+     * The step list that already has the today prize added, so reloads add it only once per list.
+     */
+    private List<TaskUploadStepEntity> prizedSteps;
     public TaskAnswerEntity answerEntity;
     public ActionPopup popupWindow; // 四个点弹窗
     public TaskAnswerAdapter taskAdapter;
@@ -648,7 +652,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     public final void showTaskInfo() {
         ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvSubTitle.setText(task.subTitle);
         if (task.labels.size() > 0) {
-            ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvLabel.setVisibility(View.GONE);
+            ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvLabel.setVisibility(View.VISIBLE);
             ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvLabel.setText(task.labels.get(0).content);
         } else {
             ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvLabel.setVisibility(View.GONE);
@@ -1233,26 +1237,29 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         CpaFinishCallback callback = new CpaFinishCallback() {
             @Override
             public void onResult(boolean success, List<TaskCpaFinishEntity> list) {
-                if (list != null) {
-                    for (int i = 0; i < steps.size(); i++) {
-                        if (getTodayTaskDone(steps.get(i).stepId, list) == 1) {
+                if (prizedSteps != steps) {
+                    prizedSteps = steps;
+                    if (list != null) {
+                        for (int i = 0; i < steps.size(); i++) {
+                            if (getTodayTaskDone(steps.get(i).stepId, list) == 1) {
+                                steps.get(i).todayTaskDone = 1;
+                                steps.get(i).mediaUserReward = DecimalUtil.addFloats(steps.get(i).mediaUserReward, TaskHelper.getInstance().getTodayTaskPrize());
+                            }
+                        }
+                    } else {
+                        for (int i = 0; i < steps.size(); i++) {
                             steps.get(i).todayTaskDone = 1;
                             steps.get(i).mediaUserReward = DecimalUtil.addFloats(steps.get(i).mediaUserReward, TaskHelper.getInstance().getTodayTaskPrize());
                         }
-                    }
-                } else {
-                    for (int i = 0; i < steps.size(); i++) {
-                        steps.get(i).todayTaskDone = 1;
-                        steps.get(i).mediaUserReward = DecimalUtil.addFloats(steps.get(i).mediaUserReward, TaskHelper.getInstance().getTodayTaskPrize());
                     }
                 }
                 baseReward = task.adSteps.get(stepIndex).mediaUserReward;
                 ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvMoney
                         .setText("+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard));
                 showRewardSummary();
-                // Only the first step is given to the answer list; subList is a view over steps
+                // Only the current step is given to the answer list; subList is a view over steps
                 // and needs at least one step.
-                taskAdapter.setDatas(steps.subList(0, 1));
+                taskAdapter.setDatas(steps.subList(stepIndex, stepIndex + 1));
                 refreshStatusUi();
                 if (isToday) {
                     // The answer guide comes first; once it has been completed the guided-step
