@@ -130,6 +130,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
 
     private TaskAnswerEntity currentAnswer; //当前答题
 
+    private List<TaskUploadStepEntity> prizedSteps; //已累加今日奖励的步骤列表
+
     @Override
     public void initPresenter() {
 
@@ -567,7 +569,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
     private void bindTaskHeader() {
         binding.layoutHeader.tvSubTitle.setText(taskEntity.subTitle);
         if (taskEntity.labels.size() > 0) {
-            binding.layoutHeader.tvLabel.setVisibility(View.GONE);
+            binding.layoutHeader.tvLabel.setVisibility(View.VISIBLE);
             binding.layoutHeader.tvLabel.setText(taskEntity.labels.get(0).content);
         } else {
             binding.layoutHeader.tvLabel.setVisibility(View.GONE);
@@ -1347,14 +1349,18 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
         TaskHelper.getInstance().fetchCpaFinish(activity, new CpaFinishCallback() {
                     @Override
                     public void onResult(boolean success, List<TaskCpaFinishEntity> result) {
+                        boolean addPrize = prizedSteps != adSteps;
+                        prizedSteps = adSteps;
                         if (result != null) {
                             for (int i = 0; i < adSteps.size(); i++) {
                                 if (findTodayTaskDone(adSteps.get(i).stepId, result) == 1) {
                                     adSteps.get(i).todayTaskDone = 1;
-                                    // Today's prize is added onto the step's own reward for each
-                                    // step the finish list reports done, e.g. 1.00 + 0.50 gives
-                                    // 1.50.
-                                    adSteps.get(i).mediaUserReward = DecimalUtil.addFloats(adSteps.get(i).mediaUserReward, TaskHelper.getInstance().getTodayTaskPrize());
+                                    // Today's prize is added once per loaded step list onto the
+                                    // step's own reward for each step the finish list reports
+                                    // done, e.g. 1.00 + 0.50 gives 1.50.
+                                    if (addPrize) {
+                                        adSteps.get(i).mediaUserReward = DecimalUtil.addFloats(adSteps.get(i).mediaUserReward, TaskHelper.getInstance().getTodayTaskPrize());
+                                    }
                                 }
                             }
                         } else {
@@ -1362,7 +1368,9 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                             // the prize.
                             for (int i = 0; i < adSteps.size(); i++) {
                                 adSteps.get(i).todayTaskDone = 1;
-                                adSteps.get(i).mediaUserReward = DecimalUtil.addFloats(adSteps.get(i).mediaUserReward, TaskHelper.getInstance().getTodayTaskPrize());
+                                if (addPrize) {
+                                    adSteps.get(i).mediaUserReward = DecimalUtil.addFloats(adSteps.get(i).mediaUserReward, TaskHelper.getInstance().getTodayTaskPrize());
+                                }
                             }
                         }
                         // This is read after the prize is added, so the base reward already
@@ -1370,8 +1378,8 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                         baseReward = taskEntity.adSteps.get(stepIndex).mediaUserReward;
                         binding.layoutHeader.tvMoney.setText("+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward));
                         updateRewardSummary();
-                        // Only the first step is handed to the answer list here.
-                        answerAdapter.setDatas(adSteps.subList(0, 1));
+                        // Only the current step is handed to the answer list here.
+                        answerAdapter.setDatas(adSteps.subList(stepIndex, stepIndex + 1));
                         refreshButtonState();
                         if (hasTodayStep) {
                             // The first-answer guide appears while its pref flag is unset. After
