@@ -710,7 +710,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         binding.layoutHeader.tvSubTitle.setText(taskEntity.subTitle);
         // This assumes labels is non-null.
         if (taskEntity.labels.size() > 0) {
-            binding.layoutHeader.tvLabel.setVisibility(View.GONE);
+            binding.layoutHeader.tvLabel.setVisibility(View.VISIBLE);
             binding.layoutHeader.tvLabel.setText(taskEntity.labels.get(0).content);
         } else {
             binding.layoutHeader.tvLabel.setVisibility(View.GONE);
