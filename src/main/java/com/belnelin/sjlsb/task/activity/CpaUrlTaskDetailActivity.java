@@ -599,7 +599,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
     public final void bindHeader() {
         binding.layoutHeader.tvSubTitle.setText(taskEntity.subTitle);
         if (taskEntity.labels.size() > 0) {
-            binding.layoutHeader.tvLabel.setVisibility(View.GONE);
+            binding.layoutHeader.tvLabel.setVisibility(View.VISIBLE);
             binding.layoutHeader.tvLabel.setText(taskEntity.labels.get(0).content);
         } else {
             binding.layoutHeader.tvLabel.setVisibility(View.GONE);
