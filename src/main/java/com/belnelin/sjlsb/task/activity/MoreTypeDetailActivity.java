@@ -650,7 +650,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     /**
-     * Set when some step is due today. It is never reset, so it stays true across reloads.
+     * Set when some step is due today. It is recomputed on every load in loadTaskSteps.
      */
     public boolean hasTodayStep;
     public boolean hasRetryStep = false;
@@ -935,8 +935,8 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             // and edits made through one show up in the other.
             this.steps = this.task.adSteps;
             // The first step flagged thisToday wins. If none is flagged, the last step is used and
-            // hasTodayStep stays as it was, which makes refreshStatusView show the expired state
-            // when it is still false.
+            // hasTodayStep stays false, which makes refreshStatusView show the expired state.
+            this.hasTodayStep = false;
             for (int i = 0; i < this.steps.size(); i++) {
                 if (this.steps.get(i).thisToday == 1) {
                     this.hasTodayStep = true;
@@ -1466,7 +1466,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvSubTitle.setText(this.task.subTitle);
         // The first label's text is bound, and labels must not be null here.
         if (this.task.labels.size() > 0) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvLabel.setVisibility(View.GONE);
+            ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvLabel.setVisibility(View.VISIBLE);
             ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvLabel.setText(this.task.labels.get(0).content);
         } else {
             ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvLabel.setVisibility(View.GONE);
@@ -1590,10 +1590,10 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             if (this.rewardDialog == null) {
                 this.rewardDialog = new TaskFinishCpaManager(this.activity);
             }
-            // first step ordered before the current one, -1 when there is none
+            // first step ordered after the current one, -1 when there is none
             int indexSize = -1;
             for (int i = 0; i < this.steps.size(); i++) {
-                if (this.steps.get(this.stepIndex).orderId > this.steps.get(i).orderId) {
+                if (this.steps.get(this.stepIndex).orderId < this.steps.get(i).orderId) {
                     indexSize = i;
                     break;
                 }
@@ -1730,14 +1730,18 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         if (this.task != null && this.task.showStatus == 0) {
             if (StringUtils.isNotBlank(this.task.packageId)) {
                 if (TaskHelper.getInstance().isAppInstalled(this.activity, this.task.packageId)) {
-                    this.taskAdapter.itemsView.uploadAllPhotos();
+                    if (this.taskAdapter.itemsView != null) {
+                        this.taskAdapter.itemsView.uploadAllPhotos();
+                    }
                     return;
                 } else {
                     ToastUtils.showNonErrorToast("请先下载安装哦~");
                     return;
                 }
             }
-            this.taskAdapter.itemsView.uploadAllPhotos();
+            if (this.taskAdapter.itemsView != null) {
+                this.taskAdapter.itemsView.uploadAllPhotos();
+            }
         }
     }
 
