@@ -264,6 +264,7 @@ public class TaskSignActivity extends BaseActivity<ActivityTaskSignBinding> impl
         // is reflected here.
         if (paused) {
             paused = false;
+            jumping = false;
             onRefresh();
         }
         // Set only when the user left through the current task's jump.
