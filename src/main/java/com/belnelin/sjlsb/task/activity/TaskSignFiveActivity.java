@@ -442,6 +442,7 @@ public class TaskSignFiveActivity extends BaseActivity<ActivityTaskFiveSignBindi
         super.onResume();
         if (needsRefresh) {
             needsRefresh = false;
+            returnedFromJump = false;
             onRefresh();
         }
 
