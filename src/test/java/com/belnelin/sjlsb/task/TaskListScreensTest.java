@@ -2,6 +2,7 @@ package com.belnelin.sjlsb.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -653,6 +654,21 @@ public class TaskListScreensTest {
             assertEquals("已领取", page.binding2.tvReceive.getText().toString());
         } finally {
             ConfigValues.set("toDayDailyTask_switch", videoMode);
+        }
+    }
+
+    @Test
+    public void todaysTaskWithoutTheDailyPagesSwitchShowsTodaysPageAlone() throws Exception {
+        String pages = ConfigValues.set("toDayDailyTask", "{\"desc\":\"完成每日任务领奖励，还送补签卡\"}");
+        try {
+            AppDriver driver = new AppDriver();
+            ARouter.getInstance().build(RouterUrl.TODAY_TASK_ACTIVITY).navigation(driver.app);
+            driver.settle();
+            TodayTaskActivity today = (TodayTaskActivity) driver.screen;
+            assertTrue(today.todayTaskFragment.isAdded());
+            assertNull(today.dailyFragment);
+        } finally {
+            ConfigValues.set("toDayDailyTask", pages);
         }
     }
 

@@ -180,7 +180,7 @@ public class TodayTaskActivity extends BaseActivity<ActivityTaskTodayBinding> {
     private void showTaskPages(List<String> strList) {
         if (strList != null && strList.size() > 0 && StringUtils.isNotBlank(strList.get(0))) {
             JSONObject jsonObject = JSON.parseObject(strList.get(0));
-            boolean open = jsonObject.getBoolean("open");
+            boolean open = Boolean.TRUE.equals(jsonObject.getBoolean("open"));
             String desc = jsonObject.getString("desc");
             if (open) {
                 fragments = new ArrayList<>();
