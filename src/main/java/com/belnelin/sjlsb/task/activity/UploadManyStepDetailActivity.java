@@ -250,6 +250,9 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
      * last day already done.
      */
     private TaskUploadStepEntity findCurrentStep() {
+        // When no step matches, as when every day is rewarded, the last step is used.
+        itemPos = taskEntity.adSteps.size()-1;
+        stepEntity = taskEntity.adSteps.get(taskEntity.adSteps.size()-1);
         for (int i = 0; i < taskEntity.adSteps.size(); i++) {
             if(taskEntity.adSteps.get(i).showStatus == 3){
                 // A status-3 step anywhere ends the search on the last step, whatever its own
