@@ -1106,6 +1106,9 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
     public final void onStartOrSubmit() {
         if (task != null) {
             if (task.aimType == 3) {
+                if (currentStep == null) {
+                    return;
+                }
                 switch (currentStep.showStatus) {
                     case 1:
                         binding.uploadView.submitPhotos();
@@ -1184,6 +1187,9 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
         // Statuses 0, 2 and 3 take the card amount from tomorrow's cards for this stepId, using 0
         // when none come back. Other statuses use the card price for the stepType. Both paths end
         // in updateRewardText.
+        if (currentStep == null) {
+            return;
+        }
         switch (currentStep.showStatus) {
             case 0:
             case 2:
