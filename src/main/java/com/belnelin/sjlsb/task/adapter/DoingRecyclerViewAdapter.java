@@ -72,13 +72,17 @@ public class DoingRecyclerViewAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
         public void bindData(Object data, int position) {
             if(data != null) {
                 entity = (TaskNotDoneEntity) data;
-                // A blank title or logo leaves the view's current text or image unchanged.
+                // A blank title or logo clears the view's current text or image.
                 if (StringUtils.isNotBlank(entity.title)) {
                     binding.status.setText(entity.title);
+                } else {
+                    binding.status.setText("");
                 }
 
                 if (StringUtils.isNotBlank(entity.logo)) {
                     ImageLoader.loadRoundedCorners(activity, entity.logo, binding.image, 8.0f);
+                } else {
+                    binding.image.setImageDrawable(null);
                 }
                 // For example, an oldRewardSum of 3.5 and a remainDay of 2 show "已赚3.5元" and
                 // "剩余2天".
