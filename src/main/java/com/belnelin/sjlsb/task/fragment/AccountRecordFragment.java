@@ -117,7 +117,7 @@ public class AccountRecordFragment extends BaseFragment<FragmentNormalRecordBind
     }
 
     public final void requestList() {
-        loading = false;
+        loading = true;
 
         RGetAccountRequest request = new RGetAccountRequest(this.type, this.currentPage, this.pageSize);
         HttpClient.postRequest(request, new BaseResultHandler(getContext(), AccountListResult.class) {
