@@ -87,7 +87,7 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
         // 1080*240/375 = 691 after integer division.
         ScreenUtils.setViewSize(activity, binding.frameLayout, screenWidth, screenWidth * 240 / 375);
 
-        // The fragment itself is the listener, and onClick routes text_bottom.
+        // The fragment itself is the listener, and onClick routes the tips text.
         binding.textContent.setOnClickListener(this);
 
         refreshLayout = binding.refreshLayout;
@@ -159,7 +159,7 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.text_bottom) {
+        if (v == binding.textContent) {
             ((TodayTaskActivity)activity).setCurrentPage(0);
         }
     }
