@@ -43,7 +43,9 @@ public class DoingListCallback extends BaseResultHandler {
                     TaskEntity awardEntity = new TaskEntity();
                     awardEntity.todayTaskPrize = awardCallback.prize;
                     awardEntity.viewType = 22;
-                    result.data.add(0, awardEntity);
+                    if (result.data != null) {
+                        result.data.add(0, awardEntity);
+                    }
                 }
             }
             // The award card counts toward this size check, so the row shows even when the doing
