@@ -232,7 +232,7 @@ public class TabSelectFragment extends BaseFragment<FragmentTabSelectBinding>{
                     cplFragment.onRefresh();
                 }
             }
-        } else if (position == 1) {
+        } else if (position == 1 && ingTabIndex != 1) {
         } else if (position == ingTabIndex) {
             if (ingFragment != null && !ingFragment.hidden) {
                 if (ingFragment.isViewCreated()) {
