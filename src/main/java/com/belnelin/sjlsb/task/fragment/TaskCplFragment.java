@@ -208,7 +208,7 @@ public class TaskCplFragment extends BaseFragment<FragmentTaskCplBinding> implem
      * not taken as a refresh. Returning false leaves the touch to the RecyclerView.
      */
     private boolean onTouchRefresh(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             refreshLayout.setEnabled(true);
         } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             refreshLayout.setEnabled(false);
@@ -236,6 +236,7 @@ public class TaskCplFragment extends BaseFragment<FragmentTaskCplBinding> implem
         HttpClient.postRequest(new RGetAdTypeRequest(), new BaseResultHandler(getContext(), TaskCateResult.class) {
             @Override
             public void onFailure() {
+                finishRefresh();
                 loadingTasks = false;
                 binding.listInitView.showState(ListInitView.TYPE_ERROR);
             }
@@ -279,12 +280,14 @@ public class TaskCplFragment extends BaseFragment<FragmentTaskCplBinding> implem
                             loadNotDoneTasks();
                             return;
                         } else {
+                            finishRefresh();
                             binding.listInitView.showState(ListInitView.TYPE_NOTHING);
                             loadingTasks = false;
                             return;
                         }
                     }
                 }
+                finishRefresh();
                 loadingTasks = false;
                 binding.listInitView.showState(ListInitView.TYPE_ERROR);
             }
@@ -332,14 +335,14 @@ public class TaskCplFragment extends BaseFragment<FragmentTaskCplBinding> implem
                     if (notDoneTasks != null && notDoneTasks.size() > 0) {
                         TaskEntity d = new TaskEntity();
                         d.viewType = 44;
-                        d.typeId = taskList.get(0).typeId;
+                        d.typeId = taskList.size() > 0 ? taskList.get(0).typeId : selectedTypeId;
                         d.taskNotDoneEntityList = notDoneTasks;
                         taskList.add(0, d);
                     }
 
                     cplAdapter.setDatas(taskList);
                     //周赛
-                    if (StringUtils.isNotBlank(weekTipText) && weekTipText.split("\\|").length >= 4) {
+                    if (cateList.get(0).typeId == -1) {
                         selectedTypeId = cateList.get(1).typeId;
                     } else {
                         selectedTypeId = cateList.get(0).typeId;
@@ -347,6 +350,7 @@ public class TaskCplFragment extends BaseFragment<FragmentTaskCplBinding> implem
                     // Reuses the click path to highlight the default category and scroll to it.
                     // The listener never reads the view, so null is accepted.
                     cateClickListener.onItemClick(null, selectedTypeId);
+                    showViews(binding.firstRecyclerView);
                     binding.listInitView.hide();
                 } else {
                     hideViews(binding.firstRecyclerView);
