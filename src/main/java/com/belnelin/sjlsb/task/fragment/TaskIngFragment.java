@@ -219,6 +219,7 @@ public class TaskIngFragment extends BaseFragment<FragmentTaskIngBinding> implem
             binding.listInitView.setNoLoginClick(this::onLoginClick);
             binding.listInitView.setBackgroundColor(getResources().getColor(R.color.white));
             binding.listInitView.showState(ListInitView.TYPE_NO_LOGIN);
+            refreshLayout.setRefreshing(false);
         }
     }
 }
