@@ -156,13 +156,13 @@ public class TaskUploadFragment extends BaseFragment<FragmentTaskUploadBinding> 
         doingTopAdapter = new TaskDoingTopAdapter(activity);
         binding.rvDoing.setAdapter(doingTopAdapter);
         // The horizontal strip sits inside the pull-to-refresh area. Refresh is disabled on DOWN
-        // and MOVE so a sideways drag is not taken as a pull, and enabled again on UP. Returning
-        // false lets the RecyclerView still get the event.
+        // and MOVE so a sideways drag is not taken as a pull, and enabled again on UP or CANCEL.
+        // Returning false lets the RecyclerView still get the event.
         binding.rvDoing.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // 监听一直按着的情况
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     swipeRefresh.setEnabled(true);
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                     swipeRefresh.setEnabled(false);
@@ -485,7 +485,7 @@ public class TaskUploadFragment extends BaseFragment<FragmentTaskUploadBinding> 
                 // When the top-today entity has type 1 and its reward is not yet taken, an entry
                 // holding the prize is put at position 0 with viewType 22, so it heads the strip.
                 if (topTodayCallback.fragment.topTodayEntity != null && topTodayCallback.fragment.topTodayEntity.type == 1) {
-                    if (!topTodayCallback.fragment.topTodayEntity.getReward) {
+                    if (!topTodayCallback.fragment.topTodayEntity.getReward && res.data != null) {
                         TaskEntity todayTopEntity = new TaskEntity();
                         todayTopEntity.todayTaskPrize = topTodayCallback.tabParam;
                         todayTopEntity.viewType = 22;
