@@ -169,7 +169,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
         }
         // 获取上次的时间,判断改时间和当前时间是否同一天，不是同一天直接把抽奖次数置为0
         String last_time = PrefCache.getInstance().getString2("sp_today_task_time");
-        // Only the lottery count is reset on a new day here. The date string is compared as text,
+        // The lottery count and the type-1 video counters are reset on a new day here. The date string is compared as text,
         // so any change in its format also counts as a new day once. A missing stored date also
         // starts the count at 0.
         String format_time = DateUtils2.formatDate(System.currentTimeMillis());
@@ -177,10 +177,14 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
             if (!last_time.equals(format_time)) {
                 PrefCache.getInstance().putString2("sp_today_task_time", format_time);
                 PrefCache.getInstance().putInt2("sp_today_task_num", 0);
+                PrefCache.getInstance().putInt2("sp_key_today_task_video_open_click", 0);
+                PrefCache.getInstance().putInt2("sp_key_today_task_video_open_num", 0);
             }
         } else {
             PrefCache.getInstance().putString2("sp_today_task_time", format_time);
             PrefCache.getInstance().putInt2("sp_today_task_num", 0);
+            PrefCache.getInstance().putInt2("sp_key_today_task_video_open_click", 0);
+            PrefCache.getInstance().putInt2("sp_key_today_task_video_open_num", 0);
         }
         // 各种view初始化
         setupViews();
@@ -315,7 +319,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
                 // 非类型1的任务类型
                 else {
                     // 获取已保存视频次数
-                    int videoNum = PrefCache.getInstance().getInt("sp_today_task_video_num", 0);
+                    int videoNum = todayVideoNum();
                     // 如果已保存视频次数小于视频限制次数
                     if (videoNum < videoLimit) {
                         // 显示提示消息
@@ -788,9 +792,12 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
 
     public final void loadTodayTasks() {
         HttpClient.postRequest(new RGetToadayTaskRequest(), new BaseResultHandler(activity, TaskUploadListResult.class) {
+            private boolean failed;
+
             @Override
             public void onFailure() {
                 super.onFailure();
+                failed = true;
                 binding2.layoutReceiveArea.setVisibility(View.GONE);
                 binding2.layoutReceive.setVisibility(View.GONE);
                 binding2.stateLayout.setVisibility(View.VISIBLE);
@@ -828,7 +835,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
                         public void onDone() {
                         }
                     });
-                } else {
+                } else if (!failed) {
                     binding2.layoutReceiveArea.setVisibility(View.GONE);
                     binding2.layoutReceive.setVisibility(View.GONE);
                     binding2.stateLayout.setVisibility(View.VISIBLE);
@@ -1061,7 +1068,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
                 videoNum = PrefCache.getInstance().getInt("sp_key_today_task_video_open_num", 0);
                 LogUtil.error("111112222==", "" + videoNum);
             } else {
-                videoNum = PrefCache.getInstance().getInt("sp_today_task_video_num", 0);
+                videoNum = todayVideoNum();
                 LogUtil.error("11111333==", "" + videoNum);
             }
             if (videoNum >= videoLimit) {
@@ -1238,6 +1245,11 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
     // 供同包的回调类访问宿主 Activity
     Activity getHostActivity() {
         return activity;
+    }
+
+    private int todayVideoNum() {
+        String format_time = DateUtils2.formatDate(System.currentTimeMillis());
+        return format_time.equals(PrefCache.getInstance().getString2("sp_today_task_video_time")) ? PrefCache.getInstance().getInt("sp_today_task_video_num", 0) : 0;
     }
 
 }
