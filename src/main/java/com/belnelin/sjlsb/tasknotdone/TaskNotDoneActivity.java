@@ -65,6 +65,7 @@ public class TaskNotDoneActivity extends BaseActivity<ActivityTaskNotDoneBinding
             public void onAtBottom() {
                 // 滑动到底部加载更多操作
                 if (!adapter.isNoMore() && !loadingMore) {
+                    TaskNotDoneActivity.this.loadingMore = true;
                     // currentPage is advanced before requestData, so getData asks for the
                     // following page. The value nextPage returns is not used.
                     TaskNotDoneActivity.nextPage(TaskNotDoneActivity.this);
@@ -118,6 +119,7 @@ public class TaskNotDoneActivity extends BaseActivity<ActivityTaskNotDoneBinding
             @Override
             public void onComplete() {
                 super.onComplete();
+                TaskNotDoneActivity.this.loadingMore = false;
                 TaskNotDoneActivity.this.onRequestFinished();
             }
 
@@ -137,7 +139,9 @@ public class TaskNotDoneActivity extends BaseActivity<ActivityTaskNotDoneBinding
                             }
                         } else {
                             // Later pages are appended, and isLastPage is passed along with them.
-                            TaskNotDoneActivity.getAdapter(TaskNotDoneActivity.this).appendWithFlag(result.data.list, result.data.isLastPage);
+                            if (result.data != null && result.data.list != null) {
+                                TaskNotDoneActivity.getAdapter(TaskNotDoneActivity.this).appendWithFlag(result.data.list, result.data.isLastPage);
+                            }
                         }
                         ((ActivityTaskNotDoneBinding) TaskNotDoneActivity.getBinding(TaskNotDoneActivity.this)).imageRight
                                 .setVisibility(TaskNotDoneActivity.getAdapter(TaskNotDoneActivity.this).getDatas().size() >= 10 ? View.VISIBLE : View.GONE);
