@@ -72,13 +72,16 @@ public class TaskNotDoneAdapter extends BaseRcAdapter<TaskNotDoneEntity> {
         public void bindData(Object data, int position) {
             if (data != null) {
                 entity = (TaskNotDoneEntity) data;
-                // Title and logo are set only when non-blank, so a blank value keeps whatever the
-                // view held before.
+                // Title and logo are set only when non-blank, and a blank value clears the view.
                 if (StringUtils.isNotBlank(entity.title)) {
                     binding.title.setText(entity.title);
+                } else {
+                    binding.title.setText("");
                 }
                 if (StringUtils.isNotBlank(entity.logo)) {
                     ImageLoader.loadPlain(activity, entity.logo, binding.icon);
+                } else {
+                    binding.icon.setImageDrawable(null);
                 }
                 // The values are concatenated with "" so that setText gets text. A plain int
                 // passed to setText would be taken as a string resource id.
