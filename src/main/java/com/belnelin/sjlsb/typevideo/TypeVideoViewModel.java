@@ -160,6 +160,7 @@ public class TypeVideoViewModel extends BaseModel {
                 @Override
                 public void onFailure(String message, int code) {
                     ToastUtils.showNonErrorToast(message);
+                    videoList.setValue(null);
                 }
 
                 @Override
