@@ -58,7 +58,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
         initTypeList();
         initViewPager();
         // background image keeps the 375x812 design ratio
-        ScreenUtils.setViewSize(activity, binding.imageView,screenHeight,screenHeight*812/375);
+        ScreenUtils.setViewSize(activity, binding.imageView,screenWidth,screenWidth*812/375);
     }
 
     public final void initFragments() {
