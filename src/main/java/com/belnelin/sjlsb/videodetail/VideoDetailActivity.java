@@ -256,13 +256,16 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     // j counts the ad entries added to this page, so the size check below compares
                     // only real videos against pageSize8.
                     int j = 0;
+                    int target = position;
                     if (DrawFeedAdManager.getInstance().getAds() != null && DrawFeedAdManager.getInstance().getAds().size() > 0){
                         for (int i = 0;i < DrawFeedAdManager.getInstance().getAds().size();i++){
                             j = j + 1;
                             VideoEntity feedAd = new VideoEntity(DrawFeedAdManager.getInstance().getAds().get(i), 1001);
                             // The insert index is drawn from the current size, which grows by one
                             // after each ad is placed.
-                            videoEntityList.add(ScreenUtils.randomInt(0,videoEntityList.size()),feedAd);
+                            int index = ScreenUtils.randomInt(0,videoEntityList.size());
+                            if (index <= target) target++;
+                            videoEntityList.add(index,feedAd);
                             DrawFeedAdManager.getInstance().loadFeedAd(activity);
                         }
                     }
@@ -270,6 +273,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.error("j===1111",j + "");
                     LogUtil.error("j===pageIndex",viewModel.pageIndex + "");
                     videoAdapter.setList(videoEntityList);
+                    ((ActivityVideoDetailBinding)binding).videoList.scrollToPosition(target);
                     // Real videos short of whole pages of pageSize8 end paging. For example, with
                     // 2 ads inserted, a list of pageSize8 + 1 entries holds pageSize8 − 1 videos
                     // and stops paging.
@@ -299,11 +303,16 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
             if (videoEntityList != null) {
                 if (videoEntityList.size() > 0) {
                     int j = 0;
+                    // A passed list of more than one page arrives here first; its target moves past
+                    // the ads put before it.
+                    int target = videoAdapter.getData().isEmpty() ? position : -1;
                     if (DrawFeedAdManager.getInstance().getAds() != null && DrawFeedAdManager.getInstance().getAds().size() > 0){
                         for (int i = 0;i < DrawFeedAdManager.getInstance().getAds().size();i++){
                             j = j + 1;
                             VideoEntity feedAd = new VideoEntity(DrawFeedAdManager.getInstance().getAds().get(i), 1001);
-                            videoEntityList.add(ScreenUtils.randomInt(0,videoEntityList.size()),feedAd);
+                            int index = ScreenUtils.randomInt(0,videoEntityList.size());
+                            if (index <= target) target++;
+                            videoEntityList.add(index,feedAd);
                             DrawFeedAdManager.getInstance().loadFeedAd(activity);
                         }
                     }
@@ -311,6 +320,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.error("j===1111",j + "");
                     LogUtil.error("j===pageIndex",viewModel.pageIndex + "");
                     videoAdapter.addData(videoEntityList);
+                    if (target >= 0) ((ActivityVideoDetailBinding)binding).videoList.scrollToPosition(target);
                     if ((videoEntityList.size() - j) % viewModel.pageSize8 != 0) {
                         videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
                         videoAdapter.getLoadMoreModule().loadMoreEnd();
@@ -608,5 +618,6 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     public void onDestroy() {
         super.onDestroy();
         getLifecycle().removeObserver(viewModel);
+        ExpressAdManager.getInstance().setListener(null);
     }
 }
