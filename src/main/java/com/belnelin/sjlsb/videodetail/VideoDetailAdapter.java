@@ -35,6 +35,7 @@ public class VideoDetailAdapter extends BaseQuickAdapter<VideoEntity, BaseViewHo
         if (binding != null) {
             if (item != null) {
                 binding.setVideo(item);
+                binding.frameLayout.removeAllViews();
 
                 if (item.viewType == 0){
                     binding.videoView.setVideoPath(item.url);
