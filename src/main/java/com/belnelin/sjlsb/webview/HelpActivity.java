@@ -184,8 +184,8 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
         //不阻止加载网络图片
         binding.webView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //允许https页面加载http资源
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //https页面仅允许加载http图片等被动资源，不加载http脚本
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webView.setWebChromeClient(new WebChromeClient() {
 
@@ -238,15 +238,9 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-                //非http链接交给外部应用打开
+                //非http资源不加载，也不交给外部应用
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    } catch (Exception ex) {
-                        Logger.error("exp1", url);
-                        Logger.error("exp2", ex.toString());
-                    }
+                    Logger.error("exp1", url);
                     url = "";
                     return super.shouldInterceptRequest(view, url);
                 } else {
