@@ -262,7 +262,7 @@ public class TaskMoreItemsView extends LinearLayout implements ApiConfig {
                 if (result != null && result.isSuccess()) {
                     flowListener.onPair(result.msg,"succ");
                 } else {
-                    flowListener.onStep(result.msg);
+                    flowListener.onStep(result != null ? result.msg : "提交失败");
                 }
             }
         };
@@ -301,9 +301,13 @@ public class TaskMoreItemsView extends LinearLayout implements ApiConfig {
         }
         flowListener.onBegin();
         // Set before any request is posted, so no callback sees counts from an earlier run. With
-        // no screenshot items no upload starts, so nothing is submitted from here.
+        // no screenshot items no upload starts, so the review is submitted directly.
         pendingUploads = list.size();
         remainingUploads = list.size();
+        if (list.isEmpty()) {
+            submitShenhe();
+            return;
+        }
         for (ReqShenheItemEntity entity : list) {
             uploadItemPhoto(entity);
         }
