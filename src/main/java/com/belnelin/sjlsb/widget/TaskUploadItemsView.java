@@ -122,6 +122,7 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
                             shenheRequest.userId = BaseApplication.getInstance().getUserInfo().userId;
                         }
                         shenheRequest.adExDetails = new ArrayList<>();
+                        totalPhotos = 0;
                         boolean qrCodeSet = false;
                         for (TaskUploadItemEntity data : result.data) {
                             if (data.requrieType == 1) {
@@ -142,8 +143,8 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
                                 }
                                 data.setViewType(106);
                             }else if (data.requrieType == 2) {
-                                // Counts screenshot items for getOriginImgStr. totalPhotos is not
-                                // reset here, so a second load adds to the earlier count.
+                                // Counts screenshot items for getOriginImgStr. totalPhotos is
+                                // reset before the loop, so each load counts afresh.
                                 TaskUploadItemsView.this.setTotal();
                             }
                             // The last item's adId and stepId are the ones kept.
@@ -281,7 +282,7 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
                 if (result != null && result.isSuccess()) {
                     flowListener.onPair(result.msg,"succ");
                 } else {
-                    flowListener.onStep(result.msg);
+                    flowListener.onStep(result != null ? result.msg : "提交失败");
                 }
             }
         };
