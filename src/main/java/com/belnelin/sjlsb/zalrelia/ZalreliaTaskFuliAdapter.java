@@ -59,9 +59,11 @@ public class ZalreliaTaskFuliAdapter  extends BaseRcAdapter<ZalreliaBaseResult.A
                 activity = (ZalreliaBaseResult.ActivityList) object;
                 binding.titleView.setText("" + (position + 1));
 
-                // When aname is blank, priceView is left as it was.
+                // When aname is blank, priceView is cleared.
                 if(StringUtils.isNotBlank(activity.aname)){
                     binding.priceView.setText(activity.aname);
+                } else {
+                    binding.priceView.setText("");
                 }
                 List<AwardrecordEntity> awardrecord = activity.awardrecord;
                 // A missing or empty record list is passed on as null rather than as the list
