@@ -150,7 +150,7 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
         @SuppressLint("JavaScriptInterface")
         public void gotoStatusBarAlpha(boolean statusBarBool,float statusBarAlpha) {
             ZalreliaWebViewActivity.this.statusBarFlag=statusBarBool;
-            sendBroadcast(new Intent("com.belnelin.sjlsb.action_commen_web"));
+            sendBroadcast(new Intent("com.belnelin.sjlsb.action_commen_web_android"));
         }
         //关闭页面
         @JavascriptInterface
@@ -172,7 +172,7 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
                 JumpEntity entity = com.alibaba.fastjson.JSON.parseObject(json, JumpEntity.class);
                 JumpHelper.getInstance().handleJumpEntity(activity,entity);
             } catch (Exception e) {
-
+                LogUtil.error("jumpTo", e.toString());
             }
         }
         @JavascriptInterface
@@ -269,7 +269,7 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
         binding.webView.getSettings().setAppCacheEnabled(true);
         binding.webView.getSettings().setDatabaseEnabled(true);
         if(Build.VERSION.SDK_INT >= 21) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webView.setWebChromeClient(new WebChromeClient() {
             //关于进度条
@@ -316,13 +316,7 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    try {
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                    } catch (Exception e) {
-                        LogUtil.error("exp1", url);
-                        LogUtil.error("exp2", e.toString());
-                    }
+                    LogUtil.error("exp1", url);
                     return super.shouldInterceptRequest(view, "");
                 }
                 return super.shouldInterceptRequest(view, url);
@@ -369,6 +363,7 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
 
     @Override
     public void onDestroy() {
+        pauseDownload();
         binding.webView.clearCache(true);
         binding.webView.clearFormData();
         binding.webView.clearHistory();
