@@ -72,6 +72,7 @@ public class DrawRedEnvelopeActivity extends BaseActivity<ActivityDrawRedEnvelop
      */
     public int drawType = 1;
     public CountDownTimer countDownTimer;
+    private final Handler openHandler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -232,7 +233,7 @@ public class DrawRedEnvelopeActivity extends BaseActivity<ActivityDrawRedEnvelop
             playDrawAnimation(drawType, redEnvelopeInfo);
             // 2500 ms leaves room for the whole sequence, which ends at 1600 ms, before the result
             // is handled.
-            new Handler().postDelayed(() -> onHongbaoOpened(redEnvelopeInfo), 2500);
+            openHandler.postDelayed(() -> onHongbaoOpened(redEnvelopeInfo), 2500);
         }
     }
 
@@ -279,6 +280,7 @@ public class DrawRedEnvelopeActivity extends BaseActivity<ActivityDrawRedEnvelop
         super.onDestroy();
         // Pairs with the addObserver in initArgs.
         getLifecycle().removeObserver(viewModel);
+        openHandler.removeCallbacksAndMessages(null);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -710,11 +712,11 @@ public class DrawRedEnvelopeActivity extends BaseActivity<ActivityDrawRedEnvelop
                 }
             }
         }
-        // The index comes from the view model list size, not the adapter count. With five records,
-        // setList leaves five rows, each tick adds one to make six, and removing position 4 brings
-        // it back to five. Lists of three or fewer are never trimmed.
-        if (viewModel.redEnvelopeList.getValue() != null && viewModel.redEnvelopeList.getValue().size() > 3) {
-            adapter.removeAt(viewModel.redEnvelopeList.getValue().size() - 1);
+        // The adapter is trimmed back to the view model list size. With five records, setList
+        // leaves five rows, each tick adds one to make six, and removing the last row brings it
+        // back to five.
+        if (viewModel.redEnvelopeList.getValue() != null && adapter.getItemCount() > viewModel.redEnvelopeList.getValue().size()) {
+            adapter.removeAt(adapter.getItemCount() - 1);
         }
         // Removing first keeps at most one pending tick, so a repeat call never runs two tickers
         // side by side.
