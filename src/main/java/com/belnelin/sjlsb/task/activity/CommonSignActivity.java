@@ -138,7 +138,7 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
     private void updateRewardIcon(List result) {
         if (result != null && result.size() > 0 && StringUtils.isNotBlank((String) result.get(0))) {
             JSONObject jsonObject = JSON.parseObject(((String) result.get(0)));
-            boolean isOpen = jsonObject.getBoolean("open");
+            boolean isOpen = Boolean.TRUE.equals(jsonObject.getBoolean("open"));
             if (isOpen) {
                 rewardIcon.setVisibility(View.VISIBLE);
             } else {
