@@ -161,6 +161,7 @@ public class TypeVideoViewModel extends BaseModel {
                 @Override
                 public void onFailed(String msg, int code) {
                     ToastUtils.show(msg);
+                    videoList.setValue(null);
                 }
 
                 @Override
