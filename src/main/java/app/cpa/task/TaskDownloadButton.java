@@ -174,6 +174,9 @@ public class TaskDownloadButton {
 
             @Override
             public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                if (totalBytes <= 0) {
+                    return;
+                }
                 progress = (int) (soFarBytes * 100.0f / totalBytes);
                 Logger.error("下载进度==", String.valueOf(progress));
                 saveProgress(totalBytes);
