@@ -132,6 +132,7 @@ public class CsjRewardVideo {
             if (rewardAd != null) {
                 // 显示前，先提示观看时间
                 ToastUtils.showToast("观看30秒完整视频，即可领取奖励～");
+                rewardClicked = false;
                 rewardAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override public void onAdShow() { Logger.error(tag + "=csj=", "onAdShow"); }
                     // A bar click is remembered and reported as the third argument of
@@ -194,6 +195,7 @@ public class CsjRewardVideo {
                     }
                 }
 
+                rewardClicked = false;
                 rewardAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override public void onAdShow() { Logger.error(tag + "=csj=", "onAdShow"); }
                     @Override public void onAdVideoBarClick() { rewardClicked = true; }
