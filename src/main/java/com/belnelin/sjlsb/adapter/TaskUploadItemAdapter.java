@@ -317,6 +317,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
 
             ImgViewHolder itemVH = (ImgViewHolder) holder;
 
+            itemVH.d.setText("");
             RichTextLoader.showRichTextWithJump(activity, itemVH.d, entity.tips);
 
             if (entity.demoWidth > 0) {
@@ -382,6 +383,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             }
         } else if (holder instanceof SimpleImgViewHolder) {
             SimpleImgViewHolder itemVH = (SimpleImgViewHolder) holder;
+            itemVH.a.setText("");
             RichTextLoader.showRichTextWithJump(activity, itemVH.a, entity.tips);
             itemVH.b.setText((position + 1) + "");
 
@@ -409,6 +411,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             });
         } else if (holder instanceof TxtViewHolder) {
             TxtViewHolder itemVH = (TxtViewHolder) holder;
+            itemVH.a.setText("");
             RichTextLoader.showRichTextWithJump(activity, itemVH.a, entity.tips);
             itemVH.b.setText((position + 1) + "");
             itemVH.c.setHint(entity.friendlyTips);
@@ -428,6 +431,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                     ToastUtils.show("已复制到剪贴板");
                 }
             });
+            itemVH.b.setText("");
             if (!TextUtils.isEmpty(entity.tips)) {
                 // The bar is escaped because split takes a regex. Only the text before the first
                 // bar is shown. A string of bars alone, such as "|", splits to an empty array,
@@ -447,6 +451,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 public void onClick(View v) {
                 }
             });
+            itemVH.b.setText("");
             if (!TextUtils.isEmpty(entity.tips)) {
                 String[] tips = entity.tips.split("\\|");
                 if (tips.length > 0) {
@@ -455,6 +460,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             }
         } else if (holder instanceof RQCodeImgViewHolder) {
             RQCodeImgViewHolder itemVH = (RQCodeImgViewHolder) holder;
+            itemVH.a.setText("");
             RichTextLoader.showRichTextWithJump(activity, itemVH.a, entity.tips);
             itemVH.b.setText((position + 1) + "");
             int lh = 0;
