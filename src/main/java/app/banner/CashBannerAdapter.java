@@ -37,8 +37,8 @@ public class CashBannerAdapter extends BaseBannerAdapter<CashBannerEntity> {
         TextView item_content = view.findViewById(R.id.item_content);
         TextView item_briefly = view.findViewById(R.id.item_briefly);
         TextView cash_type = view.findViewById(R.id.cash_type);
-        // With a blank nickname, neither the text nor the cash_type visibility is set, so a reused
-        // view keeps its prior state.
+        // With a blank nickname the text is cleared and the cash_type visibility is not set, so a
+        // reused view keeps only its prior label state.
         if (StringUtils.isNotBlank(data.getNickName())){
             if (type == 1) {
                 item_content.setText(String.format("%s 刚刚提现了" , data.getNickName()));
@@ -48,6 +48,8 @@ public class CashBannerAdapter extends BaseBannerAdapter<CashBannerEntity> {
                 item_content.setText(String.format("%s 刚刚获得了" , data.getNickName()));
                 cash_type.setVisibility(View.VISIBLE);
             }
+        } else {
+            item_content.setText("");
         }
         // The amount is always shown with the yuan suffix, e.g. 5 becomes "5元".
         item_briefly.setText(String.format("%s元" , data.getNeedLingqian()));
