@@ -50,11 +50,10 @@ public class WallModle extends BaseModel {
         TaskWallRepository.getInstance().getTaskWall(new ResponseObserver<List<TaskWallEntity>>(disposables) {
             @Override
             public void onSuccess(List<TaskWallEntity> taskWallEntities, String msg) {
-                // An empty or null list sets state 4 instead of posting, so the previous list
-                // stays visible.
-                if (taskWallEntities != null && taskWallEntities.size() > 0)
-                    wallListLiveData.setValue(taskWallEntities);
-                else {
+                // An empty or null list is posted too, so the previous list is cleared, and sets
+                // state 4.
+                wallListLiveData.setValue(taskWallEntities);
+                if (taskWallEntities == null || taskWallEntities.size() == 0) {
                     state.setValue(4);
                 }
             }
