@@ -1,5 +1,6 @@
 package com.cyrilia.module_video.callphone;
 
+import android.net.Uri;
 import android.telecom.Call;
 import android.telecom.InCallService;
 
@@ -32,7 +33,8 @@ public class CallPhoneService extends InCallService {
         CallController.currentCall = call;
 
         // The number is the handle's scheme-specific part, e.g. "tel:12345" gives "12345".
-        String phoneNumber = call.getDetails().getHandle().getSchemeSpecificPart();
+        Uri handle = call.getDetails().getHandle();
+        String phoneNumber = handle != null ? handle.getSchemeSpecificPart() : "";
 
         GotoManager.getInstance().toCallPhoneActivity(call.getState(), phoneNumber);
     }
