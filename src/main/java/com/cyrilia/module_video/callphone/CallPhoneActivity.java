@@ -189,6 +189,10 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
         // Undoes the addObserver from initArgs.
         getLifecycle().removeObserver(viewModel);
@@ -223,6 +227,9 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
      * minutes show three digits.
      */
     public final void startTimer() {
+        if (timer != null) {
+            return;
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @SuppressLint("SetTextI18n")
