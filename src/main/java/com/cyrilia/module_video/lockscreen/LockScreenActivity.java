@@ -151,6 +151,9 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
         // Pairs with registerTimeTickReceiver in initView. Unregistering a receiver that was never
         // registered throws.
         unregisterReceiver(receiver);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
