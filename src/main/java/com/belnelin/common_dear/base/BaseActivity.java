@@ -124,6 +124,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             sensorManager.unregisterListener(sensorListener);
             sensorManager = null;
         }
+        dismissDialog();
         EventBus.getDefault().unregister(this);
     }
 
@@ -186,8 +187,11 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     @Override
     public void onRestart() {
         super.onRestart();
-        // MobclickAgent.onResume is called from onRestart, so it runs only when the activity
-        // returns after being stopped, not on the first start.
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
         MobclickAgent.onResume(this);
     }
 
