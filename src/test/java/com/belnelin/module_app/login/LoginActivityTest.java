@@ -48,6 +48,17 @@ public class LoginActivityTest {
         }
     }
 
+    private LoginActivity openLoginAsTheEarnTabDoes() throws Exception {
+        // ARouter keeps the Application of the test that first started it: each test here starts it again.
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        BaseApplication.getInstance().initComponents();
+        app = new AppDriver();
+        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        GotoManager.getInstance().toLoginActivity("rb_earn");
+        return (LoginActivity) app.settle().screen;
+    }
+
     @After
     public void closeTheApp() {
         EventBus.getDefault().unregister(tab);
@@ -57,15 +68,8 @@ public class LoginActivityTest {
 
     @Test
     public void termsOpenAndWeChatLoginAfterTheTickLogsInAndTellsTheTabThatAskedAfterAFailedAnswer() throws Exception {
-        // ARouter keeps the Application of the test that first started it: this test's starts it again.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        BaseApplication.getInstance().initComponents();
-        app = new AppDriver();
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         EventBus.getDefault().register(tab);
-        GotoManager.getInstance().toLoginActivity("rb_earn");
-        LoginActivity screen = (LoginActivity) app.settle().screen;
+        LoginActivity screen = openLoginAsTheEarnTabDoes();
         // The terms link loads the protocol's address and opens it as a web page.
         CommomWebViewActivity terms = (CommomWebViewActivity) app.tap(R.id.tvProtocol).screen;
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(terms.url).build()).execute().body().string().startsWith("用户协议"));
@@ -86,13 +90,7 @@ public class LoginActivityTest {
 
     @Test
     public void aScreenBuiltAgainOpensNoTermsAndStartsNoLoginByItself() throws Exception {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        BaseApplication.getInstance().initComponents();
-        app = new AppDriver();
-        shadowOf(app.app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        GotoManager.getInstance().toLoginActivity("rb_earn");
-        LoginActivity screen = (LoginActivity) app.settle().screen;
+        LoginActivity screen = openLoginAsTheEarnTabDoes();
         app.tap(R.id.tvProtocol).screen = screen;
         app.tap(R.id.ivAgree).tap(R.id.btnLogin).answerWeChatLogin("");
         screen.loginFailDialog.dismiss();
