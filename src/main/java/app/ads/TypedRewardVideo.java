@@ -32,6 +32,10 @@ public abstract class TypedRewardVideo<L> {
         this.listener = listener;
     }
 
+    public L getListener() {
+        return listener;
+    }
+
     public void show(Activity activity) {
         ad = new RewardAdManager(activity, type, type, type, type, (posId, valid, barClicked, extra) -> {
             if (listener != null) {

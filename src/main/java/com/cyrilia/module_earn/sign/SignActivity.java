@@ -65,6 +65,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
     public TaskAdapter taskAdapter;
     public Animation shakeAnimation;
     public ObjectAnimator floatAnimator;
+    private VideoAdManager.VideoAdListener videoAdListener;
 
     @Override
     public int getLayoutId() {
@@ -87,7 +88,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
 
         // Registered once here. Both the error fallback and the reward path reload the task list,
         // so task 4 can turn claimable.
-        VideoAdManager.getInstance().setListener(new VideoAdManager.VideoAdListener() {
+        VideoAdManager.getInstance().setListener(videoAdListener = new VideoAdManager.VideoAdListener() {
             @Override
             public void onError(String tag, int code, String msg) {
                 // When the video ad fails, AdRewardManager is shown instead. Only a reward with
@@ -206,6 +207,10 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> {
     public void onDestroy() {
         super.onDestroy();
         getLifecycle().removeObserver(viewModel);
+        // A newer sign page may already have set its own listener before this one is destroyed.
+        if (VideoAdManager.getInstance().getListener() == videoAdListener) {
+            VideoAdManager.getInstance().setListener(null);
+        }
         // The sign button animator repeats forever and never ends on its own, so it is stopped
         // here.
         if (floatAnimator != null) {
