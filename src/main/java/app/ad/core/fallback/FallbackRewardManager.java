@@ -25,6 +25,10 @@ public class FallbackRewardManager {
         this.listener = listener;
     }
 
+    public Listener getListener() {
+        return listener;
+    }
+
     public void loadAd(Activity activity) {
         new RewardAdManager(activity, TYPE, TYPE, TYPE, TYPE, (posId, valid, barClicked, extra) -> {
             if (listener != null && valid) {

@@ -31,6 +31,10 @@ public class NativeAdManager {
         this.listener = listener;
     }
 
+    public Listener getListener() {
+        return listener;
+    }
+
     public void loadAd(Activity activity) {
         if (listener != null) {
             listener.onError();

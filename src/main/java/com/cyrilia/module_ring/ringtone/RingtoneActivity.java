@@ -46,6 +46,9 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
     public RingtoneViewModel viewModel;
     public RingtoneAdapter adapter;
     public RingSetHelper ringSetHelper;
+    private RewardVideoManager.Listener rewardListener;
+    private FallbackRewardManager.Listener fallbackListener;
+    private NativeAdManager.Listener nativeListener;
 
 
     @Override
@@ -291,13 +294,13 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
         super.initSdkOne();
         RewardVideoManager.getInstance().init();
         RewardVideoManager.getInstance().prepare();
-        RewardVideoManager.getInstance().setListener(new RewardVideoManager.Listener() {
+        RewardVideoManager.getInstance().setListener(rewardListener = new RewardVideoManager.Listener() {
             @Override
             public void onLoadFailed(String type, int pos, String json) {
                 // When the reward video fails to load, the fallback reward ad is loaded instead.
                 // Its callback continues the ring setting only for its own type string.
                 FallbackRewardManager.getInstance().loadAd(activity);
-                FallbackRewardManager.getInstance().setListener((TYPE, isSuccess, object) -> c(TYPE, isSuccess, object));
+                FallbackRewardManager.getInstance().setListener(fallbackListener = (TYPE, isSuccess, object) -> c(TYPE, isSuccess, object));
 
             }
 
@@ -322,7 +325,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
 
         NativeAdManager.getInstance().init();
         NativeAdManager.getInstance().prepare();
-        NativeAdManager.getInstance().setListener(new NativeAdManager.Listener() {
+        NativeAdManager.getInstance().setListener(nativeListener = new NativeAdManager.Listener() {
             @Override
             public void onAdLoaded(View view) {
                 if (null != ringSetHelper) {
@@ -362,6 +365,10 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
     public void onDestroy() {
         super.onDestroy();
         getLifecycle().removeObserver(viewModel);
+        // The search page shares these managers and may already have set its own listeners.
+        if (RewardVideoManager.getInstance().getListener() == rewardListener) RewardVideoManager.getInstance().setListener(null);
+        if (FallbackRewardManager.getInstance().getListener() == fallbackListener) FallbackRewardManager.getInstance().setListener(null);
+        if (NativeAdManager.getInstance().getListener() == nativeListener) NativeAdManager.getInstance().setListener(null);
     }
 
     @Override
