@@ -98,6 +98,8 @@ public class RingtoneViewModel extends BaseModel {
             @SuppressLint("StaticFieldLeak")
             @Override
             public Void doInBackground(Void... voids) {
+                // With no user, nothing is queried and no ring ids are sent.
+                if (null != ringIds) ringIds.clear();
                 if (null != BaseApplication.getInstance().getUserInfo()) {
                     // Page 1 reads the first pageSize records. Later pages read pageSize records
                     // after lastSetId.
@@ -106,7 +108,7 @@ public class RingtoneViewModel extends BaseModel {
                         if (null != ringIds) {
                             if (ringIds.size() > 0) {
                                 // ringIds is cleared each page so the request carries only this
-                                // page's ids. setIds is only appended to here.
+                                // page's ids. setIds starts over only on page 1.
                                 ringIds.clear();
                             }
                             for (RingSetBean ringSetBean : ringSetBeans) {
@@ -114,6 +116,7 @@ public class RingtoneViewModel extends BaseModel {
                             }
                         }
                         if (null != setIds) {
+                            setIds.clear();
                             for (RingSetBean ringSetBean : ringSetBeans) {
                                 setIds.add(ringSetBean.getId());
                             }
