@@ -36,8 +36,8 @@ import com.gyf.immersionbar.ImmersionBar;
 public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> {
 
     /**
-     * Set in initView and never cleared here, so the finished activity stays reachable through
-     * this field.
+     * Set in initView and cleared in onDestroy, so the finished activity is not kept reachable
+     * through this field.
      */
     @SuppressLint("StaticFieldLeak")
     public static LockScreenActivity instance;
