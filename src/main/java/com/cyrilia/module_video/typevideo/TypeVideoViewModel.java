@@ -72,8 +72,11 @@ public class TypeVideoViewModel extends BaseModel {
             @SuppressLint("StaticFieldLeak")
             protected Void doInBackground(Void... voids) {
 
-                // Without a user or a type, nothing is queried and both lists keep their current
-                // contents.
+                // Without a user or a type, nothing is queried, no ids are sent and videoIds keeps
+                // its current contents.
+                if (videoIdStrings != null){
+                    videoIdStrings.clear();
+                }
                 if (BaseApplication.getInstance().getUserInfo() != null && videoType.getValue() != null){
 
                     if (page == 1){
