@@ -279,7 +279,7 @@ public class VideoDetailViewModel extends BaseModel {
                     // back through insertOrUpdate.
                     if(setType.getValue() == 1) videoSet.setUseCallPhone(false);
                     else if(setType.getValue() == 2) videoSet.setUseWallpaper(false);
-                    else if(setType.getValue() == 3) videoSet.setUseWallpaper(false);
+                    else if(setType.getValue() == 3) videoSet.setUseLockScreen(false);
                     VideoSetManager.getInstance().insertOrUpdate(videoSet);
                     return null;
                 }
