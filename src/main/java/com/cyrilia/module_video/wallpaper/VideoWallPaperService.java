@@ -134,7 +134,7 @@ public class VideoWallPaperService extends WallpaperService {
         public final void playVideo(String path) {
             if(TextUtils.isEmpty(path)){
                 clearWallpaper(VideoWallPaperService.this.getApplicationContext());
-                throw new IllegalArgumentException("video path is null");
+                return;
             }
 
             // With no player (surface not created yet, or destroyed), the request is dropped.
@@ -156,6 +156,7 @@ public class VideoWallPaperService extends WallpaperService {
                     player.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    clearWallpaper(VideoWallPaperService.this.getApplicationContext());
                 }
 
             }
