@@ -27,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import app.net.api.UserApi;
 import com.landario.common_conmon.commomn_http.util.RetrofitUtil;
 import stubs.server.BackendServer;
+import stubs.server.ConfigValues;
 
 /**
  * The Coral task list: the server's shanhuConfig sets how many ads it lists and their reward;
@@ -77,5 +78,20 @@ public class ShanhuListActivityTest {
         assertTrue(close.isShown() && close.getHeight() > 0);
         AppDriver.touch(close);
         assertFalse(reward.isShowing());
+    }
+
+    /** A config that lists no ads still ends the loading: no request is sent, the dialog goes. */
+    @Test
+    public void aConfigListingNoAdsStillEndsTheLoading() throws Exception {
+        BackendServer.ensureRunning();
+        BaseApplication.getInstance().initComponents();
+        String shanhu = ConfigValues.set("shanhuConfig", "{\"showListCount\":0,\"rewardMoney\":0.3,\"tipsMsg\":\"下载并试玩2分钟\",\"adId\":103}");
+        try {
+            ShanhuListActivity activity = Robolectric.buildActivity(ShanhuListActivity.class).setup().get();
+            await(() -> activity.dialog == null && activity.listCount == 0);
+            assertEquals(0, activity.adapter.getItemCount());
+        } finally {
+            ConfigValues.set("shanhuConfig", shanhu);
+        }
     }
 }

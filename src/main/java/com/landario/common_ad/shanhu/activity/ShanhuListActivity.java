@@ -303,6 +303,9 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
         } else {
             remainingLoads = pendingCount;
         }
+        if (remainingLoads <= 0) {
+            onBatchLoadDone(false);
+        }
         for (int i = 0; i < remainingLoads; i++) {
             new ADLoader(activity)
                     .get(ADType.APP_DOWNLOAD)
@@ -477,10 +480,9 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
                 ((ActivityShanhuListBindingImpl) binding).refreshLayout.setRefreshing(false);
                 dismissDialog();
             } else {
-                // This subtracts the size of the whole list, not just what the last batch added.
-                // With listCount 8, six ads in the list and pendingCount 7, the next batch asks
-                // for 1.
-                pendingCount -= adList.size();
+                // This sets the count to what the list still lacks. With listCount 8 and six ads
+                // in the list, the next batch asks for 2.
+                pendingCount = listCount - adList.size();
                 LogUtil.log("珊瑚请求个数11111-----", pendingCount + "");
                 loadAdBatch();
             }
