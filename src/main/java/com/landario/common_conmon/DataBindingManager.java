@@ -64,7 +64,7 @@ public class DataBindingManager {
     if (isnotDefult == 3) {
 // 设置下划线
       textView.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG);
-      textView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+      textView.getPaint().setFlags(Paint.FAKE_BOLD_TEXT_FLAG | Paint.UNDERLINE_TEXT_FLAG);
       textView.getPaint().setAntiAlias(true);
     }
   }
