@@ -229,7 +229,11 @@ public class Suspension {
     @SuppressLint("ClickableViewAccessibility")
     public void showViewOneWindow() {
         isXuanfu = true;
+        if (isAddOne) {
+            return;
+        }
         layoutParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
+        layoutParams.x = 0;
         mOneBinding = (LayoutSuspensionOneBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_suspension_one, null, false);
         // Adds the view at most once until closeWindow resets the flag.
         if (!isAddOne) {
@@ -270,6 +274,9 @@ public class Suspension {
      */
     public void showViewTwoWindow() {
         isXuanfu = true;
+        if (isAddTwo) {
+            return;
+        }
         layoutParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
         // With LEFT gravity, a negative x pushes the panel past the left edge, e.g. -150 px at
         // density 3.
