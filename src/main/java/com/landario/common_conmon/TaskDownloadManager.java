@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
@@ -389,6 +390,7 @@ public class TaskDownloadManager {
     private io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable;
     private TaskDownloadApkRoomBean taskDownloadApkRoomBean;
     private LifecycleOwner lifecycleOwner;
+    private LiveData<TaskDownloadApkRoomBean> taskDownApkLiveData;
 
 
     private void setTaskDownloadApkRoomBean(TaskDownloadApkRoomBean data) {
@@ -399,9 +401,12 @@ public class TaskDownloadManager {
      * 查询数据库的本地数据 下载apk
      */
     public void getTaskDownApkInfo() {
-        if (mTaskEntity != null) {
-            TaskDownloadApkProgressManager.getInstance().selectByAdId(mTaskEntity.adId)
-                    .observe(lifecycleOwner, data -> setTaskDownloadApkRoomBean(data));
+        if (mTaskEntity != null && lifecycleOwner != null) {
+            if (taskDownApkLiveData != null) {
+                taskDownApkLiveData.removeObservers(lifecycleOwner);
+            }
+            taskDownApkLiveData = TaskDownloadApkProgressManager.getInstance().selectByAdId(mTaskEntity.adId);
+            taskDownApkLiveData.observe(lifecycleOwner, data -> setTaskDownloadApkRoomBean(data));
         }
     }
 
@@ -419,6 +424,9 @@ public class TaskDownloadManager {
     public TaskDownloadManager(Activity activity, LinerProgressView linerProgressView) {
         mActivity = activity;
         mLinerProgressView = linerProgressView;
+        if (activity instanceof LifecycleOwner) {
+            lifecycleOwner = (LifecycleOwner) activity;
+        }
         initApkPath();
     }
 
@@ -743,7 +751,7 @@ public class TaskDownloadManager {
                     LogUtil.print("apk====111", "" + soFarBytes + " /" + totalBytes);
                     contentLength = totalBytes;
                     LogUtil.print("apk进度条22222", "" + contentLength);
-                    mProgress = (int) (soFarBytes * 100f / totalBytes);
+                    mProgress = totalBytes > 0 ? (int) (soFarBytes * 100f / totalBytes) : 0;
                     LogUtil.print("apk进度条3333", "" + mProgress);
                     saveApkDownloadProgress(false);
                     if (mDowning) {
@@ -865,7 +873,7 @@ public class TaskDownloadManager {
                     LogUtil.print("apk====111", "" + soFarBytes + " /" + totalBytes);
                     contentLength = totalBytes;
                     LogUtil.print("apk进度条22222", "" + contentLength);
-                    mProgress = (int) (soFarBytes * 100f / totalBytes);
+                    mProgress = totalBytes > 0 ? (int) (soFarBytes * 100f / totalBytes) : 0;
                     LogUtil.print("apk进度条3333", "" + mProgress);
                     saveApkDownloadProgress(false);
                     if (mDowning) {
@@ -924,7 +932,7 @@ public class TaskDownloadManager {
             taskDownloadApkRoomBean.setContentLength(contentLength);
             TaskDownloadApkProgressManager.getInstance().update(taskDownloadApkRoomBean);
         } else {
-            taskDownloadApkRoomBean = new TaskDownloadApkRoomBean(mTaskEntity.adId, contentLength, true, mProgress, mTaskEntity.title, System.currentTimeMillis());
+            taskDownloadApkRoomBean = new TaskDownloadApkRoomBean(mTaskEntity.adId, contentLength, status, mProgress, mTaskEntity.title, System.currentTimeMillis());
             TaskDownloadApkProgressManager.getInstance().insert(taskDownloadApkRoomBean);
         }
     }
