@@ -333,7 +333,10 @@ public class CommonRequestUtil {
 
             @Override
             public void onFailed(String failMsg, int code) {
-
+                //Type 0-关闭弹窗和补签卡，1-显示弹窗，2-显示补签卡,3-卡和弹窗都没有的情况
+                if (cplWXCountCallBack != null) {
+                    cplWXCountCallBack.onResult(0, 3);
+                }
             }
 
             @Override
