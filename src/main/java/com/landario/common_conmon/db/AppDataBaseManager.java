@@ -11,7 +11,7 @@ public class AppDataBaseManager {
      * Shared by the whole process once built; callers should go through getInstance rather than
      * assigning this.
      */
-    public static AppDataBase appDataBase;
+    public static volatile AppDataBase appDataBase;
 
     /**
      * 获取AppDataBase数据库单例
