@@ -73,7 +73,7 @@ public class TaskDialogAdapter extends BaseQuickAdapter<TaskDialogStepEntity, Ba
                 binding.tvContent.setText(ssb);
                 binding.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
-            // The check mark is set only for todayTaskDone == 1. A statusTime of 0 counts as done.
+            // The check mark can be selected only for todayTaskDone == 1. A statusTime of 0 counts as done.
             // Otherwise the item is selected when compareDay returns zero or a positive value.
             if (taskDialogData.todayTaskDone == 1) {
                 if (taskDialogData.statusTime == 0) {
@@ -86,6 +86,8 @@ public class TaskDialogAdapter extends BaseQuickAdapter<TaskDialogStepEntity, Ba
                         binding.ivCheck.setSelected(compareResult >= 0);
                     }
                 }
+            } else {
+                binding.ivCheck.setSelected(false);
             }
             // Applies the binding now rather than on the next frame, so a reused row does not
             // briefly show the previous item.
