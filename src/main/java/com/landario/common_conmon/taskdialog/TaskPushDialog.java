@@ -109,6 +109,9 @@ public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
                                 }
                                 mBinding.donePeopleText.setText("已有" + TaskPushDialog.this.taskDialogEntity.donePeoNum + "人完成");
                                 if (TaskPushDialog.this.taskDialogEntity.stepList == null || TaskPushDialog.this.taskDialogEntity.stepList.size() <= 0) {
+                                    if (TaskPushDialog.this.taskDialogEntity.stepList == null) {
+                                        TaskPushDialog.this.taskDialogEntity.stepList = new ArrayList<>();
+                                    }
                                     TaskPushDialog.this.setData();
                                 } else {
                                     // Only these aim types fetch per-step finish records before
@@ -246,7 +249,7 @@ public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
                         dataEntity.dialogType = 1;
                     }
 
-                    GotoManager.getInstance().toJumpData((Activity) mActivity, taskDialogEntity.jumpData);
+                    GotoManager.getInstance().toJumpData((Activity) mActivity, new Gson().toJson(dataEntity));
                     dismiss();
                 }
             } catch (Exception e) {
@@ -271,7 +274,7 @@ public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
                         dataEntity.dialogType = 1;
                     }
 
-                    GotoManager.getInstance().toJumpData((Activity) mActivity, taskDialogEntity.jumpData);
+                    GotoManager.getInstance().toJumpData((Activity) mActivity, new Gson().toJson(dataEntity));
                     dismiss();
                 }
             } catch (Exception e) {
@@ -375,6 +378,7 @@ public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
                     // isDoing has to be set before setTypeVisibility and changeTask, because both
                     // choose the doing or undone lists from it.
                     isDoing = entity.doing == 1;
+                    toDayTag = false;
                     setTypeVisibility();
                     mBinding.taskInfoLayout.setVisibility(View.VISIBLE);
                     changeTask();
@@ -726,7 +730,12 @@ public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
                                             // reported and the loop still goes on to the remaining
                                             // steps.
                                             try{
-                                                taskDialogEntity.stepList.get(index).statusTime = list.get(index).expCreateTime;
+                                                for (TaskFinishEntity finishEntity : list) {
+                                                    if (finishEntity.stepId == taskDialogEntity.stepList.get(index).stepId) {
+                                                        taskDialogEntity.stepList.get(index).statusTime = finishEntity.expCreateTime;
+                                                        break;
+                                                    }
+                                                }
 
                                             }catch (Exception e){
                                                 e.printStackTrace();
