@@ -156,7 +156,8 @@ class ZB_AppealChatAdapter(
                 }
                 val adapter = ZB_AppealChatImgAdapter(context, mList1, imgList, num)
                 holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_right)
-                    .addItemDecoration(CommonItemDecoration(DensityUtils.dp2px(8f)))
+                    .takeIf { it.itemDecorationCount == 0 }
+                    ?.addItemDecoration(CommonItemDecoration(DensityUtils.dp2px(8f)))
                 val llm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_right).layoutManager =
                     llm
@@ -200,7 +201,8 @@ class ZB_AppealChatAdapter(
                 }
                 val adapter = ZB_AppealChatImgAdapter(context, mList1, imgList, num)
                 holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_left)
-                    .addItemDecoration(CommonItemDecoration(DensityUtils.dp2px(8f)))
+                    .takeIf { it.itemDecorationCount == 0 }
+                    ?.addItemDecoration(CommonItemDecoration(DensityUtils.dp2px(8f)))
                 val llm = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_left).layoutManager =
                     llm
