@@ -59,7 +59,7 @@ class ZB_ChatQuestionAdapter(var context: Context, var datas: MutableList<Zb_Mes
         recycle.layoutManager = manager
         val layoutParams = recycle.layoutParams as LinearLayout.LayoutParams
         layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
-        layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT
+        layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
         recycle.layoutParams = layoutParams
         recycle.adapter = adapter
         // Visibility comes only from select, because recycled views keep whatever state they
