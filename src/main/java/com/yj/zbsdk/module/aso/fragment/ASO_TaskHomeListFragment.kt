@@ -123,6 +123,7 @@ class ASO_TaskHomeListFragment : BaseFragment(), LazyLoadable, RefreshListener {
                     override fun onCompleted(callback: RequestCallback<*>?, b1: Boolean?, b2: Boolean?, error: RequestError?, b4: Boolean, b5: Boolean) {
 
                         // Reset before the fetch; after a successful load, page becomes 2.
+                        val previousPage = page
                         page = 1
                         // Load-more is disabled while the first page replaces the list.
                         refreshLayout.setEnableLoadMore(false)
@@ -137,6 +138,8 @@ class ASO_TaskHomeListFragment : BaseFragment(), LazyLoadable, RefreshListener {
                                         refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                     page++
+                                } else {
+                                    page = previousPage
                                 }
                                 refreshLayout.setEnableLoadMore(true)
                                 refreshLayout.finishRefresh()
