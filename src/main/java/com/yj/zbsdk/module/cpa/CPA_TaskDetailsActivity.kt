@@ -199,7 +199,7 @@ class CPA_TaskDetailsActivity : BaseActivity() {
                         // the main looper.
                         Thread(Runnable {
                             // 压缩截图，失败时上传原图
-                            var ref = ActivityStackManager.getApplicationContext().filesDir.path + "/" + ConfigManager.getInstance().appId + "_" + ConfigManager.getInstance().userId + "_audio_screenshot.jpg"
+                            var ref = ActivityStackManager.getApplicationContext().filesDir.path + "/" + ConfigManager.getInstance().appId + "_" + ConfigManager.getInstance().userId + "_" + c + "_audio_screenshot.jpg"
                             // The image is scaled to fit 480x800 at JPEG quality 80. If
                             // compression fails, the original path is uploaded instead.
                             if (!BitmapUtils.compressFile(
