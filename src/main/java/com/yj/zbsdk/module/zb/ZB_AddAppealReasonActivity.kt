@@ -124,6 +124,8 @@ class ZB_AddAppealReasonActivity : BaseActivity() {
                                 jsonObject.put("reason_img", imgsArray)
                                 jsonObject.put("user_task_id",user_task_id)
                                 addReason(jsonObject.toString())
+                            }else{
+                                mWaitingDialog.dismiss()
                             }
                         }
                     })

@@ -2,12 +2,14 @@ package com.yj.zbsdk.module.zb;
 
 import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.yj.zbsdk.SDKManager;
 import com.yj.zbsdk.core.manager.ConfigManager;
 import com.yj.zbsdk.data.zb_apply.HistoryDTO;
 import com.yj.zbsdk.data.zb_my_tasklist.ZbMyTaskInfo;
+import com.yj.zbsdk.view.NineRecylerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import stubs.server.BackendServer;
 
@@ -70,6 +75,21 @@ public class ZB_AddAppealReasonActivityTest {
         for (HistoryDTO message : chat.getMAdapter().getDatas()) {
             assertTrue(message.content, ZB_AppealActivityTest.shows(chat.getWindow().getDecorView(), message.content));
         }
+    }
+
+    @Test
+    public void failedPictureUploadFreesTheForm() throws Exception {
+        ZB_AddAppealReasonActivity add = Robolectric.buildActivity(ZB_AddAppealReasonActivity.class).setup().get();
+        NineRecylerView.Item gone = new NineRecylerView.Item();
+        gone.url = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png")).toString();
+        ((NineRecylerView) add.findViewById(R.id.mNineRecylerView)).getDatas().add(gone);
+        ((EditText) add.findViewById(R.id.etReason)).setText("公众号名称在第二张图里");
+        add.findViewById(R.id.btnCommit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(); // the confirm button's click reaches its listener through the main looper
+        for (int i = 0; i < 100 && add.getMWaitingDialog().isShowing(); i++) idle();
+
+        assertFalse(add.getMWaitingDialog().isShowing());
     }
 
     private static Intent next() {
