@@ -55,7 +55,8 @@ class ZB_ArtificialMiddleActivity : BaseActivity() {
                     || activity.findViewById<EditText>(R.id.etReason).text.length < 5) {
                 Toast.makeText(ActivityStackManager.getApplication(), "请直接描述问题，做到清晰易懂", Toast.LENGTH_SHORT).show()
             } else {
-                // The dialog stays up until a submit fails or a successful submit navigates away.
+                // The dialog stays up until an image upload or a submit fails, or a successful
+                // submit navigates away.
                 activity.mWaitingDialog.show()
                 val paths = ArrayList<String>()
                 var video_url: String = ""
@@ -131,6 +132,8 @@ class ZB_ArtificialMiddleActivity : BaseActivity() {
                                         }
                                     })
                                 }
+                            } else {
+                                activity.mWaitingDialog.dismiss()
                             }
                         }
                     })

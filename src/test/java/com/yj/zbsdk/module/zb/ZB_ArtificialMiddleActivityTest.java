@@ -2,20 +2,26 @@ package com.yj.zbsdk.module.zb;
 
 import static com.belnelin.sjlsb.Idle.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.yj.zbsdk.R;
 import com.yj.zbsdk.SDKManager;
 import com.yj.zbsdk.core.manager.ConfigManager;
+import com.yj.zbsdk.view.NineRecylerView;
+import com.yj.zbsdk.view.NineRecylerView1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import stubs.server.BackendServer;
 
@@ -47,6 +53,24 @@ public class ZB_ArtificialMiddleActivityTest {
 
         assertEquals(ZB_ChatOfficialActivity.class.getName(), reopened.getComponent().getClassName());
         assertEquals(1, reopened.getSerializableExtra("common_question"));
+    }
+
+    @Test
+    public void failedPictureUploadFreesTheForm() throws Exception {
+        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
+        String before = ConfigManager.getInstance().token;
+        SDKManager.get().startSDk("3008", "dev-9");
+        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+
+        ZB_ArtificialMiddleActivity human = Robolectric.buildActivity(ZB_ArtificialMiddleActivity.class).setup().get();
+        NineRecylerView.Item gone = new NineRecylerView.Item();
+        gone.url = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png")).toString();
+        ((NineRecylerView1) human.findViewById(R.id.mNineRecylerView)).getDatas().add(gone);
+        ((EditText) human.findViewById(R.id.etReason)).setText("提现一直没有到账");
+        human.findViewById(R.id.btnCommit).performClick();
+        for (int i = 0; i < 100 && human.getMWaitingDialog().isShowing(); i++) idle();
+
+        assertFalse(human.getMWaitingDialog().isShowing());
     }
 
     private static Intent next() {
