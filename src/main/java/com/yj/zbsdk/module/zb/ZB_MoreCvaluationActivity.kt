@@ -60,9 +60,13 @@ class ZB_MoreCvaluationActivity :BaseActivity(), OnLoadMoreListener, OnRefreshLi
             .addParam("page", page)
             .execute(object : ResponseCallback<String>() {
                 override fun onSuccess(response: Response<String, String>) {
-                    // Parsed without a success check; with no "data" object both page fields read
-                    // 0, which ends paging.
+                    // A failure status ends this load-more without advancing the page; with no
+                    // "data" object both page fields read 0, which ends paging.
                     val result = response.body.toString()
+                    if (!NetVerifyUtils.isSuccess(response)) {
+                        findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishLoadMore(false)
+                        return
+                    }
                     // The paging fields and the comment list sit inside the "data" object
                     val resultJson = JSONObject(result).optJSONObject("data") ?: JSONObject()
                     val currentPage = resultJson.optInt("currentPage")
@@ -95,6 +99,8 @@ class ZB_MoreCvaluationActivity :BaseActivity(), OnLoadMoreListener, OnRefreshLi
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        // A failed refresh keeps the old list, so it keeps that list's page too.
+        val previousPage = page
         page = 1
         // Load-more stays off while page 1 loads so the two requests cannot run together.
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableLoadMore(false)
@@ -126,6 +132,8 @@ class ZB_MoreCvaluationActivity :BaseActivity(), OnLoadMoreListener, OnRefreshLi
                         // Becomes 2 after a successful refresh, so the next load-more asks for
                         // page 2.
                         page++
+                    } else {
+                        page = previousPage
                     }
                     // Re-enabled whether or not the check passed, and again in onError, so
                     // load-more is never left disabled.
@@ -135,6 +143,7 @@ class ZB_MoreCvaluationActivity :BaseActivity(), OnLoadMoreListener, OnRefreshLi
 
                 override fun onError(e: Exception) {
                     super.onError(e)
+                    page = previousPage
                     findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).setEnableLoadMore(true)
                     findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh()
                 }
