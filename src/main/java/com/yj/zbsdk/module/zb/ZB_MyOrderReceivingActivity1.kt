@@ -127,7 +127,6 @@ class ZB_MyOrderReceivingActivity1 : BaseActivity() {
                 if (position == 4) {
                     mHomePresenter.completeDotView?.visibility = View.GONE
                 }
-                btnAppeal.visibility = View.GONE
                 titleViews.forEach {
                     it.setTextColor(ResUtils.getColor(R.color.zb_text))
                 }
