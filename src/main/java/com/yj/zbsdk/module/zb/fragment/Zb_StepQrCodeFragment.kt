@@ -80,7 +80,7 @@ class Zb_StepQrCodeFragment : BaseFragment() {
                 val bitmap = BitmapUtils.getBitMap(url)
                 //调用方法识别二维码
                 val result = QrCodeDecoder(activity).decode(bitmap)
-                activity!!.runOnUiThread {
+                activity?.runOnUiThread {
                     // A failed decode, an unparsable result or no app for the URI all end in this
                     // catch, which tells the user to save the image instead.
                     try {
@@ -122,7 +122,7 @@ class Zb_StepQrCodeFragment : BaseFragment() {
             // The millisecond timestamp prefix gives each save a distinct file name across
             // repeated clicks.
             BitmapUtils.saveGallery(bitmap, "${System.currentTimeMillis()}" + "wechatQRcode")
-            activity!!.runOnUiThread {
+            activity?.runOnUiThread {
                 dialog2.dismiss()
             }
         }.start()
@@ -138,7 +138,7 @@ class Zb_StepQrCodeFragment : BaseFragment() {
             val bitmap = BitmapUtils.getBitMap(imageUrl)
 
             BitmapUtils.saveGallery(bitmap, "${System.currentTimeMillis()}" + "wechatQRcode")
-            activity!!.runOnUiThread {
+            activity?.runOnUiThread {
                 dialog2.dismiss()
                 toWechat()
             }
