@@ -68,6 +68,7 @@ public class SplashAdManager {
                 if (shown) {
                     listener.onAdSkip();
                 } else {
+                    handler.removeCallbacksAndMessages(null);
                     listener.onError(-1, "splash ad failed");
                 }
             }
