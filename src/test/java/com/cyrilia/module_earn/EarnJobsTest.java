@@ -1,6 +1,7 @@
 package com.cyrilia.module_earn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -132,6 +133,20 @@ public class EarnJobsTest {
         // Every prize has its picture on the grid and a description for its dialog.
         await(() -> lottery.prizeList.stream().allMatch(p -> p.id == 0 || p.bitmap != null));
         assertTrue(lottery.viewModel.rewardResult.getValue().reward.description.length() > 0);
+    }
+
+    @Test
+    public void aTouchReleasedFarLeftOfTheGridStartsNoDraw() throws Exception {
+        // A new user's draw would open the sign dialog (too few coins).
+        NineLotteryActivity lottery = Robolectric.buildActivity(NineLotteryActivity.class).setup().get();
+        await(() -> lottery.viewModel.accountPrize.getValue() != null && lottery.prizeList.size() == 9 && lottery.prizeList.stream().allMatch(p -> p.id == 0 || p.bitmap != null));
+        View grid = lottery.findViewById(R.id.luckyWheel);
+        // Released two cells' width left of the grid, level with its bottom row.
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, -grid.getWidth() * 2 / 3f, grid.getHeight() * 5 / 6f, 0));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SignDialog);
+        // Released on the draw button, it draws.
+        grid.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, grid.getWidth() / 2f, grid.getHeight() / 2f, 0));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SignDialog);
     }
 
     @Test

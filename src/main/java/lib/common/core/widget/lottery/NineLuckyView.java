@@ -100,7 +100,7 @@ public class NineLuckyView extends View {
     }
 
     private int cellAt(float x, float y) {
-        if (getWidth() == 0 || getHeight() == 0) {
+        if (getWidth() == 0 || getHeight() == 0 || x < 0 || y < 0) {
             return -1;
         }
         int col = Math.min(2, (int) (x * 3 / getWidth()));
