@@ -138,6 +138,10 @@ public class SaveMusicFragment extends BaseFragment<FragmentSaveRingBinding> {
     public void onPause() {
         super.onPause();
         RingPlayer.getInstance().stop();
+        for (RingBean r : adapter.getData()) {
+            r.play = false;
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
