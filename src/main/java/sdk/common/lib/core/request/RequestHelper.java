@@ -80,8 +80,9 @@ public class RequestHelper {
 
                 @Override
                 public void onResponse(ResponseResult<String, String> response) throws Exception {
-                    ok = new JSONObject(response.succeed()).optInt("code") == 200;
+                    boolean success = new JSONObject(response.succeed()).optInt("code") == 200;
                     result = parser.parse(response.succeed());
+                    ok = success;
                 }
 
                 @Override
