@@ -53,11 +53,12 @@ public class TaskAttacher {
         }
     }
 
-    /** The task was opened, its app is installed now, and this was not handled yet. */
+    /** The task was opened, its app was installed after that, and this was not handled yet. */
     public boolean isComplete() {
         return data != null && activity != null && !isTaskDone()
                 && SPUtils.getInstance().getLong("cpa_install_time_" + data.id, -1L) > 0
-                && installed(data.task_info.package_name);
+                && installed(data.task_info.package_name)
+                && installTime(data.task_info.package_name) > SPUtils.getInstance().getLong("cpa_install_time_" + data.id, -1L);
     }
 
     public void handleComplete() {
@@ -89,6 +90,16 @@ public class TaskAttacher {
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
+        }
+    }
+
+    private long installTime(String pkg) {
+        try {
+            long time = activity.getPackageManager().getPackageInfo(pkg, 0).firstInstallTime;
+            // A package manager that gives no install time (0) cannot show an earlier install.
+            return time > 0 ? time : Long.MAX_VALUE;
+        } catch (PackageManager.NameNotFoundException e) {
+            return -1L;
         }
     }
 }
