@@ -107,6 +107,16 @@ public class RingJobsTest {
         assertFalse(rings.get(0).isSave);
         assertEquals("r3", rings.get(1).id);
         assertTrue(rings.get(1).isSave);
+
+        // The tag's list on screen: a ring played there is no longer marked playing once the user leaves and returns.
+        org.robolectric.android.controller.ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        shared.feature.ring.ui.RingListFragment tab = shared.feature.ring.ui.RingListFragment.newInstance(home.tags.getValue().get(0).id);
+        page.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> tab.adapter.getViewByPosition(0, R.id.ivPlay) != null);
+        tab.adapter.getViewByPosition(0, R.id.ivPlay).performClick();
+        assertTrue(tab.adapter.getData().get(0).play);
+        page.pause().resume();
+        assertFalse(tab.adapter.getData().get(0).play);
     }
 
     private static SearchRingActivity openSearch() {

@@ -164,6 +164,10 @@ public class RingListFragment extends BaseFragment<FragmentRingListBinding> {
     public void onPause() {
         super.onPause();
         RingPlayer.getInstance().stop();
+        for (RingBean r : adapter.getData()) {
+            r.play = false;
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
