@@ -37,7 +37,6 @@ public class EntityResponseHandler extends AsyncHttpResponseHandler {
 	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 				  Throwable error) {
 		onError();
-		onFinish();
 	}
 
 	@Override
@@ -74,7 +73,6 @@ public class EntityResponseHandler extends AsyncHttpResponseHandler {
 		} else {
 			onError();
 		}
-		onFinish();
 	}
 
 	public interface ProgressListener {
