@@ -191,8 +191,9 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
             @Nullable
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                //非http地址交给外部应用打开
-                if (!url.startsWith("http") && !url.startsWith("https")) {
+                //非http地址交给外部应用打开，只在加载这个地址本身时打开一次
+                if (!url.startsWith("http") && !url.startsWith("https")
+                        && request.isForMainFrame() && url.equals(request.getUrl().toString())) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         CommomWebViewActivity.this.startActivity(intent);
@@ -307,6 +308,7 @@ public class CommomWebViewActivity extends BaseActivity<ActivityCommonWebviewBin
                     isJumping=false;
                 }
             } catch (Exception e) {
+                isJumping=false;
                 LogUtil.log("打印通用webview数据转换异常",e.getMessage());
             }
         }
