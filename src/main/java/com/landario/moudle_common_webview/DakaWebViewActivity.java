@@ -157,7 +157,8 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
             @Nullable
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                if (!DakaWebViewActivity.this.url.startsWith("http") && !DakaWebViewActivity.this.url.startsWith("https")) {
+                if (!DakaWebViewActivity.this.url.startsWith("http") && !DakaWebViewActivity.this.url.startsWith("https")
+                        && request.isForMainFrame() && DakaWebViewActivity.this.url.equals(request.getUrl().toString())) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(DakaWebViewActivity.this.url));
                         startActivity(intent);
@@ -254,6 +255,12 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
 
     @Override
     public void onDestroy() {
+        if (shareDialog != null && shareDialog.isShowing()) {
+            shareDialog.dismiss();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         binding.webView.clearCache(true);
         binding.webView.clearFormData();
         binding.webView.clearHistory();
@@ -350,9 +357,12 @@ public class DakaWebViewActivity extends BaseActivity<ActivityCommonWebviewBindi
             try {
                 if (!busy) {
                     busy = true;
-                    JumpEntity jumpParams = JSON.parseObject(jsonParam, JumpEntity.class);
-                    JumpHelper.getInstance().handleJumpEntity(activity, jumpParams);
-                    busy = false;
+                    try {
+                        JumpEntity jumpParams = JSON.parseObject(jsonParam, JumpEntity.class);
+                        JumpHelper.getInstance().handleJumpEntity(activity, jumpParams);
+                    } finally {
+                        busy = false;
+                    }
                 }
             } catch (Exception e) {
                 LogUtil.log("打印通用webview数据转换异常", e.getMessage());
