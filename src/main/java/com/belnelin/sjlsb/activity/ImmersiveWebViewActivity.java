@@ -271,17 +271,9 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
 
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+                //非http资源不加载，也不交给外部应用（页面跳转由shouldOverrideUrlLoading处理）
                 if (!url.startsWith("http") && !url.startsWith("https")) {
-                    try {//启动activity时执行代码
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        intent.addCategory("android.intent.category.BROWSABLE");
-                        intent.setComponent(null);
-                        intent.setSelector(null);
-                        ImmersiveWebViewActivity.this.startActivity(intent);
-                    } catch (Exception e) {//没有安装时执行的代码
-                        LogUtil.error("exp1", url);
-                        LogUtil.error("exp2", e.toString());
-                    }
+                    LogUtil.error("exp1", url);
                     return super.shouldInterceptRequest(view, "");
                 }
                 return super.shouldInterceptRequest(view, url);
