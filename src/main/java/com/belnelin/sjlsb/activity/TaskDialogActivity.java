@@ -387,6 +387,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
                 } else {
                     doing = false;
                 }
+                vipAdded = false;
                 // doing must be set before this call and before loadTaskDialog, because both the
                 // visible list and the list that showStepRewards scrolls depend on it.
                 updateListVisibility();
