@@ -73,6 +73,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     public int goType;
     public String keyword;
     public String sessionId;
+    private ExpressAdManager.ExpressAdListener expressAdListener;
 
 
     @Override
@@ -91,7 +92,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
         ExpressAdManager.getInstance().initAdNative();
         ExpressAdManager.getInstance().loadAd();
-        ExpressAdManager.getInstance().setListener(new ExpressAdManager.ExpressAdListener() {
+        ExpressAdManager.getInstance().setListener(expressAdListener = new ExpressAdManager.ExpressAdListener() {
             @Override
             public void onAdRendered(View view) {
                 // A load result that arrives while floatWindow is still null is dropped;
@@ -618,6 +619,9 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     public void onDestroy() {
         super.onDestroy();
         getLifecycle().removeObserver(viewModel);
-        ExpressAdManager.getInstance().setListener(null);
+        // A newer video page may already have set its own listener before this one is destroyed.
+        if (ExpressAdManager.getInstance().getListener() == expressAdListener) {
+            ExpressAdManager.getInstance().setListener(null);
+        }
     }
 }

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -52,6 +53,7 @@ public class VideoSetAsTest {
     Application app;
     int user;
     VideoDetailActivity screen;
+    ActivityController<VideoDetailActivity> page;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -93,7 +95,8 @@ public class VideoSetAsTest {
         ArrayList<VideoEntity> videos = new ArrayList<>(VideoRepository.getInstance().api.getVideosBySection(0, 20, "", "v5").blockingFirst().getData());
         videos.get(0).isUseCallPhone = goType == 1;
         Intent intent = new Intent(app, VideoDetailActivity.class).putParcelableArrayListExtra("videoEntityList", videos).putExtra("goType", goType).putExtra("sessionId", "1");
-        screen = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        page = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        screen = page.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -109,6 +112,10 @@ public class VideoSetAsTest {
 
     private void setAs(int button) throws Exception {
         open(4);
+        apply(button);
+    }
+
+    private void apply(int button) throws Exception {
         tap(button);
         assertTrue(screen.floatWindow.rewardDialog.isShowing());
         screen.floatWindow.rewardDialog.data.closeButton.performClick();
@@ -137,6 +144,17 @@ public class VideoSetAsTest {
         assertEquals(new ComponentName(app, VideoWallPaperService.class), picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         // the path the wallpaper engine plays once picked
         assertEquals(set.getWallpaperPath(), PreferenceManager.getDefaultSharedPreferences(app).getString("action_video_path", null));
+    }
+
+    @Test
+    public void aVideoPageDestroyedAfterTheNextOneOpensLeavesItsAdPopup() throws Exception {
+        open(4);
+        ActivityController<VideoDetailActivity> previous = page;
+        open(4);
+        // Android destroys the page left behind only after the next one has been created.
+        previous.pause().stop().destroy();
+        apply(R.id.lookVideo);
+        assertTrue(record().isUseCallPhone());
     }
 
     @Test
