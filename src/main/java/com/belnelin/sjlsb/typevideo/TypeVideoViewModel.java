@@ -63,8 +63,10 @@ public class TypeVideoViewModel extends BaseModel {
             @SuppressLint("StaticFieldLeak")
             @Override
             public Void doInBackground(Void... v) {
-                // With no user or no type, nothing is queried, and fetchVideos still runs
-                // afterwards with whatever ids remain.
+                // With no user or no type, nothing is queried and no ids are sent.
+                if (videoIdStrings != null) {
+                    videoIdStrings.clear();
+                }
                 if (BaseApplication.getInstance().getUserInfo() != null && typeLiveData.getValue() != null) {
                     List<VideoSet> videoSets;
                     if (page == 1) {
