@@ -874,11 +874,11 @@ class ASO_TaskDetailsActivity : BaseActivity() {
                 // 压缩截图后上传
                 Thread {
                     val dir: String = ActivityStackManager.getApplicationContext().filesDir.path
-                    // The file name depends only on app and user ids, so each new screenshot
-                    // overwrites the previous compressed file.
+                    // The file name depends on app and user ids and the row, so a new screenshot
+                    // overwrites only the same row's previous compressed file.
                     var yasuoPath =
                         (dir + "/" + ConfigManager.getInstance().appId
-                                + "_" + ConfigManager.getInstance().userId + "_audio_screenshot.jpg")
+                                + "_" + ConfigManager.getInstance().userId + "_" + position + "_audio_screenshot.jpg")
                     // Compresses to 480×800 at quality 80. If compression fails, the original file
                     // is uploaded instead.
                     if (!BitmapUtils.compressFile(path, 480, 800, 80, yasuoPath)) {
