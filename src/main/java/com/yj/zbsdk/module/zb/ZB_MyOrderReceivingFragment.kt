@@ -143,8 +143,9 @@ class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefres
     }
 
     // Restarts from page 1 and blocks load-more until the response arrives; on a null response the
-    // list is kept and page stays 1.
+    // list is kept and so is its page.
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        val previousPage = page
         page = 1
         refreshLayout.setEnableLoadMore(false)
         SDKManager.get().getZbMyTaskList(
@@ -158,6 +159,8 @@ class ZB_MyOrderReceivingFragment : BaseFragment(), OnLoadMoreListener, OnRefres
                         if (info.currentPage >= info.totalPage)
                             refreshLayout.finishLoadMoreWithNoMoreData()
                         page++
+                    } else {
+                        page = previousPage
                     }
                     refreshLayout.setEnableLoadMore(true)
                     refreshLayout.finishRefresh()
