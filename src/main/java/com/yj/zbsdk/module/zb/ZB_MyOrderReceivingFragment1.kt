@@ -129,7 +129,8 @@ class ZB_MyOrderReceivingFragment1:BaseFragment(), OnLoadMoreListener, OnRefresh
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh always restarts at page 1; after success the counter becomes 2, so the next
-        // load-more asks for page 2.
+        // load-more asks for page 2; a failed refresh keeps the old list and its page.
+        val previousPage = page
         page=1
         // Load-more is off while a refresh runs and refresh is off while load-more runs, so the
         // two never change the page counter together.
@@ -145,6 +146,7 @@ class ZB_MyOrderReceivingFragment1:BaseFragment(), OnLoadMoreListener, OnRefresh
                 }
                 page++
             }
+            if (info == null) page = previousPage
             refreshLayout.setEnableLoadMore(true)
             refreshLayout.finishRefresh()
         }
