@@ -39,7 +39,6 @@ public class ZalreliaDownUrlHandler extends AsyncHttpResponseHandler {
 
 		// No toast here. The order onError then onFinish matches a parse failure.
 		onError();
-		onFinish();
 	}
 
 	@Override
@@ -77,8 +76,6 @@ public class ZalreliaDownUrlHandler extends AsyncHttpResponseHandler {
 		} else {
 			onError();
 		}
-		// onFinish always runs after either onSuccess or onError.
-		onFinish();
 	}
 
 	public void onFinish() {
