@@ -210,7 +210,6 @@ public class BaseResultHandler extends AsyncHttpResponseHandler {
 	}
 
 	public void onComplete() {
-		onFinish();
 	}
 
 	public void onBusinessError(BaseResult result) {
