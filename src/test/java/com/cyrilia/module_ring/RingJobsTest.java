@@ -231,10 +231,19 @@ public class RingJobsTest {
         Executors.newSingleThreadExecutor().submit(() -> AppDataBaseManager.getInstance().getRingSetDao()
                 .insert(new RingSetBean(userId, "r2", false, true, false, "/f2", "r2.mp3"))).get();
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = page.get();
         DownloadMusicFragment tab = new DownloadMusicFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> tab.adapter.getData().size() == 1);
         assertEquals("钢琴小品", tab.adapter.getData().get(0).title);
+
+        // A ring played here stops when the user leaves, and its row reads 播放 again on return.
+        await(() -> tab.adapter.getViewByPosition(0, R.id.ivPlay) != null);
+        tab.adapter.getViewByPosition(0, R.id.ivPlay).performClick();
+        assertTrue(tab.adapter.getData().get(0).play);
+        page.pause().resume();
+        assertFalse(tab.adapter.getData().get(0).play);
+        await(() -> "播放".contentEquals(((android.widget.TextView) tab.adapter.getViewByPosition(0, R.id.ivPlay)).getText()));
     }
 }

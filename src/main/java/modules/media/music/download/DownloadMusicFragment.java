@@ -122,6 +122,10 @@ public class DownloadMusicFragment extends BaseFragment<FragmentDownloadRingBind
     public void onPause() {
         super.onPause();
         RingPlayer.getInstance().stop();
+        for (RingBean r : adapter.getData()) {
+            r.play = false;
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
