@@ -175,8 +175,8 @@ public class VideoDetailViewModel extends BaseModel {
 
             @Override
             public Void doInBackground(Void... v) {
-                // Without a user or a mode nothing is loaded. onPostExecute still calls
-                // syncVideoIds with whatever videoIdStrings already holds.
+                // Without a user or a mode nothing is loaded, and no earlier page's ids are sent.
+                if (videoIdStrings != null) videoIdStrings.clear();
                 if (BaseApplication.getInstance().getUserInfo() == null || modeLiveData.getValue() == null) {
                     return null;
                 }
@@ -222,8 +222,8 @@ public class VideoDetailViewModel extends BaseModel {
 
                 } else {
 
-                    // With no earlier page loaded, nothing is queried and videoIdStrings keeps its
-                    // previous contents.
+                    // With no earlier page loaded, nothing is queried and videoIdStrings stays
+                    // empty.
                     if (videoIds != null && videoIds.size() > 0) {
 
                         lastId = videoIds.get(videoIds.size() - 1);
@@ -283,6 +283,8 @@ public class VideoDetailViewModel extends BaseModel {
 
             @Override
             public Void doInBackground(Void... v) {
+                // With no user nothing is read, and no earlier page's ids are sent.
+                if (videoIdStrings != null) videoIdStrings.clear();
                 if (BaseApplication.getInstance().getUserInfo() == null) {
                     return null;
                 }
@@ -368,6 +370,8 @@ public class VideoDetailViewModel extends BaseModel {
 
             @Override
             public Void doInBackground(Void... v) {
+                // With no user nothing is read, and no earlier page's ids are sent.
+                if (videoIdStrings != null) videoIdStrings.clear();
                 if (BaseApplication.getInstance().getUserInfo() == null) {
                     return null;
                 }
