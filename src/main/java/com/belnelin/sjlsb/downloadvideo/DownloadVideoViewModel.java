@@ -49,13 +49,15 @@ public class DownloadVideoViewModel extends BaseModel {
 
     /**
      * The database reads run on a background thread. loadVideos is called from onPostExecute, back
-     * on the main thread, where setValue is allowed. With no user, nothing is read or changed.
+     * on the main thread, where setValue is allowed. With no user, nothing is read and no ids are sent.
      */
     public void loadVideoIds() {
         new AsyncTask<Void, Void, Void>() {
             @SuppressLint("StaticFieldLeak")
             @Override
             public Void doInBackground(Void... voids) {
+                // With no user nothing is read, and no earlier page's ids are sent.
+                if (videoIdStrings != null) videoIdStrings.clear();
                 if (BaseApplication.getInstance().getUserInfo() != null) {
                     List<VideoSet> videoSets;
                     if(pageNum == 1) {
