@@ -60,6 +60,8 @@ public class DownloadVideoViewModel extends BaseModel {
             @SuppressLint("StaticFieldLeak")
             @Override
             public Void doInBackground(Void... voids) {
+                // With no user nothing is read, and no earlier page's ids are sent.
+                if (videoIdStrings != null) videoIdStrings.clear();
                 if (BaseApplication.getInstance().getUserInfo() != null) {
                     // The first page reads from the start; later pages read pageSize rows after
                     // cursorId.
