@@ -143,6 +143,8 @@ public class VideoDetailViewModel extends BaseModel {
         AsyncTask<Void, Void, Void> asyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
+                // With no user nothing is read, and no earlier page's ids are sent.
+                if (videoIds != null) videoIds.clear();
                 if (BaseApplication.getInstance().getUserInfo() != null){
                     List<VideoSaveBean> list;
 
@@ -169,8 +171,8 @@ public class VideoDetailViewModel extends BaseModel {
                     } else {
                         if ((videoSetIds != null) && (videoSetIds.size() > 0)) {
                             // This class only appends to videoSetIds, so its last element is the
-                            // newest cursor. If it is empty, no query runs, videoIds keeps its
-                            // previous contents, and loadRecommendedVideos still runs afterwards.
+                            // newest cursor. If it is empty, no query runs, videoIds stays empty,
+                            // and loadRecommendedVideos still runs afterwards.
                             lastId = videoSetIds.get(videoSetIds.size() - 1);
                             list = VideoSaveManager.getInstance().selectSaveByUserIdAndId(BaseApplication.getInstance().getUserInfo().userId, lastId, pageSize);
                             if ((videoIds != null)) {
@@ -214,6 +216,8 @@ public class VideoDetailViewModel extends BaseModel {
         AsyncTask<Void, Void, Void> asyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
+                // With no user nothing is read, and no earlier page's ids are sent.
+                if (videoIds != null) videoIds.clear();
                 if (BaseApplication.getInstance().getUserInfo() != null){
                     List<VideoSetBean> list;
 
@@ -298,8 +302,8 @@ public class VideoDetailViewModel extends BaseModel {
         AsyncTask<Void, Void, Void> asyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
-                // A null setType or a missing user loads nothing. loadRecommendedVideos still runs
-                // afterwards with the current videoIds.
+                // A null setType or a missing user loads nothing, and no earlier page's ids are sent.
+                if (videoIds != null) videoIds.clear();
                 if (BaseApplication.getInstance().getUserInfo() != null && setType.getValue() != null){
                     List<VideoSetBean> list;
 
