@@ -87,6 +87,8 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     public int goType;
     public ShareDialog shareDialog;
     public VideoSetHelper playerHelper;
+    private RewardVideoManager.Listener rewardListener;
+    private ExpressAdManager.Listener expressListener;
 
     @Override
     public int getLayoutId() {
@@ -104,7 +106,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         RewardVideoManager.getInstance().init();
         RewardVideoManager.getInstance().load();
 
-        RewardVideoManager.getInstance().setListener(new RewardVideoManager.Listener() {
+        RewardVideoManager.getInstance().setListener(rewardListener = new RewardVideoManager.Listener() {
 
             // When the primary reward video fails, the secondary one is shown instead. Its result
             // applies the video only for the matching type string.
@@ -132,7 +134,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         ExpressAdManager expressAdManager = ExpressAdManager.getInstance();
         expressAdManager.init();
         expressAdManager.load();
-        ExpressAdManager.getInstance().setListener(new ExpressAdManager.Listener() {
+        ExpressAdManager.getInstance().setListener(expressListener = new ExpressAdManager.Listener() {
             @Override
             public void onAdLoaded(View view) {
                 // A failed load passes null, so the helper drops any express ad view it held
@@ -233,6 +235,15 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
         // Pairs with addObserver in initArgs.
         getLifecycle().removeObserver(viewModel);
+
+        // Pairs with the listeners set in initSdkOne. Another page may already have set its own.
+        if (RewardVideoManager.getInstance().getListener() == rewardListener) {
+            RewardVideoManager.getInstance().setListener(null);
+            GdtRewardVideoManager.getInstance().setListener(null);
+        }
+        if (ExpressAdManager.getInstance().getListener() == expressListener) {
+            ExpressAdManager.getInstance().setListener(null);
+        }
     }
 
     public final void initRecyclerView() {
