@@ -55,10 +55,9 @@ public class TaskAttacher {
 
     /** The task was opened, its app was installed after that, and this was not handled yet. */
     public boolean isComplete() {
-        return data != null && activity != null && !isTaskDone()
-                && SPUtils.getInstance().getLong("cpa_install_time_" + data.id, -1L) > 0
-                && installed(data.task_info.package_name)
-                && installTime(data.task_info.package_name) > SPUtils.getInstance().getLong("cpa_install_time_" + data.id, -1L);
+        if (data == null || activity == null || isTaskDone()) return false;
+        long opened = SPUtils.getInstance().getLong("cpa_install_time_" + data.id, -1L);
+        return opened > 0 && installTime(data.task_info.package_name) > opened;
     }
 
     public void handleComplete() {
@@ -83,17 +82,9 @@ public class TaskAttacher {
                 });
     }
 
-    private boolean installed(String pkg) {
-        if (TextUtils.isEmpty(pkg)) return false;
-        try {
-            activity.getPackageManager().getPackageInfo(pkg, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
-    }
-
+    /** When the app was first installed, or -1 when it is not installed. */
     private long installTime(String pkg) {
+        if (TextUtils.isEmpty(pkg)) return -1L;
         try {
             long time = activity.getPackageManager().getPackageInfo(pkg, 0).firstInstallTime;
             // A package manager that gives no install time (0) cannot show an earlier install.
