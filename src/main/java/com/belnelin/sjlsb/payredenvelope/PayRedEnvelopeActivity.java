@@ -319,7 +319,7 @@ public class PayRedEnvelopeActivity extends BaseActivity<ActivityPayRedEnvelopeB
             bindDialog = new PayAuthorizeDialog(activity, new ValueCallback() {
                 @Override
                 public void onFail(Object data) {
-                    f.a0.b.b.c().b(activity);
+                    f.a0.b.AlipayAuthHelper.getInstance().authorize(activity);
                 }
 
                 @Override

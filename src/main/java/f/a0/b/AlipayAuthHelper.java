@@ -18,15 +18,15 @@ import network.response.BaseResultHandler;
  * The Alipay SDK's auth step itself is a plain stand-in: it grants at once, the code taken from
  * the auth info's target_id.
  */
-public class b {
+public class AlipayAuthHelper {
 
-    private static final b INSTANCE = new b();
+    private static final AlipayAuthHelper INSTANCE = new AlipayAuthHelper();
 
-    public static b c() {
+    public static AlipayAuthHelper getInstance() {
         return INSTANCE;
     }
 
-    public void b(Activity activity) {
+    public void authorize(Activity activity) {
         HttpClient.postRequest(new RGetAuthInfoRequest(), new BaseResultHandler(activity, AuthInfoResult.class) {
             @Override
             public void onBusinessError(BaseResult result) {
