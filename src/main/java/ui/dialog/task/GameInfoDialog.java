@@ -61,7 +61,7 @@ public class GameInfoDialog extends BaseDialog<DialogTaskCplGameInfoBinding> {
     @Override
     public void initViews() {
         this.presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) this.presenter).loadBannerAd(binding.frameContainer,  "YOUR_BANNER_AD_ID", 280, 0);
+        this.presenter.loadBannerAd(binding.frameContainer,  "YOUR_BANNER_AD_ID", 280, 0);
         if (installed) {
             binding.titleText.setText("试玩信息没更新？");
             RichTextLoader.showRichTextWithJump(context, binding.contentText, "请先确保游戏里的id与试玩信息里的一致，<span style=\"color:#FF752F!important;\">试玩范围</span>也正确，然后退出游戏重新登陆，再返回本页刷新试试～");

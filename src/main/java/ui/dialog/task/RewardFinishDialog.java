@@ -106,6 +106,6 @@ public class RewardFinishDialog extends BaseDialog<DialogCplFinishBinding> {
 
     public final void loadBannerAd() {
         this.presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) this.presenter).loadBannerAd(data.frameContainer, "YOUR_BANNER_AD_ID", 300, 0);
+        this.presenter.loadBannerAd(data.frameContainer, "YOUR_BANNER_AD_ID", 300, 0);
     }
 }
