@@ -31,7 +31,7 @@ public class GameInfoDialog extends BaseDialog<DialogTaskCplGameInfoBinding> {
         closeDialog(false);
     }
 
-    private void onOpenGameClick(View v) {
+    private void onKefuClick(View v) {
         closeDialog(true);
     }
 
@@ -55,7 +55,7 @@ public class GameInfoDialog extends BaseDialog<DialogTaskCplGameInfoBinding> {
     public void loadData() {
         binding.skipButton.setOnClickListener(this::onSkipClick);
         binding.laterButton.setOnClickListener(this::onLaterClick);
-        binding.kefuButton.setOnClickListener(this::onOpenGameClick);
+        binding.kefuButton.setOnClickListener(this::onKefuClick);
     }
 
     @Override
