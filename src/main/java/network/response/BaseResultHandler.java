@@ -175,7 +175,7 @@ public class BaseResultHandler extends AsyncHttpResponseHandler {
 			}else if (result.code == 100001){
 				businessError = false;
 				// Unlike 10020 and 10023, no dialog is built at all while finishing, and the
-				// confirm button calls openAltBindPage.
+				// confirm button calls openBindPhone.
 				if(!((Activity) context).isFinishing()) {
 					ButtonDialog dialog = new ButtonDialog((Activity) context);
 					dialog.setContentText(result.msg);
