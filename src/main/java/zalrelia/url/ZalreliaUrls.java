@@ -70,14 +70,13 @@ public class ZalreliaUrls {
         // message is either empty or a prefix ending in "&", e.g. "type=3&" gives
         // "type=3&ptype=2&...". appsign uses %d, so userId must be an integer type. User info must
         // already be loaded.
-        String sign = String.format(message + "ptype=2&androidosv=%s&msaoaid=%s&appid=%s&deviceid=%s&appsign=%d&adid=%d&xwversion=2",
+        return String.format(message + "ptype=2&androidosv=%s&msaoaid=%s&appid=%s&deviceid=%s&appsign=%d&adid=%d&xwversion=2",
                 Build.VERSION.SDK_INT,
                 PhoneInfoUtils.getOaid(),
                 "YOUR_ZALRELIA_APP_ID",
                 PhoneInfoUtils.getDeviceId2(context),
                 BaseApplication.getInstance().getUserInfo().userId,
                 adid);
-        return sign;
     }
 
     public static String buildSign(Context context, int adid) {
