@@ -12,9 +12,9 @@ public class PlaybackManager extends TypedRewardVideo<PlaybackManager.PlaybackLi
     private static final PlaybackManager instance = new PlaybackManager();
 
     public interface PlaybackListener {
-        void onClosed(String class_id);
+        void onClosed(String type);
 
-        void onFallback(String class_id, int msg_type, String request_address);
+        void onFallback(String type, int pos, String json);
     }
 
     private PlaybackManager() {

@@ -11,9 +11,9 @@ public class ThirdPartyManager {
     private static final ThirdPartyManager instance = new ThirdPartyManager();
 
     public interface ThirdPartyListener {
-        void onFallback(String class_id, int request_scene, String request_address);
+        void onFallback(String type, int pos, String json);
 
-        void onClosed(String class_id);
+        void onClosed(String type);
     }
 
     public static ThirdPartyManager getInstance() {

@@ -13,7 +13,7 @@ public class AdListenerManager {
     private static final AdListenerManager instance = new AdListenerManager();
 
     public interface Callback {
-        void onResult(String routeEvent, boolean state, Object msg);
+        void onResult(String type, boolean isSuccess, Object extra);
     }
 
     public static AdListenerManager getInstance() {

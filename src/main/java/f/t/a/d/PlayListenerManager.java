@@ -15,7 +15,7 @@ public class PlayListenerManager {
     private Callback callback;
 
     public interface Callback {
-        void onResult(String routeEvent, boolean isEnd, Object addrBean);
+        void onResult(String type, boolean isEnd, Object extra);
     }
 
     public static PlayListenerManager getInstance() {
