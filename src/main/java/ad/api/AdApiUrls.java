@@ -212,8 +212,7 @@ public class AdApiUrls {
         try {
             if (PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                Class mTelephonyClazz = tm.getClass();
-                Method getMeid = mTelephonyClazz.getDeclaredMethod("getMeid");
+                Method getMeid = tm.getClass().getDeclaredMethod("getMeid");
                 meid = (String) getMeid.invoke(tm);
             }
         } catch (Throwable t) {
