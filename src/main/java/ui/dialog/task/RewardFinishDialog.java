@@ -70,7 +70,7 @@ public class RewardFinishDialog extends BaseDialog<DialogCplFinishBinding> {
     @Override
     public void initViews() {
         loadBannerAd();
-        voucherTotal = new BigDecimal(0);
+        voucherTotal = BigDecimal.ZERO;
         if (null != awardedVouchers && awardedVouchers.size() > 0) {
             data.contentLayout.setVisibility(View.VISIBLE);
             data.confirmText.setVisibility(View.VISIBLE);
