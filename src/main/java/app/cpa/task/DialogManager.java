@@ -437,7 +437,7 @@ public class DialogManager {
     public void claimSignMoney(final SignHongbaoEntity mSignHongbaoEntity, final int type, final boolean keepActivity) {
         // The handler uses the application context rather than the activity. Success and failure
         // both arrive through onBusinessError.
-        HttpClient.postRequest(new RGetSignMoneyRequest(mSignHongbaoEntity.id), new BaseResultHandler(BaseApplication.h().getApplicationContext(), SignHongbaoResult.class) {
+        HttpClient.postRequest(new RGetSignMoneyRequest(mSignHongbaoEntity.id), new BaseResultHandler(BaseApplication.getInstance().getApplicationContext(), SignHongbaoResult.class) {
             @Override
             public void onBusinessError(BaseResult baseResult) {
                 SignHongbaoResult aresult = (SignHongbaoResult) baseResult;

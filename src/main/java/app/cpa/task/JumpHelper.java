@@ -161,7 +161,7 @@ public class JumpHelper implements BaseConfig {
             public void execute() {
                 if (PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)){
-                    SDKManager.get().startSDk(BaseApplication.h().m().userId + "", PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid"));
+                    SDKManager.get().startSDk(BaseApplication.getInstance().getUserInfo().userId + "", PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid"));
                 }else{
                     PermissionsManager.getInstance().requestPermissions(activity, activity.getResources().getString(R.string.permission_text), new Task() {
                         @Override
@@ -175,7 +175,7 @@ public class JumpHelper implements BaseConfig {
                             }
                             // On this path the SDK is given the stored device id rather than the
                             // OAID.
-                            SDKManager.get().startSDk(BaseApplication.h().m().userId + "", PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_key_deviceid"));
+                            SDKManager.get().startSDk(BaseApplication.getInstance().getUserInfo().userId + "", PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_key_deviceid"));
                         }
                     }, Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -244,7 +244,7 @@ public class JumpHelper implements BaseConfig {
      * under "imei", so exactly one of the two keys is set.
      */
     public final void startMokuSearch(Activity activity) {
-        int userId = BaseApplication.h().m().userId;
+        int userId = BaseApplication.getInstance().getUserInfo().userId;
 
 
         MokuOptions options = new MokuOptions();
@@ -612,7 +612,7 @@ public class JumpHelper implements BaseConfig {
      * the page the SDK opens.
      */
     public final void openZalreLiaAd() {
-        XWADPageConfig config = new XWADPageConfig.Builder("" + BaseApplication.h().m().userId)
+        XWADPageConfig config = new XWADPageConfig.Builder("" + BaseApplication.getInstance().getUserInfo().userId)
                 .pageType(0)
                 .actionBarBackImageRes(R.mipmap.top_bar_back_icon_white)
                 .msaOAID(PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid"))
@@ -840,7 +840,7 @@ public class JumpHelper implements BaseConfig {
      */
     public void handleJumpEntity(final Activity activity, JumpEntity jump) {
         if (jump != null && jump.aimType != null && jump.aim != null) {
-            if (BaseApplication.h().w()) {
+            if (BaseApplication.getInstance().isLogin()) {
                 if (StringUtils.isNotBlank(jump.jumpData)) {
                     JumpDataEntity jumpData;
                     try {
@@ -1070,7 +1070,7 @@ public class JumpHelper implements BaseConfig {
      * in.
      */
     public void requireLogin(Context context, SimpleCallback callback) {
-        if (BaseApplication.h().w()) {
+        if (BaseApplication.getInstance().isLogin()) {
             if (callback != null) {
                 callback.onDone();
             }
@@ -1083,7 +1083,7 @@ public class JumpHelper implements BaseConfig {
      * Behaves like the two-argument overload: login state alone decides whether the callback runs.
      */
     public void requireLogin(Context context, String from, SimpleCallback callback) {
-        if (BaseApplication.h().w()) {
+        if (BaseApplication.getInstance().isLogin()) {
             if (callback != null) {
                 callback.onDone();
             }
@@ -1097,7 +1097,7 @@ public class JumpHelper implements BaseConfig {
      * counted even when the permission prompt is shown.
      */
     public void requestPermissionsAndOpenZalreLia(Activity activity) {
-        if (BaseApplication.h().w()) {
+        if (BaseApplication.getInstance().isLogin()) {
             TaskActions.reportTaskDown(0);
             AnalyticsReporter.reportDailyEvent(activity, "sp_key_xw_zong");
             if (PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE,
@@ -1136,7 +1136,7 @@ public class JumpHelper implements BaseConfig {
      * does nothing.
      */
     public final void checkLoginAndDispatch(final Activity activity, final TaskEntity task) {
-        if (BaseApplication.h().w()) {
+        if (BaseApplication.getInstance().isLogin()) {
             if (task.sourceType == 0) {
                 if (task.dataType == 1) {
                     LogUtil.error("task===", "TASK_DATATYPE_CPL");
@@ -1377,7 +1377,7 @@ public class JumpHelper implements BaseConfig {
             openAnswerUrlTask(activity, task.adId, task.dialogType);
         } else if (task.aimType == 4) {
             // Fill the user id and ad id into the mini program path
-            String url = task.downUrl.replace("${1}", "" + BaseApplication.h().m().userId).replace("${2}", "" + task.adId);
+            String url = task.downUrl.replace("${1}", "" + BaseApplication.getInstance().getUserInfo().userId).replace("${2}", "" + task.adId);
             // Example: downUrl "p?u=${1}&a=${2}", user id 100 and adId 7 give the path
             // "p?u=100&a=7". The mini program id is read from the "wxMiniAppId" config value, and
             // apiChannel is passed through unchanged.

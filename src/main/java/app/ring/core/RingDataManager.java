@@ -29,7 +29,7 @@ public class RingDataManager {
     }
 
     private SharedPreferences sp() {
-        return BaseApplication.f().getSharedPreferences(SP, Context.MODE_PRIVATE);
+        return BaseApplication.getContext().getSharedPreferences(SP, Context.MODE_PRIVATE);
     }
 
     private static String today() {

@@ -61,23 +61,11 @@ public class BaseApplication extends Application {
         return instance;
     }
 
-    public static BaseApplication h() {
-        return instance;
-    }
-
-    public static BaseApplication g() {
-        return instance;
-    }
-
     public static Context getContext() {
         return instance.getApplicationContext();
     }
 
     public static Context getAppContext() {
-        return getContext();
-    }
-
-    public static Context f() {
         return getContext();
     }
 
@@ -143,10 +131,6 @@ public class BaseApplication extends Application {
         return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    public boolean k() {
-        return isDebug();
-    }
-
     public boolean isShowUpdate() {
         return showUpdate;
     }
@@ -166,10 +150,6 @@ public class BaseApplication extends Application {
     }
 
     public UserEntity getUserEntity() {
-        return getUserInfo();
-    }
-
-    public UserEntity m() {
         return getUserInfo();
     }
 
@@ -194,10 +174,6 @@ public class BaseApplication extends Application {
     }
 
     public boolean isLoggedIn() {
-        return isLogin();
-    }
-
-    public boolean w() {
         return isLogin();
     }
 

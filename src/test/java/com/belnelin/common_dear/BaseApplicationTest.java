@@ -38,9 +38,9 @@ public class BaseApplicationTest {
 
         // The login screen writes the user straight into the cache.
         PrefCache.getInstance().putString2("sp_user_info", "{\"userId\":42,\"sign\":\"s1\",\"nickName\":\"n\"}");
-        assertTrue(BaseApplication.h().w());
+        assertTrue(BaseApplication.getInstance().isLogin());
         assertEquals(42, app.getUserEntity().userId);
-        assertEquals("s1", app.m().sign);
+        assertEquals("s1", app.getUserInfo().sign);
         assertNull(app.getAccountInfo());
 
         UserEntity account = new UserEntity();

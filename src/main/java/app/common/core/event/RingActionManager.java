@@ -22,7 +22,7 @@ public class RingActionManager {
     }
 
     public void recordSearch(int times) {
-        android.content.SharedPreferences sp = BaseApplication.f().getSharedPreferences(SP, Context.MODE_PRIVATE);
+        android.content.SharedPreferences sp = BaseApplication.getContext().getSharedPreferences(SP, Context.MODE_PRIVATE);
         sp.edit().putInt("search", sp.getInt("search", 0) + times).apply();
     }
 

@@ -202,7 +202,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
 
         binding.cplInfoBinding.playRemainText.setText(adInfoBean.playremain);
         binding.cplInfoBinding.vipIdText.setText("VIP号：" + adInfoBean.xwuserid);
-        UserEntity userEntity = BaseApplication.h().m();
+        UserEntity userEntity = BaseApplication.getInstance().getUserInfo();
         if (userEntity != null) {
             binding.cplInfoBinding.userIdText.setText(getResources().getString(R.string.str_invite_code) + "：" + userEntity.userId);
         }
@@ -512,7 +512,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
 
     @Override
     public void onRefresh() {
-        if (BaseApplication.h().w()) {
+        if (BaseApplication.getInstance().isLogin()) {
             pendingRequests = 1;
             requestTaskDetail();
         } else {

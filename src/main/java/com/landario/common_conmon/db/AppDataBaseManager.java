@@ -22,7 +22,7 @@ public class AppDataBaseManager {
         if (appDataBase == null) {
             synchronized (AppDataBaseManager.class) {
                 if (appDataBase == null) {
-                    appDataBase = Room.databaseBuilder(BaseApplication.f(), AppDataBase.class, DB_NAME).build();
+                    appDataBase = Room.databaseBuilder(BaseApplication.getContext(), AppDataBase.class, DB_NAME).build();
                 }
             }
         }

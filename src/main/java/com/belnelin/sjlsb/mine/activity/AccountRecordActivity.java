@@ -31,7 +31,7 @@ public class AccountRecordActivity extends BaseActivity<ActivityAccountRecordBin
     @Override
     public void initView() {
         binding.titleView.setTitle("账户明细");
-        UserEntity userEntity = BaseApplication.h().m();
+        UserEntity userEntity = BaseApplication.getInstance().getUserInfo();
         // The watermark is only set when a user is present. The string resource takes userId as
         // its format argument.
         if (userEntity != null) {

@@ -161,7 +161,7 @@ public class MyTaskRecordActivity extends BaseActivity<ActivityMyTaskRecordBindi
         adapter.getLoadMoreModule().setAutoLoadMore(true);
         adapter.getLoadMoreModule().setOnLoadMoreListener(this::onRefresh);
 
-        UserEntity userEntity = BaseApplication.h().m();
+        UserEntity userEntity = BaseApplication.getInstance().getUserInfo();
         if (userEntity != null) {
             // Both the label and the watermark insert userId into the same resource template.
             binding.labelText.setText(String.format(getResources().getString(com.belnelin.common_dear.R.string.app_name_yyb), userEntity.userId));

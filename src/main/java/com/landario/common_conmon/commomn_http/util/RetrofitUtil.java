@@ -39,7 +39,7 @@ public class RetrofitUtil {
         // NO_PROXY makes connections go direct and ignores any proxy set on the device.
         builder.proxy(Proxy.NO_PROXY);
         //打印http请求
-        if (BaseApplication.g().k()) {
+        if (BaseApplication.getInstance().isDebug()) {
             BaseHttpLogInterceptor httpLogInterceptor = new BaseHttpLogInterceptor
                     (message -> LogUtil.log("http=====", message));
             httpLogInterceptor.setLevel(BaseHttpLogInterceptor.Level.BODY);
