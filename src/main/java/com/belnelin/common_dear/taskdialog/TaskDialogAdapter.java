@@ -29,7 +29,7 @@ public class TaskDialogAdapter extends BaseRcAdapter<TaskDialogStepEntity> {
     	// Only view type 0 produces a DataViewHolder; every other type falls back to the base
     	// adapter.
     	if (holder instanceof DataViewHolder) {
-    		((DataViewHolder) holder).bindData(datas.get(position), position);
+    		holder.bindData(datas.get(position), position);
     	} else {
     		super.onBindViewHolder(holder, position);
     	}
@@ -39,8 +39,7 @@ public class TaskDialogAdapter extends BaseRcAdapter<TaskDialogStepEntity> {
 	public BaseVH onCreateViewHolder(ViewGroup parent, int viewType) {
     	switch (viewType) {
     	case 0:
-    		View localView = inflater.inflate(R.layout.item_task_dialog, parent, false);
-    		return new DataViewHolder(localView);
+    		return new DataViewHolder(inflater.inflate(R.layout.item_task_dialog, parent, false));
 
     	default:
     		return super.onCreateViewHolder(parent, viewType);
@@ -56,9 +55,9 @@ public class TaskDialogAdapter extends BaseRcAdapter<TaskDialogStepEntity> {
 
 		public DataViewHolder(View itemView) {
 			super(itemView);
-			moneyView = (TextView) itemView.findViewById(R.id.tv_money);
-			desView = (TextView) itemView.findViewById(R.id.tv_des);
-			todayView = (TextView) itemView.findViewById(R.id.tv_today);
+			moneyView = itemView.findViewById(R.id.tv_money);
+			desView = itemView.findViewById(R.id.tv_des);
+			todayView = itemView.findViewById(R.id.tv_today);
 		}
 
 		@Override

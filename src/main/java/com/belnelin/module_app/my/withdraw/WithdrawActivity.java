@@ -84,7 +84,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> {
         binding.cashList.setLayoutManager(new GridLayoutManager(activity, 3));
         binding.cashList.setAdapter(cashAdapter);
         cashAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CashConfig cashConfig = (CashConfig) cashAdapter.getData().get(position);
+            CashConfig cashConfig = cashAdapter.getData().get(position);
             if (cashConfig != null) {
                 // Id 5 opens a confirm dialog first, which then fetches the same id. All other ids
                 // are fetched straight away.
