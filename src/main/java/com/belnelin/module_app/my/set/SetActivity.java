@@ -369,9 +369,9 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // 101 and 102 re-run the matching start method, which checks the permission again itself.
         // Any other code shows the overlay warning toast.
-        if (requestCode == 101) {
+        if (requestCode == OverlayUtils.REQUEST_OVERLAY) {
             startLockScreen();
-        } else if (requestCode == 102) {
+        } else if (requestCode == OverlayUtils.REQUEST_PHONE) {
             startCallPhone();
         } else {
             ToastUtils.show("您未授予悬浮权限，部分功能暂不可用哦～");
