@@ -91,14 +91,14 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
     }
 
     /**
-     * With no URL yet, the config is fetched and protocolToggle shows the loading dialog. The
+     * With no URL yet, the config is fetched and showProgress shows the loading dialog. The
      * protocolUrl observer opens the page once the value is set.
      */
     private void onUserAgreementClick(View view){
         if (viewModel.protocolUrl.getValue() != null){
             GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, viewModel.protocolUrl.getValue()),"用户协议",true,false);
         }else {
-            viewModel.protocolToggle.setValue(true);
+            viewModel.showProgress.setValue(true);
             viewModel.fetchConfig( "protocol");
         }
     }
@@ -109,7 +109,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
         if (viewModel.privacyAgreementUrl.getValue() != null){
             GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, viewModel.privacyAgreementUrl.getValue()),"隐私协议",true,false);
         }else {
-            viewModel.protocolToggle.setValue(true);
+            viewModel.showProgress.setValue(true);
             viewModel.fetchConfig( "privacyAgreement");
         }
     }
@@ -139,7 +139,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
                         // loading set to true lets onVersionChanged show the dialog or the
                         // "already latest" toast for this user-started check.
                         viewModel.loading.setValue(true);
-                        viewModel.protocolToggle.setValue(true);
+                        viewModel.showProgress.setValue(true);
                         viewModel.fetchVersion();
                     }
                 }
@@ -183,7 +183,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
     /**
      * loading is unboxed by the comparison, so it must never be null here.
      */
-    private void onProtocolToggle(Boolean loading){
+    private void onShowProgressChanged(Boolean loading){
         if (Boolean.TRUE.booleanValue() == loading) {
             showDialog();
         } else {
@@ -425,7 +425,7 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
 
     @Override
     public void initData2() {
-        viewModel.protocolToggle.observe(this,this::onProtocolToggle);
+        viewModel.showProgress.observe(this,this::onShowProgressChanged);
         // These observers open the page whenever a URL is set. This completes the fetch started by
         // the click handlers.
         viewModel.protocolUrl.observe(this,url-> GotoManager.getInstance().toCommonWebViewActivity(TaskHelper.getInstance().buildUrl(1, url),"用户协议",true,false));

@@ -21,12 +21,12 @@ public class SetViewModel extends BaseModel {
     public MutableLiveData<String> protocolUrl = new MutableLiveData<>();
     public MutableLiveData<String> privacyAgreementUrl = new MutableLiveData<>();
     public MutableLiveData<VersionEntity> versionInfo = new MutableLiveData<>();
-    public MutableLiveData<Boolean> protocolToggle = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showProgress = new MutableLiveData<>();
     @Override
     public void setLoading(boolean refresh) {
         super.setLoading(refresh);
         // Reset to false on every load, before the version request starts.
-        protocolToggle.setValue(false);
+        showProgress.setValue(false);
         currentPage = 1;
         fetchVersion();
     }
