@@ -93,7 +93,7 @@ public class MyViewModel extends BaseModel {
                             // The entry is matched by its literal name; if no entry matches, the
                             // count is dropped.
                             if (TextUtils.equals(menuItems.getValue().get(i).name, "我的下载")) {
-                                menuItems.getValue().get(i).num = (downloadCount);
+                                menuItems.getValue().get(i).num = downloadCount;
                             }
                         }
                         // Calls setValue again with the same list so observers see the changed
@@ -162,7 +162,7 @@ public class MyViewModel extends BaseModel {
                     if (menuItems.getValue() != null) {
                         for (int i = 0; i < menuItems.getValue().size(); i++) {
                             if (TextUtils.equals(menuItems.getValue().get(i).name, "我的收藏")) {
-                                menuItems.getValue().get(i).num = (favoriteCount);
+                                menuItems.getValue().get(i).num = favoriteCount;
                             }
                         }
                         menuItems.setValue(menuItems.getValue());
