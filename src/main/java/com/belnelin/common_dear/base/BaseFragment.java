@@ -139,9 +139,9 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
 
     public abstract void lazyLoad();
 
-    public FullScreenVideoAdManager presenter;
-    public BannerAdManager dataHelper;
-    public RewardAdManager dataHelper2;
+    public FullScreenVideoAdManager fullScreenVideoAdManager;
+    public BannerAdManager bannerAdManager;
+    public RewardAdManager rewardAdManager;
     public T binding;
     public boolean viewCreated;
 
@@ -181,14 +181,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
             disposables.clear();
             disposables = null;
         }
-        if (presenter != null) {
-            presenter.releaseAd();
+        if (fullScreenVideoAdManager != null) {
+            fullScreenVideoAdManager.releaseAd();
         }
-        if (dataHelper != null) {
-            dataHelper.destroyBannerAd();
+        if (bannerAdManager != null) {
+            bannerAdManager.destroyBannerAd();
         }
-        if (dataHelper2 != null) {
-            dataHelper2.releaseAll();
+        if (rewardAdManager != null) {
+            rewardAdManager.releaseAll();
         }
         if (binding != null) {
             binding.unbind();
@@ -204,11 +204,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
         EventBus.getDefault().removeAllStickyEvents();
         // The ad helpers are also released in onDestroyView, so their release calls must tolerate
         // running twice.
-        if (dataHelper != null) {
-            dataHelper.destroyBannerAd();
+        if (bannerAdManager != null) {
+            bannerAdManager.destroyBannerAd();
         }
-        if (dataHelper2 != null) {
-            dataHelper2.releaseAll();
+        if (rewardAdManager != null) {
+            rewardAdManager.releaseAll();
         }
     }
 

@@ -70,10 +70,10 @@ public class WallFragment extends BaseFragment<FragWallBinding> {
         super.onAfterViewInit();
 
         int screenWidth = ScreenUtils.getScreenWidth(activity);              //获取屏幕宽度
-        // dataHelper is an inherited field. The banner is 30 narrower than the screen, so a width
+        // bannerAdManager is an inherited field. The banner is 30 narrower than the screen, so a width
         // of 1080 gives 1050.
-        dataHelper = new BannerAdManager(activity);
-        ((BannerAdManager) dataHelper).loadBannerAd(binding.frameLayout,
+        bannerAdManager = new BannerAdManager(activity);
+        ((BannerAdManager) bannerAdManager).loadBannerAd(binding.frameLayout,
                                                     "YOUR_BANNER_AD_ID",
                                                     screenWidth - 30,
                                                     0);

@@ -194,15 +194,15 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     }
 
     public final void initBannerAd(){
-        dataHelper = new BannerAdManager(activity);
-        dataHelper.loadBannerAd(binding.adContainer, "102389324", screenWidth - 20, 0);
+        bannerAdManager = new BannerAdManager(activity);
+        bannerAdManager.loadBannerAd(binding.adContainer, "102389324", screenWidth - 20, 0);
     }
 
     public void showInterstitialAd() {
         // The ad manager is built once and reused. loadAd still runs on every call, so each call
         // prepares a fresh ad.
-        if (presenter == null) {
-            presenter = new FullScreenVideoAdManager(activity, "福利页面插半屏", "102846280", new FullScreenVideoAdManager.FullScreenVideoListener() {
+        if (fullScreenVideoAdManager == null) {
+            fullScreenVideoAdManager = new FullScreenVideoAdManager(activity, "福利页面插半屏", "102846280", new FullScreenVideoAdManager.FullScreenVideoListener() {
                 @Override
                 public void onAdShown() {
                 }
@@ -215,7 +215,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                 }
             });
         }
-        presenter.loadAd();
+        fullScreenVideoAdManager.loadAd();
     }
 
     public final void showAdVideoDialog(AdVideoEntity data) {
@@ -244,7 +244,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
 
     public final void loadAdFullToastConfig() {
         //请求配置
-        if (presenter != null) {
+        if (fullScreenVideoAdManager != null) {
             TaskHelper taskHelper = TaskHelper.getInstance();
             taskHelper.loadConfigList(activity, new String[]{"welfareChaPingConfig"}, list -> showAdFullToast(list));
         }
@@ -268,7 +268,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
             }
         }
         // Runs whether or not the config parsed, so the ad is always shown with some tip.
-        presenter.showWithData(adTips);
+        fullScreenVideoAdManager.showWithData(adTips);
     }
 
     private void clearAdVideoDialog(DialogInterface face) {

@@ -120,10 +120,10 @@ public class MyVideoFragment extends BaseFragment<FragmentMyVideoBinding> {
     public void initView() {
         // An existing banner helper is reused, so a repeated initView does not create a second
         // one.
-        if (dataHelper == null) {
-            dataHelper = new BannerAdManager(activity);
+        if (bannerAdManager == null) {
+            bannerAdManager = new BannerAdManager(activity);
         }
-        dataHelper.loadBannerAd(binding.listContainer, "YOUR_BANNER_AD_ID",  screenHeight - 36,0);
+        bannerAdManager.loadBannerAd(binding.listContainer, "YOUR_BANNER_AD_ID",  screenHeight - 36,0);
         binding.titleView.setTitle("我的视频");
         binding.titleView.setTransStyle();
         binding.titleView.setColorAlpha(0, true);

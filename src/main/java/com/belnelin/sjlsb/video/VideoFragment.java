@@ -161,8 +161,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
 
     @Override
     public void onAfterViewInit() {
-        if (null == dataHelper) dataHelper = new BannerAdManager(activity);
-        dataHelper.loadBannerAd(binding.frameLayout,"AD_SLOT_ID",340, 75);
+        if (null == bannerAdManager) bannerAdManager = new BannerAdManager(activity);
+        bannerAdManager.loadBannerAd(binding.frameLayout,"AD_SLOT_ID",340, 75);
     }
 
 

@@ -99,10 +99,10 @@ public class MineFragment extends BaseFragment<FragMineBinding> {
     @Override
     public void onAfterViewInit() {
         // The ad manager is created once and then reused on later calls.
-        if (dataHelper == null) {
-            dataHelper = new BannerAdManager(activity);
+        if (bannerAdManager == null) {
+            bannerAdManager = new BannerAdManager(activity);
         }
-        dataHelper.loadBannerAd(binding.headerFrame, "YOUR_BANNER_AD_ID", 340, 0);
+        bannerAdManager.loadBannerAd(binding.headerFrame, "YOUR_BANNER_AD_ID", 340, 0);
     }
 
     @Override

@@ -427,8 +427,8 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
     public void onAfterViewInit() {
         // Created once per fragment. Each ad result is passed to recordVideoClick through
         // onAdResult.
-        if (dataHelper2 == null) {
-            dataHelper2 = new RewardAdManager(this.activity, "今日任务看视频", "YOUR_AD_APP_ID", "YOUR_AD_CODE_ID", "YOUR_AD_POS_ID", (id, isOpen, isClose, extra) -> {
+        if (rewardAdManager == null) {
+            rewardAdManager = new RewardAdManager(this.activity, "今日任务看视频", "YOUR_AD_APP_ID", "YOUR_AD_CODE_ID", "YOUR_AD_POS_ID", (id, isOpen, isClose, extra) -> {
                 onAdResult(id, isOpen, isClose, extra);
             });
         }
@@ -1237,8 +1237,8 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
     public final void dismissAdDialog() {
         // All three bound buttons end here. Nothing happens before onAfterViewInit has created the
         // ad manager.
-        if (dataHelper2 != null) {
-            dataHelper2.tryShowReward();
+        if (rewardAdManager != null) {
+            rewardAdManager.tryShowReward();
         }
     }
 
