@@ -25,8 +25,6 @@ public abstract class BaseModel extends ViewModel implements LifecycleObserver {
     public int page = 1;
     public int pageSize = 10;
     public CompositeDisposable disposables = new CompositeDisposable();
-    /** The requests made while the screen's loading dialog shows (module_app's name for disposables). */
-    public CompositeDisposable dialog = disposables;
     /** The user's answer to the privacy prompt: 1 agreed, 0 not yet. */
     public int agreeStatus;
     public BaseModel() {

@@ -47,13 +47,13 @@ public class SplashViewModel extends BaseModel {
     }
 
     public void fetchConfigByKey(String key) {
-        CommonConfigUtil.getInstance().getConfigByKeyData(new String[]{key}, dialog, urls -> {
+        CommonConfigUtil.getInstance().getConfigByKeyData(new String[]{key}, disposables, urls -> {
             handleConfigResult(key, urls);
         });
     }
 
     public void requestConfig() {
-        ApiClient.getInstance().request(new BaseObserver<ConfigInfo>(dialog) {
+        ApiClient.getInstance().request(new BaseObserver<ConfigInfo>(disposables) {
 
             @Override
             public void onSuccess(ConfigInfo configInfo, String message) {
