@@ -129,8 +129,8 @@ public class TitleView extends LinearLayout {
     }
 
     public void setTransStyle() {
-        int hhh = ScreenUtils.getStatusBarHeight(context);
-        binding.layout.setPadding(0, hhh, 0, 0);
+        int statusBarHeight = ScreenUtils.getStatusBarHeight(context);
+        binding.layout.setPadding(0, statusBarHeight, 0, 0);
     }
 
     public void setTvRight(String str, OnClickListener listener) {
