@@ -79,18 +79,18 @@ public class NineLotteryView extends SurfaceView implements SurfaceHolder.Callba
         if (prizes == null) return;
         // Cells are square, with a side of a third of the measured width, so the grid's height
         // equals its width. For example, 600 px gives 200 px cells.
-        int W = getMeasuredWidth() / 3;
+        int cellSize = getMeasuredWidth() / 3;
         // Floor of the square root: 9 prizes give a 3x3 grid, and 10 still give 3x3 with the extra
         // entry not drawn.
         int len = (int) Math.sqrt(prizes.size());
         for (int i = 0; i < len * len; i++) {
             // Column then row: i = 5 with len 3 is column 2, row 1.
-            int q = Math.abs(i) % len;
-            int p = i / len;
-            int innerLeft = getPaddingLeft() + q * W;
-            int innerTop = getPaddingTop() + p * W;
-            int innerRight = innerLeft + W;
-            int innerBottom = innerTop + W;
+            int column = Math.abs(i) % len;
+            int row = i / len;
+            int innerLeft = getPaddingLeft() + column * cellSize;
+            int innerTop = getPaddingTop() + row * cellSize;
+            int innerRight = innerLeft + cellSize;
+            int innerBottom = innerTop + cellSize;
             Rect rect = new Rect(innerLeft + inset, innerTop + inset, innerRight - inset, innerBottom - inset);
             // Middle index of the grid (9 / 2 = 4) gets the start-button bitmap.
             if (i == len * len / 2) {

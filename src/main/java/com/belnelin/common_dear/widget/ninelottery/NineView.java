@@ -81,16 +81,16 @@ public class NineView extends SurfaceView implements SurfaceHolder.Callback {
         if (prizes == null) return;
         // Cell side is a third of the measured width. For example, 600 px gives 200 px cells, or
         // 188 px after the 6 px inset on each side.
-        int W = getMeasuredWidth() / 3;
+        int cellSize = getMeasuredWidth() / 3;
         // 9 prizes give a 3x3 grid; entries beyond len * len are not drawn.
         int len = (int) Math.sqrt(prizes.size());
         for (int i = 0; i < len * len; i++) {
-            int q = Math.abs(i) % len;
-            int p = i / len;
-            int innerLeft = getPaddingLeft() + q * W;
-            int innerTop = getPaddingTop() + p * W;
-            int innerRight = innerLeft + W;
-            int innerBottom = innerTop + W;
+            int column = Math.abs(i) % len;
+            int row = i / len;
+            int innerLeft = getPaddingLeft() + column * cellSize;
+            int innerTop = getPaddingTop() + row * cellSize;
+            int innerRight = innerLeft + cellSize;
+            int innerBottom = innerTop + cellSize;
             Rect rect = new Rect(innerLeft + inset, innerTop + inset, innerRight - inset, innerBottom - inset);
             if (i == len * len / 2) {
                 canvas.drawBitmap(highlightBitmap, null, rect, null);
@@ -106,19 +106,19 @@ public class NineView extends SurfaceView implements SurfaceHolder.Callback {
     public final void drawPrizes(Canvas canvas) {
         // Needs prizes set, with at least len * len entries that each have a bitmap.
         // surfaceChanged catches what is thrown otherwise.
-        int W = getMeasuredWidth() / 3;
+        int cellSize = getMeasuredWidth() / 3;
         int len = (int) Math.sqrt(prizes.size());
         for (int i = 0; i < len * len; i++) {
             // The center cell keeps the start button drawn by drawBackground, and its prize never
             // gets a rect.
             if (i == len * len / 2) continue;
             NinePrizeEntity prize = prizes.get(i);
-            int q = Math.abs(i) % len;
-            int p = i / len;
-            int innerLeft = getPaddingLeft() + q * W;
-            int innerTop = getPaddingTop() + p * W;
-            int innerRight = innerLeft + W;
-            int innerBottom = innerTop + W;
+            int column = Math.abs(i) % len;
+            int row = i / len;
+            int innerLeft = getPaddingLeft() + column * cellSize;
+            int innerTop = getPaddingTop() + row * cellSize;
+            int innerRight = innerLeft + cellSize;
+            int innerBottom = innerTop + cellSize;
             Rect rect = new Rect(innerLeft + inset, innerTop + inset, innerRight - inset, innerBottom - inset);
             // Stored so the entity holds its on-screen position.
             prize.setRect(rect);
