@@ -71,7 +71,7 @@ public class PermissionsManager {
 	 */
 	public boolean hasUsageStatsPermission(Context context) {
 	    boolean granted = true;
-	    if (Build.VERSION.SDK_INT >= 22) {
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 	        UsageStatsManager usageStatsManager = (UsageStatsManager) context.getApplicationContext().getSystemService(Context.USAGE_STATS_SERVICE);
 	        // 查询结果为空视为未授权
 	        long endTime = System.currentTimeMillis();

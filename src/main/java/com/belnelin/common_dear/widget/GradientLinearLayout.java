@@ -53,7 +53,7 @@ public class GradientLinearLayout extends LinearLayout {
             paint.setShader(lg);
             // The float drawRoundRect overload needs API 21, so older devices always get square
             // corners.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (cornerRadius > 0) {
                     canvas.drawRoundRect(0, 0, width, height, cornerRadius, cornerRadius, paint);
                 } else {

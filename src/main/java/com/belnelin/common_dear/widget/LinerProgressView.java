@@ -127,7 +127,7 @@ public class LinerProgressView extends View {
             paint.setXfermode(xfermode);
             // 画进度条
             paint.setShader(gradient);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (fillet && (cornerRadius > 0)) {
                     // A full-width rect shifted left so its right edge sits at maxSize. Only the
                     // right end is visible and rounded, and the left part falls outside the view.
