@@ -30,9 +30,9 @@ public class AnRequestBase implements Serializable, BaseConfig{
      * This form always passes platformType 0, so requests go to baseUrl.
      */
     public AnRequestBase(int serverType, int signType, String action, String flag) {
-        sendRequest(signType, action, flag, 0);
+        buildRequest(signType, action, flag, 0);
     }
-    private void sendRequest(int signType, String action, String flag, int platformType) {
+    private void buildRequest(int signType, String action, String flag, int platformType) {
         mAction = action;
         mPlatformType = platformType;
 
@@ -51,7 +51,7 @@ public class AnRequestBase implements Serializable, BaseConfig{
     }
 
     public AnRequestBase(int serverType, int signType, String action, String flag, int platformType) {
-        sendRequest(signType, action, flag, platformType);
+        buildRequest(signType, action, flag, platformType);
     }
 
     public int getPlatformType() {
