@@ -137,27 +137,27 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
         if (helper == null) {
             helper = new BannerAdManager(activity);
         }
-        helper.loadBannerAd(((ActivityCashCowBinding) binding).adContainer, "YOUR_AD_UNIT_ID_4", screenWidth, 0);
+        helper.loadBannerAd(binding.adContainer, "YOUR_AD_UNIT_ID_4", screenWidth, 0);
 
         handler = new WeakHandler(this);
 
         // Also called from initView. The null check in initExtras keeps a single RewardAdManager.
         initExtras();
 
-        ((ActivityCashCowBinding) binding).titleBar.setColorAlpha(0, true);
-        ((ActivityCashCowBinding) binding).titleBar.setTransStyle();
-        ScreenUtils.adjustStatusBarPadding(activity, ((ActivityCashCowBinding) binding).statusBarView);
+        binding.titleBar.setColorAlpha(0, true);
+        binding.titleBar.setTransStyle();
+        ScreenUtils.adjustStatusBarPadding(activity, binding.statusBarView);
 
         pullAdapter = new CashListPullAdapter(activity);
-        ((ActivityCashCowBinding) binding).pullListView.setAdapter(pullAdapter);
+        binding.pullListView.setAdapter(pullAdapter);
 
         cashCowAdapter = new CashCowAdapter();
-        ((ActivityCashCowBinding) binding).stepRecyclerView.setAdapter(cashCowAdapter);
+        binding.stepRecyclerView.setAdapter(cashCowAdapter);
         cashCowAdapter.setOnItemClickListener((adapter, view, position) -> {
             onStepItemClick(adapter, view, position);
         });
 
-        AdManager.getInstance().bindAd(activity, ((ActivityCashCowBinding) binding).treeAnimView);
+        AdManager.getInstance().bindAd(activity, binding.treeAnimView);
     }
 
     private void onStepItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -182,41 +182,41 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
 
     @Override
     public void initListener() {
-        ((ActivityCashCowBinding) binding).titleBar.setBackListener(view -> {
+        binding.titleBar.setBackListener(view -> {
             onBackClick(view);
         });
 
-        ((ActivityCashCowBinding) binding).helpView.setOnClickListener(view -> {
+        binding.helpView.setOnClickListener(view -> {
             onHelpClick(view);
         });
 
-        ((ActivityCashCowBinding) binding).balanceView.setOnClickListener(v -> {
+        binding.balanceView.setOnClickListener(v -> {
             onBalanceClick(v);
         });
 
         //立即领取
-        ((ActivityCashCowBinding) binding).claimButton.setOnClickListener(v -> {
+        binding.claimButton.setOnClickListener(v -> {
             onClaimClick(v);
         });
 
         //立即领取
-        ((ActivityCashCowBinding) binding).claimCardView.setOnClickListener(v -> {
+        binding.claimCardView.setOnClickListener(v -> {
             onClaimCardClick(v);
         });
 
-        ((ActivityCashCowBinding) binding).shakeButton.setOnClickListener(v -> {
+        binding.shakeButton.setOnClickListener(v -> {
             onVideoClick(v);
         });
 
-        ((ActivityCashCowBinding) binding).notice1Tv.setOnClickListener(v -> {
+        binding.notice1Tv.setOnClickListener(v -> {
             onVideoButtonClick(v);
         });
 
-        ((ActivityCashCowBinding) binding).noticeTv.setOnClickListener(v -> {
+        binding.noticeTv.setOnClickListener(v -> {
             onStepButtonClick(v);
         });
 
-        ((ActivityCashCowBinding) binding).favourableLl.setOnClickListener(v -> {
+        binding.favourableLl.setOnClickListener(v -> {
             onClaimTopClick(v);
         });
     }
@@ -225,22 +225,22 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     public void onMessage(Message msg) {
         if (msg.what == 40001) {
             if (stepLocation != null) {
-                ((ActivityCashCowBinding) CashCowActivity.this.binding).noticeTv.setAnimation(bubbleAnimation);
-                ((ActivityCashCowBinding) CashCowActivity.this.binding).noticeLayout.setVisibility(View.VISIBLE);
+                CashCowActivity.this.binding.noticeTv.setAnimation(bubbleAnimation);
+                CashCowActivity.this.binding.noticeLayout.setVisibility(View.VISIBLE);
                 LogUtil.error("打印位置==================", stepLocation[1] + "");
                 int dp2px = ScreenUtils.dp2px(activity, 56);
 
                 int rightDp = screenWidth - dp2px;
-                ((ActivityCashCowBinding) CashCowActivity.this.binding).noticeLayout.setPadding(rightDp, stepLocation[1] + ScreenUtils.dp2px(activity, 48) * pointerPosition + ScreenUtils.dp2px(activity, 20), 0, 0);
+                CashCowActivity.this.binding.noticeLayout.setPadding(rightDp, stepLocation[1] + ScreenUtils.dp2px(activity, 48) * pointerPosition + ScreenUtils.dp2px(activity, 20), 0, 0);
                 bubbleAnimation.start();
             }
         } else if (msg.what == 40002) {
-            ((ActivityCashCowBinding) CashCowActivity.this.binding).notice1Tv.setAnimation(bubbleAnimation);
-            ((ActivityCashCowBinding) CashCowActivity.this.binding).notice1Tv.setVisibility(View.VISIBLE);
+            CashCowActivity.this.binding.notice1Tv.setAnimation(bubbleAnimation);
+            CashCowActivity.this.binding.notice1Tv.setVisibility(View.VISIBLE);
             bubbleAnimation.start();
         } else if (msg.what == 40003) {
-            ((ActivityCashCowBinding) CashCowActivity.this.binding).favourableLl.setAnimation(bubbleAnimation);
-            ((ActivityCashCowBinding) CashCowActivity.this.binding).favourableLl.setVisibility(View.VISIBLE);
+            CashCowActivity.this.binding.favourableLl.setAnimation(bubbleAnimation);
+            CashCowActivity.this.binding.favourableLl.setVisibility(View.VISIBLE);
             bubbleAnimation.start();
         } else if (msg.what == 1003) {
             startTicks();
@@ -251,9 +251,9 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     private void updateRecordList(List listEntities) {
         //领取记录通知
         if (listEntities != null && listEntities.size() > 0) {
-            ((ActivityCashCowBinding) binding).pullListView.setVisibility(View.VISIBLE);
+            binding.pullListView.setVisibility(View.VISIBLE);
             pullAdapter.replaceItems(listEntities);
-            ((ActivityCashCowBinding) binding).pullListView.startPolling();
+            binding.pullListView.startPolling();
         }
     }
 
@@ -274,21 +274,21 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                 } else {
                     bubbleAnimation.cancel();
                 }
-                ((ActivityCashCowBinding) binding).favourableLl.setAnimation(null);
-                ((ActivityCashCowBinding) binding).favourableLl.setVisibility(View.GONE);
+                binding.favourableLl.setAnimation(null);
+                binding.favourableLl.setVisibility(View.GONE);
 
-                ((ActivityCashCowBinding) binding).noticeTv.setAnimation(null);
-                ((ActivityCashCowBinding) binding).noticeLayout.setVisibility(View.GONE);
+                binding.noticeTv.setAnimation(null);
+                binding.noticeLayout.setVisibility(View.GONE);
 
-                ((ActivityCashCowBinding) binding).notice1Tv.setAnimation(null);
-                ((ActivityCashCowBinding) binding).notice1Tv.setVisibility(View.GONE);
+                binding.notice1Tv.setAnimation(null);
+                binding.notice1Tv.setVisibility(View.GONE);
 
                 // Status -1 points at the next unfinished step. Status 1 highlights the shake
                 // button and shows the video bubble once enough videos are counted. Status 2 shows
                 // the favourable bubble. Status 3 only marks the tree as already shaken.
                 if (cashCowEntity.getStatus() == -1) {
-                    ((ActivityCashCowBinding) binding).shakeTv.setText("摇红包");
-                    ((ActivityCashCowBinding) binding).shakeButton.setSelected(false);
+                    binding.shakeTv.setText("摇红包");
+                    binding.shakeButton.setSelected(false);
                     // 气泡
                     refreshSteps(steps);
 
@@ -306,10 +306,10 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                         showCowDialog(cashCowEntity, cashCowModel.stepLiveData.getValue());
                     }
                 } else if (cashCowEntity.getStatus() == 1) {
-                    ((ActivityCashCowBinding) binding).shakeTv.setText("摇红包");
+                    binding.shakeTv.setText("摇红包");
                     int num = PrefCache.getInstance().getInt("sp_cash_cow_watch_video", 0);
                     if (num >= cashCowEntity.getVideoNum()) {
-                        ((ActivityCashCowBinding) binding).shakeButton.setSelected(true);
+                        binding.shakeButton.setSelected(true);
                         // -1 and -2 mark the video and favourable bubbles rather than a step
                         // index. Message 40001 uses pointerPosition as a row offset.
                         pointerPosition = -1;
@@ -318,7 +318,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                         handler.removeMessages(40002);
                         handler.sendEmptyMessage(40002);
                     } else {
-                        ((ActivityCashCowBinding) binding).shakeButton.setSelected(false);
+                        binding.shakeButton.setSelected(false);
                         // 气泡
                         refreshSteps(steps);
                     }
@@ -328,14 +328,14 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                         showCowDialog(cashCowEntity, cashCowModel.stepLiveData.getValue());
                     }
                 } else if (cashCowEntity.getStatus() == 2) {
-                    ((ActivityCashCowBinding) binding).shakeTv.setText("已经摇过啦");
-                    ((ActivityCashCowBinding) binding).shakeButton.setSelected(true);
+                    binding.shakeTv.setText("已经摇过啦");
+                    binding.shakeButton.setSelected(true);
                     pointerPosition = -2;
                     handler.removeMessages(40003);
                     handler.sendEmptyMessage(40003);
                 } else if (cashCowEntity.getStatus() == 3) {
-                    ((ActivityCashCowBinding) binding).shakeTv.setText("已经摇过啦");
-                    ((ActivityCashCowBinding) binding).shakeButton.setSelected(true);
+                    binding.shakeTv.setText("已经摇过啦");
+                    binding.shakeButton.setSelected(true);
                 }
             }
         }
@@ -405,11 +405,11 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
 
     private void updateBalance(String text) {
 
-        String oldText = ((ActivityCashCowBinding) binding).balanceTv.getText().toString().trim();
+        String oldText = binding.balanceTv.getText().toString().trim();
         // A blank value is ignored and the old text stays. The coin animation restarts only when
         // the text actually changes.
         if (StringUtils.isNotBlank(text)) {
-            ((ActivityCashCowBinding) binding).balanceTv.setText(text);
+            binding.balanceTv.setText(text);
             if (!text.equals(oldText)) {
                 if (balanceAnimation != null) {
                     balanceAnimation.cancel();
@@ -421,7 +421,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     }
 
     public final void startTicks() {
-        AdManager.getInstance().showAd(activity, ((ActivityCashCowBinding) binding).coinAnimView, new TickCallback() {
+        AdManager.getInstance().showAd(activity, binding.coinAnimView, new TickCallback() {
             @Override
             public void onTick() {
                 tickCount++;
@@ -443,7 +443,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     private void showPointerAnimation() {
         // The list's window location is measured only once and reused for every later bubble.
         if (stepLocation == null) {
-            stepLocation = ScreenUtils.getLocationInWindow(((ActivityCashCowBinding) binding).stepRecyclerView);
+            stepLocation = ScreenUtils.getLocationInWindow(binding.stepRecyclerView);
         }
         handler.removeMessages(40001);
         handler.sendEmptyMessage(40001);
@@ -452,7 +452,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     private void onRefreshing(Boolean aBoolean) {
         // Only the end of a refresh is acted on, and true is ignored.
         if (!aBoolean) {
-            ((ActivityCashCowBinding) binding).refreshLayout.setRefreshing(false);
+            binding.refreshLayout.setRefreshing(false);
         }
     }
 
@@ -667,7 +667,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
         findPendingStep(list);
 
         if (pointerPosition >= 0) {
-            ((ActivityCashCowBinding) binding).stepRecyclerView.post(() -> {
+            binding.stepRecyclerView.post(() -> {
                 showPointerAnimation();
             });
         }
@@ -772,7 +772,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                     // Clears the first red-packet flag and hides its marker right away, without
                     // waiting for a reload.
                     PrefCache.getInstance().putBoolean2("sp_cash_cow_frist_hongbao", false);
-                    ((ActivityCashCowBinding) binding).firstHongbaoIv.setVisibility(View.GONE);
+                    binding.firstHongbaoIv.setVisibility(View.GONE);
 
                 }
             });
@@ -958,7 +958,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     public void initStatusBar() {
         // Shows the marker from the flag stored by the last updateCashCow.
         boolean frist = PrefCache.getInstance().getBoolean("sp_cash_cow_frist_hongbao", false);
-        ((ActivityCashCowBinding) binding).firstHongbaoIv.setVisibility(frist ? View.VISIBLE : View.GONE);
+        binding.firstHongbaoIv.setVisibility(frist ? View.VISIBLE : View.GONE);
         ImmersionBar.with(activity).init();
     }
 }

@@ -201,14 +201,14 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
 
     @Override
     public void initListener() {
-        ((ActivityCplTaskDetailBinding) binding).infoLayout.copyButton.setOnClickListener(this::copyAccountInfo);
-        ((ActivityCplTaskDetailBinding) binding).infoLayout.refreshButton.setOnClickListener(this::onRefreshAccountClick);
-        ((ActivityCplTaskDetailBinding) binding).clickableImage.setOnClickListener(this::onGonglueClick);
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceTab.setOnClickListener(this::onExperienceTabClick);
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeTab.setOnClickListener(this::onRechargeTabClick);
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.rushTab.setOnClickListener(this::onRushTabClick);
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliTab.setOnClickListener(this::onFuliTabClick);
-        ((ActivityCplTaskDetailBinding) binding).linearTwo.setOnClickListener(this::onRewardToggleClick);
+        binding.infoLayout.copyButton.setOnClickListener(this::copyAccountInfo);
+        binding.infoLayout.refreshButton.setOnClickListener(this::onRefreshAccountClick);
+        binding.clickableImage.setOnClickListener(this::onGonglueClick);
+        binding.tabLayout.experienceTab.setOnClickListener(this::onExperienceTabClick);
+        binding.tabLayout.rechargeTab.setOnClickListener(this::onRechargeTabClick);
+        binding.tabLayout.rushTab.setOnClickListener(this::onRushTabClick);
+        binding.tabLayout.fuliTab.setOnClickListener(this::onFuliTabClick);
+        binding.linearTwo.setOnClickListener(this::onRewardToggleClick);
     }
 
     @Override
@@ -249,35 +249,35 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     }
 
     public final void initTopBar() {
-        ((ActivityCplTaskDetailBinding) binding).titleBar.setBackListener(this::onBackClick);
-        ((ActivityCplTaskDetailBinding) binding).titleBar.setImgRightClickListener(this::onHelpClick);
-        ((ActivityCplTaskDetailBinding) binding).titleBar.setColorAlpha(0, true, 2131624275);
-        ((ActivityCplTaskDetailBinding) binding).titleBar.setTransStyle();
-        swipeRefreshLayout = ((ActivityCplTaskDetailBinding) binding).refreshLayout;
+        binding.titleBar.setBackListener(this::onBackClick);
+        binding.titleBar.setImgRightClickListener(this::onHelpClick);
+        binding.titleBar.setColorAlpha(0, true, 2131624275);
+        binding.titleBar.setTransStyle();
+        swipeRefreshLayout = binding.refreshLayout;
         swipeRefreshLayout.setColorSchemeResources(R.color.red, R.color.orange);
         swipeRefreshLayout.setOnRefreshListener(this);
         // Keeps a 375:135 aspect ratio. With a screen width of 1080, the height is 1080 * 135 /
         // 375 = 388.
-        ScreenUtils.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).imageOne, screenWidth, screenWidth * 135 / 375);
-        ScreenUtils.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).divider, screenWidth, screenWidth * 135 / 375);
-        ((ActivityCplTaskDetailBinding) binding).linearFour.setPadding(0, screenHeight + ScreenUtils.dpToPx(activity, 45), 0, 0);
-        installChecker = new TaskDownloadButton(this, ((ActivityCplTaskDetailBinding) binding).bottomLayout.firstClickableTextView, null);
-        ((ActivityCplTaskDetailBinding) binding).appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        ScreenUtils.setViewSize(activity, binding.imageOne, screenWidth, screenWidth * 135 / 375);
+        ScreenUtils.setViewSize(activity, binding.divider, screenWidth, screenWidth * 135 / 375);
+        binding.linearFour.setPadding(0, screenHeight + ScreenUtils.dpToPx(activity, 45), 0, 0);
+        installChecker = new TaskDownloadButton(this, binding.bottomLayout.firstClickableTextView, null);
+        binding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 Logger.debug("STATE", state.name());
                 // The tab strip turns white only when the app bar is fully collapsed. Other states
                 // use the other color.
                 if (state == State.EXPANDED) {
-                    ((ActivityCplTaskDetailBinding) binding).tabLayout.getRoot().setBackgroundColor(getResources().getColor(2131099911));
+                    binding.tabLayout.getRoot().setBackgroundColor(getResources().getColor(2131099911));
                 } else if (state == State.COLLAPSED) {
-                    ((ActivityCplTaskDetailBinding) binding).tabLayout.getRoot().setBackgroundColor(getResources().getColor(com.kwad.sdk.R.color.white));
+                    binding.tabLayout.getRoot().setBackgroundColor(getResources().getColor(com.kwad.sdk.R.color.white));
                 } else {
-                    ((ActivityCplTaskDetailBinding) binding).tabLayout.getRoot().setBackgroundColor(getResources().getColor(2131099911));
+                    binding.tabLayout.getRoot().setBackgroundColor(getResources().getColor(2131099911));
                 }
             }
         });
-        ((ActivityCplTaskDetailBinding) binding).appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (layout, i1) -> onAppBarOffsetChanged(layout, i1));
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (layout, i1) -> onAppBarOffsetChanged(layout, i1));
     }
 
     private void onBackClick(View v) {
@@ -292,10 +292,10 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         // An offset of 0 means the app bar is fully expanded. Pull-to-refresh is enabled only
         // then, so it does not compete with collapsing the header.
         if (offset >= 0) {
-            ((ActivityCplTaskDetailBinding) binding).refreshLayout.setEnabled(true);
+            binding.refreshLayout.setEnabled(true);
             titleOpaque = false;
-            ((ActivityCplTaskDetailBinding) binding).titleBar.setColorAlpha(0, true, 2131624275);
-            ((ActivityCplTaskDetailBinding) binding).titleBar.setTitle("");
+            binding.titleBar.setColorAlpha(0, true, 2131624275);
+            binding.titleBar.setTitle("");
             ImmersionBar bar = ImmersionBar.with(this);
             bar.transparentStatusBar();
             bar.statusBarColor(com.kwad.sdk.R.color.white);
@@ -304,15 +304,15 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
             bar.navigationBarColor(com.kwad.sdk.R.color.white);
             bar.init();
         } else {
-            ((ActivityCplTaskDetailBinding) binding).refreshLayout.setEnabled(false);
+            binding.refreshLayout.setEnabled(false);
             int absOffset = 0 - offset;
             if (absOffset < screenHeight) {
                 // The title bar fades in over screenHeight pixels of scroll. With screenHeight
                 // 2000 and offset -1000, alpha is 1000 * 255 / 2000 = 127.
                 int alpha = absOffset * 255 / screenHeight;
                 titleOpaque = false;
-                ((ActivityCplTaskDetailBinding) binding).titleBar.setTitle("");
-                ((ActivityCplTaskDetailBinding) binding).titleBar.setColorAlpha(alpha, true, 2131624275);
+                binding.titleBar.setTitle("");
+                binding.titleBar.setColorAlpha(alpha, true, 2131624275);
                 ImmersionBar bar = ImmersionBar.with(this);
                 bar.transparentStatusBar();
                 bar.statusBarColor(com.kwad.sdk.R.color.white);
@@ -323,9 +323,9 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
             } else if (!titleOpaque) {
                 titleOpaque = true;
                 if (task != null) {
-                    ((ActivityCplTaskDetailBinding) binding).titleBar.setTitle(task.title + task.issueNO + "期");
+                    binding.titleBar.setTitle(task.title + task.issueNO + "期");
                 }
-                ((ActivityCplTaskDetailBinding) binding).titleBar.setColorAlpha(255, false, 2131624274);
+                binding.titleBar.setColorAlpha(255, false, 2131624274);
                 ImmersionBar bar = ImmersionBar.with(activity);
                 bar.transparentStatusBar();
                 bar.statusBarDarkFont(true, 0.5f);
@@ -350,7 +350,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                     // the preference marks it as seen as soon as the user interacts with it.
                     if (!PrefCache.getInstance().getBoolean("sp_key_task_cpl_gonglue", false)) {
                         Logger.error("CplTaskDetailActivity==", "引导引导==" + System.currentTimeMillis());
-                        GuideManager.getInstance().showTaskStrategyGuide(activity, ((ActivityCplTaskDetailBinding) binding).clickableImage, new ProgressCallback() {
+                        GuideManager.getInstance().showTaskStrategyGuide(activity, binding.clickableImage, new ProgressCallback() {
                             @Override
                             public void onStart() {
                                 PrefCache.getInstance().putBoolean2("sp_key_task_cpl_gonglue", true);
@@ -401,24 +401,24 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     @SuppressLint("SetTextI18n")
     public final void bindTaskInfo() {
         if (task != null) {
-            ImageLoader.loadBlurred(activity, task.logo, ((ActivityCplTaskDetailBinding) binding).imageOne, 25);
-            ImageLoader.loadPlain(activity, task.logo, ((ActivityCplTaskDetailBinding) binding).topLayout.logoImage);
-            ((ActivityCplTaskDetailBinding) binding).topLayout.titleText.setText(task.title + task.issueNO + "期");
+            ImageLoader.loadBlurred(activity, task.logo, binding.imageOne, 25);
+            ImageLoader.loadPlain(activity, task.logo, binding.topLayout.logoImage);
+            binding.topLayout.titleText.setText(task.title + task.issueNO + "期");
             if (StringUtils.isNotBlank(task.typeName)) {
-                ((ActivityCplTaskDetailBinding) binding).topLayout.typeText.setVisibility(View.VISIBLE);
-                ((ActivityCplTaskDetailBinding) binding).topLayout.typeText.setText(task.typeName);
+                binding.topLayout.typeText.setVisibility(View.VISIBLE);
+                binding.topLayout.typeText.setText(task.typeName);
             } else {
-                ((ActivityCplTaskDetailBinding) binding).topLayout.typeText.setVisibility(View.GONE);
+                binding.topLayout.typeText.setVisibility(View.GONE);
             }
-            ((ActivityCplTaskDetailBinding) binding).topLayout.expireText.setText(String.format("到期时间: %s", DateUtils2.formatMonthDayHour(task.expireTime)));
+            binding.topLayout.expireText.setText(String.format("到期时间: %s", DateUtils2.formatMonthDayHour(task.expireTime)));
             // Long values lose their decimals to fit the header. "1234.56" has 7 characters and
             // becomes "1234", while "12.50" is kept.
             String s = DecimalUtil.addFloatsAsString(task.incomeAll);
             if (s.length() > 6 && s.contains(".")) {
                 s = s.substring(0, s.lastIndexOf("."));
             }
-            ((ActivityCplTaskDetailBinding) binding).topLayout.incomeText.setText("+" + s);
-            ((ActivityCplTaskDetailBinding) binding).topLayout.remainDayText.setText(task.remainDay + "");
+            binding.topLayout.incomeText.setText("+" + s);
+            binding.topLayout.remainDayText.setText(task.remainDay + "");
         }
     }
 
@@ -427,13 +427,13 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         if (task != null) {
             UserEntity user = BaseApplication.getInstance().getUserInfo();
             if (user != null) {
-                ((ActivityCplTaskDetailBinding) binding).infoLayout.userIdText.setText(getResources().getString(R.string.shipin_userid) + "：" + user.userId);
+                binding.infoLayout.userIdText.setText(getResources().getString(R.string.shipin_userid) + "：" + user.userId);
             }
             if (StringUtils.isNotBlank(task.importantTip)) {
-                ((ActivityCplTaskDetailBinding) binding).infoLayout.importantTipLayout.setVisibility(View.VISIBLE);
-                ((ActivityCplTaskDetailBinding) binding).infoLayout.importantTipText.setText(task.importantTip);
+                binding.infoLayout.importantTipLayout.setVisibility(View.VISIBLE);
+                binding.infoLayout.importantTipText.setText(task.importantTip);
             } else {
-                ((ActivityCplTaskDetailBinding) binding).infoLayout.importantTipLayout.setVisibility(View.GONE);
+                binding.infoLayout.importantTipLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -450,17 +450,17 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     public final void refreshInstallStatus() {
         installChecker.refreshState();
         if (installChecker.getStatus() == 1) {
-            ((ActivityCplTaskDetailBinding) binding).bottomLayout.firstTextView.setText("请卸载重新安装");
-            ((ActivityCplTaskDetailBinding) binding).bottomLayout.secondTextView.setText("非本期安装包,请卸载重新安装");
+            binding.bottomLayout.firstTextView.setText("请卸载重新安装");
+            binding.bottomLayout.secondTextView.setText("非本期安装包,请卸载重新安装");
         } else {
             // Requires task to be non-null. Both callers check it before getting here.
             boolean installed = TaskHelper.getInstance().isAppInstalled(activity, task.packageId);
             if (installed) {
-                ((ActivityCplTaskDetailBinding) binding).bottomLayout.firstTextView.setText("请按要求试玩");
-                ((ActivityCplTaskDetailBinding) binding).bottomLayout.secondTextView.setText("有角色信息再玩/充值,否则无奖励");
+                binding.bottomLayout.firstTextView.setText("请按要求试玩");
+                binding.bottomLayout.secondTextView.setText("有角色信息再玩/充值,否则无奖励");
             } else {
-                ((ActivityCplTaskDetailBinding) binding).bottomLayout.firstTextView.setText("请先下载注册");
-                ((ActivityCplTaskDetailBinding) binding).bottomLayout.secondTextView.setText("注册后点刷新,有信息再玩,否则无奖励");
+                binding.bottomLayout.firstTextView.setText("请先下载注册");
+                binding.bottomLayout.secondTextView.setText("注册后点刷新,有信息再玩,否则无奖励");
             }
         }
     }
@@ -614,13 +614,13 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         // Each bind call above has already set its tab's visibility. The first visible tab is
         // selected in the order experience, recharge, rush, fuli. If none is visible, selectedTab
         // keeps its old value.
-        if (((ActivityCplTaskDetailBinding) binding).tabLayout.experienceTab.getVisibility() == View.VISIBLE) {
+        if (binding.tabLayout.experienceTab.getVisibility() == View.VISIBLE) {
             selectTab(TAB_EXPERIENCE);
-        } else if (((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeTab.getVisibility() == View.VISIBLE) {
+        } else if (binding.tabLayout.rechargeTab.getVisibility() == View.VISIBLE) {
             selectTab(TAB_RECHARGE);
-        } else if (((ActivityCplTaskDetailBinding) binding).tabLayout.rushTab.getVisibility() == View.VISIBLE) {
+        } else if (binding.tabLayout.rushTab.getVisibility() == View.VISIBLE) {
             selectTab(TAB_RUSH);
-        } else if (((ActivityCplTaskDetailBinding) binding).tabLayout.fuliTab.getVisibility() == View.VISIBLE) {
+        } else if (binding.tabLayout.fuliTab.getVisibility() == View.VISIBLE) {
             selectTab(TAB_FULI);
         }
     }
@@ -632,40 +632,40 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         fuliDoneList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityCplTaskDetailBinding) binding).recyclerFour.setLayoutManager(linearLayoutManager);
-        ((ActivityCplTaskDetailBinding) binding).recyclerFour.setHasFixedSize(true);
-        ((ActivityCplTaskDetailBinding) binding).recyclerFour.setNestedScrollingEnabled(false);
+        binding.recyclerFour.setLayoutManager(linearLayoutManager);
+        binding.recyclerFour.setHasFixedSize(true);
+        binding.recyclerFour.setNestedScrollingEnabled(false);
         experienceAdapter = new TaskCplRewardNormalAdapter(activity, entity -> claimReward(entity));
-        ((ActivityCplTaskDetailBinding) binding).recyclerFour.setAdapter(experienceAdapter);
+        binding.recyclerFour.setAdapter(experienceAdapter);
 
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(activity);
         linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityCplTaskDetailBinding) binding).recyclerOne.setLayoutManager(linearLayoutManager2);
-        ((ActivityCplTaskDetailBinding) binding).recyclerOne.setHasFixedSize(true);
-        ((ActivityCplTaskDetailBinding) binding).recyclerOne.setNestedScrollingEnabled(false);
+        binding.recyclerOne.setLayoutManager(linearLayoutManager2);
+        binding.recyclerOne.setHasFixedSize(true);
+        binding.recyclerOne.setNestedScrollingEnabled(false);
         rechargeAdapter = new TaskCplRewardNormalAdapter(activity, entity -> claimReward(entity));
-        ((ActivityCplTaskDetailBinding) binding).recyclerOne.setAdapter(rechargeAdapter);
+        binding.recyclerOne.setAdapter(rechargeAdapter);
 
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activity);
         linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityCplTaskDetailBinding) binding).recyclerTwo.setLayoutManager(linearLayoutManager1);
-        ((ActivityCplTaskDetailBinding) binding).recyclerTwo.setHasFixedSize(true);
-        ((ActivityCplTaskDetailBinding) binding).recyclerTwo.setNestedScrollingEnabled(false);
+        binding.recyclerTwo.setLayoutManager(linearLayoutManager1);
+        binding.recyclerTwo.setHasFixedSize(true);
+        binding.recyclerTwo.setNestedScrollingEnabled(false);
         fuliAdapter = new TaskCplRewardNormalAdapter(activity, entity -> claimReward(entity));
-        ((ActivityCplTaskDetailBinding) binding).recyclerTwo.setAdapter(fuliAdapter);
+        binding.recyclerTwo.setAdapter(fuliAdapter);
 
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(activity);
         linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityCplTaskDetailBinding) binding).recyclerThree.setLayoutManager(linearLayoutManager3);
-        ((ActivityCplTaskDetailBinding) binding).recyclerThree.setHasFixedSize(true);
-        ((ActivityCplTaskDetailBinding) binding).recyclerThree.setNestedScrollingEnabled(false);
+        binding.recyclerThree.setLayoutManager(linearLayoutManager3);
+        binding.recyclerThree.setHasFixedSize(true);
+        binding.recyclerThree.setNestedScrollingEnabled(false);
         rushAdapter = new TaskCplRewardRushAdapter(activity);
-        ((ActivityCplTaskDetailBinding) binding).recyclerThree.setAdapter(rushAdapter);
+        binding.recyclerThree.setAdapter(rushAdapter);
     }
 
     public final void bindExperienceList(TaskCplRewardTypeEntity rewardTypeEntity) {
         if (rewardTypeEntity.experience != null && rewardTypeEntity.experience.size() > 0) {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceTab.setVisibility(View.VISIBLE);
+            binding.tabLayout.experienceTab.setVisibility(View.VISIBLE);
             experienceTodoList.clear();
             experienceDoneList.clear();
             experienceTotal = new BigDecimal(0);
@@ -690,13 +690,13 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
             }
             TaskHelper.getInstance().fetchCplCard(activity, 0, (suc, items) -> applyExperienceVouchers(rewardTypeEntity, suc, items));
             if (TextUtils.isEmpty(rewardTypeEntity.expIcon)) {
-                ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceIcon.setVisibility(View.GONE);
+                binding.tabLayout.experienceIcon.setVisibility(View.GONE);
             } else {
-                ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadPlain(activity, rewardTypeEntity.expIcon, ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceIcon);
+                binding.tabLayout.experienceIcon.setVisibility(View.VISIBLE);
+                ImageLoader.loadPlain(activity, rewardTypeEntity.expIcon, binding.tabLayout.experienceIcon);
             }
         } else {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceTab.setVisibility(View.GONE);
+            binding.tabLayout.experienceTab.setVisibility(View.GONE);
         }
     }
 
@@ -753,34 +753,34 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
 
     public final void bindRechargeList(TaskCplRewardTypeEntity rewardTypeEntity) {
         if (rewardTypeEntity.recharge != null && rewardTypeEntity.recharge.size() > 0) {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeTab.setVisibility(View.VISIBLE);
+            binding.tabLayout.rechargeTab.setVisibility(View.VISIBLE);
             for (int i = 0; i < rewardTypeEntity.recharge.size(); i++) {
                 rewardTypeEntity.recharge.get(i).pos = i;
             }
             rechargeAdapter.setDatas(rewardTypeEntity.recharge);
             if (TextUtils.isEmpty(rewardTypeEntity.rechargeIcon)) {
-                ((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeIcon.setVisibility(View.GONE);
+                binding.tabLayout.rechargeIcon.setVisibility(View.GONE);
             } else {
-                ((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadPlain(activity, rewardTypeEntity.rechargeIcon, ((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeIcon);
+                binding.tabLayout.rechargeIcon.setVisibility(View.VISIBLE);
+                ImageLoader.loadPlain(activity, rewardTypeEntity.rechargeIcon, binding.tabLayout.rechargeIcon);
             }
         } else {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeTab.setVisibility(View.GONE);
+            binding.tabLayout.rechargeTab.setVisibility(View.GONE);
         }
     }
 
     public final void renderFuliRewards(TaskCplRewardTypeEntity rewardTypeEntity) {
         if (rewardTypeEntity.fuliExperience != null && rewardTypeEntity.fuliExperience.size() > 0) {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliTab.setVisibility(View.VISIBLE);
+            binding.tabLayout.fuliTab.setVisibility(View.VISIBLE);
             TaskHelper.getInstance().fetchCplCard(activity, 0, (suc, items) -> applyFuliVouchers(rewardTypeEntity, suc, items));
             if (TextUtils.isEmpty(rewardTypeEntity.fuliIcon)) {
-                ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliIcon.setVisibility(View.GONE);
+                binding.tabLayout.fuliIcon.setVisibility(View.GONE);
             } else {
-                ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadPlain(activity, rewardTypeEntity.fuliIcon, ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliIcon);
+                binding.tabLayout.fuliIcon.setVisibility(View.VISIBLE);
+                ImageLoader.loadPlain(activity, rewardTypeEntity.fuliIcon, binding.tabLayout.fuliIcon);
             }
         } else {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliTab.setVisibility(View.GONE);
+            binding.tabLayout.fuliTab.setVisibility(View.GONE);
         }
     }
 
@@ -848,16 +848,16 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
 
     public final void renderRushRewards(TaskCplRewardTypeEntity rewardTypeEntity) {
         if (rewardTypeEntity.topReward != null && rewardTypeEntity.topReward.size() > 0) {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.rushTab.setVisibility(View.VISIBLE);
+            binding.tabLayout.rushTab.setVisibility(View.VISIBLE);
             rushAdapter.setDatas(rewardTypeEntity.topReward);
             if (TextUtils.isEmpty(rewardTypeEntity.headIcon)) {
-                ((ActivityCplTaskDetailBinding) binding).tabLayout.rushIcon.setVisibility(View.GONE);
+                binding.tabLayout.rushIcon.setVisibility(View.GONE);
             } else {
-                ((ActivityCplTaskDetailBinding) binding).tabLayout.rushIcon.setVisibility(View.VISIBLE);
-                ImageLoader.loadPlain(activity, rewardTypeEntity.headIcon, ((ActivityCplTaskDetailBinding) binding).tabLayout.rushIcon);
+                binding.tabLayout.rushIcon.setVisibility(View.VISIBLE);
+                ImageLoader.loadPlain(activity, rewardTypeEntity.headIcon, binding.tabLayout.rushIcon);
             }
         } else {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.rushTab.setVisibility(View.GONE);
+            binding.tabLayout.rushTab.setVisibility(View.GONE);
         }
     }
 
@@ -880,42 +880,42 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     public final void selectTab(int tabType) {
         // Every tab is reset before one is highlighted, so only one list is visible at a time.
         selectedTab = tabType;
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceTab.setSelected(false);
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeTab.setSelected(false);
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.rushTab.setSelected(false);
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliTab.setSelected(false);
-        ((ActivityCplTaskDetailBinding) binding).recyclerFour.setVisibility(View.GONE);
-        ((ActivityCplTaskDetailBinding) binding).recyclerOne.setVisibility(View.GONE);
-        ((ActivityCplTaskDetailBinding) binding).recyclerThree.setVisibility(View.GONE);
-        ((ActivityCplTaskDetailBinding) binding).recyclerTwo.setVisibility(View.GONE);
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.rushTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliHint.setVisibility(View.GONE);
-        ((ActivityCplTaskDetailBinding) binding).linearThree.setSelected(false);
+        binding.tabLayout.experienceTab.setSelected(false);
+        binding.tabLayout.rechargeTab.setSelected(false);
+        binding.tabLayout.rushTab.setSelected(false);
+        binding.tabLayout.fuliTab.setSelected(false);
+        binding.recyclerFour.setVisibility(View.GONE);
+        binding.recyclerOne.setVisibility(View.GONE);
+        binding.recyclerThree.setVisibility(View.GONE);
+        binding.recyclerTwo.setVisibility(View.GONE);
+        binding.tabLayout.experienceTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        binding.tabLayout.rechargeTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        binding.tabLayout.rushTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        binding.tabLayout.fuliTabText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        binding.tabLayout.fuliHint.setVisibility(View.GONE);
+        binding.linearThree.setSelected(false);
         if (tabType == TAB_EXPERIENCE) {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceTab.setSelected(true);
-            ((ActivityCplTaskDetailBinding) binding).recyclerFour.setVisibility(View.VISIBLE);
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.experienceTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            binding.tabLayout.experienceTab.setSelected(true);
+            binding.recyclerFour.setVisibility(View.VISIBLE);
+            binding.tabLayout.experienceTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else if (tabType == TAB_RECHARGE) {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeTab.setSelected(true);
-            ((ActivityCplTaskDetailBinding) binding).recyclerOne.setVisibility(View.VISIBLE);
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.rechargeTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            binding.tabLayout.rechargeTab.setSelected(true);
+            binding.recyclerOne.setVisibility(View.VISIBLE);
+            binding.tabLayout.rechargeTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else if (tabType == TAB_RUSH) {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.rushTab.setSelected(true);
-            ((ActivityCplTaskDetailBinding) binding).recyclerThree.setVisibility(View.VISIBLE);
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.rushTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            binding.tabLayout.rushTab.setSelected(true);
+            binding.recyclerThree.setVisibility(View.VISIBLE);
+            binding.tabLayout.rushTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             // The hint under the tabs appears only on the rush tab, and only after a header image
             // config has been loaded.
             if (hasHeaderImage) {
-                ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliHint.setVisibility(View.VISIBLE);
-                ((ActivityCplTaskDetailBinding) binding).linearThree.setSelected(true);
+                binding.tabLayout.fuliHint.setVisibility(View.VISIBLE);
+                binding.linearThree.setSelected(true);
             }
         } else if (tabType == TAB_FULI) {
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliTab.setSelected(true);
-            ((ActivityCplTaskDetailBinding) binding).recyclerTwo.setVisibility(View.VISIBLE);
-            ((ActivityCplTaskDetailBinding) binding).tabLayout.fuliTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            binding.tabLayout.fuliTab.setSelected(true);
+            binding.recyclerTwo.setVisibility(View.VISIBLE);
+            binding.tabLayout.fuliTabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
         // The footer depends on the selected tab, so it is recomputed after every switch.
         updateRewardFooter();
@@ -923,9 +923,9 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
 
     private void onRewardToggleClick(View view) {
         if (selectedTab == TAB_EXPERIENCE) {
-            refreshRewardList(experienceFoldKey, experienceDoneList, experienceAdapter, ((ActivityCplTaskDetailBinding) binding).recyclerFour);
+            refreshRewardList(experienceFoldKey, experienceDoneList, experienceAdapter, binding.recyclerFour);
         } else if (selectedTab == TAB_FULI) {
-            refreshRewardList(fuliFoldKey, fuliDoneList, fuliAdapter, ((ActivityCplTaskDetailBinding) binding).recyclerTwo);
+            refreshRewardList(fuliFoldKey, fuliDoneList, fuliAdapter, binding.recyclerTwo);
         }
     }
 
@@ -1034,7 +1034,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                     }
                 });
             } else {
-                hideViews(((ActivityCplTaskDetailBinding) binding).infoLayout.noticeOne, ((ActivityCplTaskDetailBinding) binding).infoLayout.noticeTwo, ((ActivityCplTaskDetailBinding) binding).infoLayout.accountText, ((ActivityCplTaskDetailBinding) binding).infoLayout.deviceText);
+                hideViews(binding.infoLayout.noticeOne, binding.infoLayout.noticeTwo, binding.infoLayout.accountText, binding.infoLayout.deviceText);
                 refreshInstallStatus();
             }
         }
@@ -1042,18 +1042,18 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
 
     public final void refreshTrialInfo() {
         if (trial) {
-            ((ActivityCplTaskDetailBinding) binding).infoLayout.accountText.setText(accountMsg);
-            hideViews(((ActivityCplTaskDetailBinding) binding).infoLayout.noticeOne);
-            showViews(((ActivityCplTaskDetailBinding) binding).infoLayout.noticeTwo);
+            binding.infoLayout.accountText.setText(accountMsg);
+            hideViews(binding.infoLayout.noticeOne);
+            showViews(binding.infoLayout.noticeTwo);
         } else {
-            RichTextLoader.showRichText(activity, ((ActivityCplTaskDetailBinding) binding).infoLayout.accountText, "下载>注册>返回这里刷新<span style=\"color:#FF2015!important;\">有角色信息再玩/充值,否则无奖励</span>");
-            showViews(((ActivityCplTaskDetailBinding) binding).infoLayout.noticeOne);
-            hideViews(((ActivityCplTaskDetailBinding) binding).infoLayout.noticeTwo);
+            RichTextLoader.showRichText(activity, binding.infoLayout.accountText, "下载>注册>返回这里刷新<span style=\"color:#FF2015!important;\">有角色信息再玩/充值,否则无奖励</span>");
+            showViews(binding.infoLayout.noticeOne);
+            hideViews(binding.infoLayout.noticeTwo);
         }
         if (AndroidVersion.isApiBelow29()) {
-            ((ActivityCplTaskDetailBinding) binding).infoLayout.deviceText.setText("设备号：" + PhoneInfoUtils.getDeviceId2(activity));
+            binding.infoLayout.deviceText.setText("设备号：" + PhoneInfoUtils.getDeviceId2(activity));
         } else {
-            ((ActivityCplTaskDetailBinding) binding).infoLayout.deviceText.setText("设备号：" + PhoneInfoUtils.getOaid());
+            binding.infoLayout.deviceText.setText("设备号：" + PhoneInfoUtils.getOaid());
         }
         updateRewardFooter();
     }
@@ -1065,42 +1065,42 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         switch (selectedTab) {
             case TAB_RECHARGE:
             case TAB_RUSH:
-                ((ActivityCplTaskDetailBinding) binding).linearTwo.setVisibility(View.GONE);
+                binding.linearTwo.setVisibility(View.GONE);
                 break;
             case TAB_FULI:
                 if (!trial) {
-                    ((ActivityCplTaskDetailBinding) binding).linearTwo.setVisibility(View.GONE);
+                    binding.linearTwo.setVisibility(View.GONE);
                     break;
                 }
                 if (fuliDoneList != null && fuliDoneList.size() > 0) {
-                    ((ActivityCplTaskDetailBinding) binding).linearTwo.setVisibility(View.VISIBLE);
-                    ((ActivityCplTaskDetailBinding) binding).titleText.setText("已获得任务奖励：" + fuliTotal + "元");
+                    binding.linearTwo.setVisibility(View.VISIBLE);
+                    binding.titleText.setText("已获得任务奖励：" + fuliTotal + "元");
                     // The arrow icon follows the stored fold state. The stored value is true while
                     // folded.
                     if (!PrefCache.getInstance().getBoolean(fuliFoldKey, true)) {
-                        ((ActivityCplTaskDetailBinding) binding).imageTwo.setImageResource(2131624269);
+                        binding.imageTwo.setImageResource(2131624269);
                     } else {
-                        ((ActivityCplTaskDetailBinding) binding).imageTwo.setImageResource(2131624258);
+                        binding.imageTwo.setImageResource(2131624258);
                     }
                 } else {
-                    ((ActivityCplTaskDetailBinding) binding).linearTwo.setVisibility(View.GONE);
+                    binding.linearTwo.setVisibility(View.GONE);
                 }
                 break;
             default:
                 if (trial) {
                     if (experienceDoneList != null && experienceDoneList.size() > 0) {
-                        ((ActivityCplTaskDetailBinding) binding).linearTwo.setVisibility(View.VISIBLE);
-                        ((ActivityCplTaskDetailBinding) binding).titleText.setText("已获得任务奖励：" + experienceTotal + "元");
+                        binding.linearTwo.setVisibility(View.VISIBLE);
+                        binding.titleText.setText("已获得任务奖励：" + experienceTotal + "元");
                         if (!PrefCache.getInstance().getBoolean(experienceFoldKey, true)) {
-                            ((ActivityCplTaskDetailBinding) binding).imageTwo.setImageResource(2131624269);
+                            binding.imageTwo.setImageResource(2131624269);
                         } else {
-                            ((ActivityCplTaskDetailBinding) binding).imageTwo.setImageResource(2131624258);
+                            binding.imageTwo.setImageResource(2131624258);
                         }
                     } else {
-                        ((ActivityCplTaskDetailBinding) binding).linearTwo.setVisibility(View.GONE);
+                        binding.linearTwo.setVisibility(View.GONE);
                     }
                 } else {
-                    ((ActivityCplTaskDetailBinding) binding).linearTwo.setVisibility(View.GONE);
+                    binding.linearTwo.setVisibility(View.GONE);
                 }
         }
     }
@@ -1113,13 +1113,13 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
             // of the available width to parts[1].
             if (parts.length > 2) {
                 hasHeaderImage = true;
-                ImageLoader.loadPlain(activity, parts[0], ((ActivityCplTaskDetailBinding) binding).tabLayout.headerImage);
+                ImageLoader.loadPlain(activity, parts[0], binding.tabLayout.headerImage);
                 // Leaves 24dp of horizontal margin beside the image.
                 int width = screenWidth - ScreenUtils.dpToPx(activity, 24);
                 // Multiplying before dividing keeps integer precision. For "url,750,300" with
                 // width 1008, the height is 300 * 1008 / 750 = 403.
                 int height = Integer.parseInt(parts[2]) * width / Integer.parseInt(parts[1]);
-                ScreenUtils.setViewSize(activity, ((ActivityCplTaskDetailBinding) binding).tabLayout.headerImage, width, height);
+                ScreenUtils.setViewSize(activity, binding.tabLayout.headerImage, width, height);
             }
         }
     }
@@ -1140,12 +1140,12 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     }
 
     private void copyAccountInfo(View v) {
-        String title = ((ActivityCplTaskDetailBinding) binding).topLayout.titleText.getText().toString() + "\n";
+        String title = binding.topLayout.titleText.getText().toString() + "\n";
         // The copy is built from the texts currently on screen, so it matches what the user sees.
         String tip = trial ? "试玩信息" : "还未注册\n";
-        String account = ((ActivityCplTaskDetailBinding) binding).infoLayout.accountText.getText().toString() + "\n";
-        String deivce = ((ActivityCplTaskDetailBinding) binding).infoLayout.deviceText.getText().toString() + "\n";
-        String userId = ((ActivityCplTaskDetailBinding) binding).infoLayout.userIdText.getText().toString() + "\n";
+        String account = binding.infoLayout.accountText.getText().toString() + "\n";
+        String deivce = binding.infoLayout.deviceText.getText().toString() + "\n";
+        String userId = binding.infoLayout.userIdText.getText().toString() + "\n";
         ScreenUtils.copyToClipboard(activity, title + tip + account + deivce + userId);
         ToastUtils.showNonErrorToast("已复制到剪贴板");
     }
