@@ -6,7 +6,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.belnelin.common_dear.bean.BaseEntity;
 import com.belnelin.common_dear.bean.TicketEntity;
 import com.belnelin.common_dear.result.BaseResult;
 import com.belnelin.sjlsb.R;
@@ -138,7 +137,7 @@ public class DetailCpaAfterActivity extends BaseActivity<ActivityDetailAfterBind
 
     private void onJumpClick(View v) {
         if (firstTask != null) {
-            JumpHelper.getInstance().handleJumpJson(activity, ((BaseEntity) firstTask).jumpData);
+            JumpHelper.getInstance().handleJumpJson(activity, firstTask.jumpData);
         }
     }
 

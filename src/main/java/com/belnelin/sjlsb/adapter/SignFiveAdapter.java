@@ -29,7 +29,7 @@ public class SignFiveAdapter extends BaseRcAdapter<SignFiveListEntity> {
     @Override
     public void onBindViewHolder(BaseVH holder, int position) {
         if (holder instanceof DataViewHolder) {
-            SignFiveListEntity entity = (SignFiveListEntity) datas.get(position);
+            SignFiveListEntity entity = datas.get(position);
             ((DataViewHolder) holder).bindData(entity, position);
         } else {
             super.onBindViewHolder(holder, position);

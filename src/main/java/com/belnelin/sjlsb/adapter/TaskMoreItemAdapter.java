@@ -487,7 +487,7 @@ public class TaskMoreItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      * once. Otherwise returns the trimmed text.
      */
     public String getInputText(int position) {
-        TaskUploadItemEntity item = (TaskUploadItemEntity) getItem(position);
+        TaskUploadItemEntity item = getItem(position);
         String text = null;
         // requirement type 1 is a text input
         if (item.requrieType == 1 && editTexts.size() > position && null != editTexts.get(position)) {

@@ -35,7 +35,7 @@ public class TaskSignAdapter extends BaseRcAdapter<TaskNoFinishEntity> {
 
         if (holder instanceof DataViewHolder) {
             DataViewHolder holder1 = (DataViewHolder) holder;
-            TaskNoFinishEntity data = (TaskNoFinishEntity) datas.get(position);
+            TaskNoFinishEntity data = datas.get(position);
             ImageLoader.loadRoundedCorners(activity, data.imgUrl, holder1.getImage(), 10);
 
             holder1.getImage().setOnClickListener(new View.OnClickListener() {
@@ -70,7 +70,7 @@ public class TaskSignAdapter extends BaseRcAdapter<TaskNoFinishEntity> {
             holder1.getRightLine().setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
 
             // The left line is red when this step or the previous one is done
-            holder1.getLeftLine().setBackgroundColor((data.status == 1 || position > 0 && ((TaskNoFinishEntity) getItem(position - 1)).status == 1) ? colorRed : colorGray);
+            holder1.getLeftLine().setBackgroundColor((data.status == 1 || position > 0 && getItem(position - 1).status == 1) ? colorRed : colorGray);
             // Example with statuses [1, 2, 2]. Row 0's right line is red. Row 1's left line is red
             // because row 0 is done, and its right line is gray. Row 2's left line is gray.
             holder1.getRightLine().setBackgroundColor((data.status == 1) ? colorRed : colorGray);

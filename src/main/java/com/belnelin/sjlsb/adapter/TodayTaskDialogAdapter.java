@@ -55,7 +55,7 @@ public class TodayTaskDialogAdapter extends BaseRcAdapter<TaskDialogStepEntity> 
 
         public DataViewHolder(View itemView) {
             super(itemView);
-            this.divider = (View) itemView.findViewById(R.id.step_divider);
+            this.divider = itemView.findViewById(R.id.step_divider);
             this.commentView = (TextView) itemView.findViewById(R.id.tv_comment);
             this.rewardView = (TextView) itemView.findViewById(R.id.tv_reward_comment);
         }

@@ -77,7 +77,7 @@ public class CallPhoneActivity extends BaseActivity<ActivityCallPhoneBinding> {
     @Override
     public void loadData() {
         viewModel.loading.observe(this, this::onConnectedChanged);
-        viewModel.callState.observe(this, integer -> onCallStateUpdate((Integer) integer));
+        viewModel.callState.observe(this, integer -> onCallStateUpdate(integer));
         viewModel.videoInfo.observe(this, this::playVideo);
     }
 

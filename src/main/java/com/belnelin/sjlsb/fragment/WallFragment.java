@@ -73,7 +73,7 @@ public class WallFragment extends BaseFragment<FragWallBinding> {
         // bannerAdManager is an inherited field. The banner is 30 narrower than the screen, so a width
         // of 1080 gives 1050.
         bannerAdManager = new BannerAdManager(activity);
-        ((BannerAdManager) bannerAdManager).loadBannerAd(binding.frameLayout,
+        bannerAdManager.loadBannerAd(binding.frameLayout,
                                                     "YOUR_BANNER_AD_ID",
                                                     screenWidth - 30,
                                                     0);

@@ -425,7 +425,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
         if (nowMoney < bean.needLingqian) {
             showTipDialog();
         } else {
-            showConfirmDialog("提示", String.format("你确定要提现%s？将消耗%s零钱！", bean.title, StringUtils.formatMoney((float) bean.needLingqian, 2)), "取消", "确定", new ValueCallback() {
+            showConfirmDialog("提示", String.format("你确定要提现%s？将消耗%s零钱！", bean.title, StringUtils.formatMoney(bean.needLingqian, 2)), "取消", "确定", new ValueCallback() {
                 @Override
                 public void onFail(Object obj) {
                     // The submission is triggered from onFail; onReceive does nothing.
