@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.belnelin.common_dear.base.BaseRcAdapter;
 import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.entity.AccountRecordEntity;
+import com.belnelin.sjlsb.R;
 
 import app.util.StringUtils;
 
@@ -52,7 +53,7 @@ public class AccountRecordAdapter extends BaseRcAdapter<AccountRecordEntity> {
             DataViewHolder.getAmountText(dataViewHolder).setText(numStr);
             // The colour test is > 0, so a zero amount shows "+" but takes the same colour as
             // negatives.
-            DataViewHolder.getAmountText(dataViewHolder).setTextColor(model.num > 0 ? activity.getResources().getColor(2131100265) : activity.getResources().getColor(2131100285));
+            DataViewHolder.getAmountText(dataViewHolder).setTextColor(model.num > 0 ? activity.getResources().getColor(R.color.amount_income) : activity.getResources().getColor(R.color.amount_expense));
         } else {
             super.onBindViewHolder(holder, position);
         }
@@ -64,13 +65,13 @@ public class AccountRecordAdapter extends BaseRcAdapter<AccountRecordEntity> {
         if (viewType == 0) {
             // The four views are looked up once here and cached on the holder, so binding does no
             // findViewById.
-            View itemView = inflater.inflate(2131493163, parent, false);
+            View itemView = inflater.inflate(R.layout.item_account_record, parent, false);
             holder = new DataViewHolder(itemView);
             {
-                DataViewHolder.setContainer(((DataViewHolder) holder), itemView.findViewById(2131299026));
-                DataViewHolder.setTipsText(((DataViewHolder) holder), ((TextView) itemView.findViewById(2131298895)));
-                DataViewHolder.setTimeText(((DataViewHolder) holder), ((TextView) itemView.findViewById(2131298900)));
-                DataViewHolder.setAmountText(((DataViewHolder) holder), ((TextView) itemView.findViewById(2131298691)));
+                DataViewHolder.setContainer(((DataViewHolder) holder), itemView.findViewById(R.id.v_root));
+                DataViewHolder.setTipsText(((DataViewHolder) holder), ((TextView) itemView.findViewById(R.id.titleText8)));
+                DataViewHolder.setTimeText(((DataViewHolder) holder), ((TextView) itemView.findViewById(R.id.tv_time)));
+                DataViewHolder.setAmountText(((DataViewHolder) holder), ((TextView) itemView.findViewById(R.id.tv_money)));
             }
         } else {
             holder = super.onCreateViewHolder(parent, viewType);

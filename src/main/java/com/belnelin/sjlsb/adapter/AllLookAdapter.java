@@ -86,7 +86,7 @@ public class AllLookAdapter extends BaseRcAdapter<TabHomeAllLookEntity> {
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == 2131299026) {
+            if (v.getId() == R.id.v_root) {
                 // entity stays null until the first bind, and a click before that does nothing.
                 // Otherwise the click is reported, then jumpData is handed to JumpHelper.
                 if (null != entity) {

@@ -17,7 +17,7 @@ import app.promo.RichTextLoader;
  */
 public class CashCowAdapter extends BaseQuickAdapter<CashCowStepEntity, BaseDataBindingHolder<ItemCashCowBinding>> {
     public CashCowAdapter() {
-        super(2131493167);
+        super(R.layout.item_cash_cow);
     }
 
     @SuppressLint("SetTextI18n")
@@ -39,7 +39,7 @@ public class CashCowAdapter extends BaseQuickAdapter<CashCowStepEntity, BaseData
                 binding.checkIcon.setSelected(watchCount >= item.getVideoNum());
                 binding.statusText.setText(watchCount >= item.getVideoNum() ? "已完成" : "未完成");
                 if(watchCount >= item.getVideoNum()) {
-                    binding.statusText.setTextColor(getContext().getResources().getColor(2131099917));
+                    binding.statusText.setTextColor(getContext().getResources().getColor(R.color.cash_cow_status_done));
                 } else {
                     binding.statusText.setTextColor(getContext().getResources().getColor(R.color.white));
                 }
@@ -51,7 +51,7 @@ public class CashCowAdapter extends BaseQuickAdapter<CashCowStepEntity, BaseData
                 RichTextLoader.showRichTextWithJump(getContext(), binding.descText, desc);
                 binding.checkIcon.setSelected(item.getGameNumDone() >= item.getGameNum());
                 if(item.getGameNumDone() >= item.getGameNum()) {
-                    binding.statusText.setTextColor(getContext().getResources().getColor(2131099917));
+                    binding.statusText.setTextColor(getContext().getResources().getColor(R.color.cash_cow_status_done));
                 } else {
                     binding.statusText.setTextColor(getContext().getResources().getColor(R.color.white));
                 }

@@ -17,7 +17,7 @@ import app.util.PrefCache;
  */
 public class CashCowDialogAdapter extends BaseQuickAdapter<CashCowStepEntity, BaseDataBindingHolder<ItemCashCowDialogBinding>> {
     public CashCowDialogAdapter() {
-        super(2131493168);
+        super(R.layout.item_cash_cow_dialog);
     }
 
     @SuppressLint("SetTextI18n")
@@ -38,7 +38,7 @@ public class CashCowDialogAdapter extends BaseQuickAdapter<CashCowStepEntity, Ba
                 binding.descText.setText("完成" + item.getVideoNum() + "次视频观看（" + watchCount + "/" + item.getVideoNum() + "）");
                 binding.checkIcon.setSelected(watchCount >= item.getVideoNum());
                 if(watchCount >= item.getVideoNum()) {
-                    binding.statusText.setTextColor(getContext().getResources().getColor(2131099917));
+                    binding.statusText.setTextColor(getContext().getResources().getColor(R.color.cash_cow_status_done));
                 } else {
                     binding.statusText.setTextColor(getContext().getResources().getColor(R.color.white));
                 }
@@ -48,7 +48,7 @@ public class CashCowDialogAdapter extends BaseQuickAdapter<CashCowStepEntity, Ba
                 binding.descText.setText("完成" + item.getGameNum() + "次金、银任务（" + item.getGameNumDone() + "/" + item.getGameNum() + "）");
                 binding.checkIcon.setSelected(item.getGameNumDone() >= item.getGameNum());
                 if(item.getGameNumDone() >= item.getGameNum()) {
-                    binding.statusText.setTextColor(getContext().getResources().getColor(2131099917));
+                    binding.statusText.setTextColor(getContext().getResources().getColor(R.color.cash_cow_status_done));
                 } else {
                     binding.statusText.setTextColor(getContext().getResources().getColor(R.color.white));
                 }

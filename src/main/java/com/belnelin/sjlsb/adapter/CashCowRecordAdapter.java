@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.belnelin.common_dear.bean.CashBannerEntity;
 import com.belnelin.sjlsb.databinding.ItemCashCowRecordBinding;
+import com.belnelin.sjlsb.R;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
@@ -16,7 +17,7 @@ import java.util.List;
  */
 public class CashCowRecordAdapter extends BaseQuickAdapter<CashBannerEntity, BaseDataBindingHolder<ItemCashCowRecordBinding>> implements LoadMoreModule {
     public CashCowRecordAdapter(List<CashBannerEntity> data) {
-        super(2131493169, data);
+        super(R.layout.item_cash_cow_record, data);
     }
 
     @Override

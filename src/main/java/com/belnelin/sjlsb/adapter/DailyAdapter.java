@@ -44,7 +44,7 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
     public BaseVH onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseVH holder = null;
         if (viewType == 0) {
-            View itemView = inflater.inflate(2131493178, parent, false);
+            View itemView = inflater.inflate(R.layout.item_daily, parent, false);
             holder = new DataViewHolder(itemView);
         } else {
             holder = super.onCreateViewHolder(parent, viewType);
@@ -73,19 +73,19 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
             // set here rather than on each bind.
             topLayout = (LinearLayout) itemView.findViewById(R.id.ll_top);
             topLayout.setOnClickListener(this);
-            divider = itemView.findViewById(2131298100);
-            taskLayout = (LinearLayout) itemView.findViewById(2131299026);
+            divider = itemView.findViewById(R.id.container5);
+            taskLayout = (LinearLayout) itemView.findViewById(R.id.v_root);
             taskLayout.setOnClickListener(this);
-            iconView = (ImageView) itemView.findViewById(2131296791);
-            titleView = (TextView) itemView.findViewById(2131298942);
-            descView = (TextView) itemView.findViewById(2131298583);
-            statusView = (TextView) itemView.findViewById(2131298819);
-            rewardView = (TextView) itemView.findViewById(2131298758);
+            iconView = (ImageView) itemView.findViewById(R.id.iconView);
+            titleView = (TextView) itemView.findViewById(R.id.titleView2);
+            descView = (TextView) itemView.findViewById(R.id.tv_des);
+            statusView = (TextView) itemView.findViewById(R.id.tv_status);
+            rewardView = (TextView) itemView.findViewById(R.id.tv_price);
             // The typeface is applied once per holder, so binds never need to reapply it.
             TaskHelper.getInstance().setDinTypeface(activity, rewardView);
-            progressView = (TextView) itemView.findViewById(2131298726);
+            progressView = (TextView) itemView.findViewById(R.id.tv_num);
             TaskHelper.getInstance().setDinTypeface(activity, progressView);
-            hintView = (TextView) itemView.findViewById(2131298944);
+            hintView = (TextView) itemView.findViewById(R.id.hintView);
 
             titleView.setText("日常任务");
             hintView.setText(" (拿到奖励的任务才算有效）");
@@ -135,7 +135,7 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == 2131299026) {
+            if (v.getId() == R.id.v_root) {
                 if (null != entity) {
                     // The event name includes type and requiretTotalNum as they turn into strings,
                     // not the truncated form shown.

@@ -25,7 +25,7 @@ public class OneStepTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadSt
      * The item layout resource passed here is what convert() inflates for every row.
      */
     public OneStepTaskStepHongBaoAdapter() {
-        super(2131493207);
+        super(R.layout.item_one_step_task_step_hongbao);
     }
 
     @SuppressLint("SetTextI18n")
@@ -41,7 +41,7 @@ public class OneStepTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadSt
         // Status 2 or 3 puts the reward in reward2Tv next to dualTv. Every other value, including
         // unknown ones, uses reward1Tv alone. getTv stays hidden either way.
         if (item.showStatus == 2 || item.showStatus == 3) {
-            layout.setBackgroundResource(2131624467);
+            layout.setBackgroundResource(R.mipmap.img_task_hb_yiling);
             reward2Tv.setVisibility(View.VISIBLE);
             dualTv.setVisibility(View.VISIBLE);
             getTv.setVisibility(View.GONE);
@@ -49,7 +49,7 @@ public class OneStepTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadSt
 
             reward2Tv.setText(DecimalUtil.toBigDecimal(item.mediaUserReward).toPlainString());
         } else {
-            layout.setBackgroundResource(2131624466);
+            layout.setBackgroundResource(R.mipmap.img_task_hb_weiling);
             reward2Tv.setVisibility(View.GONE);
             dualTv.setVisibility(View.GONE);
             getTv.setVisibility(View.GONE);

@@ -4,10 +4,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.belnelin.sjlsb.databinding.ItemReissueTicketBinding;
 import com.belnelin.sjlsb.entity.ReissueTicketEntity;
+import com.belnelin.sjlsb.R;
 
 public class ReissueTicketAdapter extends BaseQuickAdapter<ReissueTicketEntity, BaseDataBindingHolder<ItemReissueTicketBinding>> {
     public ReissueTicketAdapter() {
-        super(2131493212);
+        super(R.layout.item_reissue_ticket);
     }
 
 

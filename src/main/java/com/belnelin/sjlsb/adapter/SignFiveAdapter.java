@@ -39,7 +39,7 @@ public class SignFiveAdapter extends BaseRcAdapter<SignFiveListEntity> {
     @Override
     public BaseVH onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = inflater.inflate(2131493218, parent, false);
+            View view = inflater.inflate(R.layout.item_sign_five, parent, false);
             return new DataViewHolder(view);
         } else {
             return super.onCreateViewHolder(parent, viewType);

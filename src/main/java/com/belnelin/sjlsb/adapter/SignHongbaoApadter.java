@@ -58,9 +58,9 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
             // color unchanged.
             if (StringUtils.isNotBlank(item.showDay)) {
                 if (item.showDay.equals("今天")) {
-                    dataHolder.dayText.setTextColor(activity.getResources().getColor(2131099824));
+                    dataHolder.dayText.setTextColor(activity.getResources().getColor(R.color.sign_day_normal));
                 } else {
-                    dataHolder.dayText.setTextColor(activity.getResources().getColor(2131099846));
+                    dataHolder.dayText.setTextColor(activity.getResources().getColor(R.color.sign_day_today));
                 }
                 dataHolder.dayText.setText(item.showDay);
             }
@@ -75,21 +75,21 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
                 // Unlike the check above, this compares showDay directly; a null showDay is
                 // treated as not today.
                 if ("今天".equals(item.showDay)) {
-                    dataHolder.statusIcon.setImageResource(2131624525);
+                    dataHolder.statusIcon.setImageResource(R.mipmap.qiandao_ic_dianwoqd);
                     startTranslateAnimation(dataHolder.statusIcon);
                 } else {
-                    dataHolder.statusIcon.setImageResource(2131624524);
+                    dataHolder.statusIcon.setImageResource(R.mipmap.qiandao_ic_dianwobu);
                 }
             } else if (item.signStatus == 2) {
                 dataHolder.statusIcon.setVisibility(View.VISIBLE);
-                dataHolder.statusIcon.setImageResource(2131624527);
+                dataHolder.statusIcon.setImageResource(R.mipmap.qiandao_ic_manzu);
             } else if (item.signStatus == 3) {
-                dataHolder.dayText.setTextColor(activity.getResources().getColor(2131099824));
+                dataHolder.dayText.setTextColor(activity.getResources().getColor(R.color.sign_day_normal));
                 dataHolder.statusIcon.setVisibility(View.VISIBLE);
-                dataHolder.statusIcon.setImageResource(2131624526);
+                dataHolder.statusIcon.setImageResource(R.mipmap.qiandao_ic_five);
             } else if (item.signStatus == 4) {
                 dataHolder.statusIcon.setVisibility(View.VISIBLE);
-                dataHolder.statusIcon.setImageResource(2131624527);
+                dataHolder.statusIcon.setImageResource(R.mipmap.qiandao_ic_manzu);
                 startRotateAnimation(dataHolder.image);
             } else if (item.signStatus == -1) {
                 dataHolder.statusIcon.setVisibility(View.INVISIBLE);
@@ -102,7 +102,7 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
     @Override
     public BaseVH onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = inflater.inflate(2131493219, parent, false);
+            View view = inflater.inflate(R.layout.item_sign_hongbao, parent, false);
             DataViewHolder holder = new DataViewHolder(view);
             // Views are looked up here because DataViewHolder.bindData is empty and all binding
             // happens in onBindViewHolder.

@@ -8,6 +8,7 @@ import com.belnelin.common_dear.base.BaseRcAdapter;
 import com.belnelin.common_dear.bean.AnswerDialogEntity;
 import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.databinding.ItemTaskCpaAnswerDialogBinding;
+import com.belnelin.sjlsb.R;
 
 import app.util.DecimalUtil;
 
@@ -97,22 +98,22 @@ public class TaskMoreAnswerAdapter extends BaseRcAdapter<AnswerDialogEntity> {
                 }
                 // Status 0 or -1 gets the first icon. Every other status gets the second.
                 if (entity.status == 0 || entity.status == -1) {
-                    binding.icon.setImageResource(2131624188);
+                    binding.icon.setImageResource(R.mipmap.ic_popup_fajiang_fail);
                 } else {
-                    binding.icon.setImageResource(2131624191);
+                    binding.icon.setImageResource(R.mipmap.ic_popup_fajiang_success);
                 }
                 // On the today row, the detail label appears only when todayTaskDone is 1. Every
                 // later row always shows it.
                 if (entity.todayTaskDone == 1) {
                     binding.detailText.setVisibility(View.VISIBLE);
-                    binding.detailText.setTextColor(activity.getResources().getColor(2131099734));
-                    binding.detailText.setBackgroundResource(2131231575);
+                    binding.detailText.setTextColor(activity.getResources().getColor(R.color.task_answer_detail_normal));
+                    binding.detailText.setBackgroundResource(R.drawable.bg_task_answer_btn);
                 } else {
                     binding.detailText.setVisibility(View.GONE);
                 }
                 binding.tipText.setText("今天奖励");
-                binding.tipText.setTextColor(activity.getResources().getColor(2131099733));
-                binding.titleText.setTextColor(activity.getResources().getColor(2131099733));
+                binding.tipText.setTextColor(activity.getResources().getColor(R.color.task_answer_normal));
+                binding.titleText.setTextColor(activity.getResources().getColor(R.color.task_answer_normal));
             } else if (position == 1) {
                 binding.bottomDivider.setVisibility(View.VISIBLE);
                 if (size > 2) {
@@ -120,33 +121,33 @@ public class TaskMoreAnswerAdapter extends BaseRcAdapter<AnswerDialogEntity> {
                 } else {
                     binding.divider.setVisibility(View.GONE);
                 }
-                binding.icon.setImageResource(2131624192);
+                binding.icon.setImageResource(R.mipmap.ic_popup_fajiang_unsuccess);
                 binding.tipText.setText("明天奖励");
-                binding.tipText.setTextColor(activity.getResources().getColor(2131099726));
+                binding.tipText.setTextColor(activity.getResources().getColor(R.color.task_answer_doing));
                 binding.detailText.setVisibility(View.VISIBLE);
-                binding.detailText.setTextColor(activity.getResources().getColor(2131099745));
-                binding.detailText.setBackgroundResource(2131231576);
-                binding.titleText.setTextColor(activity.getResources().getColor(2131099726));
+                binding.detailText.setTextColor(activity.getResources().getColor(R.color.task_answer_detail_done));
+                binding.detailText.setBackgroundResource(R.drawable.bg_task_answer_btn_done);
+                binding.titleText.setTextColor(activity.getResources().getColor(R.color.task_answer_doing));
             } else if (position == 2) {
                 binding.bottomDivider.setVisibility(View.VISIBLE);
                 binding.divider.setVisibility(View.GONE);
-                binding.icon.setImageResource(2131624192);
+                binding.icon.setImageResource(R.mipmap.ic_popup_fajiang_unsuccess);
                 binding.tipText.setText("后天奖励");
-                binding.tipText.setTextColor(activity.getResources().getColor(2131099733));
+                binding.tipText.setTextColor(activity.getResources().getColor(R.color.task_answer_normal));
                 binding.detailText.setVisibility(View.VISIBLE);
-                binding.detailText.setTextColor(activity.getResources().getColor(2131099734));
-                binding.detailText.setBackgroundResource(2131231575);
-                binding.titleText.setTextColor(activity.getResources().getColor(2131099733));
+                binding.detailText.setTextColor(activity.getResources().getColor(R.color.task_answer_detail_normal));
+                binding.detailText.setBackgroundResource(R.drawable.bg_task_answer_btn);
+                binding.titleText.setTextColor(activity.getResources().getColor(R.color.task_answer_normal));
             } else {
                 binding.bottomDivider.setVisibility(View.VISIBLE);
                 binding.divider.setVisibility(View.GONE);
-                binding.icon.setImageResource(2131624192);
+                binding.icon.setImageResource(R.mipmap.ic_popup_fajiang_unsuccess);
                 binding.tipText.setText("奖励");
-                binding.tipText.setTextColor(activity.getResources().getColor(2131099733));
+                binding.tipText.setTextColor(activity.getResources().getColor(R.color.task_answer_normal));
                 binding.detailText.setVisibility(View.VISIBLE);
-                binding.detailText.setTextColor(activity.getResources().getColor(2131099734));
-                binding.detailText.setBackgroundResource(2131231575);
-                binding.titleText.setTextColor(activity.getResources().getColor(2131099733));
+                binding.detailText.setTextColor(activity.getResources().getColor(R.color.task_answer_detail_normal));
+                binding.detailText.setBackgroundResource(R.drawable.bg_task_answer_btn);
+                binding.titleText.setTextColor(activity.getResources().getColor(R.color.task_answer_normal));
             }
         }
     }

@@ -12,6 +12,7 @@ import com.belnelin.common_dear.recyclerview.BaseVH;
 import com.belnelin.sjlsb.databinding.ItemTaskCpaTimezhouBinding;
 import com.belnelin.sjlsb.entity.TaskEntity;
 import com.belnelin.sjlsb.entity.TaskUploadStepEntity;
+import com.belnelin.sjlsb.R;
 
 import app.cpa.task.JumpHelper;
 import app.util.DecimalUtil;
@@ -113,12 +114,12 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
 
                 // These defaults undo the colours, backgrounds and selection that status 1 and 2
                 // apply below. Without them a recycled row would keep another row's highlight.
-                binding.amountText.setTextColor(activity.getResources().getColor(2131099846));
-                binding.countText.setTextColor(activity.getResources().getColor(2131099846));
-                binding.subtitleText.setTextColor(activity.getResources().getColor(2131099846));
+                binding.amountText.setTextColor(activity.getResources().getColor(R.color.sign_day_today));
+                binding.countText.setTextColor(activity.getResources().getColor(R.color.sign_day_today));
+                binding.subtitleText.setTextColor(activity.getResources().getColor(R.color.sign_day_today));
                 binding.titleText.setSelected(false);
-                binding.timeText.setBackgroundResource(2131231595);
-                binding.timeText.setTextColor(activity.getResources().getColor(2131099846));
+                binding.timeText.setBackgroundResource(R.drawable.bg_task_time_normal);
+                binding.timeText.setTextColor(activity.getResources().getColor(R.color.sign_day_today));
                 binding.container.setSelected(false);
 
                 // Status values: 0 expired, 1 done, 2 can be done now, 3 not started. Any other
@@ -126,37 +127,37 @@ public class TaskProgressAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                 switch (step.status) {
                     case 0:
                         binding.subtitleText.setText("已过期");
-                        binding.icon.setImageResource(2131624474);
+                        binding.icon.setImageResource(R.mipmap.img_task_list_fail);
                         binding.titleText.setSelected(false);
                         break;
                     case 1:
                         binding.subtitleText.setText("已完成");
-                        binding.icon.setImageResource(2131624475);
+                        binding.icon.setImageResource(R.mipmap.img_task_list_yiwan);
                         binding.titleText.setSelected(false);
 
-                        binding.amountText.setTextColor(activity.getResources().getColor(2131099747));
-                        binding.countText.setTextColor(activity.getResources().getColor(2131099747));
-                        binding.timeText.setBackgroundResource(2131231583);
-                        binding.timeText.setTextColor(activity.getResources().getColor(2131099824));
-                        binding.subtitleText.setTextColor(activity.getResources().getColor(2131099719));
+                        binding.amountText.setTextColor(activity.getResources().getColor(R.color.task_progress_done));
+                        binding.countText.setTextColor(activity.getResources().getColor(R.color.task_progress_done));
+                        binding.timeText.setBackgroundResource(R.drawable.bg_task_time_doing);
+                        binding.timeText.setTextColor(activity.getResources().getColor(R.color.sign_day_normal));
+                        binding.subtitleText.setTextColor(activity.getResources().getColor(R.color.task_progress_subtitle));
                         break;
                     case 3:
                         binding.subtitleText.setText("未开始");
-                        binding.icon.setImageResource(2131624470);
+                        binding.icon.setImageResource(R.mipmap.img_task_jindu_weiwan);
                         binding.titleText.setSelected(false);
                         break;
                     // Only status 2 selects the title and container, marking the one actionable
                     // row.
                     case 2:
                         binding.subtitleText.setText("可进行 >>");
-                        binding.icon.setImageResource(2131624470);
+                        binding.icon.setImageResource(R.mipmap.img_task_jindu_weiwan);
                         binding.titleText.setSelected(true);
 
-                        binding.amountText.setTextColor(activity.getResources().getColor(2131099747));
-                        binding.countText.setTextColor(activity.getResources().getColor(2131099747));
-                        binding.subtitleText.setTextColor(activity.getResources().getColor(2131099747));
-                        binding.timeText.setBackgroundResource(2131231395);
-                        binding.timeText.setTextColor(activity.getResources().getColor(2131099747));
+                        binding.amountText.setTextColor(activity.getResources().getColor(R.color.task_progress_done));
+                        binding.countText.setTextColor(activity.getResources().getColor(R.color.task_progress_done));
+                        binding.subtitleText.setTextColor(activity.getResources().getColor(R.color.task_progress_done));
+                        binding.timeText.setBackgroundResource(R.drawable.bg_task_time_expired);
+                        binding.timeText.setTextColor(activity.getResources().getColor(R.color.task_progress_done));
                         binding.container.setSelected(true);
                         break;
                 }

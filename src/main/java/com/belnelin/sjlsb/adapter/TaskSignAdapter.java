@@ -59,7 +59,7 @@ public class TaskSignAdapter extends BaseRcAdapter<TaskNoFinishEntity> {
             }else if(data.status == 2){
                 holder1.getTitleText().setText("待完成");
                 holder1.getCheckIcon().setSelected(false);
-                holder1.getTitleText().setTextColor(activity.getResources().getColor(2131099846));
+                holder1.getTitleText().setTextColor(activity.getResources().getColor(R.color.sign_day_today));
             }
             int colorRed = Color.parseColor("#fc3c35");
             int colorGray = Color.parseColor("#e3e3e3");
@@ -85,14 +85,14 @@ public class TaskSignAdapter extends BaseRcAdapter<TaskNoFinishEntity> {
         BaseVH holder;
         // Only viewType 0 builds this holder. Other types go to the base adapter.
         if (viewType == 0) {
-            View view = inflater.inflate(2131493221, parent, false);
+            View view = inflater.inflate(R.layout.item_sign_task, parent, false);
             holder = new DataViewHolder(view);
-            ((DataViewHolder) holder).setCheckIcon(view.findViewById(2131296817));
-            ((DataViewHolder) holder).setImage(view.findViewById(2131296825));
-            ((DataViewHolder) holder).setTitleText(view.findViewById(2131298819));
-            ((DataViewHolder) holder).setCheckIcon(view.findViewById(2131296817));
-            ((DataViewHolder) holder).setLeftLine(view.findViewById(2131299062));
-            ((DataViewHolder) holder).setRightLine(view.findViewById(2131299071));
+            ((DataViewHolder) holder).setCheckIcon(view.findViewById(R.id.titleText2));
+            ((DataViewHolder) holder).setImage(view.findViewById(R.id.img_task));
+            ((DataViewHolder) holder).setTitleText(view.findViewById(R.id.tv_status));
+            ((DataViewHolder) holder).setCheckIcon(view.findViewById(R.id.titleText2));
+            ((DataViewHolder) holder).setLeftLine(view.findViewById(R.id.backgroundView));
+            ((DataViewHolder) holder).setRightLine(view.findViewById(R.id.overlayView));
         } else {
             holder = super.onCreateViewHolder(parent, viewType);
         }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belnelin.sjlsb.entity.TaskStepStatusEntity;
+import com.belnelin.sjlsb.R;
 
 /**
  * Step indicator row. Each entity's flags drive the selected state of the check mark, the title
@@ -17,16 +18,16 @@ import com.belnelin.sjlsb.entity.TaskStepStatusEntity;
 public class TaskStepStatusAdapter extends BaseQuickAdapter<TaskStepStatusEntity, BaseViewHolder> {
 
     public TaskStepStatusAdapter() {
-        super(2131493157);
+        super(R.layout.include_task_step_status);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, TaskStepStatusEntity entity) {
         int position = holder.getLayoutPosition();
-        View leftLine = holder.findView(2131299062);
-        View rightLine = holder.findView(2131299071);
-        ImageView check = holder.findView(2131296818);
-        TextView titleText = holder.findView(2131298822);
+        View leftLine = holder.findView(R.id.backgroundView);
+        View rightLine = holder.findView(R.id.overlayView);
+        ImageView check = holder.findView(R.id.check);
+        TextView titleText = holder.findView(R.id.titleText5);
         // If any expected view is missing from the layout, the whole row is left unbound.
         if (leftLine != null && check != null && rightLine != null && titleText != null) {
             check.setSelected(entity.isSelect);

@@ -379,7 +379,7 @@ public class TaskTypeMoreAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
                 // width of 540 gives a height of 540 * 240 / 135 = 960.
                 ScreenUtils.setViewSize(activity, imageView, width, (width * 240) / 135);
             }
-            int borderColor = activity.getResources().getColor(2131099907);
+            int borderColor = activity.getResources().getColor(R.color.task_border);
             ImageLoader.loadUrlWithBorder(activity, stepEntity.taskAnswerEntity.qPic, imageView, 10.0F, borderColor, 0.5F);
         }
     }

@@ -224,7 +224,7 @@ public class CplGameActivity extends BaseActivity<ActivityCplGameBinding> {
         viewModel.startPage=1;//默认显示第一页
         // rankPage is set first, so loadRank reads the value for the newly chosen tab.
         viewModel.loadRank();
-        binding.clickableTextOne.setBackgroundResource(2131624007);
+        binding.clickableTextOne.setBackgroundResource(R.mipmap.btn_fuweng_home_paihang_qian);
         binding.clickableTextTwo.setBackground(null);
         binding.recyclerTwo.setVisibility(View.VISIBLE);
         binding.recyclerOne.setVisibility(View.GONE);
@@ -236,7 +236,7 @@ public class CplGameActivity extends BaseActivity<ActivityCplGameBinding> {
         viewModel.rankPage = 0;
         viewModel.startPage=1;//默认显示第一页
         viewModel.loadRank();
-        binding.clickableTextTwo.setBackgroundResource(2131624007);
+        binding.clickableTextTwo.setBackgroundResource(R.mipmap.btn_fuweng_home_paihang_qian);
         binding.clickableTextOne.setBackground(null);
         binding.recyclerTwo.setVisibility(View.GONE);
         binding.recyclerOne.setVisibility(View.VISIBLE);

@@ -251,7 +251,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
     public final void initTopBar() {
         binding.titleBar.setBackListener(this::onBackClick);
         binding.titleBar.setImgRightClickListener(this::onHelpClick);
-        binding.titleBar.setColorAlpha(0, true, 2131624275);
+        binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
         binding.titleBar.setTransStyle();
         swipeRefreshLayout = binding.refreshLayout;
         swipeRefreshLayout.setColorSchemeResources(R.color.red, R.color.orange);
@@ -269,11 +269,11 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                 // The tab strip turns white only when the app bar is fully collapsed. Other states
                 // use the other color.
                 if (state == State.EXPANDED) {
-                    binding.tabLayout.getRoot().setBackgroundColor(getResources().getColor(2131099911));
+                    binding.tabLayout.getRoot().setBackgroundColor(getResources().getColor(R.color.tab_bar_bg));
                 } else if (state == State.COLLAPSED) {
                     binding.tabLayout.getRoot().setBackgroundColor(getResources().getColor(com.kwad.sdk.R.color.white));
                 } else {
-                    binding.tabLayout.getRoot().setBackgroundColor(getResources().getColor(2131099911));
+                    binding.tabLayout.getRoot().setBackgroundColor(getResources().getColor(R.color.tab_bar_bg));
                 }
             }
         });
@@ -294,7 +294,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
         if (offset >= 0) {
             binding.refreshLayout.setEnabled(true);
             titleOpaque = false;
-            binding.titleBar.setColorAlpha(0, true, 2131624275);
+            binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
             binding.titleBar.setTitle("");
             ImmersionBar bar = ImmersionBar.with(this);
             bar.transparentStatusBar();
@@ -312,7 +312,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                 int alpha = absOffset * 255 / screenHeight;
                 titleOpaque = false;
                 binding.titleBar.setTitle("");
-                binding.titleBar.setColorAlpha(alpha, true, 2131624275);
+                binding.titleBar.setColorAlpha(alpha, true, R.mipmap.ic_task_kefu_white);
                 ImmersionBar bar = ImmersionBar.with(this);
                 bar.transparentStatusBar();
                 bar.statusBarColor(com.kwad.sdk.R.color.white);
@@ -325,7 +325,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                 if (task != null) {
                     binding.titleBar.setTitle(task.title + task.issueNO + "期");
                 }
-                binding.titleBar.setColorAlpha(255, false, 2131624274);
+                binding.titleBar.setColorAlpha(255, false, R.mipmap.ic_task_kefu_hui);
                 ImmersionBar bar = ImmersionBar.with(activity);
                 bar.transparentStatusBar();
                 bar.statusBarDarkFont(true, 0.5f);
@@ -1078,9 +1078,9 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                     // The arrow icon follows the stored fold state. The stored value is true while
                     // folded.
                     if (!PrefCache.getInstance().getBoolean(fuliFoldKey, true)) {
-                        binding.imageTwo.setImageResource(2131624269);
+                        binding.imageTwo.setImageResource(R.mipmap.ic_task_cpl_xiala);
                     } else {
-                        binding.imageTwo.setImageResource(2131624258);
+                        binding.imageTwo.setImageResource(R.mipmap.ic_task_cpl_more);
                     }
                 } else {
                     binding.linearTwo.setVisibility(View.GONE);
@@ -1092,9 +1092,9 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                         binding.linearTwo.setVisibility(View.VISIBLE);
                         binding.titleText.setText("已获得任务奖励：" + experienceTotal + "元");
                         if (!PrefCache.getInstance().getBoolean(experienceFoldKey, true)) {
-                            binding.imageTwo.setImageResource(2131624269);
+                            binding.imageTwo.setImageResource(R.mipmap.ic_task_cpl_xiala);
                         } else {
-                            binding.imageTwo.setImageResource(2131624258);
+                            binding.imageTwo.setImageResource(R.mipmap.ic_task_cpl_more);
                         }
                     } else {
                         binding.linearTwo.setVisibility(View.GONE);

@@ -154,7 +154,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
         fragments = new ArrayList<>();
         binding.titleView.setBackListener(t -> DanKaTaskDetailActivity.this.onBackClick(t));
         binding.titleView.setImgRightClickListener(t -> DanKaTaskDetailActivity.this.onShareClick(t));
-        binding.titleView.setColorAlpha(0, true, 2131624275);
+        binding.titleView.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
         binding.titleView.setTransStyle();
         swipeRefreshLayout = binding.swipeRefreshLayout;
         swipeRefreshLayout.setColorSchemeResources(R.color.main_color_light_blue, R.color.main_color_blue);
@@ -399,7 +399,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
         if (i >= 0) {
             binding.swipeRefreshLayout.setEnabled(true);
             titleVisible = false;
-            binding.titleView.setColorAlpha(0, true, 2131624275);
+            binding.titleView.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
             binding.titleView.setTitle("");
             ImmersionBar statusBar = ImmersionBar.with(this);
             statusBar.transparentStatusBar();
@@ -415,7 +415,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
                 int a = 255 * temp / screenHeight;
                 titleVisible = false;
                 binding.titleView.setTitle("");
-                binding.titleView.setColorAlpha(a, true, 2131624275);
+                binding.titleView.setColorAlpha(a, true, R.mipmap.ic_task_kefu_white);
                 ImmersionBar statusBar = ImmersionBar.with(this);
                 statusBar.transparentStatusBar();
                 statusBar.flymeOSStatusBarFontColor(R.color.white);
@@ -429,7 +429,7 @@ public class DanKaTaskDetailActivity extends BaseActivity<ActivityDankaDetailBin
                     if (StringUtils.isNotBlank(adName)) {
                         binding.titleView.setTitle(adName);
                     }
-                    binding.titleView.setColorAlpha(255, false, 2131624274);
+                    binding.titleView.setColorAlpha(255, false, R.mipmap.ic_task_kefu_hui);
                     ImmersionBar statusBar = ImmersionBar.with(activity);
                     statusBar.transparentStatusBar();
                     statusBar.statusBarDarkFont(true, 0.5f);

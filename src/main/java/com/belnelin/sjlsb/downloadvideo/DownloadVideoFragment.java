@@ -143,12 +143,12 @@ public class DownloadVideoFragment extends BaseFragment<FragmentDownloadVideoBin
                         viewModel.pageNum++;
                     }
                 } else {
-                    adapter.setEmptyView(2131493198);
+                    adapter.setEmptyView(R.layout.item_list_empty);
                     adapter.getLoadMoreModule().setEnableLoadMore(false);
                     adapter.getLoadMoreModule().loadMoreEnd();
                 }
             } else {
-                adapter.setEmptyView(2131493198);
+                adapter.setEmptyView(R.layout.item_list_empty);
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
                 adapter.getLoadMoreModule().loadMoreEnd();
             }

@@ -462,7 +462,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 super.onSuccess(result);
                 CashCowIsShowEntity data = ((IsShowCashCowResult) result).data;
                 if (data != null && data.isShow()) {
-                    ImageLoader.loadGif(activity, 2131624099, binding.ivCashCow);
+                    ImageLoader.loadGif(activity, R.mipmap.gif_my_new, binding.ivCashCow);
                     binding.ivCashCow.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivCashCow.setVisibility(View.GONE);
@@ -717,7 +717,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
         // The fragment itself is the MessageListener, so onMessage receives the all-look ticks.
         handler = new WeakHandler(this);
         refreshLayout = binding.swipeRefresh;
-        binding.swipeRefresh.setColorSchemeResources(2131100019, 2131100020);
+        binding.swipeRefresh.setColorSchemeResources(R.color.refresh_scheme_1, R.color.refresh_scheme_2);
         binding.swipeRefresh.setOnRefreshListener(this);
         funcAdapter = new FuncAdapter(deskList);
         funcAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -803,34 +803,34 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
     public void onClick(View view) {
         super.onClick(view);
         switch (view.getId()) {
-            case 2131296768:
+            case R.id.leftImageButton:
                 onFloatIconClick();
                 break;
-            case 2131296779:
+            case R.id.rightImageButton:
                 onCashCowClick();
                 break;
-            case 2131296941:
+            case R.id.iv_close:
                 hideViews(binding.layoutNotice);
                 break;
-            case 2131296977:
+            case R.id.moneyImageView:
                 toDoing();
                 break;
-            case 2131297010:
+            case R.id.newImageView:
                 onShortcutClick();
                 break;
-            case 2131297670:
+            case R.id.leftLayer:
                 onEntryFirstClick();
                 break;
-            case 2131297671:
+            case R.id.rightLayer:
                 onEntrySecondClick();
                 break;
-            case 2131298547:
+            case R.id.topBannerImageView:
                 onMoreClick();
                 break;
-            case 2131298936:
+            case R.id.titleTextView2:
                 selectBangTab(1);
                 break;
-            case 2131298983:
+            case R.id.titleTextView3:
                 selectBangTab(2);
                 break;
             default:

@@ -190,7 +190,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
 
     @Override
     public int getLayoutId() {
-        return 2131493116;
+        return R.layout.fragment_welfare;
     }
 
     public final void initBannerAd(){
@@ -702,7 +702,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     public final void initAdapters() {
         refreshLayout = binding.swipeRefresh;
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeResources(2131100019, 2131100020);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_1, R.color.refresh_scheme_2);
         // All three adapters send clicks to handleConfigClick and cast each item to
         // WelfareConfigEntity.
         configAdapter = new WelfareConfigAdapter(activity, (data, position) -> onConfigItemClick(data, position));

@@ -24,7 +24,7 @@ public class CashRecordActivity extends BaseActivity<ActivityCashRecordBinding> 
 
     @Override
     public int getLayoutId() {
-        return 2131492903;
+        return R.layout.activity_cash_record;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CashRecordActivity extends BaseActivity<ActivityCashRecordBinding> 
         UserEntity userEntity = BaseApplication.getInstance().getUserEntity();
         // The watermark text is set only when a user entity exists. With no user, nothing is set.
         if (null != userEntity) {
-            binding.watermarkView.setParams(getResources().getString(2131820584, userEntity.userId));
+            binding.watermarkView.setParams(getResources().getString(R.string.app_user_id_format, userEntity.userId));
         }
     }
 

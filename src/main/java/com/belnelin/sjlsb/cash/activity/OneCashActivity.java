@@ -47,7 +47,7 @@ public class OneCashActivity extends BaseActivity<ActivityOneCashBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131492931;
+        return R.layout.activity_one_cash;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class OneCashActivity extends BaseActivity<ActivityOneCashBinding> {
         // execute runs, and the onFinish callback closes the page instead.
         if (AndroidVersion.isApiBelow29()) {
             if (!PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
-                PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(2131820608), new Task() {
+                PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(R.string.cash_permission), new Task() {
                     @Override
                     public void execute() {
                         // receiver is created in initStatusBar. This check covers the callback
@@ -97,7 +97,7 @@ public class OneCashActivity extends BaseActivity<ActivityOneCashBinding> {
         binding.titleView.setBackListener(this::onBackClick);
         binding.titleView.setTransStyle();
         binding.titleView.setTitle("");
-        binding.titleView.setColorAlpha(0, true, 2131624297);
+        binding.titleView.setColorAlpha(0, true, R.mipmap.ic_taskjulu_white);
 
         cashAdapter = new OneCashAdapter();
         binding.recordList.setHasFixedSize(true);
@@ -244,7 +244,7 @@ public class OneCashActivity extends BaseActivity<ActivityOneCashBinding> {
             int alpha = (255 * scrollY) / screenHeight;
             titleVisible = false;
             binding.titleView.setTitle("");
-            binding.titleView.setColorAlpha(alpha, true, 2131624297);
+            binding.titleView.setColorAlpha(alpha, true, R.mipmap.ic_taskjulu_white);
             ImmersionBar statusBar = ImmersionBar.with(activity);
             statusBar.reset();
             statusBar.navigationBarColor(R.color.white);
@@ -256,7 +256,7 @@ public class OneCashActivity extends BaseActivity<ActivityOneCashBinding> {
             if (!titleVisible) {
                 titleVisible = true;
                 binding.titleView.setTitle("1元提现");
-                binding.titleView.setColorAlpha(255, false, 2131624296);
+                binding.titleView.setColorAlpha(255, false, R.mipmap.ic_taskjulu_hui);
                 ImmersionBar statusBar = ImmersionBar.with(activity);
                 statusBar.reset();
                 statusBar.statusBarDarkFont(true, 0.5f);
