@@ -2,7 +2,9 @@ package com.belnelin.sjlsb.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,10 +23,9 @@ public class BaseDialogActivity extends FragmentActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 17 is Gravity.CENTER; -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a centred
-        // full-width window sized to its content.
-        this.getWindow().setGravity(17);
-        this.getWindow().setLayout(-1, -2);
+        // A centred full-width window sized to its content.
+        this.getWindow().setGravity(Gravity.CENTER);
+        this.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.context = this;
         BaseApplication.ensureInitialized();
     }
