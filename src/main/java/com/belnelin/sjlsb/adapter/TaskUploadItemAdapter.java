@@ -122,57 +122,57 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
         if (viewType == 0) {
             view = inflater.inflate(R.layout.adapter_task_item_img, parent, false);
             ImgViewHolder itemVH = new ImgViewHolder(view);
-            itemVH.g = view.findViewById(R.id.img_item);
-            itemVH.h = view.findViewById(R.id.img_demo);
-            itemVH.c = view.findViewById(R.id.item_layout);
-            itemVH.a = view.findViewById(R.id.ll_imgtip);
-            itemVH.d = view.findViewById(R.id.tv_index);
-            itemVH.f = view.findViewById(R.id.tv_txt);
-            TaskHelper.getInstance().setDinTypeface(activity, itemVH.f);
-            itemVH.b = view.findViewById(R.id.rl_upload_state);
-            itemVH.e = view.findViewById(R.id.tv_upload_state);
+            itemVH.previewImage = view.findViewById(R.id.img_item);
+            itemVH.demoImage = view.findViewById(R.id.img_demo);
+            itemVH.placeholder = view.findViewById(R.id.item_layout);
+            itemVH.uploadArea = view.findViewById(R.id.ll_imgtip);
+            itemVH.tipsText = view.findViewById(R.id.tv_index);
+            itemVH.indexText = view.findViewById(R.id.tv_txt);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.indexText);
+            itemVH.uploadStateArea = view.findViewById(R.id.rl_upload_state);
+            itemVH.uploadStateText = view.findViewById(R.id.tv_upload_state);
             return itemVH;
         } else if (viewType == 101) {
             view = inflater.inflate(R.layout.adapter_task_item_txt, parent, false);
             TxtViewHolder itemVH = new TxtViewHolder(view);
-            itemVH.a = view.findViewById(R.id.tv_index);
-            itemVH.b = view.findViewById(R.id.tv_txt);
-            TaskHelper.getInstance().setDinTypeface(activity, itemVH.b);
-            itemVH.c = view.findViewById(R.id.et_input);
+            itemVH.tipsText = view.findViewById(R.id.tv_index);
+            itemVH.indexText = view.findViewById(R.id.tv_txt);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.indexText);
+            itemVH.inputEdit = view.findViewById(R.id.et_input);
             return itemVH;
         } else if (viewType == 102) {
             view = inflater.inflate(R.layout.adapter_task_item_gzh, parent, false);
             GongzhongViewHolder itemVH = new GongzhongViewHolder(view);
-            itemVH.a = view.findViewById(R.id.tv_gzh);
-            itemVH.b = view.findViewById(R.id.tv_index);
-            itemVH.c = view.findViewById(R.id.tv_txt);
-            TaskHelper.getInstance().setDinTypeface(activity, itemVH.c);
+            itemVH.accountText = view.findViewById(R.id.tv_gzh);
+            itemVH.tipsText = view.findViewById(R.id.tv_index);
+            itemVH.indexText = view.findViewById(R.id.tv_txt);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.indexText);
             return itemVH;
         } else if (viewType == 103) {
             view = inflater.inflate(R.layout.adapter_task_item_img_full, parent, false);
             SimpleImgViewHolder itemVH = new SimpleImgViewHolder(view);
-            itemVH.a = view.findViewById(R.id.tv_index);
-            itemVH.b = view.findViewById(R.id.tv_txt);
-            TaskHelper.getInstance().setDinTypeface(activity, itemVH.b);
-            itemVH.c = view.findViewById(R.id.img_demo);
+            itemVH.tipsText = view.findViewById(R.id.tv_index);
+            itemVH.indexText = view.findViewById(R.id.tv_txt);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.indexText);
+            itemVH.demoImage = view.findViewById(R.id.img_demo);
             return itemVH;
         } else if (viewType == 104) {
             view = inflater.inflate(R.layout.adapter_task_item_url, parent, false);
             UrlViewHolder itemVH = new UrlViewHolder(view);
-            itemVH.b = view.findViewById(R.id.tv_index);
-            itemVH.c = view.findViewById(R.id.tv_txt);
-            TaskHelper.getInstance().setDinTypeface(activity, itemVH.c);
-            itemVH.a = view.findViewById(R.id.tv_url);
+            itemVH.tipsText = view.findViewById(R.id.tv_index);
+            itemVH.indexText = view.findViewById(R.id.tv_txt);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.indexText);
+            itemVH.urlText = view.findViewById(R.id.tv_url);
             return itemVH;
         } else if (viewType == 106) {
             view = inflater.inflate(R.layout.adapter_task_item_img_rq, parent, false);
             RQCodeImgViewHolder itemVH = new RQCodeImgViewHolder(view);
-            itemVH.a = view.findViewById(R.id.tv_index);
-            itemVH.b = view.findViewById(R.id.tv_txt);
-            itemVH.d = view.findViewById(R.id.to_rq);
-            TaskHelper.getInstance().applyTextStyle(itemVH.d);
-            TaskHelper.getInstance().setDinTypeface(activity, itemVH.b);
-            itemVH.c = view.findViewById(R.id.img_demo);
+            itemVH.tipsText = view.findViewById(R.id.tv_index);
+            itemVH.indexText = view.findViewById(R.id.tv_txt);
+            itemVH.recognizeButton = view.findViewById(R.id.to_rq);
+            TaskHelper.getInstance().applyTextStyle(itemVH.recognizeButton);
+            TaskHelper.getInstance().setDinTypeface(activity, itemVH.indexText);
+            itemVH.demoImage = view.findViewById(R.id.img_demo);
             return itemVH;
         } else {
             // Any other view type is created by the base adapter.
@@ -185,14 +185,14 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      */
     public class ImgViewHolder extends BaseVH {
 
-        public RelativeLayout a;//上传截图布局
-        public RelativeLayout b;//上传状态布局
-        public LinearLayout c;//未上传时显示的示例布局
-        public TextView d;//tips
-        public TextView e;//上传状态
-        public TextView f;//index
-        public ImageView g;//上传图片
-        public ImageView h;//示例图片
+        public RelativeLayout uploadArea;//上传截图布局
+        public RelativeLayout uploadStateArea;//上传状态布局
+        public LinearLayout placeholder;//未上传时显示的示例布局
+        public TextView tipsText;//tips
+        public TextView uploadStateText;//上传状态
+        public TextView indexText;//index
+        public ImageView previewImage;//上传图片
+        public ImageView demoImage;//示例图片
 
         public ImgViewHolder(View itemView) {
             super(itemView);
@@ -213,9 +213,9 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      */
     public class SimpleImgViewHolder extends BaseVH {
 
-        public TextView a;//tips
-        public TextView b;//index
-        public ImageView c;//示例图片
+        public TextView tipsText;//tips
+        public TextView indexText;//index
+        public ImageView demoImage;//示例图片
 
         public SimpleImgViewHolder(View itemView) {
             super(itemView);
@@ -232,10 +232,10 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      * 二维码图片的viewHolder
      */
     public class RQCodeImgViewHolder extends BaseVH {
-        public TextView a;//tips
-        public TextView b;//index
-        public ImageView c;//示例图片
-        public TextView d;//识别二维码
+        public TextView tipsText;//tips
+        public TextView indexText;//index
+        public ImageView demoImage;//示例图片
+        public TextView recognizeButton;//识别二维码
 
         public RQCodeImgViewHolder(View itemView) {
             super(itemView);
@@ -252,9 +252,9 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      */
     public class TxtViewHolder extends BaseVH {
 
-        public TextView a;//tips
-        public TextView b;//index
-        public EditText c;//输入框
+        public TextView tipsText;//tips
+        public TextView indexText;//index
+        public EditText inputEdit;//输入框
 
         public TxtViewHolder(View itemView) {
             super(itemView);
@@ -271,9 +271,9 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      * 公众号关注任务的viewHolder
      */
     public class GongzhongViewHolder extends BaseVH {
-        public TextView a;//公众号
-        public TextView b;//tips
-        public TextView c;//index
+        public TextView accountText;//公众号
+        public TextView tipsText;//tips
+        public TextView indexText;//index
 
         public GongzhongViewHolder(View itemView) {
             super(itemView);
@@ -290,9 +290,9 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
      * 网页链接的viewHolder
      */
     public class UrlViewHolder extends BaseVH {
-        public TextView a;//url
-        public TextView b;//tips
-        public TextView c;//index
+        public TextView urlText;//url
+        public TextView tipsText;//tips
+        public TextView indexText;//index
 
         public UrlViewHolder(View itemView) {
             super(itemView);
@@ -317,21 +317,21 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
 
             ImgViewHolder itemVH = (ImgViewHolder) holder;
 
-            itemVH.d.setText("");
-            RichTextLoader.showRichTextWithJump(activity, itemVH.d, entity.tips);
+            itemVH.tipsText.setText("");
+            RichTextLoader.showRichTextWithJump(activity, itemVH.tipsText, entity.tips);
 
             if (entity.demoWidth > 0) {
                 // The height keeps the demo's aspect ratio, and the demoWidth guard avoids
                 // dividing by zero. For example, imageWidth 420 with a 1080x1920 demo gives 420 *
                 // 1920 / 1080 = 746. Multiplying before dividing keeps integer precision.
                 int lh = imageWidth * entity.demoLength / entity.demoWidth;
-                ScreenUtils.setViewSize(activity, itemVH.h, imageWidth, lh);
-                ScreenUtils.setViewSize(activity, itemVH.g, imageWidth, lh);
+                ScreenUtils.setViewSize(activity, itemVH.demoImage, imageWidth, lh);
+                ScreenUtils.setViewSize(activity, itemVH.previewImage, imageWidth, lh);
             }
-            ImageLoader.loadUrlWithBorder(activity, entity.demo, itemVH.h, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
+            ImageLoader.loadUrlWithBorder(activity, entity.demo, itemVH.demoImage, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
             //配置固定值
-            itemVH.f.setText((position + 1) + "");
-            itemVH.h.setOnClickListener(new View.OnClickListener() {
+            itemVH.indexText.setText((position + 1) + "");
+            itemVH.demoImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //预览实例图
@@ -345,47 +345,47 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             if (uploadState == 1
                     || uploadState == -2
                     || uploadState == -1) {
-                itemVH.a.setClickable(true);
-                itemVH.g.setClickable(true);
-                itemVH.e.setText("点击上传截图");
-                itemVH.b.setVisibility(View.VISIBLE);
-                itemVH.a.setOnClickListener(new View.OnClickListener() {
+                itemVH.uploadArea.setClickable(true);
+                itemVH.previewImage.setClickable(true);
+                itemVH.uploadStateText.setText("点击上传截图");
+                itemVH.uploadStateArea.setVisibility(View.VISIBLE);
+                itemVH.uploadArea.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         itemListener.onUpload(entity, position);
                     }
                 });
-                itemVH.g.setOnClickListener(new View.OnClickListener() {
+                itemVH.previewImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         itemListener.onUpload(entity, position);
                     }
                 });
             } else {
-                itemVH.a.setClickable(false);
-                itemVH.g.setClickable(false);
-                itemVH.e.setText("截图已提交");
-                itemVH.b.setVisibility(View.GONE);
+                itemVH.uploadArea.setClickable(false);
+                itemVH.previewImage.setClickable(false);
+                itemVH.uploadStateText.setText("截图已提交");
+                itemVH.uploadStateArea.setVisibility(View.GONE);
             }
             //初始化
-            itemVH.g.setVisibility(View.INVISIBLE);
-            itemVH.c.setVisibility(View.VISIBLE);
+            itemVH.previewImage.setVisibility(View.INVISIBLE);
+            itemVH.placeholder.setVisibility(View.VISIBLE);
             // Both views were reset just above because holders are reused for other positions. If
             // a path is set but the file no longer exists, the example layout stays visible and
             // the upload image stays hidden.
             if (!TextUtils.isEmpty(entity.local_img_path)) {
                 File localFile = new File(entity.local_img_path);
                 if (localFile.exists()) {
-                    ImageLoader.loadFileWithBorder(activity, localFile, itemVH.g, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
-                    itemVH.g.setVisibility(View.VISIBLE);
-                    itemVH.c.setVisibility(View.GONE);
+                    ImageLoader.loadFileWithBorder(activity, localFile, itemVH.previewImage, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
+                    itemVH.previewImage.setVisibility(View.VISIBLE);
+                    itemVH.placeholder.setVisibility(View.GONE);
                 }
             }
         } else if (holder instanceof SimpleImgViewHolder) {
             SimpleImgViewHolder itemVH = (SimpleImgViewHolder) holder;
-            itemVH.a.setText("");
-            RichTextLoader.showRichTextWithJump(activity, itemVH.a, entity.tips);
-            itemVH.b.setText((position + 1) + "");
+            itemVH.tipsText.setText("");
+            RichTextLoader.showRichTextWithJump(activity, itemVH.tipsText, entity.tips);
+            itemVH.indexText.setText((position + 1) + "");
 
             if (entity.demoWidth > 0) {
                 int lh;
@@ -395,15 +395,15 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 if (entity.demoWidth >= entity.demoLength && entity.demoWidth != entity.demoLength) {
                     //横屏
                     lh = fullImageWidth * entity.demoLength / entity.demoWidth;
-                    ScreenUtils.setViewSize(activity, itemVH.c, fullImageWidth, lh);
+                    ScreenUtils.setViewSize(activity, itemVH.demoImage, fullImageWidth, lh);
                 } else {
                     lh = imageWidth * entity.demoLength / entity.demoWidth;
-                    ScreenUtils.setViewSize(activity, itemVH.c, imageWidth, lh);
+                    ScreenUtils.setViewSize(activity, itemVH.demoImage, imageWidth, lh);
                 }
             }
 
-            ImageLoader.loadUrlWithBorder(activity, entity.demo, itemVH.c, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
-            itemVH.c.setOnClickListener(new View.OnClickListener() {
+            ImageLoader.loadUrlWithBorder(activity, entity.demo, itemVH.demoImage, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
+            itemVH.demoImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     openDemoPreview(entity);
@@ -411,19 +411,19 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
             });
         } else if (holder instanceof TxtViewHolder) {
             TxtViewHolder itemVH = (TxtViewHolder) holder;
-            itemVH.a.setText("");
-            RichTextLoader.showRichTextWithJump(activity, itemVH.a, entity.tips);
-            itemVH.b.setText((position + 1) + "");
-            itemVH.c.setHint(entity.friendlyTips);
+            itemVH.tipsText.setText("");
+            RichTextLoader.showRichTextWithJump(activity, itemVH.tipsText, entity.tips);
+            itemVH.indexText.setText((position + 1) + "");
+            itemVH.inputEdit.setHint(entity.friendlyTips);
             // Stores this holder's EditText at its position, so getInputText reads whichever input
             // box was last bound there. It needs the null placeholder from setDatas, because
             // ArrayList.set throws if the index does not exist yet.
-            inputEdits.set(position, itemVH.c);
+            inputEdits.set(position, itemVH.inputEdit);
         } else if (holder instanceof GongzhongViewHolder) {
             GongzhongViewHolder itemVH = (GongzhongViewHolder) holder;
-            itemVH.c.setText((position + 1) + "");
-            itemVH.a.setText(entity.friendlyTips);
-            itemVH.a.setOnClickListener(new View.OnClickListener() {
+            itemVH.indexText.setText((position + 1) + "");
+            itemVH.accountText.setText(entity.friendlyTips);
+            itemVH.accountText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //复制公众号
@@ -431,42 +431,42 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                     ToastUtils.show("已复制到剪贴板");
                 }
             });
-            itemVH.b.setText("");
+            itemVH.tipsText.setText("");
             if (!TextUtils.isEmpty(entity.tips)) {
                 // The bar is escaped because split takes a regex. Only the text before the first
                 // bar is shown. A string of bars alone, such as "|", splits to an empty array,
                 // which the length check covers.
                 String[] tips = entity.tips.split("\\|");
                 if (tips.length > 0) {
-                    RichTextLoader.showRichTextWithJump(activity, itemVH.b, tips[0]);
+                    RichTextLoader.showRichTextWithJump(activity, itemVH.tipsText, tips[0]);
                 }
             }
         } else if (holder instanceof UrlViewHolder) {
             UrlViewHolder itemVH = (UrlViewHolder) holder;
 
-            itemVH.c.setText((position + 1) + "");
-            itemVH.a.setText(entity.friendlyTips);
-            itemVH.b.setOnClickListener(new View.OnClickListener() {
+            itemVH.indexText.setText((position + 1) + "");
+            itemVH.urlText.setText(entity.friendlyTips);
+            itemVH.tipsText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }
             });
-            itemVH.b.setText("");
+            itemVH.tipsText.setText("");
             if (!TextUtils.isEmpty(entity.tips)) {
                 String[] tips = entity.tips.split("\\|");
                 if (tips.length > 0) {
-                    RichTextLoader.showRichTextWithJump(activity, itemVH.b, tips[0]);
+                    RichTextLoader.showRichTextWithJump(activity, itemVH.tipsText, tips[0]);
                 }
             }
         } else if (holder instanceof RQCodeImgViewHolder) {
             RQCodeImgViewHolder itemVH = (RQCodeImgViewHolder) holder;
-            itemVH.a.setText("");
-            RichTextLoader.showRichTextWithJump(activity, itemVH.a, entity.tips);
-            itemVH.b.setText((position + 1) + "");
+            itemVH.tipsText.setText("");
+            RichTextLoader.showRichTextWithJump(activity, itemVH.tipsText, entity.tips);
+            itemVH.indexText.setText((position + 1) + "");
             int lh = 0;
             if (entity.demoWidth > 0) {
                 lh = imageWidth * entity.demoLength / entity.demoWidth;
-                ScreenUtils.setViewSize(activity, itemVH.c, imageWidth, lh);
+                ScreenUtils.setViewSize(activity, itemVH.demoImage, imageWidth, lh);
             }
             LogUtil.d("sssssss11111", "width==" + imageWidth + "===height===" + lh);
             if (entity.isQRCode) {
@@ -482,8 +482,8 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                         });
             }
 
-            ImageLoader.loadUrlWithBorder(activity, entity.demo, itemVH.c, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
-            itemVH.c.setOnClickListener(new View.OnClickListener() {
+            ImageLoader.loadUrlWithBorder(activity, entity.demo, itemVH.demoImage, 10, activity.getResources().getColor(R.color.color_E9E9EB), 0.5f);
+            itemVH.demoImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     openDemoPreview(entity);
@@ -492,7 +492,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
 
             // Only decodes when the bitmap has arrived. A missing bitmap, or a result that
             // StringUtils.isUrl rejects, falls back to the toast and the demo preview.
-            itemVH.d.setOnClickListener(new View.OnClickListener() {
+            itemVH.recognizeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //处理二维码
