@@ -182,14 +182,14 @@ public class LockScreenActivity extends BaseActivity<ActivityLockScreenBinding> 
                 mediaPlayer.setLooping(true);
                 mediaPlayer.start();
             });
-            binding.videoView.setOnInfoListener((mediaPlayer, i, i1) -> onVideoInfo(mediaPlayer, i, i1));
+            binding.videoView.setOnInfoListener((mediaPlayer, what, extra) -> onVideoInfo(mediaPlayer, what, extra));
         }
     }
 
-    private boolean onVideoInfo(MediaPlayer mediaPlayer, int i, int i1) {
+    private boolean onVideoInfo(MediaPlayer mediaPlayer, int what, int extra) {
         // The placeholder is hidden only when the first frame renders, so no blank frame shows
         // while the video loads. Returning true marks the event as handled.
-        if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+        if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             binding.imageView.setVisibility(View.GONE);
         }
         return true;
