@@ -58,8 +58,8 @@ public class AnswerPhotoActivity extends BaseActivity<AnswerPhotoActivityBinding
     }
 
     public void bindViews() {
-        photoView = (ImageView) findViewById(R.id.photo_view);
-        clickLayout = (LinearLayout) findViewById(R.id.click_layout);
+        photoView = findViewById(R.id.photo_view);
+        clickLayout = findViewById(R.id.click_layout);
 
         Glide.with(this).load(picUrl).into(photoView);
 

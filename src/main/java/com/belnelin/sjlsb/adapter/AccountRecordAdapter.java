@@ -69,9 +69,9 @@ public class AccountRecordAdapter extends BaseRcAdapter<AccountRecordEntity> {
             holder = new DataViewHolder(itemView);
             {
                 DataViewHolder.setContainer(((DataViewHolder) holder), itemView.findViewById(R.id.v_root));
-                DataViewHolder.setTipsText(((DataViewHolder) holder), ((TextView) itemView.findViewById(R.id.titleText8)));
-                DataViewHolder.setTimeText(((DataViewHolder) holder), ((TextView) itemView.findViewById(R.id.tv_time)));
-                DataViewHolder.setAmountText(((DataViewHolder) holder), ((TextView) itemView.findViewById(R.id.tv_money)));
+                DataViewHolder.setTipsText(((DataViewHolder) holder), itemView.findViewById(R.id.titleText8));
+                DataViewHolder.setTimeText(((DataViewHolder) holder), itemView.findViewById(R.id.tv_time));
+                DataViewHolder.setAmountText(((DataViewHolder) holder), itemView.findViewById(R.id.tv_money));
             }
         } else {
             holder = super.onCreateViewHolder(parent, viewType);

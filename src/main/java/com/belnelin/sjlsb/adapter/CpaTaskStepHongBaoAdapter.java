@@ -24,8 +24,8 @@ public class CpaTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadStepEn
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(@NonNull BaseViewHolder helper, TaskUploadStepEntity item) {
-        ConstraintLayout container = (ConstraintLayout)helper.getView(R.id.container3);
-        TextView stepHongBao = (TextView)helper.getView(R.id.stepHongBao);
+        ConstraintLayout container = helper.getView(R.id.container3);
+        TextView stepHongBao = helper.getView(R.id.stepHongBao);
         TextView hong_bao_icon = helper.getView(R.id.hong_bao_icon);
         TextView task_tips = helper.getView(R.id.task_tips);
         TextView reward_amount = helper.getView(R.id.reward_amount);

@@ -71,21 +71,21 @@ public class DailyAdapter extends BaseRcAdapter<TodayDailyEntity> {
 
             // Views are looked up once per holder. The title and hint are fixed text, so they are
             // set here rather than on each bind.
-            topLayout = (LinearLayout) itemView.findViewById(R.id.ll_top);
+            topLayout = itemView.findViewById(R.id.ll_top);
             topLayout.setOnClickListener(this);
             divider = itemView.findViewById(R.id.container5);
-            taskLayout = (LinearLayout) itemView.findViewById(R.id.v_root);
+            taskLayout = itemView.findViewById(R.id.v_root);
             taskLayout.setOnClickListener(this);
-            iconView = (ImageView) itemView.findViewById(R.id.iconView);
-            titleView = (TextView) itemView.findViewById(R.id.titleView2);
-            descView = (TextView) itemView.findViewById(R.id.tv_des);
-            statusView = (TextView) itemView.findViewById(R.id.tv_status);
-            rewardView = (TextView) itemView.findViewById(R.id.tv_price);
+            iconView = itemView.findViewById(R.id.iconView);
+            titleView = itemView.findViewById(R.id.titleView2);
+            descView = itemView.findViewById(R.id.tv_des);
+            statusView = itemView.findViewById(R.id.tv_status);
+            rewardView = itemView.findViewById(R.id.tv_price);
             // The typeface is applied once per holder, so binds never need to reapply it.
             TaskHelper.getInstance().setDinTypeface(activity, rewardView);
-            progressView = (TextView) itemView.findViewById(R.id.tv_num);
+            progressView = itemView.findViewById(R.id.tv_num);
             TaskHelper.getInstance().setDinTypeface(activity, progressView);
-            hintView = (TextView) itemView.findViewById(R.id.hintView);
+            hintView = itemView.findViewById(R.id.hintView);
 
             titleView.setText("日常任务");
             hintView.setText(" (拿到奖励的任务才算有效）");

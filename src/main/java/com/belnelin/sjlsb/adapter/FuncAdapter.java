@@ -28,7 +28,7 @@ public class FuncAdapter extends BaseQuickAdapter<MainDeskEntity, BaseViewHolder
     public void convert(@NonNull BaseViewHolder baseViewHolder, MainDeskEntity entity) {
         baseViewHolder.setText(R.id.titleText, entity.title);
 
-        ImageView iconImage = (ImageView) baseViewHolder.getView(R.id.iconImage);
+        ImageView iconImage = baseViewHolder.getView(R.id.iconImage);
 
         ImageLoader.loadPlainWithContext(getContext(), entity.logo, iconImage);
     }

@@ -25,12 +25,12 @@ public class MoreTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadStepE
     @SuppressLint("SetTextI18n")
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, TaskUploadStepEntity taskUploadStepEntity) {
-        ConstraintLayout layoutContainer = (ConstraintLayout) baseViewHolder.getView(R.id.layoutContainer);
-        TextView rewardText = (TextView) baseViewHolder.getView(R.id.rewardText);
-        TextView labelText = (TextView) baseViewHolder.getView(R.id.labelText);
-        TextView overLabelText = (TextView) baseViewHolder.getView(R.id.overLabelText);
-        TextView overText = (TextView) baseViewHolder.getView(R.id.overText);
-        TextView valueText = (TextView) baseViewHolder.getView(R.id.valueText);
+        ConstraintLayout layoutContainer = baseViewHolder.getView(R.id.layoutContainer);
+        TextView rewardText = baseViewHolder.getView(R.id.rewardText);
+        TextView labelText = baseViewHolder.getView(R.id.labelText);
+        TextView overLabelText = baseViewHolder.getView(R.id.overLabelText);
+        TextView overText = baseViewHolder.getView(R.id.overText);
+        TextView valueText = baseViewHolder.getView(R.id.valueText);
 
         // Status 1 shows the reward in rewardText with its label. Status 0 shows overText with
         // overLabelText. Status -1 and any other value show overText alone, with the step_1 or

@@ -58,11 +58,11 @@ public class SignFiveAdapter extends BaseRcAdapter<SignFiveListEntity> {
         public DataViewHolder(View view) {
             super(view);
 
-            describeView = (TextView) view.findViewById(R.id.describe);
-            titleView = (TextView) view.findViewById(R.id.title);
-            rewardView = (TextView) view.findViewById(R.id.reward);
-            logoView = (ImageView) view.findViewById(R.id.logo);
-            rowLayout = (LinearLayout) view.findViewById(R.id.layout_row);
+            describeView = view.findViewById(R.id.describe);
+            titleView = view.findViewById(R.id.title);
+            rewardView = view.findViewById(R.id.reward);
+            logoView = view.findViewById(R.id.logo);
+            rowLayout = view.findViewById(R.id.layout_row);
 
             // The typeface is applied once when the holder is created, not on each bind.
             TaskHelper.getInstance().setDinTypeface(activity, rewardView);

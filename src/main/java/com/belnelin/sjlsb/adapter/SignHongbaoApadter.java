@@ -107,9 +107,9 @@ public class SignHongbaoApadter extends BaseRcAdapter<SignHongbaoEntity> {
             // Views are looked up here because DataViewHolder.bindData is empty and all binding
             // happens in onBindViewHolder.
             holder.container = view.findViewById(R.id.layout_row);
-            holder.image = (ImageView) view.findViewById(R.id.image);
-            holder.dayText = (TextView) view.findViewById(R.id.tv_Day);
-            holder.statusIcon = (ImageView) view.findViewById(R.id.image_status);
+            holder.image = view.findViewById(R.id.image);
+            holder.dayText = view.findViewById(R.id.tv_Day);
+            holder.statusIcon = view.findViewById(R.id.image_status);
             return holder;
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -123,16 +123,16 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
 
         public DataViewHolder(View itemView) {
             super(itemView);
-            this.itemLayout = (LinearLayout) itemView.findViewById(R.id.item_container);
+            this.itemLayout = itemView.findViewById(R.id.item_container);
             this.itemLayout.setOnClickListener(this);
-            this.logoView = (ImageView) itemView.findViewById(R.id.iv_logo);
-            this.titleView = (TextView) itemView.findViewById(R.id.tv_description);
-            this.subtitleView = (TextView) itemView.findViewById(R.id.tv_subtitle);
-            this.statusTextView = (TextView) itemView.findViewById(R.id.tv_reward);
-            this.incomeView = (TextView) itemView.findViewById(R.id.tv_income);
-            this.actionLayout = (LinearLayout) itemView.findViewById(R.id.action_layout);
-            this.progressView = (MyProgressView) itemView.findViewById(R.id.my_progressView);
-            this.statusIconView = (ImageView) itemView.findViewById(R.id.iv_status);
+            this.logoView = itemView.findViewById(R.id.iv_logo);
+            this.titleView = itemView.findViewById(R.id.tv_description);
+            this.subtitleView = itemView.findViewById(R.id.tv_subtitle);
+            this.statusTextView = itemView.findViewById(R.id.tv_reward);
+            this.incomeView = itemView.findViewById(R.id.tv_income);
+            this.actionLayout = itemView.findViewById(R.id.action_layout);
+            this.progressView = itemView.findViewById(R.id.my_progressView);
+            this.statusIconView = itemView.findViewById(R.id.iv_status);
         }
 
         @Override
@@ -239,9 +239,9 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
         public MoreHolder(@NonNull View itemView) {
             super(itemView);
             moreContainer = itemView.findViewById(R.id.item_container);
-            moreButton = (LinearLayout) itemView.findViewById(R.id.ll_more);
-            moreTextView = (TextView) itemView.findViewById(R.id.tv_more);
-            arrowView = (ImageView) itemView.findViewById(R.id.iv_arrow);
+            moreButton = itemView.findViewById(R.id.ll_more);
+            moreTextView = itemView.findViewById(R.id.tv_more);
+            arrowView = itemView.findViewById(R.id.iv_arrow);
             moreButton.setOnClickListener(this);
         }
 
@@ -303,11 +303,11 @@ public class ToadayTaskAdapter extends BaseRcAdapter<TaskEntity> {
 
         public TopViewHolder(@NonNull View itemView) {
             super(itemView);
-            numberView = (TextView) itemView.findViewById(R.id.tv_number);
-            titleView = (TextView) itemView.findViewById(R.id.tv_top_title);
-            subtitleView = (TextView) itemView.findViewById(R.id.tv_top_subtitle);
-            progressView = (TextView) itemView.findViewById(R.id.tv_progress);
-            todayStatusLayout = (LinearLayout) itemView.findViewById(R.id.ll_today_status);
+            numberView = itemView.findViewById(R.id.tv_number);
+            titleView = itemView.findViewById(R.id.tv_top_title);
+            subtitleView = itemView.findViewById(R.id.tv_top_subtitle);
+            progressView = itemView.findViewById(R.id.tv_progress);
+            todayStatusLayout = itemView.findViewById(R.id.ll_today_status);
             TaskHelper.getInstance().setDinTypeface(activity,progressView);
         }
 

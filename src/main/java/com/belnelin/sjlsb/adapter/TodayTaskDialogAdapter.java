@@ -56,8 +56,8 @@ public class TodayTaskDialogAdapter extends BaseRcAdapter<TaskDialogStepEntity> 
         public DataViewHolder(View itemView) {
             super(itemView);
             this.divider = itemView.findViewById(R.id.step_divider);
-            this.commentView = (TextView) itemView.findViewById(R.id.tv_comment);
-            this.rewardView = (TextView) itemView.findViewById(R.id.tv_reward_comment);
+            this.commentView = itemView.findViewById(R.id.tv_comment);
+            this.rewardView = itemView.findViewById(R.id.tv_reward_comment);
         }
 
         @Override

@@ -136,11 +136,11 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
             // The click target is the content_layout child, not the row root, so taps outside that
             // layout do not reach the listener.
             DataViewHolder.setItemView(((DataViewHolder) holder), v.findViewById(R.id.content_layout));
-            DataViewHolder.setTitleText(((DataViewHolder) holder), (TextView) v.findViewById(R.id.content_title));
-            DataViewHolder.setLogoView(((DataViewHolder) holder), (ImageView) v.findViewById(R.id.content_logo));
-            DataViewHolder.setIconView(((DataViewHolder) holder), (ImageView) v.findViewById(R.id.content_top));
-            DataViewHolder.setRemainText(((DataViewHolder) holder), (TextView) v.findViewById(R.id.item_bottom_text1));
-            DataViewHolder.setIncomeText(((DataViewHolder) holder), (TextView) v.findViewById(R.id.content_income));
+            DataViewHolder.setTitleText(((DataViewHolder) holder), v.findViewById(R.id.content_title));
+            DataViewHolder.setLogoView(((DataViewHolder) holder), v.findViewById(R.id.content_logo));
+            DataViewHolder.setIconView(((DataViewHolder) holder), v.findViewById(R.id.content_top));
+            DataViewHolder.setRemainText(((DataViewHolder) holder), v.findViewById(R.id.item_bottom_text1));
+            DataViewHolder.setIncomeText(((DataViewHolder) holder), v.findViewById(R.id.content_income));
             // The DIN typeface is applied once at creation because the same TextView is reused
             // across binds.
             TaskHelper.getInstance().setDinTypeface(activity,DataViewHolder.getIncomeText(((DataViewHolder) holder)));
@@ -148,10 +148,10 @@ public class TaskUploadAdapter extends BaseRcAdapter<TaskEntity> {
             View v = inflater.inflate(R.layout.item_task_upload_list_img, parent, false);
             holder = new DataViewImgHolder(v);
             DataViewImgHolder.setItemView(((DataViewImgHolder) holder), v.findViewById(R.id.content_layout));
-            DataViewImgHolder.setTitleText(((DataViewImgHolder) holder), (TextView) v.findViewById(R.id.content_title));
-            DataViewImgHolder.setLogoView(((DataViewImgHolder) holder), (ImageView) v.findViewById(R.id.content_logo));
-            DataViewImgHolder.setIconView(((DataViewImgHolder) holder), (ImageView) v.findViewById(R.id.content_top));
-            DataViewImgHolder.setIncomeText(((DataViewImgHolder) holder), (TextView) v.findViewById(R.id.content_income));
+            DataViewImgHolder.setTitleText(((DataViewImgHolder) holder), v.findViewById(R.id.content_title));
+            DataViewImgHolder.setLogoView(((DataViewImgHolder) holder), v.findViewById(R.id.content_logo));
+            DataViewImgHolder.setIconView(((DataViewImgHolder) holder), v.findViewById(R.id.content_top));
+            DataViewImgHolder.setIncomeText(((DataViewImgHolder) holder), v.findViewById(R.id.content_income));
             TaskHelper.getInstance().setDinTypeface(activity,DataViewImgHolder.getIncomeText(((DataViewImgHolder) holder)));
         } else if (viewType == 19) {
             View v = inflater.inflate(R.layout.item_task_upload_top, parent, false);
