@@ -51,7 +51,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
     public boolean titleVisible;
 
     //判断状态栏是否显示
-    public boolean statusBarEnabled2 = true;
+    public boolean immersiveStatusBar = true;
 
     public String statusBarColor;
 
@@ -87,7 +87,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
         showKefu = getIntent().getBooleanExtra("com.belnelin.sjlsb.key_kefu", false);
         showCloseButton = getIntent().getBooleanExtra("com.belnelin.sjlsb.key_is_cha", true);
         titleVisible = getIntent().getBooleanExtra("com.belnelin.sjlsb.key_is_vis_title", true);
-        statusBarEnabled2 = getIntent().getBooleanExtra("com.belnelin.sjlsb.key_status_bar_bool", true);
+        immersiveStatusBar = getIntent().getBooleanExtra("com.belnelin.sjlsb.key_status_bar_bool", true);
         statusBarColor = getIntent().getStringExtra("com.belnelin.sjlsb.key_status_bar_color");
         whiteBackButton = getIntent().getBooleanExtra("com.belnelin.sjlsb.key_is_white_back_btn", false);
 
@@ -127,7 +127,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoStatusBarAlpha(boolean enabled, float alpha) {
-            statusBarEnabled2 = alpha < 1;
+            immersiveStatusBar = alpha < 1;
             statusBarAlpha = alpha;
             sendBroadcast(new Intent("com.belnelin.sjlsb.action_commen_web").setPackage(getPackageName()).putExtra("com.belnelin.sjlsb.key_web_token", webReceiverToken));
         }
@@ -140,7 +140,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
         @JavascriptInterface
         @SuppressLint("JavaScriptInterface")
         public void gotoStatusBar(boolean enabled) {
-            statusBarEnabled2 = enabled;
+            immersiveStatusBar = enabled;
 
             statusBarAlpha = enabled ? 0 : 1f;
             sendBroadcast(new Intent("com.belnelin.sjlsb.action_commen_web").setPackage(getPackageName()).putExtra("com.belnelin.sjlsb.key_web_token", webReceiverToken));
@@ -306,7 +306,7 @@ public class ImmersiveWebViewActivity extends BaseActivity<ActivityImmersiveWebv
 
     public void applyStatusBarStyle() {
 
-        if (statusBarEnabled2) {
+        if (immersiveStatusBar) {
             binding.titleView.setColorAlpha(getStatusBarAlphaValue(),whiteBackButton);
             com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(this);
             statusBar.transparentStatusBar();
