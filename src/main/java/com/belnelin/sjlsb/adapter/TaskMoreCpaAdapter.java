@@ -43,8 +43,8 @@ public class TaskMoreCpaAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
             // base adapter.
             case 0:
             case 28:
-                ItemRewardDialogBinding binding1 = ItemRewardDialogBinding.inflate(inflater, parent, false);
-                return new TaskMoreCpaAdapter.DataViewHolder(binding1);
+                ItemRewardDialogBinding binding = ItemRewardDialogBinding.inflate(inflater, parent, false);
+                return new TaskMoreCpaAdapter.DataViewHolder(binding);
 
         }
         return super.onCreateViewHolder(parent, viewType);

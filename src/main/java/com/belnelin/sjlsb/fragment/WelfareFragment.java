@@ -467,8 +467,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     }
 
     public void loadConfigModule() {
-        WelfareModuleRequest request1 = new WelfareModuleRequest(1);
-        HttpClient.postRequest(request1, new BaseResultHandler(activity, WelfareConfigResult.class) {
+        WelfareModuleRequest request = new WelfareModuleRequest(1);
+        HttpClient.postRequest(request, new BaseResultHandler(activity, WelfareConfigResult.class) {
 
             @SuppressLint("SetTextI18n")
             @Override
@@ -554,8 +554,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     }
 
     public void loadHongBaoModule() {
-        WelfareModuleRequest request1 = new WelfareModuleRequest(2);
-        HttpClient.postRequest(request1, new BaseResultHandler(activity, WelfareConfigResult.class) {
+        WelfareModuleRequest request = new WelfareModuleRequest(2);
+        HttpClient.postRequest(request, new BaseResultHandler(activity, WelfareConfigResult.class) {
 
             @SuppressLint("SetTextI18n")
             @Override
@@ -624,8 +624,8 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
     }
 
     public final void loadOtherModule() {
-        WelfareModuleRequest request1 = new WelfareModuleRequest(3);
-        HttpClient.postRequest(request1, new BaseResultHandler(activity, WelfareConfigResult.class) {
+        WelfareModuleRequest request = new WelfareModuleRequest(3);
+        HttpClient.postRequest(request, new BaseResultHandler(activity, WelfareConfigResult.class) {
 
             @SuppressLint("SetTextI18n")
             @Override
