@@ -249,10 +249,10 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
     @Override
     public void initBefore() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.N(true);
-        immersionBar.F();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.keyboardEnable(true);
+        immersionBar.init();
     }
 
     @Override

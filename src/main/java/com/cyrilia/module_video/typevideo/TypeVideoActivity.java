@@ -75,9 +75,9 @@ public class TypeVideoActivity extends BaseActivity<ActivityTypeVideoBinding> {
     @Override
     public void initBefore() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.U();
-        immersionBar.l0(false, 0.5f);
-        immersionBar.F();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false, 0.5f);
+        immersionBar.init();
     }
 
     @Override
