@@ -477,7 +477,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
             if (adList.size() >= listCount) {
                 LogUtil.log("珊瑚请求个数-----", adList.size() + "");
                 adapter.setList(adList);
-                ((ActivityShanhuListBindingImpl) binding).refreshLayout.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
                 dismissDialog();
             } else {
                 // This sets the count to what the list still lacks. With listCount 8 and six ads
@@ -491,7 +491,7 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
             if (pendingCount <= 0) {
                 LogUtil.log("珊瑚请求个数3333-----", pendingCount + "");
                 adapter.setList(adList);
-                ((ActivityShanhuListBindingImpl) binding).refreshLayout.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
                 dismissDialog();
             } else {
                 LogUtil.log("珊瑚请求个数2222-----", pendingCount + "");
@@ -619,12 +619,12 @@ public class ShanhuListActivity extends BaseActivity<ActivityShanhuListBindingIm
         handler = new WeakHandler(this);
         adList = new ArrayList<>();
 
-        ((ActivityShanhuListBindingImpl) binding).titleView.setTitle("体验任务");
-        ((ActivityShanhuListBindingImpl) binding).titleView.setBackListener(this::onBackClick);
+        binding.titleView.setTitle("体验任务");
+        binding.titleView.setBackListener(this::onBackClick);
         adapter = new AdAdapter(this::onAdapterItemClick);
-        ((ActivityShanhuListBindingImpl) binding).refreshLayout.setOnRefreshListener(this);
-        ((ActivityShanhuListBindingImpl) binding).refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
-        ((ActivityShanhuListBindingImpl) binding).recyclerView.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setColorSchemeResources(R.color.grad_soft0, R.color.grad_soft1);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override
