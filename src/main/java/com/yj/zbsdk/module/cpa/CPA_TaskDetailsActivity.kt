@@ -14,7 +14,6 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -192,7 +191,7 @@ class CPA_TaskDetailsActivity : BaseActivity() {
                 val c = event.requestCode
                 if (event.resultCode == RESULT_OK) {
                     if (intent.data != null) {
-                        (mTaskValidateStepAdapter.datas[c] as TaskValidateSteps).user_content = intent.data!!.toString()
+                        mTaskValidateStepAdapter.datas[c].user_content = intent.data!!.toString()
                         mTaskValidateStepAdapter.notifyDataSetChanged()
                         val url = PathUtils.getPath(intent.data, this@CPA_TaskDetailsActivity)
                         // Compression runs off the main thread, and the upload is posted back to
@@ -218,7 +217,7 @@ class CPA_TaskDetailsActivity : BaseActivity() {
                                     // answer holds the uploaded URL, which taskJudge sends as this
                                     // step's answer.
                                     override fun onDone() {
-                                        (mTaskValidateStepAdapter.datas[c] as TaskValidateSteps).answer =
+                                        mTaskValidateStepAdapter.datas[c].answer =
                                             mPresenter.uploadUrl
                                     }
                                 })
@@ -235,9 +234,9 @@ class CPA_TaskDetailsActivity : BaseActivity() {
      * access in initView and holds two entries.
      */
     private val informViews: List<View> by lazy {
-        val view1 = layoutInflater.inflate(R.layout.zb_header_taskdetails_inform, upMarqueeView as ViewGroup, false)
-        val view2 = layoutInflater.inflate(R.layout.zb_header_taskdetails_inform4, upMarqueeView as ViewGroup, false)
-        layoutInflater.inflate(R.layout.zb_header_taskdetails_inform3, upMarqueeView as ViewGroup, false)
+        val view1 = layoutInflater.inflate(R.layout.zb_header_taskdetails_inform, upMarqueeView, false)
+        val view2 = layoutInflater.inflate(R.layout.zb_header_taskdetails_inform4, upMarqueeView, false)
+        layoutInflater.inflate(R.layout.zb_header_taskdetails_inform3, upMarqueeView, false)
         val list = ArrayList<View>()
         list.add(view1)
         list.add(view2)
@@ -420,14 +419,14 @@ class CPA_TaskDetailsActivity : BaseActivity() {
                     // Steps are checked in order. The first one without an answer shows a
                     // type-specific toast, numbered from 1, and nothing is submitted.
                     for (i in 0 until mTaskValidateStepAdapter.datas.size) {
-                        if (TextUtils.isEmpty((mTaskValidateStepAdapter.datas[i] as TaskValidateSteps).answer)) {
-                            if ((mTaskValidateStepAdapter.datas[i] as TaskValidateSteps).type == CPA_TaskValidateStepAdapter.getTypeInput()) {
+                        if (TextUtils.isEmpty(mTaskValidateStepAdapter.datas[i].answer)) {
+                            if (mTaskValidateStepAdapter.datas[i].type == CPA_TaskValidateStepAdapter.getTypeInput()) {
                                 Toast.makeText(ActivityStackManager.getApplication(), "请完成" + "步骤" + (i + 1) + "输入答案", Toast.LENGTH_SHORT)
                                     .show()
-                            } else if ((mTaskValidateStepAdapter.datas[i] as TaskValidateSteps).type == CPA_TaskValidateStepAdapter.getTypeChoice()) {
+                            } else if (mTaskValidateStepAdapter.datas[i].type == CPA_TaskValidateStepAdapter.getTypeChoice()) {
                                 Toast.makeText(ActivityStackManager.getApplication(), "请完成" + "步骤" + (i + 1) + "选择答案", Toast.LENGTH_SHORT)
                                     .show()
-                            } else if ((mTaskValidateStepAdapter.datas[i] as TaskValidateSteps).type == CPA_TaskValidateStepAdapter.getTypeVerify()){
+                            } else if (mTaskValidateStepAdapter.datas[i].type == CPA_TaskValidateStepAdapter.getTypeVerify()){
                                 Toast.makeText(ActivityStackManager.getApplication(), "请完成" + "步骤" + (i + 1) + "输入验证信息", Toast.LENGTH_SHORT).show()
                             } else {
                                 Toast.makeText(ActivityStackManager.getApplication(), "请完成" + "步骤" + (i + 1) + "手机截图!", Toast.LENGTH_SHORT)
@@ -437,10 +436,10 @@ class CPA_TaskDetailsActivity : BaseActivity() {
                         } else {
                             // Each answered step is sent back with its img, text, type and answer.
                             val object3 = JSONObject().apply {
-                                put("img", (mTaskValidateStepAdapter.datas[i] as TaskValidateSteps).img)
-                                put("text", (mTaskValidateStepAdapter.datas[i] as TaskValidateSteps).text)
-                                put("type", (mTaskValidateStepAdapter.datas[i] as TaskValidateSteps).type)
-                                put("answer", (mTaskValidateStepAdapter.datas[i] as TaskValidateSteps).answer)
+                                put("img", mTaskValidateStepAdapter.datas[i].img)
+                                put("text", mTaskValidateStepAdapter.datas[i].text)
+                                put("type", mTaskValidateStepAdapter.datas[i].type)
+                                put("answer", mTaskValidateStepAdapter.datas[i].answer)
                             }
                             array.put(object3)
                         }
