@@ -234,7 +234,7 @@ public class Suspension {
         }
         layoutParams.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         layoutParams.x = 0;
-        mOneBinding = (LayoutSuspensionOneBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_suspension_one, null, false);
+        mOneBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_suspension_one, null, false);
         // Adds the view at most once until closeWindow resets the flag.
         if (!isAddOne) {
             isAddOne = true;
@@ -281,7 +281,7 @@ public class Suspension {
         // With LEFT gravity, a negative x pushes the panel past the left edge, e.g. -150 px at
         // density 3.
         layoutParams.x = -ScreenUtils.dpToPx(mContext, 50);
-        mTwoBinding = (LayoutSuspensionTwoBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_suspension_two, null, false);
+        mTwoBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_suspension_two, null, false);
         // A fresh adapter comes with every panel. Rows are set by the caller after this returns.
         mTwoBinding.ivClose.setOnClickListener(this::onCloseClicked);
         adapter = new SuspensionAdapter();
