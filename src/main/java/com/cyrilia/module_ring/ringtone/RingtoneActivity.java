@@ -300,7 +300,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
                 // When the reward video fails to load, the fallback reward ad is loaded instead.
                 // Its callback continues the ring setting only for its own type string.
                 FallbackRewardManager.getInstance().loadAd(activity);
-                FallbackRewardManager.getInstance().setListener(fallbackListener = (TYPE, isSuccess, object) -> c(TYPE, isSuccess, object));
+                FallbackRewardManager.getInstance().setListener(fallbackListener = (TYPE, isSuccess, object) -> onFallbackResult(TYPE, isSuccess, object));
 
             }
 
@@ -315,7 +315,7 @@ public class RingtoneActivity extends BaseActivity<ActivityRingtoneBinding> {
                 }
             }
 
-            private void c(String TYPE, boolean isSuccess, Object object) {
+            private void onFallbackResult(String TYPE, boolean isSuccess, Object object) {
                 if (TYPE.equals("优量汇设置铃声")&&null!=ringSetHelper) {
                     ringSetHelper.continueSetRing();
 
