@@ -434,16 +434,16 @@ class ASO_TaskDetailsActivity : BaseActivity() {
     }
 
     /**
-     * l is the total duration in ms and l1 is the tick interval. onFinish puts the screen into the
+     * millisInFuture is the total duration in ms, countDownInterval the tick. onFinish puts the screen into the
      * same expired state as a status "1" load with count_down <= 0.
      */
     class PriceCountDownTimer(
         val data: AsoTaskDetailsData,
-        l: Long,
-        l1: Long,
+        millisInFuture: Long,
+        countDownInterval: Long,
         val listener: DetailsListener
     ) :
-        CountDownTimer(l, l1) {
+        CountDownTimer(millisInFuture, countDownInterval) {
         override fun onFinish() {
             val activity = listener.activity
             activity.boxDownProgress.visibility = View.GONE
@@ -453,9 +453,9 @@ class ASO_TaskDetailsActivity : BaseActivity() {
             activity.btnApply.setBackgroundResource(R.drawable.zb_bg_5dp_audit)
         }
 
-        override fun onTick(l: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates. For example, 59,999 ms remaining shows as 59 s.
-            val time = l / 1000
+            val time = millisUntilFinished / 1000
             val endTime = DateUtils.getNumberTime(
                 "$time",
                 DateUtils.FormatType.HHmmss
@@ -476,8 +476,8 @@ class ASO_TaskDetailsActivity : BaseActivity() {
     fun startCountDown(leftTime: Int) {
         timer?.cancel()
         timer = object : CountDownTimer(leftTime.toLong() * 1000, 1000) {
-            override fun onTick(l: Long) {
-                val time = l / 1000
+            override fun onTick(millisUntilFinished: Long) {
+                val time = millisUntilFinished / 1000
                 val endTime = DateUtils.getNumberTime(
                     time.toString(),
                     DateUtils.FormatType.HHmmss
