@@ -83,7 +83,7 @@ class ASO_TaskHomeListFragment : BaseFragment(), LazyLoadable, RefreshListener {
                 .setCallback(object : RequestChain<Boolean, Boolean>() {
                     // The list fetch starts once this request completes, whether or not it
                     // succeeded; none of the result arguments are read.
-                    override fun onCompleted(callback: RequestCallback<*>?, b1: Boolean?, b2: Boolean?, error: RequestError?, b4: Boolean, b5: Boolean) {
+                    override fun onCompleted(request: RequestCallback<*>?, data: Boolean?, result: Boolean?, error: RequestError?, success: Boolean, cancelled: Boolean) {
                         // Refresh stays off during the page fetch so a reset of page to 1 cannot
                         // interleave with an append.
                         refreshLayout.setEnableRefresh(false)
@@ -120,7 +120,7 @@ class ASO_TaskHomeListFragment : BaseFragment(), LazyLoadable, RefreshListener {
                 .addInterceptor(RequestHeaderInterceptor())
                 .setParser(ResponseParser())
                 .setCallback(object : RequestChain<Boolean, Boolean>() {
-                    override fun onCompleted(callback: RequestCallback<*>?, b1: Boolean?, b2: Boolean?, error: RequestError?, b4: Boolean, b5: Boolean) {
+                    override fun onCompleted(request: RequestCallback<*>?, data: Boolean?, result: Boolean?, error: RequestError?, success: Boolean, cancelled: Boolean) {
 
                         // Reset before the fetch; after a successful load, page becomes 2.
                         val previousPage = page
