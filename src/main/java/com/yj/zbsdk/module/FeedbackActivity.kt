@@ -27,8 +27,8 @@ class FeedbackActivity : BaseActivity() {
         findViewById<NineRecylerView>(R.id.mNineRecylerView).setMaxNum(6)
         findViewById<EditText>(R.id.etReason).addTextChangedListener(object :
             TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // Shows typed length against 100, e.g. 37 characters gives "37/100".
                 findViewById<TextView>(R.id.tv_tips).setText((editable.length).toString() + "/100")
