@@ -625,8 +625,8 @@ public class DrawRedEnvelopeActivity extends BaseActivity<ActivityDrawRedEnvelop
             countDownTimer = new CountDownTimer(time * 1000, 1000) {
                 @Override
                 @SuppressLint("SetTextI18n")
-                public void onTick(long l) {
-                    binding.tvCountdown.setText("活动将于 " + DateUtils2.formatHmsDuration(l / 1000) + " 后失效");
+                public void onTick(long millisUntilFinished) {
+                    binding.tvCountdown.setText("活动将于 " + DateUtils2.formatHmsDuration(millisUntilFinished / 1000) + " 后失效");
                 }
 
                 @Override
