@@ -188,17 +188,17 @@ class CPA_TaskDetailsActivity : BaseActivity() {
         override fun onEvent(event: EventData) {
             val intent = event.intent
             if (null != intent) {
-                val c = event.requestCode
+                val row = event.requestCode
                 if (event.resultCode == RESULT_OK) {
                     if (intent.data != null) {
-                        mTaskValidateStepAdapter.datas[c].user_content = intent.data!!.toString()
+                        mTaskValidateStepAdapter.datas[row].user_content = intent.data!!.toString()
                         mTaskValidateStepAdapter.notifyDataSetChanged()
                         val url = PathUtils.getPath(intent.data, this@CPA_TaskDetailsActivity)
                         // Compression runs off the main thread, and the upload is posted back to
                         // the main looper.
                         Thread(Runnable {
                             // 压缩截图，失败时上传原图
-                            var ref = ActivityStackManager.getApplicationContext().filesDir.path + "/" + ConfigManager.getInstance().appId + "_" + ConfigManager.getInstance().userId + "_" + c + "_audio_screenshot.jpg"
+                            var ref = ActivityStackManager.getApplicationContext().filesDir.path + "/" + ConfigManager.getInstance().appId + "_" + ConfigManager.getInstance().userId + "_" + row + "_audio_screenshot.jpg"
                             // The image is scaled to fit 480x800 at JPEG quality 80. If
                             // compression fails, the original path is uploaded instead.
                             if (!BitmapUtils.compressFile(
@@ -217,7 +217,7 @@ class CPA_TaskDetailsActivity : BaseActivity() {
                                     // answer holds the uploaded URL, which taskJudge sends as this
                                     // step's answer.
                                     override fun onDone() {
-                                        mTaskValidateStepAdapter.datas[c].answer =
+                                        mTaskValidateStepAdapter.datas[row].answer =
                                             mPresenter.uploadUrl
                                     }
                                 })
