@@ -18,7 +18,7 @@ import com.yj.zbsdk.data.zb_my_message.Zb_MessageQuestionData
  */
 class ZB_ChatQuestionAdapter(var context: Context, var datas: MutableList<Zb_MessageQuestionData>,var scroll: NestedScrollView) : RecyclerView.Adapter<ZB_ChatQuestionAdapter.MyViewHolder>() {
 
-    var listener1: QuestionItemListener? = null
+    var listener: QuestionItemListener? = null
 
     interface QuestionItemListener {
         fun <T> onItemClick(item: T, position: Int)
@@ -33,7 +33,7 @@ class ZB_ChatQuestionAdapter(var context: Context, var datas: MutableList<Zb_Mes
     }
 
     override fun getItemCount(): Int {
-        return datas.size!!
+        return datas.size
     }
 
     fun setList(datas: List<Zb_MessageQuestionData>) {
@@ -43,7 +43,7 @@ class ZB_ChatQuestionAdapter(var context: Context, var datas: MutableList<Zb_Mes
     }
 
     /**
-     * A new child adapter is built on every bind. Its clicks go to listener1 with the child's
+     * A new child adapter is built on every bind. Its clicks go to listener with the child's
      * position, not the group's.
      */
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
@@ -52,7 +52,7 @@ class ZB_ChatQuestionAdapter(var context: Context, var datas: MutableList<Zb_Mes
         val adapter = ZB_ChatSecondQuestionAdapter(context, datas[position].rows)
         adapter.setListener(object : ZB_ChatSecondQuestionAdapter.AnswerActionListener {
             override fun <T> onItemClick(item: T, position: Int) {
-                listener1?.onItemClick(item, position)
+                listener?.onItemClick(item, position)
             }
         })
         val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

@@ -29,7 +29,7 @@ class ZB_ChatOfficialActivity : BaseActivity() {
 
     override fun initData() {
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mAdapter
-        mAdapter.listener1 = object : ZB_ChatQuestionAdapter.QuestionItemListener {
+        mAdapter.listener = object : ZB_ChatQuestionAdapter.QuestionItemListener {
             override fun <T> onItemClick(item: T, position: Int) {
                 val row = item as Zb_MessageRowsData
                 findViewById<TextView>(R.id.tv_answer).text = row.title + "\n" + row.content
