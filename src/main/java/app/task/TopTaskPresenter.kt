@@ -190,7 +190,7 @@ class TopTaskPresenter(private val context: Context) {
         HttpClient.post(ApiUrls.checkAppUrl())
             .tag(ApiUrls.checkAppUrl())
             .addHeader("authorization", ConfigManager.getInstance().token)
-            .param("app_names", AppUtils.getAllAppPackage1(Utils.getAppContext()))
+            .param("app_names", AppUtils.getAllAppPackage(Utils.getAppContext()))
             .perform(object : ResponseCallback<String>() {
                 override fun onResponse(response: ResponseResult<String, String>) {
                     val data = JSONObjectInUtils.getPublicFiled(JSONObject(response.succeed()).optJSONObject("data"), CheckAppData::class.java)

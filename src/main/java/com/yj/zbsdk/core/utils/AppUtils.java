@@ -8,7 +8,7 @@ import java.util.List;
 public class AppUtils {
 
     /** The package names of the installed apps, comma-separated. */
-    public static String getAllAppPackage1(Context context) {
+    public static String getAllAppPackage(Context context) {
         StringBuilder names = new StringBuilder();
         List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
         for (PackageInfo p : packages) {
