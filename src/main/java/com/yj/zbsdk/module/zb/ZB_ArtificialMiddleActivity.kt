@@ -92,13 +92,13 @@ class ZB_ArtificialMiddleActivity : BaseActivity() {
                     } else {
                         activity.mPresenter.uploadVideo(video_url, object : ReCommitPresenter.UploadFinishListener {
                             override fun onFinish(video_path: String?) {
-                                val object2 = JSONObject()
-                                object2.put("name", video_name)
-                                object2.put("file_path", video_path)
-                                object2.put("size", video_size)
+                                val video = JSONObject()
+                                video.put("name", video_name)
+                                video.put("file_path", video_path)
+                                video.put("size", video_size)
                                 // file_path is whatever the upload returns, not the local
                                 // video_url.
-                                jsonObject.put("video", object2.toString())
+                                jsonObject.put("video", video.toString())
                                 activity.addReason(jsonObject.toString())
                             }
                         })
@@ -117,17 +117,16 @@ class ZB_ArtificialMiddleActivity : BaseActivity() {
                                 }
                                 jsonObject.put("imgs", array)
                                 if (activity.findViewById<NineRecylerView2>(R.id.mNineRecylerView2).getDatas().isEmpty()) {
-                                    val object2 = JSONObject()
-                                    jsonObject.put("video", object2.toString())
+                                    jsonObject.put("video", JSONObject().toString())
                                     activity.addReason(jsonObject.toString())
                                 } else {
                                     activity.mPresenter.uploadVideo(video_url, object : ReCommitPresenter.UploadFinishListener {
                                         override fun onFinish(video_path: String?) {
-                                            val object2 = JSONObject()
-                                            object2.put("name", video_name)
-                                            object2.put("file_path", video_path)
-                                            object2.put("size", video_size)
-                                            jsonObject.put("video", object2.toString())
+                                            val video = JSONObject()
+                                            video.put("name", video_name)
+                                            video.put("file_path", video_path)
+                                            video.put("size", video_size)
+                                            jsonObject.put("video", video.toString())
                                             activity.addReason(jsonObject.toString())
                                         }
                                     })
