@@ -137,8 +137,6 @@ class ZB_ArtificialMiddleActivity : BaseActivity() {
                         }
                     })
                 }
-
-                activity.findViewById<NineRecylerView2>(R.id.mNineRecylerView2).getDatas()
             }
         }
     }
