@@ -404,17 +404,15 @@ class CPA_TaskDetailsActivity : BaseActivity() {
             }
             //做任务
             "2" -> {
-                val object2 = JSONObject().apply {
-                    val mTaskId = mPresenter.userTaskId
-                    put("user_task_id", mTaskId)
+                val body = JSONObject().apply {
+                    put("user_task_id", mPresenter.userTaskId)
                     put("system_info", DataManager.getInstance().getSystemInfo())
                 }
                 val array = JSONArray()
                 // task_type 1 needs no proof and submits an empty validate_steps array.
                 if (mData.task_info.task_type == 1) {
-                    object2.put("validate_steps", array)
-                    val submitStr = object2.toString()
-                    submitTask(submitStr)
+                    body.put("validate_steps", array)
+                    submitTask(body.toString())
                 } else {
                     // Steps are checked in order. The first one without an answer shows a
                     // type-specific toast, numbered from 1, and nothing is submitted.
@@ -435,18 +433,17 @@ class CPA_TaskDetailsActivity : BaseActivity() {
                             return
                         } else {
                             // Each answered step is sent back with its img, text, type and answer.
-                            val object3 = JSONObject().apply {
+                            val step = JSONObject().apply {
                                 put("img", mTaskValidateStepAdapter.datas[i].img)
                                 put("text", mTaskValidateStepAdapter.datas[i].text)
                                 put("type", mTaskValidateStepAdapter.datas[i].type)
                                 put("answer", mTaskValidateStepAdapter.datas[i].answer)
                             }
-                            array.put(object3)
+                            array.put(step)
                         }
                     }
-                    object2.put("validate_steps", array)
-                    val submitStr = object2.toString()
-                    submitTask(submitStr)
+                    body.put("validate_steps", array)
+                    submitTask(body.toString())
                 }
             }
         }
