@@ -131,7 +131,7 @@ class ZB_AppealChatAdapter(
             } else {
                 holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_right).visibility =
                     View.VISIBLE
-                val mList1 = ArrayList<ZbUserAppealChatImgDTO>()
+                val messageImages = ArrayList<ZbUserAppealChatImgDTO>()
                 for (s in datas[i].img!!) {
                     val dto = ZbUserAppealChatImgDTO()
                     // Each stored path gets the image base URL prepended. isLeft matches the
@@ -139,7 +139,7 @@ class ZB_AppealChatAdapter(
                     dto.content = (ApiUrls.getImageBaseUrl() + s)
                     dto.isLeft = false
                     dto.head_url = datas[i].head_img
-                    mList1.add(dto)
+                    messageImages.add(dto)
                 }
                 // num counts the images in all earlier messages, and a null img counts as 0. For
                 // example, earlier messages with 2, null and 3 images give num 5. It is passed
@@ -154,7 +154,7 @@ class ZB_AppealChatAdapter(
                     }
                     tmp
                 }
-                val adapter = ZB_AppealChatImgAdapter(context, mList1, imgList, num)
+                val adapter = ZB_AppealChatImgAdapter(context, messageImages, imgList, num)
                 holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_right)
                     .takeIf { it.itemDecorationCount == 0 }
                     ?.addItemDecoration(CommonItemDecoration(DensityUtils.dp2px(8f)))
@@ -180,13 +180,13 @@ class ZB_AppealChatAdapter(
             } else {
                 holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_left).visibility =
                     View.VISIBLE
-                val mList1 = java.util.ArrayList<ZbUserAppealChatImgDTO>()
+                val messageImages = java.util.ArrayList<ZbUserAppealChatImgDTO>()
                 for (s in datas[i].img!!) {
                     val dto = ZbUserAppealChatImgDTO()
                     dto.content = (ApiUrls.getImageBaseUrl() + s)
                     dto.isLeft = true
                     dto.head_url = datas[i].head_img
-                    mList1.add(dto)
+                    messageImages.add(dto)
                 }
                 // Same offset as the right column: the total image count of all earlier messages.
                 var num = 0
@@ -199,7 +199,7 @@ class ZB_AppealChatAdapter(
                     }
                     tmp
                 }
-                val adapter = ZB_AppealChatImgAdapter(context, mList1, imgList, num)
+                val adapter = ZB_AppealChatImgAdapter(context, messageImages, imgList, num)
                 holder.itemView.findViewById<RecyclerView>(R.id.mRecyclerView_left)
                     .takeIf { it.itemDecorationCount == 0 }
                     ?.addItemDecoration(CommonItemDecoration(DensityUtils.dp2px(8f)))
