@@ -115,7 +115,7 @@ class Zb_StepQrCodeFragment : BaseFragment() {
     }
 
     fun saveImg(imageUrl: String) {
-        val dialog2 = WaitingDialog(context).setMessage("识别中").showDialog()
+        val dialog = WaitingDialog(context).setMessage("识别中").showDialog()
         Thread {
             val bitmap = BitmapUtils.getBitMap(imageUrl)
 
@@ -123,7 +123,7 @@ class Zb_StepQrCodeFragment : BaseFragment() {
             // repeated clicks.
             BitmapUtils.saveGallery(bitmap, "${System.currentTimeMillis()}" + "wechatQRcode")
             activity?.runOnUiThread {
-                dialog2.dismiss()
+                dialog.dismiss()
             }
         }.start()
     }
@@ -133,13 +133,13 @@ class Zb_StepQrCodeFragment : BaseFragment() {
      * gallery.
      */
     fun saveImgToWechat(imageUrl: String) {
-        val dialog2 = WaitingDialog(context).setMessage("识别中").showDialog()
+        val dialog = WaitingDialog(context).setMessage("识别中").showDialog()
         Thread {
             val bitmap = BitmapUtils.getBitMap(imageUrl)
 
             BitmapUtils.saveGallery(bitmap, "${System.currentTimeMillis()}" + "wechatQRcode")
             activity?.runOnUiThread {
-                dialog2.dismiss()
+                dialog.dismiss()
                 toWechat()
             }
         }.start()
