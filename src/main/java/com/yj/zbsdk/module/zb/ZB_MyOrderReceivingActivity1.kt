@@ -81,16 +81,16 @@ class ZB_MyOrderReceivingActivity1 : BaseActivity() {
         // Tab views are added to titleViews in tab order, so titleViews[position] in
         // onPageSelected is the title of the selected page.
         for (index in titles.indices) {
-            val tabLayout = tabLayout.getTabAt(index)
-            tabLayout!!.setCustomView(R.layout.zb_tab_order_red_dot)
-            val tv_tab_title = tabLayout.customView?.findViewById<TextView>(R.id.tv_tab_title)!!
+            val tab = tabLayout.getTabAt(index)
+            tab!!.setCustomView(R.layout.zb_tab_order_red_dot)
+            val tv_tab_title = tab.customView?.findViewById<TextView>(R.id.tv_tab_title)!!
             //审核不通过的红点
             if (index == 3) {
-                mHomePresenter.redDotView = tabLayout.customView?.findViewById(R.id.iv_tab_red)
+                mHomePresenter.redDotView = tab.customView?.findViewById(R.id.iv_tab_red)
             }
             //已完成的红点
             if (index == 4) {
-                mHomePresenter.completeDotView = tabLayout.customView?.findViewById(R.id.iv_tab_red)
+                mHomePresenter.completeDotView = tab.customView?.findViewById(R.id.iv_tab_red)
             }
             tv_tab_title.setTextColor(ResUtils.getColor(if (index == 0) R.color.zb_blue else R.color.zb_text))
             tv_tab_title.text = titles[index]
