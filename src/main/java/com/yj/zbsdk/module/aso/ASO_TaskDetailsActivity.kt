@@ -301,13 +301,11 @@ class ASO_TaskDetailsActivity : BaseActivity() {
                 if (TextUtils.isEmpty(data.detail)) View.GONE else View.VISIBLE
             activity.tv_task_tips.text = data.detail
             //评论
-            val discuss = data.discuss
-            activity.mCommentAdapter.setList(discuss)
+            activity.mCommentAdapter.setList(data.discuss)
             //审核步骤
             ZB_TaskStepAdapter.grade = data.apply_task_status
             ZB_TaskValidateStepAdapter1.grade = data.apply_task_status
-            val validateSteps = data.validate_steps
-            activity.mTaskValidateStepAdapter.setList(validateSteps)
+            activity.mTaskValidateStepAdapter.setList(data.validate_steps)
             activity.tvNormalPrice.text =
                 "${data.no_vip_price}${activity.getUnit(data.is_coin)}"
             // These resets run on every load so nothing from the previous status carries over
