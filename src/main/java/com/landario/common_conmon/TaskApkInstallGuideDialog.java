@@ -48,8 +48,8 @@ public class TaskApkInstallGuideDialog extends BaseBindingDialog<DialogTaskApkIn
             case "xiaomi":
                 // Square picture, screen width minus 180 dp, e.g. 1080 px at density 3 gives 540
                 // px.
-                width = ScreenUtils.getScreenWidth((Activity) mActivity) - ScreenUtils.dpToPx((Activity) mActivity, 180);
-                ScreenUtils.setViewSize((Activity) mActivity, mBinding.ivPic, width, width);
+                width = ScreenUtils.getScreenWidth(mActivity) - ScreenUtils.dpToPx(mActivity, 180);
+                ScreenUtils.setViewSize(mActivity, mBinding.ivPic, width, width);
 
                 ImageLoader.load(mActivity, "http://static.sample-host.example/img/system/img_task_popup_xiaomi.png", mBinding.ivPic);
                 String xiaomiTxt = "安装时点击【继续安装】才能完成任务，不要选择应用商店安装哦～";
@@ -60,8 +60,8 @@ public class TaskApkInstallGuideDialog extends BaseBindingDialog<DialogTaskApkIn
                 mBinding.setContent(txt);
                 break;
             case "OPPO":
-                width = ScreenUtils.getScreenWidth((Activity) mActivity) - ScreenUtils.dpToPx((Activity) mActivity, 180);
-                ScreenUtils.setViewSize((Activity) mActivity, mBinding.ivPic, width, width);
+                width = ScreenUtils.getScreenWidth(mActivity) - ScreenUtils.dpToPx(mActivity, 180);
+                ScreenUtils.setViewSize(mActivity, mBinding.ivPic, width, width);
 
                 ImageLoader.load(mActivity, "http://static.sample-host.example/img/system/img_task_popup_oppo.png", mBinding.ivPic);
                 String oppoTxt = "安装时点击【继续安装】才能完成任务，不要选择应用商店安装哦～";
@@ -70,8 +70,8 @@ public class TaskApkInstallGuideDialog extends BaseBindingDialog<DialogTaskApkIn
                 mBinding.setContent(txt);
                 break;
             case "vivo":
-                width = ScreenUtils.getScreenWidth((Activity) mActivity) - ScreenUtils.dpToPx((Activity) mActivity, 180);
-                ScreenUtils.setViewSize((Activity) mActivity, mBinding.ivPic, width, width);
+                width = ScreenUtils.getScreenWidth(mActivity) - ScreenUtils.dpToPx(mActivity, 180);
+                ScreenUtils.setViewSize(mActivity, mBinding.ivPic, width, width);
 
                 ImageLoader.load(mActivity, "http://static.sample-host.example/img/system/img_task_popup_vivo.png", mBinding.ivPic);
                 String vivoTxt = "安装时点击【继续安装】才能完成任务，不要选择应用商店安装哦～";
@@ -80,8 +80,8 @@ public class TaskApkInstallGuideDialog extends BaseBindingDialog<DialogTaskApkIn
                 mBinding.setContent(txt);
                 break;
             case "HUAWEI":
-                width = ScreenUtils.getScreenWidth((Activity) mActivity) - ScreenUtils.dpToPx((Activity) mActivity, 180);
-                ScreenUtils.setViewSize((Activity) mActivity, mBinding.ivPic, width, width);
+                width = ScreenUtils.getScreenWidth(mActivity) - ScreenUtils.dpToPx(mActivity, 180);
+                ScreenUtils.setViewSize(mActivity, mBinding.ivPic, width, width);
 
                 ImageLoader.load(mActivity, "http://static.sample-host.example/img/system/img_task_popup_huawei.png", mBinding.ivPic);
                 String huaweiTxt = "安装时点击【继续安装】才能完成任务，不要选择应用商店安装哦～";
@@ -92,7 +92,7 @@ public class TaskApkInstallGuideDialog extends BaseBindingDialog<DialogTaskApkIn
             default:
                 // Default branch: a fixed 55 dp local image is set as the background, and no
                 // remote image is loaded.
-                ScreenUtils.setViewSize((Activity) mActivity, mBinding.ivPic, ScreenUtils.dpToPx((Activity) mActivity, 55), ScreenUtils.dpToPx((Activity) mActivity, 55));
+                ScreenUtils.setViewSize(mActivity, mBinding.ivPic, ScreenUtils.dpToPx(mActivity, 55), ScreenUtils.dpToPx(mActivity, 55));
 
                 mBinding.ivPic.setBackgroundResource(R.mipmap.task_img_popup_tips);
                 String des = "安装时请选择【继续安装】，不要选择官方推荐或升级安装，否则无法获得奖励～";

@@ -161,7 +161,7 @@ public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
 
         // The same adapter backs both step lists, and setTypeVisibility shows only one of them at
         // a time.
-        taskDialogAdapter = new TaskDialogAdapter((Activity) mActivity );
+        taskDialogAdapter = new TaskDialogAdapter(mActivity);
         mBinding.undoneStepList.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
         mBinding.undoneStepList.setAdapter(taskDialogAdapter);
 
@@ -249,7 +249,7 @@ public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
                         dataEntity.dialogType = 1;
                     }
 
-                    GotoManager.getInstance().toJumpData((Activity) mActivity, new Gson().toJson(dataEntity));
+                    GotoManager.getInstance().toJumpData(mActivity, new Gson().toJson(dataEntity));
                     dismiss();
                 }
             } catch (Exception e) {
@@ -274,7 +274,7 @@ public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
                         dataEntity.dialogType = 1;
                     }
 
-                    GotoManager.getInstance().toJumpData((Activity) mActivity, new Gson().toJson(dataEntity));
+                    GotoManager.getInstance().toJumpData(mActivity, new Gson().toJson(dataEntity));
                     dismiss();
                 }
             } catch (Exception e) {
@@ -814,9 +814,9 @@ public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
      */
     public void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog((Activity) mActivity, true);
+            loadingDialog = new LoadingDialog(mActivity, true);
         }
-        if (!((Activity) mActivity).isFinishing()) {
+        if (!mActivity.isFinishing()) {
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
             }
@@ -830,7 +830,7 @@ public class TaskPushDialog extends BaseBindingDialog<TaskPushDialogBinding> {
     private void dismissLoading() {
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
-                if (!((Activity) mActivity).isFinishing()) {
+                if (!mActivity.isFinishing()) {
                     loadingDialog.dismiss();
                 }
             }
