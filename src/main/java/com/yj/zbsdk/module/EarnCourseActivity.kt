@@ -31,15 +31,15 @@ class EarnCourseActivity:BaseActivity() {
             // The bitmaps are fetched on a worker thread because Android rejects network calls on
             // the main thread.
             Thread {
-                val b = BitmapUtils.getBitMap("http://resource.example/platform/zqgy/ss5.png")
-                val c = BitmapUtils.getBitMap("http://resource.example/platform/zqgy/xs5.png")
+                val bg2 = BitmapUtils.getBitMap("http://resource.example/platform/zqgy/ss5.png")
+                val bg3 = BitmapUtils.getBitMap("http://resource.example/platform/zqgy/xs5.png")
 
                 // Views may only be touched from the UI thread, so results are posted back before
                 // being set.
                 runOnUiThread {
                     // 在 UI 线程更新视图
-                    findViewById<ImageView>(R.id.iv_bg2).setImageBitmap(b)
-                    findViewById<ImageView>(R.id.iv_bg3).setImageBitmap(c)
+                    findViewById<ImageView>(R.id.iv_bg2).setImageBitmap(bg2)
+                    findViewById<ImageView>(R.id.iv_bg3).setImageBitmap(bg3)
                 }
             }.start()
 
