@@ -967,15 +967,15 @@ class ASO_TaskDetailsActivity : BaseActivity() {
         mNestedScrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY ->
                 val max: Int = DensityUtils.dp2px(75f)
-                val d = boxTools.background.mutate()
+                val background = boxTools.background.mutate()
                 if (scrollY <= 0) {
-                    d.alpha = 0
+                    background.alpha = 0
                 } else if (1 <= scrollY && scrollY < max) {
                     // The alpha fades in over the first 75 dp of scroll. For example, with max =
                     // 150 px and scrollY = 75, the alpha is 127.
-                    d.alpha = ((scrollY * 1.0f / max * 1.0f) * 255).toInt()
+                    background.alpha = ((scrollY * 1.0f / max * 1.0f) * 255).toInt()
                 } else {
-                    d.alpha = 255
+                    background.alpha = 255
                 }
             }
         )
