@@ -88,16 +88,16 @@ class ASO_TaskHomeListFragment : BaseFragment(), LazyLoadable, RefreshListener {
                         // interleave with an append.
                         refreshLayout.setEnableRefresh(false)
                         SDKManager.get().getAsoTaskList(page, "", object : SDKManager.AsoTaskListListener {
-                            override fun onLoaded(t: AsoTaskInfo?) {
-                                if (t == null) {
+                            override fun onLoaded(info: AsoTaskInfo?) {
+                                if (info == null) {
                                     // A null result appends nothing and keeps page, so the next
                                     // pull asks for the same page.
                                     refreshLayout.finishLoadMore(false)
                                 } else {
-                                    mAdapter.addData(t.zbTaskInfoData.toMutableList())
+                                    mAdapter.addData(info.zbTaskInfoData.toMutableList())
                                     // E.g. currentPage 2 of totalPage 3 allows another load; 3 of
                                     // 3 ends paging.
-                                    if (t.currentPage < t.totalPage) {
+                                    if (info.currentPage < info.totalPage) {
                                         refreshLayout.finishLoadMore(true)
                                     } else {
                                         refreshLayout.finishLoadMoreWithNoMoreData()
@@ -128,13 +128,13 @@ class ASO_TaskHomeListFragment : BaseFragment(), LazyLoadable, RefreshListener {
                         // Load-more is disabled while the first page replaces the list.
                         refreshLayout.setEnableLoadMore(false)
                         SDKManager.get().getAsoTaskList(page, "", object : SDKManager.AsoTaskListListener {
-                            override fun onLoaded(t: AsoTaskInfo?) {
-                                if (t != null) {
+                            override fun onLoaded(info: AsoTaskInfo?) {
+                                if (info != null) {
                                     // Replaces the whole list rather than appending.
-                                    mAdapter.setList(t.zbTaskInfoData.toMutableList())
+                                    mAdapter.setList(info.zbTaskInfoData.toMutableList())
                                     // A single-page result marks the footer as having no more data
                                     // right away.
-                                    if (t.currentPage >= t.totalPage) {
+                                    if (info.currentPage >= info.totalPage) {
                                         refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                     page++
