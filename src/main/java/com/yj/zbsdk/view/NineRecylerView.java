@@ -125,13 +125,13 @@ public class NineRecylerView extends RecyclerView {
             ImageView image = new ImageView(parent.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             image.setBackgroundColor(Color.parseColor("#EEEEEE"));
-            cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+            cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             TextView plus = new TextView(parent.getContext());
             plus.setText("+");
             plus.setTextSize(32);
             plus.setTextColor(Color.GRAY);
             plus.setGravity(Gravity.CENTER);
-            cell.addView(plus, new FrameLayout.LayoutParams(-1, -1));
+            cell.addView(plus, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return new ViewHolder(cell) {
             };
         }
