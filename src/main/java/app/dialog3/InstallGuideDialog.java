@@ -133,6 +133,6 @@ public class InstallGuideDialog extends BaseDialog<PhoneDialogBinding> {
         }
         // The banner loads only after the text and image are set, into csjBanner with width 300.
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) presenter).loadBannerAd(data.csjBanner, "YOUR_BANNER_AD_ID", 300, 0);
+        presenter.loadBannerAd(data.csjBanner, "YOUR_BANNER_AD_ID", 300, 0);
     }
 }

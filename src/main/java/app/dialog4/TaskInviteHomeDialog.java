@@ -55,7 +55,7 @@ public class TaskInviteHomeDialog extends BaseDialog<DialogTaskInviteHomeBinding
         // 启动呼吸灯效果
         startPulseAnimation(data.pulseView);
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) presenter).loadBannerAd(data.adContainer, "YOUR_AD_SLOT_ID", 315, 0);
+        presenter.loadBannerAd(data.adContainer, "YOUR_AD_SLOT_ID", 315, 0);
     }
 
     /**

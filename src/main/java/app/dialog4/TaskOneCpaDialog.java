@@ -88,7 +88,7 @@ public class TaskOneCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
         bindVipView();
         bindTaskView();
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) presenter).loadBannerAd(data.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
+        presenter.loadBannerAd(data.adContainer, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
     @Override

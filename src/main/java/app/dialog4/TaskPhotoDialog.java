@@ -56,7 +56,7 @@ public class TaskPhotoDialog extends BaseDialog<DialogTaskPhotoBinding> {
         data.tvTips1.setText("" + message);
         bindButtonText();
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) presenter).loadBannerAd(data.btnQuit, "YOUR_AD_SLOT_ID", 300, 0);
+        presenter.loadBannerAd(data.btnQuit, "YOUR_AD_SLOT_ID", 300, 0);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class TaskStepDialog extends BaseDialog<DialogTaskStepBinding> implements
             }
         }
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) presenter).loadBannerAd(data.btnQuit, "YOUR_AD_SLOT_ID", width, 0);
+        presenter.loadBannerAd(data.btnQuit, "YOUR_AD_SLOT_ID", width, 0);
         // The first call posts the first tick. Each tick posts the next one through
         // refreshCountdown until countdown reaches 0.
         refreshCountdown();

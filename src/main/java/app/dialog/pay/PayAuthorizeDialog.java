@@ -73,7 +73,7 @@ public class PayAuthorizeDialog extends BaseDialog<DialogPayAuthorizeBinding> {
      */
     public final void loadAd() {
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager)presenter).loadBannerAd(binding.layout, "YOUR_BANNER_AD_CODE_ID", 280, 0);
+        presenter.loadBannerAd(binding.layout, "YOUR_BANNER_AD_CODE_ID", 280, 0);
     }
 
 }

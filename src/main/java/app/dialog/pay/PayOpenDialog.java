@@ -94,7 +94,7 @@ public class PayOpenDialog extends BaseDialog<DialogPayOpenBinding> implements W
   public final void loadAd() {
     // Reads binding.layout, so initDialog must have run first.
     presenter = new BannerAdManager((Activity) context);
-    ((BannerAdManager)presenter).loadBannerAd(binding.layout, "YOUR_BANNER_AD_CODE_ID", 300, 0);
+    presenter.loadBannerAd(binding.layout, "YOUR_BANNER_AD_CODE_ID", 300, 0);
   }
 
   // ====== WeakHandler.MessageListener 实现的方法 ======

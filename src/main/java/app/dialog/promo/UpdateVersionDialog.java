@@ -88,7 +88,7 @@ public class UpdateVersionDialog extends BaseDialog<DialogUpdateVersionBinding> 
 
         // 初始化广告
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) presenter).loadBannerAd(data.frameLayout, "YOUR_BANNER_AD_ID", 280, 0);
+        presenter.loadBannerAd(data.frameLayout, "YOUR_BANNER_AD_ID", 280, 0);
     }
 
     // 处理Handler消息（更新进度）

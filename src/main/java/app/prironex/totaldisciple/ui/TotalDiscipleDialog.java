@@ -58,7 +58,7 @@ public class TotalDiscipleDialog extends BaseDialog<DialogTotalDiscipleBinding> 
         }
 
         presenter = new BannerAdManager((Activity) context);
-        ((BannerAdManager) presenter).loadBannerAd(data.frameLayout,"YOUR_AD_POS_ID",280,0);
+        presenter.loadBannerAd(data.frameLayout,"YOUR_AD_POS_ID",280,0);
     }
 
     @Override
