@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.belnelin.common_dear.bean.BaseEntity;
 import com.belnelin.sjlsb.databinding.DialogReissueTicketNoFinishBinding;
 import com.belnelin.sjlsb.entity.ReissueTicketEntity;
 import com.belnelin.sjlsb.entity.TaskEntity;
@@ -185,7 +184,7 @@ public class ReissueTicketDialog extends BaseDialog<DialogReissueTicketNoFinishB
     private void onGoClick(View v) {
         if (currentTask != null) {
             // The cast needs context to be an Activity; the constructor only accepts one.
-            JumpHelper.getInstance().handleJumpJson((Activity) context, ((BaseEntity) currentTask).jumpData);
+            JumpHelper.getInstance().handleJumpJson((Activity) context, currentTask.jumpData);
             dismiss();
         }
     }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.belnelin.common_dear.bean.BaseEntity;
 import com.belnelin.common_dear.bean.TicketEntity;
 import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.databinding.DialogTaskOneCpaBinding;
@@ -228,7 +227,7 @@ public class TaskOneCpaDialog extends BaseDialog<DialogTaskOneCpaBinding> {
      */
     private void onTaskClick(View view) {
         if (task != null) {
-            JumpHelper.getInstance().handleJumpJson((Activity) context, ((BaseEntity) task).jumpData);
+            JumpHelper.getInstance().handleJumpJson((Activity) context, task.jumpData);
         }
         dismiss();
     }
