@@ -2,7 +2,6 @@ package app.image;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 
 import androidx.exifinterface.media.ExifInterface;
 
@@ -51,7 +50,7 @@ public class ImagePicker {
         PermissionsManager.getInstance().requestPermissions(activity, rationale, new Task() {
             @Override
             public void execute() {
-                PictureSelector.create((Context) activity)
+                PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(maxCount)
                         .isDisplayCamera(false)

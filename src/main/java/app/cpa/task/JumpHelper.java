@@ -479,7 +479,7 @@ public class JumpHelper implements BaseConfig {
                     activity.finish();
                 }
                 Intent intent = new Intent(activity, HelpActivity.class);
-                intent.putExtra("com.belnelin.sjlsb.key_url", (String) list.get(0));
+                intent.putExtra("com.belnelin.sjlsb.key_url", list.get(0));
                 intent.putExtra("com.belnelin.sjlsb.key_is_vis_title", true);
                 intent.putExtra("com.belnelin.sjlsb.key_kefu", true);
                 intent.putExtra("com.belnelin.sjlsb.key_title", "客服中心");
