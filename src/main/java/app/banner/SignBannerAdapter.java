@@ -33,7 +33,7 @@ public class SignBannerAdapter extends BaseBannerAdapter<SignBannerEntity> {
     @Override
     public void setItem(View view , SignBannerEntity data) {
         TextView content = view.findViewById(R.id.item_content);
-        TextView time = view.findViewById(2131298900);
+        TextView time = view.findViewById(R.id.tv_time);
         ImageView fv = view.findViewById(R.id.iv_head_pic);
         // A blank nickname leaves the content text unchanged, so a reused view keeps its previous
         // text.

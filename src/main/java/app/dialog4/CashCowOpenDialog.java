@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import com.belnelin.sjlsb.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.View;
@@ -89,9 +90,9 @@ public class CashCowOpenDialog extends BaseDialog<DialogCashCowOpenBinding> {
             // An isLast of 1 picks one button image and any other value picks the second. A null
             // openEntity leaves the layout's default image and reward text.
             if (openEntity.getIsLast() == 1) {
-                data.imageView.setImageResource(2131624053);
+                data.imageView.setImageResource(R.mipmap.btn_popup_new_success_b);
             } else {
-                data.imageView.setImageResource(2131624052);
+                data.imageView.setImageResource(R.mipmap.btn_popup_new_success_a);
             }
         }
 

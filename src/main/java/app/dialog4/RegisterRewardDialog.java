@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import com.belnelin.sjlsb.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.Gravity;
@@ -48,7 +49,7 @@ public class RegisterRewardDialog extends BaseDialog<DialogRegisterRewardBinding
         // With no task, the image and message keep their layout defaults.
         if (task != null) {
             ImageLoader.loadRoundedCornersForContext(context, task.logo, data.image, 10.0F);
-            data.messageText.setText(context.getResources().getString(2131820634) + "【" + task.title + "】");
+            data.messageText.setText(context.getResources().getString(R.string.dialog_register_reward_tips) + "【" + task.title + "】");
         }
     }
 

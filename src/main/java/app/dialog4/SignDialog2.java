@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import com.belnelin.sjlsb.R;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -183,9 +184,9 @@ public class SignDialog2 extends BaseDialog<SignDialogBinding> {
             // prizes also decides below whether prizeLayout or singleLayout is shown. Here it
             // picks which image view gets the icon.
             if (prizes!=null) {
-                data.prizeGiftImage.setImageResource(2131624520);
+                data.prizeGiftImage.setImageResource(R.mipmap.qiandao_bg_popup_five);
             }else {
-                data.giftImage.setImageResource(2131624520);
+                data.giftImage.setImageResource(R.mipmap.qiandao_bg_popup_five);
             }
 
             if(cplDone){
@@ -196,7 +197,7 @@ public class SignDialog2 extends BaseDialog<SignDialogBinding> {
         }else if (type==2) {
             // With prizes present, type 2 sets no icon and leaves the layout default.
             if (prizes==null) {
-                data.giftImage.setImageResource(2131624521);
+                data.giftImage.setImageResource(R.mipmap.qiandao_bg_popup_new);
             }
             if(cplDone){
                 data.actionButton.setText("去赚更多钱 >>");
@@ -204,11 +205,11 @@ public class SignDialog2 extends BaseDialog<SignDialogBinding> {
                 data.actionButton.setText("去领取今日任务奖励 >>");
             }
         }else if (type==3) {
-            data.giftImage.setImageResource(2131624090);
+            data.giftImage.setImageResource(R.mipmap.daka_bg_popup);
             data.actionButton.setText("查看详情 >");
         }else if (type==4) {
             // 新人奖励卡
-            data.giftImage.setImageResource(2131624521);
+            data.giftImage.setImageResource(R.mipmap.qiandao_bg_popup_new);
             data.actionButton.setText("去领新人奖励卡 >");
             data.cancelButton.setVisibility(View.GONE);
             // The gift card button gets a listener only for type 4. For other types tapping it

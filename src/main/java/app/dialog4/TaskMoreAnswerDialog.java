@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import com.belnelin.sjlsb.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -190,7 +191,7 @@ public class TaskMoreAnswerDialog extends BaseDialog<DialogTaskMoreCapAnswerBind
     public final void bindAnswerResult(boolean isSuccess) {
         if (isSuccess) {
             // The title total adds cash, VIP and voucher rewards together.
-            data.titleText.setText(String.format(context.getResources().getString(2131820933), DecimalUtil.addFloatsAsString(cashReward, vipReward, voucherReward)));
+            data.titleText.setText(String.format(context.getResources().getString(R.string.reward_format), DecimalUtil.addFloatsAsString(cashReward, vipReward, voucherReward)));
             data.taskGroup.setVisibility(View.VISIBLE);
             bindRewardInfo();
         } else {

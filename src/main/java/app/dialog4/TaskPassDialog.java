@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import com.belnelin.sjlsb.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -64,7 +65,7 @@ public class TaskPassDialog extends BaseDialog<DialogTaskHomeTongguoBinding> {
         }
         // totalIncome comes from calculateRewards. That method writes nothing when records is
         // null.
-        data.passTextView.setText(String.format(context.getResources().getString(2131820933), totalIncome));
+        data.passTextView.setText(String.format(context.getResources().getString(R.string.reward_format), totalIncome));
         presenter = new BannerAdManager((Activity) context);
         presenter.loadBannerAd(data.adFrame, "YOUR_BANNER_AD_ID", 300, 0);
     }
@@ -132,7 +133,7 @@ public class TaskPassDialog extends BaseDialog<DialogTaskHomeTongguoBinding> {
 
                 String countStr= DecimalUtil.formatScale(sendVoucherCardIncome,2);
 
-                data.countText.setText(String.format(context.getResources().getString(2131820938),totalVoucherCount,countStr));
+                data.countText.setText(String.format(context.getResources().getString(R.string.send_voucher_format),totalVoucherCount,countStr));
 
             }
             if (!TextUtils.isEmpty(text)) {
@@ -157,17 +158,17 @@ public class TaskPassDialog extends BaseDialog<DialogTaskHomeTongguoBinding> {
         // Every branch closes the dialog. listener may be null, so it is checked before onReceive
         // or onFail.
         int viewId = v.getId();
-        if (viewId == 2131296784) {
+        if (viewId == R.id.closeImage) {
             if (listener != null) {
                 listener.onReceive(null);
             }
             dismiss();
-        } else if (viewId == 2131298819) {
+        } else if (viewId == R.id.tv_status) {
             if (listener != null) {
                 listener.onFail(null);
             }
             dismiss();
-        } else if (viewId == 2131297732) {
+        } else if (viewId == R.id.leftLayout) {
             JumpHelper.getInstance().openCardTicket((Activity) context, 0);
             dismiss();
         }

@@ -1,5 +1,6 @@
 package app.dialog4;
 
+import com.belnelin.sjlsb.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -35,7 +36,7 @@ public class WechatContactDialog extends Dialog implements View.OnClickListener,
     public String contactName;
 
     public WechatContactDialog(@NonNull Context context, String code) {
-        super(context, 2131886849);
+        super(context, R.style.WechatContactDialogStyle);
         this.context = context;
         this.code = code;
     }
@@ -44,17 +45,17 @@ public class WechatContactDialog extends Dialog implements View.OnClickListener,
      * context must be an Activity, because it is cast for the size helpers.
      */
     public final void initViews() {
-        container = findViewById(2131298100);
+        container = findViewById(R.id.container5);
         int dialogWidth = ScreenUtils.getScreenWidth((Activity) context) - ScreenUtils.dpToPx((Activity) context, 32);
         // Keeps a 343:95 width-to-height ratio. Multiplying before dividing keeps integer
         // precision. For example, 984px wide gives 984*95/343 = 272px.
         int dialogHeight = dialogWidth * 95/343;
         ScreenUtils.setViewSize((Activity) context, container, dialogWidth, dialogHeight);
-        avatarView = findViewById(2131296748);
-        contactNameView = findViewById(2131298980);
-        codeView = findViewById(2131298583);
-        findViewById(2131298742).setOnClickListener(this);
-        findViewById(2131298561).setOnClickListener(this);
+        avatarView = findViewById(R.id.img);
+        contactNameView = findViewById(R.id.contactNameView);
+        codeView = findViewById(R.id.tv_des);
+        findViewById(R.id.tv_open).setOnClickListener(this);
+        findViewById(R.id.tv_copy).setOnClickListener(this);
         codeView.setText(""+code);
         // contactInfo is expected as "avatarUrl|name". The pipe is escaped because split takes a
         // regex.
@@ -70,14 +71,14 @@ public class WechatContactDialog extends Dialog implements View.OnClickListener,
     public void onClick(View view) {
         int viewId = view.getId();
         // The dialog closes whether the app was launched or only the toast was shown.
-        if (viewId == 2131298742) {
+        if (viewId == R.id.tv_open) {
             if (TaskHelper.getInstance().isWeChatInstalled(context)) {
                 TaskHelper.getInstance().launchWeChat(context);
             } else {
                 ToastUtils.showNonErrorToast("请先安装微信");
             }
             dismiss();
-        } else if (viewId == 2131298561) {
+        } else if (viewId == R.id.tv_copy) {
             // The copy does nothing until a contact name has been parsed from contactInfo.
             if (StringUtils.isNotBlank(contactName)){
                 ScreenUtils.copyToClipboard(context,contactName);
@@ -89,9 +90,9 @@ public class WechatContactDialog extends Dialog implements View.OnClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493018);
+        setContentView(R.layout.dialog_contact_wechat);
         getWindow().setGravity(Gravity.BOTTOM);
-        getWindow().setWindowAnimations(2131886422);
+        getWindow().setWindowAnimations(R.style.DialogAnimBottom);
         // Full width (MATCH_PARENT) and content height (WRAP_CONTENT), anchored to the bottom.
         getWindow().setLayout(-1, -2);
         // Must be read before initViews, which parses it.

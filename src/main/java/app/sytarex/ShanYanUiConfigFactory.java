@@ -23,14 +23,14 @@ public class ShanYanUiConfigFactory {
      * click handler, which needs it to open the customer service page.
      */
     public static ShanYanUIConfig createUiConfig(Context context, Activity activity) {
-        Drawable mLoginBtnDrawable = context.getResources().getDrawable(2131231338);
-        Drawable logoDrawable = context.getResources().getDrawable(2131624160);
-        Drawable lDrawable = context.getResources().getDrawable(2131623964);
-        Drawable checkedImgPath = context.getResources().getDrawable(2131624163);
-        Drawable uncheckedImgPath = context.getResources().getDrawable(2131624161);
+        Drawable mLoginBtnDrawable = context.getResources().getDrawable(R.drawable.shanyan_login_btn);
+        Drawable logoDrawable = context.getResources().getDrawable(R.mipmap.ic_login_logo);
+        Drawable lDrawable = context.getResources().getDrawable(R.mipmap.bg_login_shanyan);
+        Drawable checkedImgPath = context.getResources().getDrawable(R.mipmap.ic_login_select_selected);
+        Drawable uncheckedImgPath = context.getResources().getDrawable(R.mipmap.ic_login_select_nor);
         // Inflated without a parent, so the layout params below must be set explicitly or the view
         // would have none.
-        RelativeLayout customView = (RelativeLayout) LayoutInflater.from(context).inflate(2131493601, null);
+        RelativeLayout customView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_login_custom, null);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Margins are in pixels, so 100dp is converted first to keep the bottom gap the same
         // across screen densities.

@@ -1,5 +1,6 @@
 package app.sytarex;
 
+import com.belnelin.sjlsb.R;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
@@ -128,7 +129,7 @@ public class SytaRexHelper {
         if (code == 1011) {// 用户取消登录
             LogUtil.error("请参照以上自助解决，错误码", "用户取消登陆" + code);
             if (user != null) {
-                AnalyticsReporter.reportError(activity, activity.getResources().getString(2131820583) +
+                AnalyticsReporter.reportError(activity, activity.getResources().getString(R.string.app_user_id) +
                         user.userId + "，请参照以上自助解决，错误码" + code + "=用户取消登陆");
             } else {
                 AnalyticsReporter.reportError(activity, "请参照以上自助解决，错误码" + code + "=用户取消登陆");
@@ -163,7 +164,7 @@ public class SytaRexHelper {
             }
         }
         if (user != null) {
-            ToastUtils.showNonErrorToast(activity.getResources().getString(2131820583) + user.userId + "，请参照以上自助解决，错误码" + code + "," + msg);
+            ToastUtils.showNonErrorToast(activity.getResources().getString(R.string.app_user_id) + user.userId + "，请参照以上自助解决，错误码" + code + "," + msg);
         } else {
             ToastUtils.showNonErrorToast("请参照以上自助解决，错误码" + code + "，" + msg);
         }

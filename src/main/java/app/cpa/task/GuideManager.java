@@ -75,7 +75,7 @@ public class GuideManager {
         });
         answer.alwaysShow(true);
         HighlightConfig as_redpay = HighlightConfig.create();
-        as_redpay.setLayout(2131493130);
+        as_redpay.setLayout(R.layout.guide_pay_red_evenlope);
         // This is ARGB black with alpha 0xB3, which is 179 of 255 or about 70 percent.
         as_redpay.setBackgroundColor(Color.parseColor("#b3000000"));
         as_redpay.setClickListener((view, cancelHandle) -> {
@@ -88,7 +88,7 @@ public class GuideManager {
 
     private void showAnimatedGuide(Activity activity, View anchor, ProgressCallback callback, View view, CancelHandle cancelHandle) {
         LinearLayout ll2 = view.findViewById(R.id.layout);
-        ImageView iv = view.findViewById(2131296771);
+        ImageView iv = view.findViewById(R.id.imageTwo);
         Animation anim = AnimationUtils.loadAnimation(activity, R.anim.anim_bubble);
         iv.setAnimation(anim);
         anim.start();
@@ -132,11 +132,11 @@ public class GuideManager {
         });
         listener.alwaysShow(true);
         HighlightConfig as_redpay = HighlightConfig.create();
-        as_redpay.setLayout(2131493630);
+        as_redpay.setLayout(R.layout.view_guide_forget);
         as_redpay.setClickListener(new OnHighlightClickListener() {
             @Override
             public void onHighlightClick(View view, CancelHandle cancelHandle) {
-                LinearLayout ll = view.findViewById(2131297683);
+                LinearLayout ll = view.findViewById(R.id.llReward);
 
                 // Status-bar padding keeps the content below the status bar.
                 ll.setPadding(0, ScreenUtils.getStatusBarHeight(activity), 0, 0);
@@ -144,7 +144,7 @@ public class GuideManager {
                 LinearLayout ll2 = view.findViewById(R.id.layout);
                 ll2.setVisibility(View.VISIBLE);
 
-                ImageView iv = view.findViewById(2131296748);
+                ImageView iv = view.findViewById(R.id.img);
                 int windowWidth = ScreenUtils.getScreenWidth(activity);
                 // Integer division truncates. For example, width 1080 gives 1080*129/375 = 371.
                 int windowHeight = windowWidth * 129 / 375;
@@ -178,12 +178,12 @@ public class GuideManager {
         });
         listener.alwaysShow(true);
         HighlightConfig as_redpay = HighlightConfig.create();
-        as_redpay.setLayout(2131493118);
+        as_redpay.setLayout(R.layout.guide_answer_bottom);
         as_redpay.setClickListener((view, cancelHandle) -> {
-            ImageView iv = view.findViewById(2131296748);
-            TextView mTvTask = view.findViewById(2131298866);
-            TextView mTvTaskContent = view.findViewById(2131298517);
-            TextView mTvRewardAmount = view.findViewById(2131298518);
+            ImageView iv = view.findViewById(R.id.img);
+            TextView mTvTask = view.findViewById(R.id.tvTask);
+            TextView mTvTaskContent = view.findViewById(R.id.tvTaskContent);
+            TextView mTvRewardAmount = view.findViewById(R.id.tvRewardAmount);
             mTvTask.setText(title);
             mTvTaskContent.setText(extra);
             mTvRewardAmount.setText("今日奖励+" + amount + "元");
@@ -223,17 +223,17 @@ public class GuideManager {
 
         // Two pages are added in order: first the answer guide, then the reward guide.
         HighlightConfig hc = HighlightConfig.create();
-        hc.setLayout(2131493119);
+        hc.setLayout(R.layout.guide_answer_first_view);
         hc.setClickListener((view, cancelHandle) -> fillAnswerGuide(entity, content, activity, anchor, view, cancelHandle));
         listener.addGuidePage(hc);
 
         HighlightConfig hc2 = HighlightConfig.create();
-        hc2.setLayout(2131493120);
+        hc2.setLayout(R.layout.guide_answer_start);
         hc2.setClickListener((view, cancelHandle) -> {
-            ImageView iv = view.findViewById(2131296748);
-            TextView mTvTask = view.findViewById(2131298866);
-            TextView mTvTaskContent = view.findViewById(2131298517);
-            TextView mTvRewardAmount = view.findViewById(2131298518);
+            ImageView iv = view.findViewById(R.id.img);
+            TextView mTvTask = view.findViewById(R.id.tvTask);
+            TextView mTvTaskContent = view.findViewById(R.id.tvTaskContent);
+            TextView mTvRewardAmount = view.findViewById(R.id.tvRewardAmount);
             mTvTask.setText(title);
             mTvTaskContent.setText(content);
             mTvRewardAmount.setText("今日奖励+" + amount + "元");
@@ -249,9 +249,9 @@ public class GuideManager {
     @SuppressLint("SetTextI18n")
     private void fillAnswerGuide(TaskAnswerEntity entity, String content, Activity activity, View anchor, View view, CancelHandle cancelHandle) {
         LinearLayout llReward = view.findViewById(R.id.layout);
-        TextView mTvTaskTitle = view.findViewById(2131298909);
-        ImageView iv = view.findViewById(2131296748);
-        TextView mTvTopic = view.findViewById(2131298726);
+        TextView mTvTaskTitle = view.findViewById(R.id.tvTaskTitle);
+        ImageView iv = view.findViewById(R.id.img);
+        TextView mTvTopic = view.findViewById(R.id.tv_num);
         // With a null entity, the title and question counter keep the layout's own text.
         if (entity != null) {
             mTvTaskTitle.setText(entity.qTitle);
@@ -259,7 +259,7 @@ public class GuideManager {
             mTvTopic.setText("第" + entity.thisNo + "/" + entity.sumNO + "题");
         }
 
-        TextView mTvTaskContent = view.findViewById(2131298827);
+        TextView mTvTaskContent = view.findViewById(R.id.thirdText2);
         mTvTaskContent.setText(content);
         int windowWidth = ScreenUtils.getScreenWidth(activity);
         int windowHeight = windowWidth * 129 / 375;
@@ -291,7 +291,7 @@ public class GuideManager {
         });
         listener.alwaysShow(true);
         HighlightConfig as_redpay = HighlightConfig.create();
-        as_redpay.setLayout(2131493631);
+        as_redpay.setLayout(R.layout.view_guide_task_strategy);
         as_redpay.setClickListener((view, cancelHandle) -> {
             showTaskGuide(activity, anchor, callback, view, cancelHandle);
         });
@@ -300,9 +300,9 @@ public class GuideManager {
     }
 
     private void showTaskGuide(Activity activity, View anchor, ProgressCallback callback, View view, CancelHandle cancelHandle) {
-        LinearLayout llReward = view.findViewById(2131297683);
-        ImageView iv = view.findViewById(2131296748);
-        RelativeLayout rlReward = view.findViewById(2131298094);
+        LinearLayout llReward = view.findViewById(R.id.llReward);
+        ImageView iv = view.findViewById(R.id.img);
+        RelativeLayout rlReward = view.findViewById(R.id.rlReward);
 
         int windowWidth = ScreenUtils.getScreenWidth(activity);
         int windowHeight = windowWidth * 129 / 375;

@@ -1,5 +1,6 @@
 package app.cpa.task;
 
+import com.belnelin.sjlsb.R;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -231,7 +232,7 @@ public class VideoTaskController {
      */
     public void requestStoragePermission() {
         PermissionsManager.getInstance().requestPermissions(activity,
-                activity.getResources().getString(2131820637),
+                activity.getResources().getString(R.string.download_permission),
                 new Task() {
                     @Override
                     public void execute() {
@@ -255,7 +256,7 @@ public class VideoTaskController {
      */
     public final void requestCallPermission() {
         PermissionsManager.getInstance().requestPermissions(activity,
-                activity.getResources().getString(2131820587),
+                activity.getResources().getString(R.string.apply_call_permission),
                 new Task() {
                     @Override
                     public void execute() {
