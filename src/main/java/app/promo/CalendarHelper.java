@@ -220,8 +220,7 @@ public class CalendarHelper {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        long milliseconds = calendar.getTimeInMillis();
-        return milliseconds;
+        return calendar.getTimeInMillis();
     }
 
 }

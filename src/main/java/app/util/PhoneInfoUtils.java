@@ -332,8 +332,7 @@ public class PhoneInfoUtils {
         if (hasWifiPermission(context)) {
             WifiManager wifiMan = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             try {
-                String result = wifiMan.getConnectionInfo().getMacAddress();
-                return result;
+                return wifiMan.getConnectionInfo().getMacAddress();
             } catch (Exception ex) {
                 return "";
             }

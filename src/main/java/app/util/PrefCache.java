@@ -117,8 +117,7 @@ public class PrefCache {
         String string2 = prefs.getString("config_data_list", "");
         if (StringUtils.isNotBlank(string2)){
             Type type= new TypeToken<List<ConfigEntity>>(){}.getType();
-            List<ConfigEntity> pointInfo = new Gson().fromJson(string2, type);
-            return pointInfo;
+            return new Gson().fromJson(string2, type);
         }else {
             return null;
         }

@@ -165,8 +165,7 @@ public class TaskHelper {
                 Gson gson = new Gson();
                 Map map = gson.fromJson(teachJson, Map.class);
                 if (map != null && map.size() > 0) {
-                    String videoUrl = (String) map.get(key);
-                    return videoUrl;
+                    return (String) map.get(key);
                 }
             }
             return "";
@@ -321,8 +320,7 @@ public class TaskHelper {
     public String buildSignParams() {
         // Values are appended raw, without URL encoding. Example shape:
         // ptype=2&androidosv=30&msaoaid=…&appid=…&deviceid=…&appsign=<userId>&keycode=<md5>.
-        String ress="ptype=2" + "&androidosv=" + Build.VERSION.SDK +"&msaoaid="+PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid")+ "&appid=YOUR_APP_ID" +"&deviceid="+PhoneInfoUtils.getDeviceId2(BaseApplication.getContext())+"&appsign="+BaseApplication.getInstance().getUserInfo().userId+"&keycode="+buildSignature();
-        return ress;
+        return "ptype=2" + "&androidosv=" + Build.VERSION.SDK +"&msaoaid="+PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid")+ "&appid=YOUR_APP_ID" +"&deviceid="+PhoneInfoUtils.getDeviceId2(BaseApplication.getContext())+"&appsign="+BaseApplication.getInstance().getUserInfo().userId+"&keycode="+buildSignature();
     }
 
     /**

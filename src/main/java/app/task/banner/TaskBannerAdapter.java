@@ -36,8 +36,7 @@ public class TaskBannerAdapter extends BaseBannerAdapter<TaskEntity> {
 
     @Override
     public View getView(VerticalBannerView parent) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cpl_game_banner_task, null);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cpl_game_banner_task, null);
     }
 
     /**
