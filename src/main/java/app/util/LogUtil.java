@@ -26,10 +26,6 @@ public class LogUtil {
         }
     }
 
-    public static void d(String tag, String msg) {
-        debug(tag, msg);
-    }
-
     public static void log(String tag, String msg) {
         debug(tag, msg);
     }

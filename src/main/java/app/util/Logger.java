@@ -42,10 +42,6 @@ public class Logger {
         errorWithThrowable(tagName, str, null);
     }
 
-    public static void e(String tagName, String str) {
-        error(tagName, str);
-    }
-
     /**
      * 输出异常信息，并输出异常类信息
      */

@@ -33,7 +33,7 @@ public class RingPlayer {
             player.setDataSource(audioUrl);
             player.prepareAsync();
         } catch (Exception e) {
-            LogUtil.d("RingPlayer", "play " + audioUrl + ": " + e);
+            LogUtil.debug("RingPlayer", "play " + audioUrl + ": " + e);
             stop();
         }
     }

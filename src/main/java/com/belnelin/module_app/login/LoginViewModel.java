@@ -58,7 +58,7 @@ public class LoginViewModel extends BaseModel {
                 public void onSuccess(UserEntity bean, String msg) {
                     // A null bean calls neither callback, but onFinish still clears loading.
                     if (bean != null) {
-                        LogUtil.d("打印登陆的appkey==", bean.appKey);
+                        LogUtil.debug("打印登陆的appkey==", bean.appKey);
                         // User info is saved and published before the callback, because the
                         // activity finishes in onSuccess.
                         PrefCache.getInstance().putString("sp_user_info", new Gson().toJson(bean));

@@ -468,7 +468,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                 lh = imageWidth * entity.demoLength / entity.demoWidth;
                 ScreenUtils.setViewSize(activity, itemVH.demoImage, imageWidth, lh);
             }
-            LogUtil.d("sssssss11111", "width==" + imageWidth + "===height===" + lh);
+            LogUtil.debug("sssssss11111", "width==" + imageWidth + "===height===" + lh);
             if (entity.isQRCode) {
                 // qrBitmap is one field for the whole adapter and is filled asynchronously. It
                 // stays null until a load finishes, and with several QR items the load that
@@ -499,7 +499,7 @@ public class TaskUploadItemAdapter extends BaseRcAdapter<TaskUploadItemEntity> {
                     if (entity.isQRCode && qrBitmap != null) {
                         //识别二维码
                         String scanResultString = TaskHelper.getInstance().decodeQrCode(qrBitmap);
-                        LogUtil.d("打印二维码扫描", scanResultString);
+                        LogUtil.debug("打印二维码扫描", scanResultString);
                         if (StringUtils.isUrl(scanResultString)) {
                             JumpHelper.getInstance().requireLoginThenOpenWeb(activity, scanResultString);
                         } else {

@@ -124,7 +124,7 @@ public class SignViewModel extends BaseModel {
                     // overwritten. A positive local counter makes the task claimable (2),
                     // otherwise it must be performed (3).
                     for (int i = 0; i < taskItems.size(); i++) {
-                        LogUtil.d("id=====", taskItems.get(i).id + "");
+                        LogUtil.debug("id=====", taskItems.get(i).id + "");
                         if (taskItems.get(i).id == 2) {
                             if (taskItems.get(i).status != 4) {
                                 int playVideoOrRingTimes = PrefCache.getInstance().getInt("com.belnelin.ttqwsp_play_video_or_ring_times", 0);

@@ -434,7 +434,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                         break;
                     }
                     if (entity.steps.get(current).thisToday == 1) {
-                        LogUtil.d("AnswerTaskDetailActivity", "\u6253\u5370\u5f53\u524d\u6b65\u9aa4\u4efb\u52a1===" + current);
+                        LogUtil.debug("AnswerTaskDetailActivity", "\u6253\u5370\u5f53\u524d\u6b65\u9aa4\u4efb\u52a1===" + current);
                         break;
                     }
                     current++;
@@ -524,7 +524,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                                         TaskAnswerPutEntity data = stepResult.data;
                                         if (data != null) {
                                             if (data.stepDone) {
-                                                LogUtil.d("AnswerTaskDetailActivity",
+                                                LogUtil.debug("AnswerTaskDetailActivity",
                                                         "\u6240\u6709\u9898\u76ee\u7b54\u5b8c");
                                                 int right = stepResult.data.right;
                                                 if (right != -1 && right != 0) {
@@ -598,7 +598,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                                 TaskAnswerPutEntity data = stepResult.data;
                                 if (data != null) {
                                     if (data.stepDone) {
-                                        LogUtil.d("AnswerTaskDetailActivity", "\u6240\u6709\u9898\u76ee\u7b54\u5b8c");
+                                        LogUtil.debug("AnswerTaskDetailActivity", "\u6240\u6709\u9898\u76ee\u7b54\u5b8c");
                                         int right = stepResult.data.right;
                                         if (right != -1 && right != 0) {
                                             if (right != 1) {
@@ -688,8 +688,8 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                     ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.VISIBLE);
                     ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.GONE);
                 } else {
-                    LogUtil.d("AnswerTaskDetailActivity", "\u6253\u5370\u6b65\u9aa4\u72b6\u6001showStatus==" + task.showStatus);
-                    LogUtil.d("AnswerTaskDetailActivity", "\u6253\u5370\u6b65\u9aa4\u72b6\u6001status==" + steps.get(stepIndex).status);
+                    LogUtil.debug("AnswerTaskDetailActivity", "\u6253\u5370\u6b65\u9aa4\u72b6\u6001showStatus==" + task.showStatus);
+                    LogUtil.debug("AnswerTaskDetailActivity", "\u6253\u5370\u6b65\u9aa4\u72b6\u6001status==" + steps.get(stepIndex).status);
                     int status = steps.get(stepIndex).status;
                     if (status != -1) {
                         if (status != 1) {
@@ -1046,7 +1046,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         // Missing extras give 0, and 0 is then used as the adId for every request.
         adId = getIntent().getIntExtra("com.belnelin.sjlsb.key_data", 0);
         fromType = getIntent().getIntExtra("com.belnelin.sjlsb.key_data2", 0);
-        LogUtil.d("AnswerTaskDetailActivity", "\u7b54\u9898\u5e7f\u544aID=" + adId);
+        LogUtil.debug("AnswerTaskDetailActivity", "\u7b54\u9898\u5e7f\u544aID=" + adId);
         com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(this);
         bar.transparentStatusBar();
         bar.statusBarDarkFont(false, 0.5F);

@@ -135,7 +135,7 @@ public class TaskCateAdapter extends BaseRcAdapter<TaskCateEntity> {
 
         private void onShangjinsaiClick(View v) {
             MobclickAgent.onEvent(activity, "sp_cpl_task_list_shaungjinsai");
-            Logger.e("cpl位置list赏金赛", "赏金赛");
+            Logger.error("cpl位置list赏金赛", "赏金赛");
             String[] typeStr = entity.typeName.split("\\|");
             // Field 3 holds the jump payload, so typeName needs at least four '|'-separated fields
             // or this index throws.

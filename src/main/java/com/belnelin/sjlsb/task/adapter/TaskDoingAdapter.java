@@ -103,7 +103,7 @@ public class TaskDoingAdapter extends BaseRcAdapter<TaskEntity> {
                 countDownTimer.cancel();
             }
             long millisUntilTodayEnd = DateUtils2.getMillisUntilTodayEnd();
-            Logger.e("打印时间", millisUntilTodayEnd + "");
+            Logger.error("打印时间", millisUntilTodayEnd + "");
             // Counts down to the end of today. At zero or below no timer starts, and the digits
             // keep their previous text.
             if (millisUntilTodayEnd > 0) {
