@@ -188,14 +188,14 @@ public class AdApiUrls {
     // imei
     public static String getImei(Context context, int slotId) {
         String key = slotId == 0 ? "com.belnelin.sjlsbsp_key_imei" : "com.belnelin.sjlsbsp_key_imei" + slotId;
-        String imei = PrefCache.getInstance().getString2(key);
+        String imei = PrefCache.getInstance().getString(key);
         if (TextUtils.isEmpty(imei)) {
             try {
                 if (PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     Method method = telephonyManager.getClass().getMethod("getImei", int.class);
                     imei = (String) method.invoke(telephonyManager, slotId);
-                    PrefCache.getInstance().putString2(key, imei);
+                    PrefCache.getInstance().putString(key, imei);
                 }
             } catch (Exception e) {
                 LogUtil.error("手机信息获取异常getIMEI", e.getMessage());

@@ -57,7 +57,7 @@ public class InstallGuideDialog extends BaseDialog<PhoneDialogBinding> {
      * already sees the flag set.
      */
     private void onConfirmClick(View v) {
-        PrefCache.getInstance().saveBoolean("key_phone_dialog", true);
+        PrefCache.getInstance().putBoolean("key_phone_dialog", true);
         if (listener2 != null) {
             listener2.onFail(null);
         }

@@ -50,7 +50,7 @@ public class HarmonyOsDialog extends BaseDialog<DialogHarmonyOsBinding> {
 
     private void onConfirmClick(View view) {
         // Only the noShowText button stores this flag. Both buttons report onFail(null).
-        PrefCache.getInstance().putBoolean2("key_phone_dialog",true);
+        PrefCache.getInstance().putBoolean("key_phone_dialog",true);
         if (listener != null) {
             listener.onFail(null);
         }

@@ -25,15 +25,15 @@ public class AnalyticsReporter {
     public static void reportDailyEvent(Context context, String eventName) {
         // The stored value is the last day the event was sent, and blank means it was never sent.
         // The date is saved before sending.
-        String recordedDate = PrefCache.getInstance().getString2(eventName);
+        String recordedDate = PrefCache.getInstance().getString(eventName);
         String currentDate = DateUtils2.formatDate(System.currentTimeMillis());
         if (StringUtils.isNotBlank(recordedDate)) {
             if (!recordedDate.equals(currentDate)) {
-                PrefCache.getInstance().putString2(eventName, currentDate);
+                PrefCache.getInstance().putString(eventName, currentDate);
                 MobclickAgent.onEvent(context, eventName, eventName);
             }
         } else {
-            PrefCache.getInstance().putString2(eventName, currentDate);
+            PrefCache.getInstance().putString(eventName, currentDate);
             MobclickAgent.onEvent(context, eventName, eventName);
         }
     }

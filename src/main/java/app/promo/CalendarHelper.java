@@ -134,7 +134,7 @@ public class CalendarHelper {
 
             // A stored value means that day's event was already added, so the day is skipped to
             // avoid duplicates.
-            String signRiliTime = PrefCache.getInstance().getString2("sp_key_sign_rili_date" + minStr);
+            String signRiliTime = PrefCache.getInstance().getString("sp_key_sign_rili_date" + minStr);
 
             LogUtil.error("日历添加时间==",minStr+"=="+signRiliTime);
             if (StringUtils.isNotBlank(signRiliTime)) {
@@ -147,14 +147,14 @@ public class CalendarHelper {
                 if (showToast) {
                     // The success toast appears at most once ever, gated by this flag.
                     if (!PrefCache.getInstance().getBoolean("sp_add_calendar_toast", false)) {
-                        PrefCache.getInstance().putBoolean2("sp_add_calendar_toast", true);
+                        PrefCache.getInstance().putBoolean("sp_add_calendar_toast", true);
                         ToastUtils.showNonErrorToast("设置成功！明天注意通知栏提醒哦");
                     }
                 }
                 LogUtil.error("日历记录时间==",minStr);
                 // A day is recorded only after a successful add, so failed days are tried again on
                 // the next call.
-                PrefCache.getInstance().putString2("sp_key_sign_rili_date" + minStr, minStr);
+                PrefCache.getInstance().putString("sp_key_sign_rili_date" + minStr, minStr);
             }
         }
     }

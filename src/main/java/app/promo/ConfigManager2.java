@@ -100,7 +100,7 @@ public class ConfigManager2 {
         if (StringUtils.isBlank(BaseApplication.getInstance().getInstallPackageName())) {
             fetchConfigs(context, new String[] { "packageList" }, list -> {
                 if (list != null && list.size() > 0 && StringUtils.isNotBlank(list.get(0))) {
-                    PrefCache.getInstance().putString2("com.belnelin.sjlsbsp_install_packagename", list.get(0));
+                    PrefCache.getInstance().putString("com.belnelin.sjlsbsp_install_packagename", list.get(0));
                 }
             });
         }

@@ -29,7 +29,7 @@ public class UploadReporter {
                     public void success() {
                         // The flag is written only here. If a second call arrives before this
                         // runs, it sends another report.
-                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_upload_action_count_success" + id, true);
+                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_upload_action_count_success" + id, true);
                     }
 
                     @Override
@@ -49,7 +49,7 @@ public class UploadReporter {
 
                     @Override
                     public void success() {
-                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_upload_action_count_success" + id, true);
+                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_upload_action_count_success" + id, true);
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class UploadReporter {
 
                     @Override
                     public void success() {
-                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_upload_action_count_success" + id, true);
+                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_upload_action_count_success" + id, true);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class UploadReporter {
 
                     @Override
                     public void success() {
-                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_upload_download_count_success" + id, true);
+                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_upload_download_count_success" + id, true);
                     }
 
                     @Override
@@ -114,7 +114,7 @@ public class UploadReporter {
 
                     @Override
                     public void success() {
-                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_upload_download_count_success" + id, true);
+                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_upload_download_count_success" + id, true);
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class UploadReporter {
 
                     @Override
                     public void success() {
-                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_upload_download_count_success" + id, true);
+                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_upload_download_count_success" + id, true);
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class UploadReporter {
 
                     @Override
                     public void success() {
-                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_upload_download_count_success" + id, true);
+                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_upload_download_count_success" + id, true);
                     }
 
                     @Override
@@ -174,7 +174,7 @@ public class UploadReporter {
 
                     @Override
                     public void success() {
-                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_upload_download_count_success" + id, true);
+                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_upload_download_count_success" + id, true);
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class UploadReporter {
 
                 @Override
                 public void success() {
-                    PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_upload_start_download_count_success" + (id), true);
+                    PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_upload_start_download_count_success" + (id), true);
                 }
 
                 @Override
@@ -216,7 +216,7 @@ public class UploadReporter {
 
                 @Override
                 public void success() {
-                    PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_upload_start_download_count_success" + (id), true);
+                    PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_upload_start_download_count_success" + (id), true);
                 }
 
                 @Override

@@ -51,7 +51,7 @@ public class WebViewGuide {
                 // The "sp_webview_guide" flag is written only when autoShow is true. A manual show
                 // leaves it untouched.
                 if (autoShow) {
-                    PrefCache.getInstance().putBoolean2("sp_webview_guide", true);
+                    PrefCache.getInstance().putBoolean("sp_webview_guide", true);
                 }
             }
         });

@@ -119,7 +119,7 @@ public class PushTaskManager {
                         // empty list set above.
                         if (result != null && result.isSuccess() && result.data != null && result.data.size() > 0) {
                             entities = result.data;
-                            String pushHides = PrefCache.getInstance().getString2(PUSH_HIDES_SP_KEY);
+                            String pushHides = PrefCache.getInstance().getString(PUSH_HIDES_SP_KEY);
                             // With nothing stored, start from an empty record list instead of
                             // parsing.
                             if (TextUtils.isEmpty(pushHides)) {
@@ -264,7 +264,7 @@ public class PushTaskManager {
         if (resultEntity != null && hideResult != null) {
             hideResult.lastAdId = resultEntity.adId;
             String pushHides = com.alibaba.fastjson.JSON.toJSONString(hideResult);
-            PrefCache.getInstance().putString2(PUSH_HIDES_SP_KEY, pushHides);
+            PrefCache.getInstance().putString(PUSH_HIDES_SP_KEY, pushHides);
         }
 
         return resultEntity;
@@ -296,7 +296,7 @@ public class PushTaskManager {
             hideResult.data.add(hideEntity);
         }
         String pushHides = com.alibaba.fastjson.JSON.toJSONString(hideResult);
-        PrefCache.getInstance().putString2(PUSH_HIDES_SP_KEY, pushHides);
+        PrefCache.getInstance().putString(PUSH_HIDES_SP_KEY, pushHides);
     }
 
     /**
@@ -318,7 +318,7 @@ public class PushTaskManager {
             hideResult.data.add(hideEntity);
         }
         String pushHides = com.alibaba.fastjson.JSON.toJSONString(hideResult);
-        PrefCache.getInstance().putString2(PUSH_HIDES_SP_KEY, pushHides);
+        PrefCache.getInstance().putString(PUSH_HIDES_SP_KEY, pushHides);
     }
 
 

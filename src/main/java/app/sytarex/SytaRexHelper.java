@@ -92,9 +92,9 @@ public class SytaRexHelper {
                             if (result.success) {
                                 // Success clears the login-in-progress flag and the stored carrier
                                 // error, so a later 1023 error no longer picks up an old code.
-                                PrefCache.getInstance().putBoolean2("sp_is_shanyan", false);
-                                PrefCache.getInstance().putInt2("com.belnelin.sjlsbsp_shanyan_other_error_code", 0);
-                                PrefCache.getInstance().putString2("com.belnelin.sjlsbsp_shanyan_other_error_msg", "");
+                                PrefCache.getInstance().putBoolean("sp_is_shanyan", false);
+                                PrefCache.getInstance().putInt("com.belnelin.sjlsbsp_shanyan_other_error_code", 0);
+                                PrefCache.getInstance().putString("com.belnelin.sjlsbsp_shanyan_other_error_msg", "");
                                 if (listener != null) {
                                     listener.onLoginResult(1000, "闪验成功", source);
                                 }
@@ -144,7 +144,7 @@ public class SytaRexHelper {
             msg = "请求频繁，请稍后点再次进入";
         } else if (code == 1023) {// 读取保存的运营商错误码和错误信息
             int code22 = PrefCache.getInstance().getInt("com.belnelin.sjlsbsp_shanyan_other_error_code", 0);
-            String shanyanMsg = PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_shanyan_other_error_msg");
+            String shanyanMsg = PrefCache.getInstance().getString("com.belnelin.sjlsbsp_shanyan_other_error_msg");
             if (code22 == -2) {
                 code = code22;
                 msg = "物联网卡不支持，若是双卡手机先关闭此卡开启正常有流量的卡，再次重试";
@@ -186,7 +186,7 @@ public class SytaRexHelper {
     public void startLogin(LoginResultListener listener) {
         // Set before any check, so an early return still leaves it true; only a server success
         // clears it.
-        PrefCache.getInstance().putBoolean2("sp_is_shanyan", true);
+        PrefCache.getInstance().putBoolean("sp_is_shanyan", true);
         if ("闪验中间页面".equals(source)) {
             // Only the center page checks mobile data first; other sources let the SDK report the
             // error.

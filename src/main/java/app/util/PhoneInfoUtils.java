@@ -680,12 +680,12 @@ public class PhoneInfoUtils {
         // non-blank IMEI is stored, so a blank one is requested again on the next call.
         if (AndroidVersion.isApiBelow29()) {
             try {
-                result = PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_key_deviceid");
+                result = PrefCache.getInstance().getString("com.belnelin.sjlsbsp_key_deviceid");
                 if (TextUtils.isEmpty(result)) {
                     if (PermissionsManager.getInstance().hasPermissions(context, Manifest.permission.READ_PHONE_STATE)) {
                         result = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
                         if (StringUtils.isNotBlank(result)) {
-                            PrefCache.getInstance().putString2("com.belnelin.sjlsbsp_key_deviceid", result);
+                            PrefCache.getInstance().putString("com.belnelin.sjlsbsp_key_deviceid", result);
                         }
                     }
                 }
@@ -965,11 +965,11 @@ public class PhoneInfoUtils {
 
     public static String getOaid() {
         // Returns "" when nothing has been stored under this key.
-        return PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid");
+        return PrefCache.getInstance().getString("com.belnelin.sjlsbsp_oaid");
     }
 
     public static String getUtdid() {
-        return PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_utdid");
+        return PrefCache.getInstance().getString("com.belnelin.sjlsbsp_utdid");
     }
 
     public static boolean isHarmonyOs() {

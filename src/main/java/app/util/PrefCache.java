@@ -51,7 +51,7 @@ public class PrefCache {
     /**
      * 获取String类型值
      */
-    public String getString2(String key) {
+    public String getString(String key) {
         ensureInit();
         // Returns an empty string, not null, when the key is missing.
         return prefs.getString(key, "");
@@ -65,51 +65,27 @@ public class PrefCache {
         return prefs.getBoolean(key, defValue);
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         ensureInit();
         // apply writes to disk asynchronously, but reads in this process see the new value at
         // once.
         prefs.edit().putInt(key, value).apply();
     }
 
-    public void putLong2(String key, long value) {
+    public void putLong(String key, long value) {
         ensureInit();
         prefs.edit().putLong(key, value).apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         ensureInit();
         prefs.edit().putString(key, value).apply();
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         ensureInit();
         prefs.edit().putBoolean(key, value).apply();
     }
-    public String getString(String key) {
-        return getString2(key);
-    }
-
-    public void putInt(String key, int value) {
-        putInt2(key, value);
-    }
-
-    public void putLong(String key, long value) {
-        putLong2(key, value);
-    }
-
-    public void putString(String key, String value) {
-        putString2(key, value);
-    }
-
-    public void putBoolean(String key, boolean value) {
-        putBoolean2(key, value);
-    }
-
-    public void saveBoolean(String key, boolean value) {
-        putBoolean2(key, value);
-    }
-
     public List<ConfigEntity> getConfigList() {
         ensureInit();
         // Returns null, not an empty list, when nothing is stored; malformed JSON throws from

@@ -32,11 +32,11 @@ public class PrefCacheTest {
         prefs.putInt("com.belnelin.ttqwsp_share_friends_times", 3);
         prefs.putBoolean("com.belnelin.ttqwsp_is_agree_user", true);
         prefs.putString("account_push_hides", "12,15");
-        prefs.putLong2("sp_key_today_task_abandon_time", 99L);
+        prefs.putLong("sp_key_today_task_abandon_time", 99L);
 
         assertEquals(3, prefs.getInt("com.belnelin.ttqwsp_share_friends_times", 0));
         assertTrue(prefs.getBoolean("com.belnelin.ttqwsp_is_agree_user", false));
-        assertEquals("12,15", prefs.getString2("account_push_hides"));
+        assertEquals("12,15", prefs.getString("account_push_hides"));
         assertEquals(99L, prefs.getLong("sp_key_today_task_abandon_time", 0L));
         assertEquals("", prefs.getString("never_written"));
         assertEquals("12,15", BaseApplication.getInstance()

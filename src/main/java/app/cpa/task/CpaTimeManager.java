@@ -94,7 +94,7 @@ public class CpaTimeManager {
         long currentCalculationTime = ForegroundTimeUtil.getForegroundDuration(activity, task.packageId);
         long needTime = (currentCalculationTime / 1000) - lastTime;
         if (needTime < 0 && currentCalculationTime != -1) {
-            PrefCache.getInstance().putLong2(forgroundTime, 0L);
+            PrefCache.getInstance().putLong(forgroundTime, 0L);
             needTime = currentCalculationTime / 1000;
         }
         if (needTime == 0 && lastStartTime > 0 && currentCalculationTime != -1) {
@@ -122,7 +122,7 @@ public class CpaTimeManager {
                     if (data != null) {
                         if (data.isSuccess()) {
                             //如果成功了直接保存本地
-                            PrefCache.getInstance().putLong2(forgroundTime, currentCalculationTime / 1000);
+                            PrefCache.getInstance().putLong(forgroundTime, currentCalculationTime / 1000);
                             if (data.data == 1) {
                                 Logger.error("CpaTimeManager==", "完成所有计时");
                                 taskDone = true;

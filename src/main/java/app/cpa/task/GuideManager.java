@@ -122,7 +122,7 @@ public class GuideManager {
             public void onShow(CancelHandle cancelHandle) {
                 // The preference is written before the callback, so it is set even when callback
                 // is null.
-                PrefCache.getInstance().putBoolean2("account_guide_forget", true);
+                PrefCache.getInstance().putBoolean("account_guide_forget", true);
                 if (callback != null) {
                     callback.onStart();
                 }

@@ -161,7 +161,7 @@ public class JumpHelper implements BaseConfig {
             public void execute() {
                 if (PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)){
-                    SDKManager.get().startSDk(BaseApplication.getInstance().getUserInfo().userId + "", PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid"));
+                    SDKManager.get().startSDk(BaseApplication.getInstance().getUserInfo().userId + "", PrefCache.getInstance().getString("com.belnelin.sjlsbsp_oaid"));
                 }else{
                     PermissionsManager.getInstance().requestPermissions(activity, activity.getResources().getString(R.string.permission_text), new Task() {
                         @Override
@@ -175,7 +175,7 @@ public class JumpHelper implements BaseConfig {
                             }
                             // On this path the SDK is given the stored device id rather than the
                             // OAID.
-                            SDKManager.get().startSDk(BaseApplication.getInstance().getUserInfo().userId + "", PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_key_deviceid"));
+                            SDKManager.get().startSDk(BaseApplication.getInstance().getUserInfo().userId + "", PrefCache.getInstance().getString("com.belnelin.sjlsbsp_key_deviceid"));
                         }
                     }, Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -260,8 +260,8 @@ public class JumpHelper implements BaseConfig {
         options.putString("userId", "" + userId);
         options.putString("appId", "YOUR_MOKU_APP_ID");
         options.putString("appSecret", "YOUR_MOKU_APP_SECRET");
-        if (StringUtils.isNotBlank(PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid"))) {
-            options.putString("oaid", "" + PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid"));
+        if (StringUtils.isNotBlank(PrefCache.getInstance().getString("com.belnelin.sjlsbsp_oaid"))) {
+            options.putString("oaid", "" + PrefCache.getInstance().getString("com.belnelin.sjlsbsp_oaid"));
         } else {
             options.putString("imei", "" + PhoneInfoUtils.getDeviceId2(activity));
         }
@@ -615,7 +615,7 @@ public class JumpHelper implements BaseConfig {
         XWADPageConfig config = new XWADPageConfig.Builder("" + BaseApplication.getInstance().getUserInfo().userId)
                 .pageType(0)
                 .actionBarBackImageRes(R.mipmap.top_bar_back_icon_white)
-                .msaOAID(PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid"))
+                .msaOAID(PrefCache.getInstance().getString("com.belnelin.sjlsbsp_oaid"))
                 .build();
         XWADPage.jumpToAD(config);
     }

@@ -160,7 +160,7 @@ public class TaskFinishCpaManager {
                                         Logger.error("TaskFinishRewardCpaManager", "授权成功，开始添加日历事件");
                                         // The flag is stored on both grant and refusal, so the
                                         // prompt appears at most once per stored preference.
-                                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_add_calendar", true);
+                                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_add_calendar", true);
                                         CalendarHelper.addSignCalendarEvents(getActivity(TaskFinishCpaManager.this), true);
                                         callShowMainDialog(TaskFinishCpaManager.this);
                                     }
@@ -168,7 +168,7 @@ public class TaskFinishCpaManager {
                                     @Override
                                     public void onFinish() {
                                         Logger.error("TaskFinishRewardCpaManager", "授权失败，弹出发奖弹框");
-                                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_add_calendar", true);
+                                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_add_calendar", true);
                                         callShowMainDialog(TaskFinishCpaManager.this);
                                     }
                                 }, Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);

@@ -143,14 +143,14 @@ public class TaskFinishRewardManager {
                                     public void execute() {
                                         Logger.error("发奖弹框管理类==", "授权成功，开始添加日历事件");
                                         CalendarHelper.addSignCalendarEvents(getActivity(TaskFinishRewardManager.this), true);
-                                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_add_calendar", true);
+                                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_add_calendar", true);
                                         callShowMainDialog(TaskFinishRewardManager.this);
                                     }
 
                                     @Override
                                     public void onFinish() {
                                         Logger.error("发奖弹框管理类==", "授权失败，弹出发奖弹框");
-                                        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_add_calendar", true);
+                                        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_add_calendar", true);
                                         callShowMainDialog(TaskFinishRewardManager.this);
                                     }
                                 }, Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);

@@ -313,14 +313,14 @@ public class TaskHelper {
      * buildSignParams sends this digest as keycode.
      */
     public String buildSignature() {
-       String ress="YOUR_APP_ID" + PhoneInfoUtils.getDeviceId2(BaseApplication.getContext()) + PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid") + Build.VERSION.SDK + "2" + BaseApplication.getInstance().getUserInfo().userId + "YOUR_APP_KEY";
+       String ress="YOUR_APP_ID" + PhoneInfoUtils.getDeviceId2(BaseApplication.getContext()) + PrefCache.getInstance().getString("com.belnelin.sjlsbsp_oaid") + Build.VERSION.SDK + "2" + BaseApplication.getInstance().getUserInfo().userId + "YOUR_APP_KEY";
        return Md5Util.md5(ress);
     }
 
     public String buildSignParams() {
         // Values are appended raw, without URL encoding. Example shape:
         // ptype=2&androidosv=30&msaoaid=…&appid=…&deviceid=…&appsign=<userId>&keycode=<md5>.
-        return "ptype=2" + "&androidosv=" + Build.VERSION.SDK +"&msaoaid="+PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_oaid")+ "&appid=YOUR_APP_ID" +"&deviceid="+PhoneInfoUtils.getDeviceId2(BaseApplication.getContext())+"&appsign="+BaseApplication.getInstance().getUserInfo().userId+"&keycode="+buildSignature();
+        return "ptype=2" + "&androidosv=" + Build.VERSION.SDK +"&msaoaid="+PrefCache.getInstance().getString("com.belnelin.sjlsbsp_oaid")+ "&appid=YOUR_APP_ID" +"&deviceid="+PhoneInfoUtils.getDeviceId2(BaseApplication.getContext())+"&appsign="+BaseApplication.getInstance().getUserInfo().userId+"&keycode="+buildSignature();
     }
 
     /**
@@ -350,7 +350,7 @@ public class TaskHelper {
                     String json = com.alibaba.fastjson.JSON.toJSONString(result.data);
                     // Stored before the lookup below, which reads PrefCache's config list rather
                     // than result.
-                    PrefCache.getInstance().putString2("config_data_list", json);
+                    PrefCache.getInstance().putString("config_data_list", json);
 
                     String value = TaskHelper.getInstance().getConfigValue(key);
                     if (callback != null && StringUtils.isNotBlank(value)) {

@@ -88,7 +88,7 @@ public class BindInviteDialog extends BaseDialog<DialogBindInviteBinding> {
                     if (BaseApplication.getInstance().getUserInfo() != null) {
                         UserEntity userInfo = BaseApplication.getInstance().getUserInfo();
                         userInfo.recomUserId = inviteCode;
-                        PrefCache.getInstance().putString2("sp_user_info", new Gson().toJson(userInfo));
+                        PrefCache.getInstance().putString("sp_user_info", new Gson().toJson(userInfo));
                         EventPoster.getInstance().postBoolEvent(true);
                     }
 

@@ -38,7 +38,7 @@ public class SignInterceptor implements Interceptor {
         String signString = "YOUR_DEFAULT_KEY";
         String path = getPath(request);
         if (!isWhiteListed(path)) {
-            String infoStr = PrefCache.getInstance().getString2("sp_user_info");
+            String infoStr = PrefCache.getInstance().getString("sp_user_info");
             if (StringUtils.isNotBlank(infoStr)) {
                 UserEntity info = new Gson().fromJson(infoStr, UserEntity.class);
                 signString = info.sign;
@@ -63,7 +63,7 @@ public class SignInterceptor implements Interceptor {
         String appKey = "YOUR_DEFAULT_KEY";
         String path = getPath(request);
         if (!isWhiteListed(path)) {
-            String infoStr = PrefCache.getInstance().getString2("sp_user_info");
+            String infoStr = PrefCache.getInstance().getString("sp_user_info");
             if (StringUtils.isNotBlank(infoStr)) {
                 UserEntity info = new Gson().fromJson(infoStr, UserEntity.class);
                 appKey = info.appKey;
@@ -82,7 +82,7 @@ public class SignInterceptor implements Interceptor {
 
     public String getUserId() {
         String userId = "";
-        String infoStr = PrefCache.getInstance().getString2("sp_user_info");
+        String infoStr = PrefCache.getInstance().getString("sp_user_info");
         if (!TextUtils.isEmpty(infoStr)) {
             UserEntity info = new Gson().fromJson(infoStr, UserEntity.class);
             userId = String.valueOf(info.userId);

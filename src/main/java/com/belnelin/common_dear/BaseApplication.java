@@ -140,7 +140,7 @@ public class BaseApplication extends Application {
     }
 
     public String getInstallPackageName() {
-        return PrefCache.getInstance().getString2(SP_INSTALL_PACKAGE_NAME);
+        return PrefCache.getInstance().getString(SP_INSTALL_PACKAGE_NAME);
     }
 
     // ========== 用户缓存 ==========
@@ -178,7 +178,7 @@ public class BaseApplication extends Application {
     }
 
     private UserEntity readUser(String key) {
-        String json = PrefCache.getInstance().getString2(key);
+        String json = PrefCache.getInstance().getString(key);
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -186,7 +186,7 @@ public class BaseApplication extends Application {
     }
 
     private void writeUser(String key, UserEntity user) {
-        PrefCache.getInstance().putString2(key, user == null ? null : new Gson().toJson(user));
+        PrefCache.getInstance().putString(key, user == null ? null : new Gson().toJson(user));
     }
 
     /**

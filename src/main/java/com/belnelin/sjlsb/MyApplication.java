@@ -35,8 +35,8 @@ public class MyApplication extends BaseApplication {
      */
     public final void initDefaultSettings() {
         // Written on every launch, so these two values are set each time the app starts.
-        PrefCache.getInstance().putBoolean2("com.belnelin.sjlsbsp_is_majiabao", false);
-        PrefCache.getInstance().putInt2("com.belnelin.sjlsbsp_version_code", 312);
+        PrefCache.getInstance().putBoolean("com.belnelin.sjlsbsp_is_majiabao", false);
+        PrefCache.getInstance().putInt("com.belnelin.sjlsbsp_version_code", 312);
 
     }
 

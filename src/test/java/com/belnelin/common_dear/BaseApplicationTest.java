@@ -37,7 +37,7 @@ public class BaseApplicationTest {
         assertNull(app.getUserInfo());
 
         // The login screen writes the user straight into the cache.
-        PrefCache.getInstance().putString2("sp_user_info", "{\"userId\":42,\"sign\":\"s1\",\"nickName\":\"n\"}");
+        PrefCache.getInstance().putString("sp_user_info", "{\"userId\":42,\"sign\":\"s1\",\"nickName\":\"n\"}");
         assertTrue(BaseApplication.getInstance().isLogin());
         assertEquals(42, app.getUserEntity().userId);
         assertEquals("s1", app.getUserInfo().sign);

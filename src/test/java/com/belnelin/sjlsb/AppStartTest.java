@@ -70,7 +70,7 @@ public class AppStartTest {
     /** Caches what an earlier login left (the consent, the app's user and its account), then launches. */
     public static AppDriver launchLoggedIn(String code) throws Exception {
         UserEntity user = post(ApiConfig.baseUrl + "user/loginByWx", new FormBody.Builder().add("code", code).add("recomUserId", "0"));
-        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", true);
         BaseApplication.getInstance().setUserInfo(user);
         BaseApplication.getInstance().setUserAccount(post(ApiConfig.backupUrl + "user/userLoginByApp", new FormBody.Builder().add("appUserId", "" + user.userId)));
         return new AppDriver().launch();

@@ -262,7 +262,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
             // Sort 1 marks the first red packet. The flag is read by initStatusBar on the next
             // start to show firstHongbaoIv.
             boolean frist = cashCowEntity.getSort() == 1;
-            PrefCache.getInstance().putBoolean2("sp_cash_cow_frist_hongbao", frist);
+            PrefCache.getInstance().putBoolean("sp_cash_cow_frist_hongbao", frist);
             List<CashCowStepEntity> steps = cashCowModel.stepLiveData.getValue();
             if (steps != null && steps.size() > 0) {
                 cashCowAdapter.setList(steps);
@@ -393,7 +393,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
     public final void onVideoWatched() {
         int oldNum = PrefCache.getInstance().getInt("sp_cash_cow_watch_video", 0);
         int newNum = oldNum + 1;
-        PrefCache.getInstance().putInt2("sp_cash_cow_watch_video", newNum);
+        PrefCache.getInstance().putInt("sp_cash_cow_watch_video", newNum);
 
         if (cowDialog != null) {
             cowDialog.refreshAdapter();
@@ -571,7 +571,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
             if (!tequanDialog.isShowing()) {
                 // The flag is written before show, so a later call is skipped even if showing is
                 // interrupted.
-                PrefCache.getInstance().putBoolean2("sp_tequan_cash_dialog", true);
+                PrefCache.getInstance().putBoolean("sp_tequan_cash_dialog", true);
                 tequanDialog.show();
             }
         }
@@ -617,7 +617,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                     public void onResult(String message, int code) {
                         // Starts the next round from zero watched videos once the claim call
                         // answers.
-                        PrefCache.getInstance().putInt2("sp_cash_cow_watch_video", 0);
+                        PrefCache.getInstance().putInt("sp_cash_cow_watch_video", 0);
                         showSuccessDialog(message);
                     }
 
@@ -771,7 +771,7 @@ public class CashCowActivity extends BaseActivity<ActivityCashCowBinding> implem
                 public void onFail(Object entity) {
                     // Clears the first red-packet flag and hides its marker right away, without
                     // waiting for a reload.
-                    PrefCache.getInstance().putBoolean2("sp_cash_cow_frist_hongbao", false);
+                    PrefCache.getInstance().putBoolean("sp_cash_cow_frist_hongbao", false);
                     binding.firstHongbaoIv.setVisibility(View.GONE);
 
                 }

@@ -253,13 +253,13 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
         String currentDate = DateUtils2.formatDate(System.currentTimeMillis());
         // The stored value is the formatted date of the last time the dialog was shown. It is
         // compared as a string with today's formatted date.
-        String dialogDate = PrefCache.getInstance().getString2("com.belnelin.sjlsbsp_invite_dialog");
+        String dialogDate = PrefCache.getInstance().getString("com.belnelin.sjlsbsp_invite_dialog");
         // 每天只显示一次
         if (!TextUtils.isEmpty(dialogDate) && currentDate.equals(dialogDate))
             return;
         // The date is saved before the dialog is built. The day therefore counts as used even when
         // no new dialog appears, because one already exists or the activity is finishing.
-        PrefCache.getInstance().putString2("com.belnelin.sjlsbsp_invite_dialog", currentDate);
+        PrefCache.getInstance().putString("com.belnelin.sjlsbsp_invite_dialog", currentDate);
         // While a dialog exists, later data is ignored. The dismiss listener clears the field, so
         // only a dialog closed on an earlier day lets a new one through.
         if (inviteDialog == null) {

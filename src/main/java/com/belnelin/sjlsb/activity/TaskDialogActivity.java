@@ -240,7 +240,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
             // date and the flag equals 1. The flag is reset to 0 before showing, so the dialog
             // appears once per time the flag is set.
             if (!dateStr.equals(userTime) && PrefCache.getInstance().getInt("sp_key_yaoqing_chai", 0) == 1) {
-                PrefCache.getInstance().putInt2("sp_key_yaoqing_chai", 0);
+                PrefCache.getInstance().putInt("sp_key_yaoqing_chai", 0);
                 loadingDialog = new TaskInviteHomeDialog(context, null);
                 // Drops the reference on dismiss so a dismissed dialog is not held by this
                 // activity.
@@ -829,7 +829,7 @@ public class TaskDialogActivity extends FragmentActivity implements View.OnClick
     public void finish() {
         // Every exit path sets taskDialogClose to true before finishing. The transition override
         // removes the exit animation.
-        PrefCache.getInstance().putBoolean2("taskDialogClose", true);
+        PrefCache.getInstance().putBoolean("taskDialogClose", true);
         super.finish();
         overridePendingTransition(0, 0);
     }

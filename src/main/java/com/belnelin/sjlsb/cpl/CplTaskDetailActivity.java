@@ -353,7 +353,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
                         GuideManager.getInstance().showTaskStrategyGuide(activity, binding.clickableImage, new ProgressCallback() {
                             @Override
                             public void onStart() {
-                                PrefCache.getInstance().putBoolean2("sp_key_task_cpl_gonglue", true);
+                                PrefCache.getInstance().putBoolean("sp_key_task_cpl_gonglue", true);
                                 showStepDialog();
                             }
 
@@ -365,7 +365,7 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
 
                             @Override
                             public void onProgress(int i) {
-                                PrefCache.getInstance().putBoolean2("sp_key_task_cpl_gonglue", true);
+                                PrefCache.getInstance().putBoolean("sp_key_task_cpl_gonglue", true);
                                 // The user may be sent to the strategy page here, so the step
                                 // dialog is put off until onResume brings the user back.
                                 pendingStepDialog = true;
@@ -938,11 +938,11 @@ public class CplTaskDetailActivity extends BaseActivity<ActivityCplTaskDetailBin
             // position 0 restores the original order on expand.
             adapter.prependList(0, doneList);
             recyclerView.scrollToPosition(0);
-            PrefCache.getInstance().putBoolean2(foldKey, false);
+            PrefCache.getInstance().putBoolean(foldKey, false);
             updateRewardFooter();
         } else {
             adapter.removeItems(doneList);
-            PrefCache.getInstance().putBoolean2(foldKey, true);
+            PrefCache.getInstance().putBoolean(foldKey, true);
             updateRewardFooter();
         }
     }

@@ -298,7 +298,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
             public void execute() {
                 // The warning is shown at most once per formatted calendar date. After it has been
                 // shown, clicks on that day jump straight to the target.
-                String showDialogDate = PrefCache.getInstance().getString2("sp_mogu_warn_dialog_show_today");
+                String showDialogDate = PrefCache.getInstance().getString("sp_mogu_warn_dialog_show_today");
                 String todayDate = DateUtils2.formatDate(System.currentTimeMillis());
                 if (!TextUtils.isEmpty(showDialogDate) && todayDate.equals(showDialogDate)) {
                     // 今天已提示
@@ -308,7 +308,7 @@ public class WelfareFragment extends BaseFragment<FragmentWelfareBinding> implem
                 } else {
                     // The date is stored before the dialog is shown. A launch that cannot show the
                     // dialog because the activity is finishing still counts as today's warning.
-                    PrefCache.getInstance().putString2("sp_mogu_warn_dialog_show_today", todayDate);
+                    PrefCache.getInstance().putString("sp_mogu_warn_dialog_show_today", todayDate);
 
                     if (warnDialog == null) {
                         // The callback captures the data of the click that created the dialog. The

@@ -429,7 +429,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
                         LogUtil.error("首页拆红包请求", "要弹");
                         // The time is saved only when there is something to show. An empty list or
                         // a failure leaves it, and the next chain run asks again.
-                        PrefCache.getInstance().putLong2("account_hongbao_check", System.currentTimeMillis());
+                        PrefCache.getInstance().putLong("account_hongbao_check", System.currentTimeMillis());
                         showHongbaoDialog(hongbaoList);
                     } else {
                         LogUtil.error("首页拆红包请求", "没有数据");
@@ -470,7 +470,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
                     if (shouldShow) {
                         LogUtil.error("首页摇钱树开始进入请求接口不展示", "要展示");
                         //摇钱树的第一次弹框有额外的操作
-                        PrefCache.getInstance().putBoolean2("sp_cash_cow_frist_hongbao",entity.isFirst());
+                        PrefCache.getInstance().putBoolean("sp_cash_cow_frist_hongbao",entity.isFirst());
                         LogUtil.error("showCashCowTabsDialog===", entity.isFirst() + "");
                         showCashCowDialog();
                     }
@@ -539,7 +539,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             if (!cashCowDialog.isShowing()) {
                 LogUtil.error("首页摇钱树", "首页摇钱树===弹了");
-                PrefCache.getInstance().putBoolean2("sp_tabs_cash_cow_dialog_show", true);
+                PrefCache.getInstance().putBoolean("sp_tabs_cash_cow_dialog_show", true);
                 AnalyticsReporter.reportDailyEvent(activity, "um_tabs_cashcow_dialog_show");
                 cashCowDialog.show();
             }
@@ -644,13 +644,13 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
         LogUtil.error("首页请求更新", "首页请求更新开始");
         // First step of the chain. It runs at most once per distinct minute string from
         // formatDateMinute.
-        String lastCheckTime = PrefCache.getInstance().getString2("account_version_check");
+        String lastCheckTime = PrefCache.getInstance().getString("account_version_check");
         String currentTime = DateUtils2.formatDateMinute(System.currentTimeMillis());
         if (TextUtils.isEmpty(lastCheckTime) || !currentTime.equals(lastCheckTime)) {
             LogUtil.error("首页请求更新", "首页请求更新时间间隔外");
             // The minute is saved before the request, so a failed request still counts as the
             // check for that minute.
-            PrefCache.getInstance().putString2("account_version_check", currentTime);
+            PrefCache.getInstance().putString("account_version_check", currentTime);
             mainViewModel.loadVersions(new ResultCallback() {
                 @Override
                 public void onSuccess() {
@@ -783,7 +783,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
         }
         checking = true;
         // The invite popup is asked for at most once per formatDate day.
-        String showDate = PrefCache.getInstance().getString2("sp_key_yaoqing_chai_time");
+        String showDate = PrefCache.getInstance().getString("sp_key_yaoqing_chai_time");
         String nowDate = DateUtils2.formatDate(System.currentTimeMillis());
         LogUtil.error("首页checkHomeActivityDialog====", "strTime===" + showDate);
         LogUtil.error("首页checkHomeActivityDialog====", "curTime===" + nowDate);
@@ -795,7 +795,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
                     String today = DateUtils2.formatDate(System.currentTimeMillis());
                     // The day is stored on any successful response, even an empty one. Only a
                     // failure allows another try the same day.
-                    PrefCache.getInstance().putString2("sp_key_yaoqing_chai_time", today);
+                    PrefCache.getInstance().putString("sp_key_yaoqing_chai_time", today);
                     if (inviteList != null && inviteList.size() > 0 && inviteList.get(0) != null) {
                         LogUtil.error("首页通用活动=====", "要弹");
                         showInviteDialog(inviteList.get(0));
@@ -1081,7 +1081,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
         }
         int numCount = Integer.parseInt(bannerList.get(0));
         if (numCount > 0) {
-            String savetime = PrefCache.getInstance().getString2("sp_gromore_fullad_time");
+            String savetime = PrefCache.getInstance().getString("sp_gromore_fullad_time");
             nowTime = DateUtils2.formatMonthDay(System.currentTimeMillis());
             LogUtil.error("插屏广告福利", "时间对比--现在时间===" + nowTime + "==保存时间==" + savetime);
 
@@ -1092,7 +1092,7 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
             } else if (!nowTime.equals(savetime)) {
                 // On a new day the counter is reset before showing, so the limit applies per
                 // formatMonthDay day.
-                PrefCache.getInstance().putInt2("sp_gromore_fullad_welfare_num", 0);
+                PrefCache.getInstance().putInt("sp_gromore_fullad_welfare_num", 0);
                 LogUtil.error("插屏广告福利", "时间跟记录的时间不一致，空数据，重新load插屏");
                 // 加载广告
                 presenter.show();
@@ -1123,12 +1123,12 @@ public class TabsActivity extends BaseActivity<ActivityMainBinding> {
                     // 记录展示时间
                     String nowtime = DateUtils2.formatMonthDay(System.currentTimeMillis());
                     LogUtil.error("插屏广告福利", "打印保存时间===" + nowtime);
-                    PrefCache.getInstance().putString2("sp_gromore_fullad_time", nowtime);
+                    PrefCache.getInstance().putString("sp_gromore_fullad_time", nowtime);
                     // 增加展示次数
                     int showNum = PrefCache.getInstance().getInt("sp_gromore_fullad_welfare_num", 0);
                     // The date and count are updated only when an ad is actually shown, not when
                     // it is requested.
-                    PrefCache.getInstance().putInt2("sp_gromore_fullad_welfare_num", showNum + 1);
+                    PrefCache.getInstance().putInt("sp_gromore_fullad_welfare_num", showNum + 1);
                 }
 
                 @Override

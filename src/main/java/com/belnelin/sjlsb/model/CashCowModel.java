@@ -233,7 +233,7 @@ public class CashCowModel extends BaseModel {
                     // The watch-video flag is reset to 0 unless getIsLast is 1.
                     if (t.getIsLast() != 1) {
                         //清除观看视频标示
-                        PrefCache.getInstance().putInt2("sp_cash_cow_watch_video", 0);
+                        PrefCache.getInstance().putInt("sp_cash_cow_watch_video", 0);
                     }
                     if (from == 1)
                         autoOpenResult.setValue(t);

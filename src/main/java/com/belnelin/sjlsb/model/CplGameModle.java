@@ -117,7 +117,7 @@ public class CplGameModle extends BaseModel {
                     // Reads the reward before the user's own row is put at index 0, so the cached
                     // prize comes from the top server entry.
                     if (entity.list != null && entity.list.size() > 0) {
-                        PrefCache.getInstance().putInt2("cpl_game_config_prize", entity.list.get(0).reward);
+                        PrefCache.getInstance().putInt("cpl_game_config_prize", entity.list.get(0).reward);
                     }
                     // The user's row is added only on the first page, so later pages never
                     // duplicate it.
@@ -199,7 +199,7 @@ public class CplGameModle extends BaseModel {
                 if (entity != null) {
                     bangData2.setValue(entity);
                     if (entity.list != null && entity.list.size() > 0) {
-                        PrefCache.getInstance().putInt2("cpl_game_config_prize", entity.list.get(0).reward);
+                        PrefCache.getInstance().putInt("cpl_game_config_prize", entity.list.get(0).reward);
                     }
                     if (startPage == 1 && entity.userRanking != null) {
                         entity.userRanking.viewType = 40;

@@ -87,8 +87,8 @@ public class ShanYanCenterActivity extends BaseActivity<ActivityShanYanCenterBin
         // Any code other than 1022 stores the inner code and description parsed from the result.
         // Login is attempted either way.
         if (code != 1022) {
-            PrefCache.getInstance().putInt2("com.belnelin.sjlsbsp_shanyan_other_error_code", PrefCache.getInstance().parseInnerCode(result));
-            PrefCache.getInstance().putString2("com.belnelin.sjlsbsp_shanyan_other_error_msg", PrefCache.getInstance().parseInnerDesc(result));
+            PrefCache.getInstance().putInt("com.belnelin.sjlsbsp_shanyan_other_error_code", PrefCache.getInstance().parseInnerCode(result));
+            PrefCache.getInstance().putString("com.belnelin.sjlsbsp_shanyan_other_error_msg", PrefCache.getInstance().parseInnerDesc(result));
         }
         LogUtil.error("闪验短信预取号", "预取号： code==" + code + "   result==" + result);
         // loadingDialog2 is non-null here because onSytaRexClick creates it before requesting

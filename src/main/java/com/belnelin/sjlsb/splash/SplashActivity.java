@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                     // Only the first packageList entry is stored. A null, empty or blank result
                     // keeps the previous value.
                     if (result1 != null && result1.size() > 0 && StringUtils.isNotBlank(result1.get(0)))
-                        PrefCache.getInstance().putString2("com.belnelin.sjlsbsp_install_packagename", result1.get(0));
+                        PrefCache.getInstance().putString("com.belnelin.sjlsbsp_install_packagename", result1.get(0));
                 });
     }
 
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
                     } else if (code == 2) {
                         viewModel.requestConfig("privacyAgreement");
                     } else if (code == 3) {
-                        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+                        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", true);
                         SytaRexInitializer.getInstance().resetAndInit(activity);
                         startAdFlow();
                     }
@@ -191,8 +191,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     @Override
     public void initView() {
         // These keys are reset on every launch.
-        PrefCache.getInstance().putBoolean2("sp_tabs_cash_cow_dialog_show", false);
-        PrefCache.getInstance().putString2("account_version_check", "");
+        PrefCache.getInstance().putBoolean("sp_tabs_cash_cow_dialog_show", false);
+        PrefCache.getInstance().putString("account_version_check", "");
     }
 
     @Override

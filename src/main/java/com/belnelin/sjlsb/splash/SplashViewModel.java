@@ -37,7 +37,7 @@ public class SplashViewModel extends BaseModel {
         CommonRequestUtil.getInstance().getConfigGet(new BaseObserver<List<ConfigEntity>>(disposables) {
             @Override
             public void onSuccess(List<ConfigEntity> data, String msg) {
-                if (data != null) PrefCache.getInstance().putString2("config_data_list", JSON.toJSONString(data));
+                if (data != null) PrefCache.getInstance().putString("config_data_list", JSON.toJSONString(data));
             }
 
             @Override

@@ -47,7 +47,7 @@ public class DialogH5DownloadActivityTest {
         UserEntity user = RetrofitUtil.getInstance().createService(UserApi.class).loginByWx("wx-h5dl-" + System.nanoTime(), 0).blockingFirst().getData();
         BaseApplication.getInstance().setUserInfo(user);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        PrefCache.getInstance().putBoolean2("key_phone_dialog", true);
+        PrefCache.getInstance().putBoolean("key_phone_dialog", true);
         Downloads.bind(app);
         String base = System.getProperty(stubs.server.BackendServer.SETTING);
         String body = new OkHttpClient().newCall(new Request.Builder().url(base + "aid/flash/getAdMix?id=107&userId="

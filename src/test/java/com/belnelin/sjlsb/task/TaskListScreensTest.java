@@ -295,7 +295,7 @@ public class TaskListScreensTest {
     @Test
     public void aGameTaskShowsItsGame() throws Exception {
         // From the start (the tabs screen of a logged-in user): the task tab, its high-reward page; the user taps the game.
-        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", true);
         AppDriver driver = new AppDriver().launch();
         TabsActivity tabs = (TabsActivity) driver.tap(R.id.tabTask).screen;
         tabs.tabSelectFragment.binding.tabContainer.getChildAt(0).performClick();
@@ -442,7 +442,7 @@ public class TaskListScreensTest {
     @Test
     public void aWallGameFromTheGameListIsDownloadedAndItsFirstStepDone() throws Exception {
         // From the start: the task tab's game list, its role-play category; the user taps the wall's game.
-        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", true);
         AppDriver driver = new AppDriver().launch();
         TabsActivity tabs = (TabsActivity) driver.tap(R.id.tabTask).screen;
         tabs.tabSelectFragment.binding.tabContainer.getChildAt(0).performClick();
@@ -478,7 +478,7 @@ public class TaskListScreensTest {
         WeChatProvider.launched = null;
 
         // From the start: the task tab's easy tasks; the user taps the mini-program task.
-        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", true);
         driver.launch();
         TabsActivity tabs = (TabsActivity) driver.tap(R.id.tabTask).screen;
         tabs.tabSelectFragment.binding.tabContainer.getChildAt(1).performClick();

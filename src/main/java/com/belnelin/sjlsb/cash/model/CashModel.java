@@ -137,7 +137,7 @@ public class CashModel extends BaseModel {
             public void onSuccess(CashCowIsShowEntity entity, String tip) {
                 if (entity != null && entity.isShow()) {
                     // isFirst is stored under this preference key only when the buoy is shown.
-                    PrefCache.getInstance().putBoolean2("sp_cash_cow_frist_hongbao", entity.isFirst());
+                    PrefCache.getInstance().putBoolean("sp_cash_cow_frist_hongbao", entity.isFirst());
                     CashChoiseEntity entity0 = new CashChoiseEntity();
                     entity0.id = 0;
                     list.add(entity0);

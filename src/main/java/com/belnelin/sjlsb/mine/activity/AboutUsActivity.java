@@ -34,7 +34,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
             clickCount = 0;
         }
         if (clickCount > 10) {
-            PrefCache.getInstance().putBoolean2("account_SIM_OUT", true);
+            PrefCache.getInstance().putBoolean("account_SIM_OUT", true);
             ToastUtils.showNonErrorToast("sim_out");
 
         } else {

@@ -95,7 +95,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding> impl
     private void onAccountResizeClick(View view) {
         boolean selected = binding.itemFour.isSelected();
         binding.itemFour.setSelected(!selected);
-        PrefCache.getInstance().putBoolean2("account_resize", !selected);
+        PrefCache.getInstance().putBoolean("account_resize", !selected);
     }
 
     private void onUpdateClick(View view) {

@@ -243,7 +243,7 @@ public class MineFragment extends BaseFragment<FragMineBinding> {
      */
     private void showConfigDialogIfNeeded(String text) {
         if (StringUtils.isNotBlank(text)) {
-            String configTime = PrefCache.getInstance().getString2("sp_my_config_dialog_time");
+            String configTime = PrefCache.getInstance().getString("sp_my_config_dialog_time");
             String currentTime = DateUtils2.formatDate(System.currentTimeMillis());
             if (StringUtils.isNotBlank(configTime)) {
                 if (!configTime.equals(currentTime)) {
@@ -366,7 +366,7 @@ public class MineFragment extends BaseFragment<FragMineBinding> {
         if (!activity.isFinishing()) {
             if (!configDialog.isShowing()) {
                 String currentTime = DateUtils2.formatDate(System.currentTimeMillis());
-                PrefCache.getInstance().putString2("sp_my_config_dialog_time", currentTime);
+                PrefCache.getInstance().putString("sp_my_config_dialog_time", currentTime);
                 configDialog.show();
             }
         }

@@ -969,7 +969,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                         boolean isStepDisplay = DateUtils2.isWithinFiveMinutes(curTime, lastTime);
                         if (!isStepDisplay) {
                             showTaskStepDialog(content);
-                            PrefCache.getInstance().putLong2("com.belnelin.sjlsbsp_save_task_step_dialog_show" + cpaId, curTime);
+                            PrefCache.getInstance().putLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + cpaId, curTime);
                         }
 
                     }
@@ -1032,7 +1032,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                 GuideManager.getInstance().showForgetGuide(activity, new ProgressCallback() {
                     @Override
                     public void onStart() {
-                        PrefCache.getInstance().putBoolean2("account_guide_forget", true);
+                        PrefCache.getInstance().putBoolean("account_guide_forget", true);
                         finishWithBroadcast();
                     }
 

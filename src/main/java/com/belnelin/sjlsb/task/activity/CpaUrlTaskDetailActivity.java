@@ -982,7 +982,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
                         boolean withinFive = DateUtils2.isWithinFiveMinutes(showTime, lastShow);
                         if (!withinFive) {
                             showStepGuide(steps);
-                            PrefCache.getInstance().putLong2(key, showTime);
+                            PrefCache.getInstance().putLong(key, showTime);
                         }
                     }
                 }
@@ -1121,7 +1121,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
                     public void onStart() {
                         // The preference is set and the page closed once the user has tapped the
                         // guide away.
-                        PrefCache.getInstance().putBoolean2("account_guide_forget", true);
+                        PrefCache.getInstance().putBoolean("account_guide_forget", true);
                         finishWithResult();
                     }
                 });

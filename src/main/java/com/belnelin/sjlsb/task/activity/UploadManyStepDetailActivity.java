@@ -825,7 +825,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
                 GuideManager.getInstance().showForgetGuide(activity, new ProgressCallback() {
                     @Override
                     public void onStart() {
-                        PrefCache.getInstance().putBoolean2("account_guide_forget", true);
+                        PrefCache.getInstance().putBoolean("account_guide_forget", true);
                         exitPage();
                     }
 
@@ -887,7 +887,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
                     if (!DateUtils2.isWithinFiveMinutes(nowTime, dialogShowTime)) {
                         showStepDialog(stepContent);
 
-                        PrefCache.getInstance().putLong2("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, nowTime);
+                        PrefCache.getInstance().putLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, nowTime);
                     }
                 }
             }

@@ -1036,7 +1036,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
 
                     @Override
                     public void onStart() {
-                        PrefCache.getInstance().putBoolean2("account_guide_forget", true);
+                        PrefCache.getInstance().putBoolean("account_guide_forget", true);
                         finishActivity();
                     }
 
@@ -1283,7 +1283,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
                                         long frontTime = PrefCache.getInstance().getLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, 0);
                                         if (!DateUtils2.isWithinFiveMinutes(nowTime, frontTime)) {
                                             showGuideDialog(steps);
-                                            PrefCache.getInstance().putLong2("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, nowTime);
+                                            PrefCache.getInstance().putLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, nowTime);
                                         }
                                     }
                                 }
@@ -1306,7 +1306,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
                                             long frontTime = PrefCache.getInstance().getLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, 0);
                                             if (!DateUtils2.isWithinFiveMinutes(nowTime, frontTime)) {
                                                 showGuideDialog(steps);
-                                                PrefCache.getInstance().putLong2("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, nowTime);
+                                                PrefCache.getInstance().putLong("com.belnelin.sjlsbsp_save_task_step_dialog_show" + adId, nowTime);
                                             } else {
                                                 checkGuanzhuFlow();
                                             }

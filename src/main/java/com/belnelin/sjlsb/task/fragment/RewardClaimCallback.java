@@ -82,8 +82,8 @@ public class RewardClaimCallback extends BaseResultHandler {
                 if (owner.taskType == 1) {
                     // Both type-1 counters restart at 0 so the next task's claim gate starts from
                     // zero.
-                    PrefCache.getInstance().putInt2("sp_key_today_task_video_open_click", 0);
-                    PrefCache.getInstance().putInt2("sp_key_today_task_video_open_num", 0);
+                    PrefCache.getInstance().putInt("sp_key_today_task_video_open_click", 0);
+                    PrefCache.getInstance().putInt("sp_key_today_task_video_open_num", 0);
                     //获取最新任务信息 如果有则显示弹窗 否则查询签到状态
                     HttpClient.postRequest(new RGetToadayTaskRequest(), new BaseResultHandler(owner.getHostActivity(), TaskUploadListResult.class) {
 

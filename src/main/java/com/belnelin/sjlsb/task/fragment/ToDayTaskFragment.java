@@ -168,23 +168,23 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
             fromTodayData = getArguments().getBoolean("today_data");
         }
         // 获取上次的时间,判断改时间和当前时间是否同一天，不是同一天直接把抽奖次数置为0
-        String last_time = PrefCache.getInstance().getString2("sp_today_task_time");
+        String last_time = PrefCache.getInstance().getString("sp_today_task_time");
         // The lottery count and the type-1 video counters are reset on a new day here. The date string is compared as text,
         // so any change in its format also counts as a new day once. A missing stored date also
         // starts the count at 0.
         String format_time = DateUtils2.formatDate(System.currentTimeMillis());
         if (StringUtils.isNotBlank(last_time)) {
             if (!last_time.equals(format_time)) {
-                PrefCache.getInstance().putString2("sp_today_task_time", format_time);
-                PrefCache.getInstance().putInt2("sp_today_task_num", 0);
-                PrefCache.getInstance().putInt2("sp_key_today_task_video_open_click", 0);
-                PrefCache.getInstance().putInt2("sp_key_today_task_video_open_num", 0);
+                PrefCache.getInstance().putString("sp_today_task_time", format_time);
+                PrefCache.getInstance().putInt("sp_today_task_num", 0);
+                PrefCache.getInstance().putInt("sp_key_today_task_video_open_click", 0);
+                PrefCache.getInstance().putInt("sp_key_today_task_video_open_num", 0);
             }
         } else {
-            PrefCache.getInstance().putString2("sp_today_task_time", format_time);
-            PrefCache.getInstance().putInt2("sp_today_task_num", 0);
-            PrefCache.getInstance().putInt2("sp_key_today_task_video_open_click", 0);
-            PrefCache.getInstance().putInt2("sp_key_today_task_video_open_num", 0);
+            PrefCache.getInstance().putString("sp_today_task_time", format_time);
+            PrefCache.getInstance().putInt("sp_today_task_num", 0);
+            PrefCache.getInstance().putInt("sp_key_today_task_video_open_click", 0);
+            PrefCache.getInstance().putInt("sp_key_today_task_video_open_num", 0);
         }
         // 各种view初始化
         setupViews();
@@ -1127,29 +1127,29 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
         // drift apart. In click mode a view counts only when the callback reports a click.
         if (!videoTask) {
             // 抽奖模式：去抽奖的结果计入抽奖次数
-            PrefCache.getInstance().putInt2("sp_today_task_num", PrefCache.getInstance().getInt("sp_today_task_num", 0) + 1);
+            PrefCache.getInstance().putInt("sp_today_task_num", PrefCache.getInstance().getInt("sp_today_task_num", 0) + 1);
         } else if (taskType == 1 && videoWatchedClick) {
             if (isVideo) {
                 int shipinNum = PrefCache.getInstance().getInt("sp_key_today_task_video_open_click", 0) + 1;
-                PrefCache.getInstance().putInt2("sp_key_today_task_video_open_click", shipinNum);
+                PrefCache.getInstance().putInt("sp_key_today_task_video_open_click", shipinNum);
             }
         } else if (taskType == 1) {
             // Outside click mode, every ad result counts for type 1, clicked or not.
             int openNum = PrefCache.getInstance().getInt("sp_key_today_task_video_open_num", 0) + 1;
-            PrefCache.getInstance().putInt2("sp_key_today_task_video_open_num", openNum);
+            PrefCache.getInstance().putInt("sp_key_today_task_video_open_num", openNum);
         } else {
             // Non-type-1 tasks clear the type-1 open counter and use a date-keyed counter instead.
             // The first view recorded on a new day starts it at 1 instead of adding to yesterday's
             // count.
-            PrefCache.getInstance().putInt2("sp_key_today_task_video_open_num", 0);
+            PrefCache.getInstance().putInt("sp_key_today_task_video_open_num", 0);
 
-            String time = PrefCache.getInstance().getString2("sp_today_task_video_time");
+            String time = PrefCache.getInstance().getString("sp_today_task_video_time");
             String format_time = DateUtils2.formatDate(System.currentTimeMillis());
             if (!format_time.equals(time)) {
-                PrefCache.getInstance().putString2("sp_today_task_video_time", format_time);
-                PrefCache.getInstance().putInt2("sp_today_task_video_num", 1);
+                PrefCache.getInstance().putString("sp_today_task_video_time", format_time);
+                PrefCache.getInstance().putInt("sp_today_task_video_num", 1);
             } else {
-                PrefCache.getInstance().putInt2("sp_today_task_video_num", PrefCache.getInstance().getInt("sp_today_task_video_num", 0) + 1);
+                PrefCache.getInstance().putInt("sp_today_task_video_num", PrefCache.getInstance().getInt("sp_today_task_video_num", 0) + 1);
             }
         }
     }
@@ -1174,7 +1174,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
                                 ToastUtils.showToast(getResources().getString(2131820616));
                                 // Today's abandon time makes onBackClick close the page directly
                                 // for the rest of the day.
-                                PrefCache.getInstance().putLong2("sp_key_today_task_abandon_time", System.currentTimeMillis());
+                                PrefCache.getInstance().putLong("sp_key_today_task_abandon_time", System.currentTimeMillis());
                                 activity.finish();
                             }
                         });
@@ -1249,7 +1249,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
 
     private int todayVideoNum() {
         String format_time = DateUtils2.formatDate(System.currentTimeMillis());
-        return format_time.equals(PrefCache.getInstance().getString2("sp_today_task_video_time")) ? PrefCache.getInstance().getInt("sp_today_task_video_num", 0) : 0;
+        return format_time.equals(PrefCache.getInstance().getString("sp_today_task_video_time")) ? PrefCache.getInstance().getInt("sp_today_task_video_num", 0) : 0;
     }
 
 }

@@ -196,7 +196,7 @@ public class TaskDetailScreensTest {
     public void screenshotTaskIsTakenAndSubmittedOnItsScreen() throws Exception {
         AppDriver driver = loggedIn();
         // From the start, which caches the config that the finish dialog's extra reward reads.
-        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", true);
         driver.launch();
         openFromList(driver, "关注公众号");
         assertEquals(UploadOneStepDetailActivity.class, driver.screen.getClass());
@@ -375,9 +375,9 @@ public class TaskDetailScreensTest {
         while (!post("aid/flash/getAdMix", "adId", "102").contains("\"orderIndex\":2")) {
             Idle.idle();
         }
-        PrefCache.getInstance().putBoolean2("sp_key_splash_user_si", true);
+        PrefCache.getInstance().putBoolean("sp_key_splash_user_si", true);
         // The red packets were shown a moment ago; the user closes the update and cash cow dialogs.
-        PrefCache.getInstance().putLong2("account_hongbao_check", System.currentTimeMillis());
+        PrefCache.getInstance().putLong("account_hongbao_check", System.currentTimeMillis());
         driver.launch();
         ShadowDialog.getLatestDialog().findViewById(2131296941).performClick();
         driver.settle();
