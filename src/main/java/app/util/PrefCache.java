@@ -90,10 +90,10 @@ public class PrefCache {
         ensureInit();
         // Returns null, not an empty list, when nothing is stored; malformed JSON throws from
         // Gson.
-        String string2 = prefs.getString("config_data_list", "");
-        if (StringUtils.isNotBlank(string2)){
+        String configJson = prefs.getString("config_data_list", "");
+        if (StringUtils.isNotBlank(configJson)){
             Type type= new TypeToken<List<ConfigEntity>>(){}.getType();
-            return new Gson().fromJson(string2, type);
+            return new Gson().fromJson(configJson, type);
         }else {
             return null;
         }
