@@ -122,13 +122,13 @@ public class TwoButtonDialog extends BaseDialog<DialogCommomSimpleBinding> {
             String[] array = imageUrl.split(";");
             ImageLoader.loadUrlImage(context, array[0], data.ivTop);
             if (array.length >= 3) {
-                ScreenUtils.resizeView((Activity) context, data.ivTop, Integer.parseInt(array[1]), Integer.parseInt(array[2]));
+                ScreenUtils.setViewSize((Activity) context, data.ivTop, Integer.parseInt(array[1]), Integer.parseInt(array[2]));
             }
         } else if (imageRes > 0) {
             data.ivTop.setVisibility(View.VISIBLE);
             data.ivTop.setImageResource(imageRes);
             if (imageWidth > 0 && imageHeight > 0) {
-                ScreenUtils.resizeView((Activity) context, data.ivTop, imageWidth, imageHeight);
+                ScreenUtils.setViewSize((Activity) context, data.ivTop, imageWidth, imageHeight);
             }
         } else if (imageRes == 0) {
             data.ivTop.setVisibility(View.VISIBLE);

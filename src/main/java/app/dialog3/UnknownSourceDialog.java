@@ -64,7 +64,7 @@ public class UnknownSourceDialog extends BaseDialog<DialogInstallUnknownSourceBi
      */
     public final void showAd() {
         presenter = new BannerAdManager((Activity) context);
-        presenter.loadBannerAd(data.csjBanner, "YOUR_BANNER_AD_ID", ScreenUtils.scaleSize(context, 280.0F), 0);
+        presenter.loadBannerAd(data.csjBanner, "YOUR_BANNER_AD_ID", ScreenUtils.dp2px(context, 280.0F), 0);
     }
 
     /**

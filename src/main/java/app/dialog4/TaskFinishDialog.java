@@ -33,7 +33,7 @@ public class TaskFinishDialog extends BaseDialog<DialogShanhuSdkTaskFinishBindin
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams layoutParams) {
-        layoutParams.width = ScreenUtils.dipToPx(context, 270.0F);
+        layoutParams.width = ScreenUtils.dp2px(context, 270.0F);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class TaskPassDialog extends BaseDialog<DialogTaskHomeTongguoBinding> {
 
     @Override
     public void adjustLayoutParams(WindowManager.LayoutParams layoutParams) {
-        layoutParams.width = ScreenUtils.dipToPx(context, 300.0F);
+        layoutParams.width = ScreenUtils.dp2px(context, 300.0F);
     }
 
     @Override

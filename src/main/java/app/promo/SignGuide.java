@@ -92,7 +92,7 @@ public class SignGuide implements BaseConfig {
                     ScreenUtils.setViewSize(activity, parent, width, width * 129 / 375);
                     // place the guide just above the sign list
                     int[] bottomLocal = getViewLocationInWindow(signView);
-                    int topOffset = ScreenUtils.dip2px(activity, 18);
+                    int topOffset = ScreenUtils.dp2px(activity, 18);
                     // The top padding is signView's y position minus 18dp. For example, y = 600
                     // and 18dp = 54 gives 546.
                     llBottom.setPadding(0, bottomLocal[1] - topOffset, 0, 0);

@@ -73,7 +73,7 @@ public class ImageLoader {
         // off. The dp radius is converted to pixels and applied with no margin to all four
         // corners.
         MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(),
-                new RoundedCornersTransformation(ScreenUtils.dipToPx(context, cornerRadiusDP), 0, RoundedCornersTransformation.CornerType.ALL));
+                new RoundedCornersTransformation(ScreenUtils.dp2px(context, cornerRadiusDP), 0, RoundedCornersTransformation.CornerType.ALL));
 
         RequestOptions options = RequestOptions.bitmapTransform(transformation)
                 .placeholder(placeholderResId)

@@ -40,22 +40,6 @@ public class ScreenUtils {
         return dp2px(context, dp);
     }
 
-    public static int dipToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int dip2px(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int floatDpToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int scaleSize(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     public static int sp2px(Context context, float sp) {
         return (int) (scaleTextSize(context, sp) + 0.5f);
     }
@@ -74,22 +58,6 @@ public class ScreenUtils {
     public static int getScreenHeight(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.heightPixels;
-    }
-
-    public static int getWindowWidth(Context context) {
-        return getScreenWidth(context);
-    }
-
-    public static int getWidth(Context context) {
-        return getScreenWidth(context);
-    }
-
-    public static int getScreenWidthPx(Context context) {
-        return getScreenWidth(context);
-    }
-
-    public static int getHeight(Context context) {
-        return getScreenHeight(context);
     }
 
     public static int getScreenWidthDp(Context context) {
@@ -153,26 +121,6 @@ public class ScreenUtils {
         view.setLayoutParams(params);
     }
 
-    public static void resizeView(Context context, View view, int width, int height) {
-        setViewSize(context, view, width, height);
-    }
-
-    public static void setImageSize(Context context, View view, int width, int height) {
-        setViewSize(context, view, width, height);
-    }
-
-    public static void resizeImage(Context context, View view, int width, int height) {
-        setViewSize(context, view, width, height);
-    }
-
-    public static void setImageAspectRatio(Context context, View view, int width, int height) {
-        setViewSize(context, view, width, height);
-    }
-
-    public static void setImageRatio(Context context, View view, int width, int height) {
-        setViewSize(context, view, width, height);
-    }
-
     public static void setViewWidth(Context context, View view, int width) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = width;
@@ -234,10 +182,6 @@ public class ScreenUtils {
         return min + RANDOM.nextInt(max - min);
     }
 
-    public static int getRandomInt(int min, int max) {
-        return randomInt(min, max);
-    }
-
     /**
      * Joins the ids with commas, the form the server takes for an id list.
      */
@@ -252,15 +196,4 @@ public class ScreenUtils {
         return sb.toString();
     }
 
-    public static String joinIds(List<?> list) {
-        return listToString(list);
-    }
-
-    public static String join(List<?> list) {
-        return listToString(list);
-    }
-
-    public static String joinList(List<?> list) {
-        return listToString(list);
-    }
 }

@@ -57,8 +57,8 @@ public class DrawFeedAdManager {
      * 加载广告
      */
     public void loadFeedAd(Activity activity) {
-        float width = ScreenUtils.getWidth(activity);
-        float height = ScreenUtils.getHeight(activity);
+        float width = ScreenUtils.getScreenWidth(activity);
+        float height = ScreenUtils.getScreenHeight(activity);
         AdSlot adslot = new AdSlot.Builder()
                 .setCodeId("YOUR_DRAW_FEED_AD_CODE_ID")//广告位id
                 .setExpressViewAcceptedSize(width, height) //期望模板广告view的size,单位dp

@@ -148,7 +148,7 @@ public class GuideManager {
                 int windowWidth = ScreenUtils.getScreenWidth(activity);
                 // Integer division truncates. For example, width 1080 gives 1080*129/375 = 371.
                 int windowHeight = windowWidth * 129 / 375;
-                ScreenUtils.setImageSize(activity, iv, windowWidth, windowHeight);
+                ScreenUtils.setViewSize(activity, iv, windowWidth, windowHeight);
 
             }
         });
@@ -188,11 +188,11 @@ public class GuideManager {
             mTvTaskContent.setText(extra);
             mTvRewardAmount.setText("今日奖励+" + amount + "元");
 
-            int windowWidth = ScreenUtils.getWindowWidth(activity);
+            int windowWidth = ScreenUtils.getScreenWidth(activity);
             // A 176/375 ratio, unlike the other guides. For example, width 1080 gives 506. This
             // guide also measures window width rather than screen width.
             int windowHeight = windowWidth * 176 / 375;
-            ScreenUtils.resizeImage(activity, iv, windowWidth, windowHeight);
+            ScreenUtils.setViewSize(activity, iv, windowWidth, windowHeight);
         });
         listener.addGuidePage(as_redpay);
         listener.show();
@@ -240,7 +240,7 @@ public class GuideManager {
 
             int windowWidth = ScreenUtils.getScreenWidth(activity);
             int windowHeight = windowWidth * 129 / 375;
-            ScreenUtils.setImageSize(activity, iv, windowWidth, windowHeight);
+            ScreenUtils.setViewSize(activity, iv, windowWidth, windowHeight);
         });
         listener.addGuidePage(hc2);
         listener.show();
@@ -263,7 +263,7 @@ public class GuideManager {
         mTvTaskContent.setText(content);
         int windowWidth = ScreenUtils.getScreenWidth(activity);
         int windowHeight = windowWidth * 129 / 375;
-        ScreenUtils.setImageSize(activity, iv, windowWidth, windowHeight);
+        ScreenUtils.setViewSize(activity, iv, windowWidth, windowHeight);
 
         int[] location = getWindowLocation(anchor);
         llReward.setPadding(0, location[1], 0, 0);
@@ -306,7 +306,7 @@ public class GuideManager {
 
         int windowWidth = ScreenUtils.getScreenWidth(activity);
         int windowHeight = windowWidth * 129 / 375;
-        ScreenUtils.setImageSize(activity, iv, windowWidth, windowHeight);
+        ScreenUtils.setViewSize(activity, iv, windowWidth, windowHeight);
 
         int[] location = getWindowLocation(anchor);
         // Subtracting the image height places the image directly above the anchor. For example,

@@ -35,7 +35,7 @@ public class SuspensionAdapter extends BaseQuickAdapter<SuspensionItemEntity, Ba
             if(StringUtils.isNotEmpty(entity.imgUrl)){
                 // Width is fixed at 104 dp, and height keeps the source ratio. Multiplying before
                 // dividing avoids truncating to 0, e.g. 200×300 at 312 px width gives 468 px.
-                int maxImgWidth = ScreenUtils.floatDpToPx(getContext(),104.0f);
+                int maxImgWidth = ScreenUtils.dp2px(getContext(),104.0f);
                 if (entity.height > 0 && entity.width > 0) {
                     int maxImgHeight = entity.height * maxImgWidth / entity.width;
                     ScreenUtils.setViewSize((Activity) getContext(), binding.ivPic, maxImgWidth, maxImgHeight);

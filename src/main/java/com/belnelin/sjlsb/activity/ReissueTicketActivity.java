@@ -38,7 +38,7 @@ public class ReissueTicketActivity extends BaseActivity<ActivityReissueTicketBin
     public void initView() {
         // The header image keeps a 375:240 ratio. For example, a 1080-pixel screen gives a height
         // of 1080 × 240 / 375 = 691.
-        ScreenUtils.setImageAspectRatio(activity, binding.imageView, screenWidth, screenWidth * 240 / 375);
+        ScreenUtils.setViewSize(activity, binding.imageView, screenWidth, screenWidth * 240 / 375);
 
         binding.titleView.setColorAlpha(0, true);
         binding.titleView.setTransStyle();

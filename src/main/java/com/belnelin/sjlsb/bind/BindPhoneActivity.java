@@ -47,7 +47,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
     public void initView() {
         // Keeps the image at a 375:812 aspect across widths. For example, width 1080 gives height
         // 1080 * 812 / 375 = 2338 after integer division.
-        ScreenUtils.resizeView(activity, binding.clearImage, screenWidth, screenWidth * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.clearImage, screenWidth, screenWidth * 812 / 375);
     }
 
     /**

@@ -117,7 +117,7 @@ public class InvitePosterActivity extends BaseActivity<ActivityInvitePosterBindi
         int margin = ScreenUtils.getScreenWidth(activity) - 15 - pictureWidth;
         // 设置布局间隙
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(binding.posterPager.getLayoutParams());
-        params.setMargins(ScreenUtils.dip2px(activity, 15), 0, ScreenUtils.dip2px(activity, margin), 0);
+        params.setMargins(ScreenUtils.dp2px(activity, 15), 0, ScreenUtils.dp2px(activity, margin), 0);
         binding.posterPager.setLayoutParams(params);
 
         // 初始化Tab集合
@@ -152,7 +152,7 @@ public class InvitePosterActivity extends BaseActivity<ActivityInvitePosterBindi
 
         // Built fresh on each emission so it takes the current picture size.
         pagerAdapter = new InvitePosterPagerAdapter(pageViews, shareContents, pictureHeight, pictureWidth, activity);
-        binding.posterPager.setPageMargin(ScreenUtils.dip2px(activity, 15));
+        binding.posterPager.setPageMargin(ScreenUtils.dp2px(activity, 15));
         binding.posterPager.setAdapter(pagerAdapter);
         pagerAdapter.setOnItemSelectedListener((position, content) -> onPageSelected(position, content));
     }

@@ -144,7 +144,7 @@ public class TypeVideoViewModel extends BaseModel {
 
     public void fetchVideos() {
         if (videoIdStrings != null && videoIdStrings.size() > 0) {
-            String watched = ScreenUtils.joinIds(videoIdStrings);
+            String watched = ScreenUtils.listToString(videoIdStrings);
 
             VideoRepository.getInstance().getVideosBySection(page, pageSize, "88888888", watched, new ResponseObserver<List<VideoEntity>>(disposables) {
                 @Override

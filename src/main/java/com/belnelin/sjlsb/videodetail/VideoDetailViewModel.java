@@ -462,7 +462,7 @@ public class VideoDetailViewModel extends BaseModel {
         if (videoIdStrings != null) {
 
             if (videoIdStrings.size() > 0) {
-                String ids = ScreenUtils.joinIds(videoIdStrings);
+                String ids = ScreenUtils.listToString(videoIdStrings);
                 // pageIndex and pageSize8 are passed along with the explicit id list.
                 VideoRepository.getInstance().getVideosBySection(pageIndex, pageSize8, "88888888", ids, new ResponseObserver<List<VideoEntity>>(disposables) {
                     @Override

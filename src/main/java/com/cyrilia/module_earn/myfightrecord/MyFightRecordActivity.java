@@ -58,7 +58,7 @@ public class MyFightRecordActivity extends BaseActivity<ActivityMyFightRecordBin
     public void initView() {
         // The last argument is screenWidth scaled by 200/375 with integer division; for
         // example, 1080 gives 576.
-        ScreenUtils.setImageRatio(activity, binding.ivBg, screenWidth, screenWidth * 200 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivBg, screenWidth, screenWidth * 200 / 375);
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
     }

@@ -61,7 +61,7 @@ public class DownloadRingViewModel extends BaseModel {
         // finishes.
         if (ringIdStrings != null && ringIdStrings.size() > 0) {
             // This local name hides the field ringIds inside this block.
-            String ringIds = ScreenUtils.joinList(ringIdStrings);
+            String ringIds = ScreenUtils.listToString(ringIdStrings);
             RingRequestUtil.getInstance().getRingList(pageIndex, pageSize, "88888888", ringIds, new BaseObserver<List<RingBean>>(disposables) {
                 @Override
                 public void onFailed(String failed, int errorCode) {

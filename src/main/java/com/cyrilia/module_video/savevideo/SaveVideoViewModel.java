@@ -105,7 +105,7 @@ public class SaveVideoViewModel extends BaseModel {
     public void fetchVideoInfo() {
         // An empty id list posts null rather than an empty list, so observers must handle null.
         if (saveVideoIds != null && saveVideoIds.size() > 0) {
-            String ids = ScreenUtils.join(saveVideoIds);
+            String ids = ScreenUtils.listToString(saveVideoIds);
             VideoApi.getInstance().getVideoList(page, pageSize, "88888888", ids, new BaseObserver<List<VideoEntity>>(disposables) {
                 @Override
                 public void onFailed(String failed, int code) {

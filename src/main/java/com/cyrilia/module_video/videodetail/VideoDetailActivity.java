@@ -200,7 +200,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         initRecyclerView();
         initPlayerHelper();
         // background image keeps a 375:812 aspect ratio
-        ScreenUtils.resizeImage(activity, binding.ivBg, screenWidth, screenWidth * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.ivBg, screenWidth, screenWidth * 812 / 375);
         binding.titleBar.setColorAlpha(true, 0);
         binding.titleBar.setTransStyle();
     }
@@ -445,7 +445,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     if (BaseApplication.isSwitchOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
                         for (int i = 0; i < NativeExpressAdManager.getInstance().getAdList().size(); i++) {
                             VideoEntity videoEntity = new VideoEntity((TTNativeExpressAd) NativeExpressAdManager.getInstance().getAdList().get(i), 1001);
-                            videoEntityList.add(ScreenUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
+                            videoEntityList.add(ScreenUtils.randomInt(0, videoEntityList.size()), videoEntity);
                             j++;
                             NativeExpressAdManager.getInstance().load(activity);
                         }
@@ -480,7 +480,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     if (BaseApplication.isSwitchOpen(1) && NativeExpressAdManager.getInstance().getAdList() != null && NativeExpressAdManager.getInstance().getAdList().size() > 0) {
                         for (int i = 0; i < NativeExpressAdManager.getInstance().getAdList().size(); i++) {
                             VideoEntity videoEntity = new VideoEntity((TTNativeExpressAd) NativeExpressAdManager.getInstance().getAdList().get(i), 1001);
-                            videoEntityList.add(ScreenUtils.getRandomInt(0, videoEntityList.size()), videoEntity);
+                            videoEntityList.add(ScreenUtils.randomInt(0, videoEntityList.size()), videoEntity);
                             j++;
                             NativeExpressAdManager.getInstance().load(activity);
                         }

@@ -411,7 +411,7 @@ public class CashActivity extends BaseActivity<ActivityCashBinding> {
     }
 
     public final void initAdBanner() {
-        int bannerWidth = ScreenUtils.getScreenWidthPx(activity);
+        int bannerWidth = ScreenUtils.getScreenWidth(activity);
         if (helper == null) {
             helper = new BannerAdManager(activity);
         }
