@@ -247,44 +247,12 @@ public class StringUtils {
         return Pattern.compile("^https?://[^\\s/$.?#][^\\s]*$", Pattern.CASE_INSENSITIVE).matcher(v.trim()).matches();
     }
 
-    public static boolean isValid(String url) {
-        return isUrl(url);
-    }
-
-    public static boolean isMobile(String phoneNumber) {
-        return isPhoneNumber(phoneNumber);
-    }
-
     /**
      * The value rounded half up to the given number of decimals, always showing them: 3f gives
      * "3.00" for two.
      */
     public static String formatDecimal(float value, int scale) {
         return new java.math.BigDecimal(String.valueOf(value)).setScale(scale, java.math.RoundingMode.HALF_UP).toPlainString();
-    }
-
-    public static String format(float value, int scale) {
-        return formatDecimal(value, scale);
-    }
-
-    public static String decodeContent(String s) {
-        return decodeUrl(s);
-    }
-
-    public static String formatText(String str) {
-        return htmlToText(str);
-    }
-
-    public static String formatHtml(String str) {
-        return htmlToText(str);
-    }
-
-    public static SpannableString getImageSpanString(Context context, String content, int start, int end, int drawable, int w, int h) {
-        return createImageSpan(context, content, start, end, drawable, w, h);
-    }
-
-    public static SpannableString getUnderlineString(String text) {
-        return underlineText(text);
     }
 
     /**

@@ -30,7 +30,7 @@ public class RichTextUtil {
     if (StringUtils.isNotEmpty(text) && view != null) {
       // The software layer is set before loading and stays on the view after this method returns.
       view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-      RichTextConfig.RichTextConfigBuild loader = RichText.fromHtml(StringUtils.formatHtml(text));
+      RichTextConfig.RichTextConfigBuild loader = RichText.fromHtml(StringUtils.htmlToText(text));
       loader.urlClick(new OnUrlClickListener() {
 
         @Override
@@ -50,7 +50,7 @@ public class RichTextUtil {
                               String text) {
     if (StringUtils.isNotEmpty(text) && view != null) {
       view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-      RichTextConfig.RichTextConfigBuild loader = RichText.fromHtml(StringUtils.formatHtml(text));
+      RichTextConfig.RichTextConfigBuild loader = RichText.fromHtml(StringUtils.htmlToText(text));
       loader.urlClick(new OnUrlClickListener() {
 
         @Override

@@ -35,7 +35,7 @@ public class SplashViewModel extends BaseModel {
     private void handleConfigResult(String key, List<String> urls) {
         // Only the first URL is used. A null or empty list, or an invalid first entry, posts
         // nothing, but the dialog is still dismissed.
-        if (urls != null && urls.size() > 0 && StringUtils.isValid(urls.get(0))) {
+        if (urls != null && urls.size() > 0 && StringUtils.isUrl(urls.get(0))) {
             // Keys other than these two post nothing.
             if (key.equals("privacyAgreement")) {
                 privacyLiveData.setValue(urls.get(0));

@@ -564,10 +564,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
                 if (topResult != null && topResult.isSuccess()) {
                     HomeTopEntity data = topResult.data;
                     if (data != null && StringUtils.isNotEmpty(data.content)) {
-                        String[] ss = StringUtils.decodeContent(data.content).split("\\|");
+                        String[] ss = StringUtils.decodeUrl(data.content).split("\\|");
                         if (ss.length >= 2) {
                             showViews(binding.layoutNotice);
-                            binding.tvNotice.setText(StringUtils.formatText(ss[1]));
+                            binding.tvNotice.setText(StringUtils.htmlToText(ss[1]));
                             binding.tvNotice.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                             binding.tvNotice.setSingleLine(true);
                             binding.tvNotice.setSelected(true);

@@ -173,12 +173,12 @@ public class DrawRedEnvelopeActivity extends BaseActivity<ActivityDrawRedEnvelop
         if (prize != null) {
             // Balance shown is the sum of both fields, not hulubi alone.
             float total = prize.hulubi + prize.hulubi_send;
-            binding.tvBalance.setText(StringUtils.format(total, 2));
+            binding.tvBalance.setText(StringUtils.formatDecimal(total, 2));
             // Gap to the 200 withdrawal line. A total of 150.5 shows "差 49.50 元提现". At 200 or more
             // the hint is hidden.
             float last = 200 - total;
             if (last > 0f) {
-                binding.tvWithdrawGap.setText("差 " + StringUtils.format(last, 2) + " 元提现");
+                binding.tvWithdrawGap.setText("差 " + StringUtils.formatDecimal(last, 2) + " 元提现");
                 binding.tvWithdrawGap.setVisibility(View.VISIBLE);
             } else {
                 binding.tvWithdrawGap.setVisibility(View.GONE);

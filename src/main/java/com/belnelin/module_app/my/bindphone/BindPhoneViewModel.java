@@ -39,7 +39,7 @@ public class BindPhoneViewModel extends BaseModel {
      */
     public void sendCode() {
         if (phone.getValue() != null) {
-            if (StringUtils.isMobile(phone.getValue())) {
+            if (StringUtils.isPhoneNumber(phone.getValue())) {
                 // Shows the screen's dialog. onFinish hides it again.
                 loading.setValue(true);
                 ApiClient.getInstance().sendSmsCode(phone.getValue(), new BaseObserver<ActionResult>(disposables) {
@@ -71,7 +71,7 @@ public class BindPhoneViewModel extends BaseModel {
 
     public void bindPhone() {
         if (phone.getValue() != null) {
-            if (StringUtils.isMobile(phone.getValue())) {
+            if (StringUtils.isPhoneNumber(phone.getValue())) {
                 // The code is checked only for null. Its format is left to the server.
                 if (code.getValue() != null) {
                     loading.setValue(true);

@@ -191,7 +191,7 @@ public class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
             ToastUtils.show("请输入手机号");
             return;
         }
-        if (!StringUtils.isMobile(viewModel.phone)) {
+        if (!StringUtils.isPhoneNumber(viewModel.phone)) {
             ToastUtils.show("手机号码格式不正确");
             return;
         }

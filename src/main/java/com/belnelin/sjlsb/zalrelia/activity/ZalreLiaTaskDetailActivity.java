@@ -612,9 +612,9 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
         });
 
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (layout, verticalOffset) -> onAppBarOffsetChanged(layout, verticalOffset));
-        SpannableString spannableString = StringUtils.getImageSpanString(activity, getResources().getString(2131820656), 0, 2, 2131624263, 0, 0);
+        SpannableString spannableString = StringUtils.createImageSpan(activity, getResources().getString(2131820656), 0, 2, 2131624263, 0, 0);
         binding.layoutDetail.tvContact.setText(spannableString);
-        SpannableString spannableString1 = StringUtils.getUnderlineString(getResources().getString(2131820961));
+        SpannableString spannableString1 = StringUtils.underlineText(getResources().getString(2131820961));
         binding.layoutDetail.tvVipIntro.setText(spannableString1);
     }
 
