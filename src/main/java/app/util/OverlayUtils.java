@@ -58,16 +58,4 @@ public class OverlayUtils {
         }
         activity.startActivityForResult(intent, REQUEST_PHONE);
     }
-
-    public static boolean hasCallThemePermission(Context context) {
-        return hasPhonePermission(context);
-    }
-
-    public static boolean hasRequiredPermission(Context context) {
-        return hasPhonePermission(context);
-    }
-
-    public static void requestCallThemePermission(Activity activity) {
-        requestPhonePermission(activity);
-    }
 }

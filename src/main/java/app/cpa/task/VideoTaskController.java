@@ -182,10 +182,10 @@ public class VideoTaskController {
     public void checkAndRunTask() {
         // Without the permission this only requests it. The flow does not resume by itself, so the
         // caller must invoke this again after the grant.
-        if (OverlayUtils.hasCallThemePermission(activity)) {
+        if (OverlayUtils.hasPhonePermission(activity)) {
             fetchTaskDetails();
         } else {
-            OverlayUtils.requestCallThemePermission(activity);
+            OverlayUtils.requestPhonePermission(activity);
         }
     }
 

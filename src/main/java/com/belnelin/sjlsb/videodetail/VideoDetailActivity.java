@@ -605,7 +605,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                 ToastUtils.showNonErrorToast("请允许悬浮权限，不然无法使用该功能哦～");
             }
         }else if (requestCode == 102){
-            if (OverlayUtils.hasRequiredPermission(activity)) {
+            if (OverlayUtils.hasPhonePermission(activity)) {
                 floatWindow.checkAndRunTask();
             } else {
                 ToastUtils.showNonErrorToast("由于未获得权限，暂时无法使用该功能哦～");

@@ -245,13 +245,13 @@ public class SetActivity extends BaseActivity<ActivitySetBinding> {
      * startLockScreen.
      */
     public void startCallPhone() {
-        boolean isGranted = OverlayUtils.hasCallThemePermission(activity);
+        boolean isGranted = OverlayUtils.hasPhonePermission(activity);
         if (isGranted) {
             Intent intent = new Intent(activity, CallPhoneService.class);
             startService(intent);
             binding.ivCallPhone.setImageResource(R.mipmap.btn_my_setting_on);
         } else {
-            OverlayUtils.requestCallThemePermission(activity);
+            OverlayUtils.requestPhonePermission(activity);
         }
     }
 
