@@ -79,20 +79,8 @@ public class DecimalUtil {
         return bigDecimal.stripTrailingZeros();
     }
 
-    public static BigDecimal add(BigDecimal... bigDecimals) {
-        return sum(bigDecimals);
-    }
-
     public static float multiply(float a, float b) {
         return setScale(toBigDecimal(a).multiply(toBigDecimal(b)), 2).floatValue();
-    }
-
-    public static String formatFloat(float f) {
-        return addFloatsAsString(f);
-    }
-
-    public static String formatAdd(float... floats) {
-        return addFloatsAsString(floats);
     }
 
     public static String format(float f) {
@@ -104,10 +92,6 @@ public class DecimalUtil {
     }
 
     public static String format(BigDecimal bigDecimal, int newScale) {
-        return formatScale(bigDecimal, newScale);
-    }
-
-    public static String toScaledString(BigDecimal bigDecimal, int newScale) {
         return formatScale(bigDecimal, newScale);
     }
 

@@ -49,7 +49,7 @@ public class DayAndAmountRulesTest {
     @Test
     public void rewardAmountsAreSummedAndScaledInDecimal() {
         assertEquals(0.3f, DecimalUtil.multiply(0.1f, 3f), 0f);
-        assertEquals("0.3", DecimalUtil.formatAdd(0.1f, 0.2f));
+        assertEquals("0.3", DecimalUtil.addFloatsAsString(0.1f, 0.2f));
         assertEquals("1.5", DecimalUtil.format(new BigDecimal("1.50")));
         assertEquals("3.00", StringUtils.formatDecimal(3f, 2));
     }

@@ -75,7 +75,7 @@ public class RewardFinishDialog extends BaseDialog<DialogCplFinishBinding> {
             data.contentLayout.setVisibility(View.VISIBLE);
             data.confirmText.setVisibility(View.VISIBLE);
             for (int i = 0; i < awardedVouchers.size(); i++) {
-                voucherTotal = DecimalUtil.add(voucherTotal, DecimalUtil.toBigDecimal(awardedVouchers.get(i).voucherNum));
+                voucherTotal = DecimalUtil.sum(voucherTotal, DecimalUtil.toBigDecimal(awardedVouchers.get(i).voucherNum));
             }
             data.titleText.setText(String.format("恭喜获得%d张%s元的奖励卡", awardedVouchers.size(), voucherTotal));
         } else {
@@ -83,18 +83,18 @@ public class RewardFinishDialog extends BaseDialog<DialogCplFinishBinding> {
                 data.contentLayout.setVisibility(View.VISIBLE);
                 data.confirmText.setVisibility(View.GONE);
                 for (int i = 0; i < unusedVouchers.size(); i++) {
-                    voucherTotal = DecimalUtil.add(voucherTotal, DecimalUtil.toBigDecimal(unusedVouchers.get(i).voucherNum));
+                    voucherTotal = DecimalUtil.sum(voucherTotal, DecimalUtil.toBigDecimal(unusedVouchers.get(i).voucherNum));
                 }
                 data.titleText.setText(String.format("今日有%d张%s元的奖励卡未使用", unusedVouchers.size(), voucherTotal));
             } else {
                 data.contentLayout.setVisibility(View.GONE);
             }
         }
-        data.descriptionText.setText("恭喜你获得" + DecimalUtil.formatFloat(winAmount) + "元");
+        data.descriptionText.setText("恭喜你获得" + DecimalUtil.addFloatsAsString(winAmount) + "元");
         data.titleText.setText("乘胜追击，继续赚更多");
         if(extraBonus > 0.0F){
             data.subtitleText.setVisibility(View.VISIBLE);
-            data.subtitleText.setText(String.format("奖励卡已+%s",DecimalUtil.formatFloat(extraBonus)));
+            data.subtitleText.setText(String.format("奖励卡已+%s",DecimalUtil.addFloatsAsString(extraBonus)));
         }else{
             data.subtitleText.setVisibility(View.GONE);
         }
