@@ -60,20 +60,4 @@ public class HttpClient {
         }
         client.post(baseRequest.getUrl(), baseRequest.getRequestParams(), responseHandler);
     }
-
-    public static void get(String url, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
-        getRequest(url, responseHandler);
-    }
-
-    public static void post(AnRequestBase baseRequest, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
-        postRequest(baseRequest, responseHandler);
-    }
-
-    public static void send(AnRequestBase baseRequest, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
-        postRequest(baseRequest, responseHandler);
-    }
-
-    public static void request(AnRequestBase baseRequest, com.loopj.android.http.AsyncHttpResponseHandler responseHandler) {
-        postRequest(baseRequest, responseHandler);
-    }
 }

@@ -146,7 +146,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * Amounts are shown with two decimals. A failed or empty response shows "0" for both.
      */
     public final void loadIncome() {
-        HttpClient.request(new RGetMyTodayRequest(), new BaseResultHandler(getContext(), TodayAndAllResult.class) {
+        HttpClient.postRequest(new RGetMyTodayRequest(), new BaseResultHandler(getContext(), TodayAndAllResult.class) {
             @Override
             public void onFinish() {
                 finishRefresh();
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      */
     public final void loadAllLook(boolean refreshOnly) {
         if (BaseApplication.getInstance().isLoggedIn()) {
-            HttpClient.request(new RMainAllLookRequest(), new BaseResultHandler(activity, TabHomeAllLookResult.class) {
+            HttpClient.postRequest(new RMainAllLookRequest(), new BaseResultHandler(activity, TabHomeAllLookResult.class) {
                 @Override
                 public void onError() {
                     super.onError();
@@ -276,7 +276,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * and dataType 2. An empty response leaves the adapter's previous data.
      */
     public final void loadDoing() {
-        HttpClient.request(new RMainDoingRequest(), new BaseResultHandler(activity, TabHomeDoingResult.class) {
+        HttpClient.postRequest(new RMainDoingRequest(), new BaseResultHandler(activity, TabHomeDoingResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -321,7 +321,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * response only shows the server message.
      */
     public final void loadDesk(int type) {
-        HttpClient.request(new RGetMainDeskRequest(type), new BaseResultHandler(activity, HomeModuleResult.class) {
+        HttpClient.postRequest(new RGetMainDeskRequest(type), new BaseResultHandler(activity, HomeModuleResult.class) {
             @Override
             public void onSuccess(BaseResult result) {
                 super.onSuccess(result);
@@ -384,7 +384,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * but changes nothing.
      */
     public final void loadZhedie(int type, HomeBangEntity bangEntity, List<HomeBangEntity> list, int position) {
-        HttpClient.request(new RMainHomeZhedieRequest(bangEntity.userId), new BaseResultHandler(activity, TabHomeZhedieResult.class) {
+        HttpClient.postRequest(new RMainHomeZhedieRequest(bangEntity.userId), new BaseResultHandler(activity, TabHomeZhedieResult.class) {
             @Override
             public void onError() {
                 super.onError();
@@ -450,7 +450,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * says so.
      */
     public final void loadCashCow() {
-        HttpClient.request(new RGetCashCowRequest(), new BaseResultHandler(activity, IsShowCashCowResult.class) {
+        HttpClient.postRequest(new RGetCashCowRequest(), new BaseResultHandler(activity, IsShowCashCowResult.class) {
             @Override
             public void onError() {
                 super.onError();
@@ -476,7 +476,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * An empty response keeps the previous rows.
      */
     public final void loadRecommend(int type) {
-        HttpClient.request(new RMainTaskRequest(mPage, 3, type), new BaseResultHandler(activity, TabHomeDoingResult.class) {
+        HttpClient.postRequest(new RMainTaskRequest(mPage, 3, type), new BaseResultHandler(activity, TabHomeDoingResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -510,7 +510,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * then auto-expands entry 0. If the list is still empty, nothing is expanded.
      */
     public final void loadBangFirst() {
-        HttpClient.request(new RMainBangRequest(0), new BaseResultHandler(activity, TabHomeBangResult.class) {
+        HttpClient.postRequest(new RMainBangRequest(0), new BaseResultHandler(activity, TabHomeBangResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -546,7 +546,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * outcome hides the notice bar.
      */
     public final void loadNotice() {
-        HttpClient.request(new RGetMainTopRequest(), new BaseResultHandler(getContext(), TabHomeTopResult.class) {
+        HttpClient.postRequest(new RGetMainTopRequest(), new BaseResultHandler(getContext(), TabHomeTopResult.class) {
             @Override
             public void onError() {
                 super.onError();
@@ -587,7 +587,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements S
      * type 2.
      */
     public final void loadBangSecond() {
-        HttpClient.request(new RMainBangRequest(-1), new BaseResultHandler(activity, TabHomeBangResult.class) {
+        HttpClient.postRequest(new RMainBangRequest(-1), new BaseResultHandler(activity, TabHomeBangResult.class) {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -105,7 +105,7 @@ public class HelpActivity extends BaseActivity<ActivityHelpBinding> {
     }
 
     private void onKefuClick(View view) {
-        HttpClient.send((new KeFuRequest()), (new BaseResultHandler(activity, KeFuUrlResult.class) {
+        HttpClient.postRequest((new KeFuRequest()), (new BaseResultHandler(activity, KeFuUrlResult.class) {
             @Override
             public void onBusinessError(BaseResult resultJson) {
                 super.onBusinessError(resultJson);
