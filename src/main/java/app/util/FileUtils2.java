@@ -19,8 +19,4 @@ public class FileUtils2 {
     public static boolean fileExists(String path) {
         return !TextUtils.isEmpty(path) && getFile(path).isFile();
     }
-
-    public static boolean exists(String path) {
-        return fileExists(path);
-    }
 }

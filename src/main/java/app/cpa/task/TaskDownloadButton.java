@@ -66,7 +66,7 @@ public class TaskDownloadButton {
             return;
         if (downloading)
             return;
-        if (FileUtils2.exists(apkPath)) {
+        if (FileUtils2.fileExists(apkPath)) {
             ensureDao();
             queryRecord();
             if (downloadRecord != null) {
