@@ -143,7 +143,7 @@ public class CalendarHelper {
             String game = activity.getResources().getString(R.string.app_name);
             // 24*i+10 rolls past midnight through lenient Calendar. For example, i=1 gives hour
             // 34, which is 10:00 tomorrow.
-            if (CalendarHelper.addEvent(activity, String.format(activity.getResources().getString(com.belnelin.sjlsb.R.string.add_cale_code2), game, game), String.format(activity.getResources().getString(com.belnelin.sjlsb.R.string.add_cale_code1), game, game), getTodayAtHour(24 * i + 10), 0) == 1) {
+            if (CalendarHelper.addEvent(activity, String.format(activity.getResources().getString(com.belnelin.sjlsb.R.string.add_cale_code2), game, game), String.format(activity.getResources().getString(com.belnelin.sjlsb.R.string.add_cale_code1), game, game), todayAtHourMillis(24 * i + 10), 0) == 1) {
                 if (showToast) {
                     // The success toast appears at most once ever, gated by this flag.
                     if (!PrefCache.getInstance().getBoolean("sp_add_calendar_toast", false)) {
@@ -204,10 +204,6 @@ public class CalendarHelper {
             }
         }
         return result;
-    }
-
-    public static long getTodayAtHour(int hourOfDay) {
-        return todayAtHourMillis(hourOfDay);
     }
 
     /**
