@@ -42,10 +42,6 @@ public class DateUtils2 {
         return formatWithPattern(timeStamp, "yyyy-MM-dd");
     }
 
-    public static String formatDateWithPattern(long timeStamp, String format) {
-        return formatWithPattern(timeStamp, format);
-    }
-
     /**
      * Format date time as yyyy-MM-dd HH:mm:ss.
      */
@@ -412,19 +408,8 @@ public class DateUtils2 {
         return formatWithPattern(timeStamp, pattern);
     }
 
-    /**
-     * The day as yyyy-MM-dd.
-     */
-    public static String formatDay(long timeStamp) {
-        return formatDate(timeStamp);
-    }
-
     public static String getToday() {
         return formatDate(System.currentTimeMillis());
-    }
-
-    public static String getWeekDay() {
-        return getWeekdayChinese();
     }
 
     /**

@@ -30,7 +30,7 @@ public class DayAndAmountRulesTest {
         assertEquals(0, DateUtils2.compareDay(at(10, 0, 1), at(10, 23, 59)));
         assertEquals(-1, DateUtils2.compareDay(at(10, 0, 1), at(9, 23, 59)));
         assertEquals(1, DateUtils2.compareDay(at(9, 23, 59), at(10, 0, 1)));
-        assertEquals(DateUtils2.formatDay(at(10, 0, 1)), DateUtils2.formatDay(at(10, 23, 59)));
+        assertEquals(DateUtils2.formatDate(at(10, 0, 1)), DateUtils2.formatDate(at(10, 23, 59)));
         // a stamp from an earlier day starts a new day for the daily counters
         assertTrue(DateUtils2.calcOffset(System.currentTimeMillis() - 24L * 60 * 60 * 1000) < 0);
         assertEquals(0d, DateUtils2.calcOffset(System.currentTimeMillis()), 0d);

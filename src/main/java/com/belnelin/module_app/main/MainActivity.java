@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity<ModuleActivityMainBinding> {
         // a failed or declined check is not repeated until the day changes. An empty stored value
         // counts as a new day.
         String last = PrefCache.getInstance().getString("account_version_check");
-        String now = DateUtils2.formatDay(System.currentTimeMillis());
+        String now = DateUtils2.formatDate(System.currentTimeMillis());
         if (TextUtils.isEmpty(last) || !now.equals(last)) {
             LogUtil.log("首页请求更新", "首页请求更新时间间隔外");
             PrefCache.getInstance().putString("account_version_check", now);

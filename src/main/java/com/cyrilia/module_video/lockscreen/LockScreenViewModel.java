@@ -28,7 +28,7 @@ public class LockScreenViewModel extends BaseModel {
         if (dateWeekText == null) {
             dateWeekText = new MutableLiveData<>();
         }
-        dateWeekText.setValue(DateUtils2.formatDate(System.currentTimeMillis(), "MM月dd日") + " 星期" + DateUtils2.getWeekDay());
+        dateWeekText.setValue(DateUtils2.formatDate(System.currentTimeMillis(), "MM月dd日") + " 星期" + DateUtils2.getWeekdayChinese());
         return dateWeekText;
     }
 

@@ -54,7 +54,7 @@ public class MyFragmentTest {
         Idle.drainDatabase();
         PrefCache.getInstance().putBoolean("com.belnelin.ttqwsp_is_open_earn_money", false);
         // Today's update check is done.
-        PrefCache.getInstance().putString("account_version_check", DateUtils2.formatDay(System.currentTimeMillis()));
+        PrefCache.getInstance().putString("account_version_check", DateUtils2.formatDate(System.currentTimeMillis()));
 
         MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, screen.binding.rbEarn.getVisibility());

@@ -79,7 +79,7 @@ public class TaskCplRewardRushRecordAdapter extends BaseRcAdapter<RushRewardReco
                 // text with an empty time.
                 if (StringUtils.isNotBlank(rushRecordEntity.accountId) && !rushRecordEntity.accountId.equals("-")) {
                     recordBinding.idText.setText(rushRecordEntity.accountId);
-                    recordBinding.statusText.setText(DateUtils2.formatDateWithPattern(rushRecordEntity.getTime, "MM.dd HH:mm"));
+                    recordBinding.statusText.setText(DateUtils2.formatWithPattern(rushRecordEntity.getTime, "MM.dd HH:mm"));
                 } else {
                     recordBinding.idText.setText("虚位以待");
                     recordBinding.statusText.setText("");
