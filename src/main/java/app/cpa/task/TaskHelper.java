@@ -456,9 +456,9 @@ public class TaskHelper {
             public void onList(List list) {
 
                 if (list != null && list.size() > 0 && StringUtils.isNotBlank((String) list.get(0))) {
-                    TodayTaskConfigEntity Text = new Gson().fromJson((String) list.get(0), TodayTaskConfigEntity.class);
+                    TodayTaskConfigEntity config = new Gson().fromJson((String) list.get(0), TodayTaskConfigEntity.class);
                     if (callback != null) {
-                        callback.onResult(Text);
+                        callback.onResult(config);
                     }
                 }
             }
