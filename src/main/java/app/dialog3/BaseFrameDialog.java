@@ -43,6 +43,6 @@ public class BaseFrameDialog extends Dialog {
         getWindow().setGravity(gravity);
         // 设置宽高（宽度填充屏幕，高度包起对话框内容）
         getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialogContainer = (LinearLayout) view.findViewById(R.id.ll_dialog);
+        dialogContainer = view.findViewById(R.id.ll_dialog);
     }
 }

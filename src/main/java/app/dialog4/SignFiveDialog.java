@@ -61,17 +61,17 @@ public class SignFiveDialog extends BaseDialog<DialogSignFiveBinding> {
     @Override
     public void initViews() {
         // adContainer must be found before showAd, which loads the banner into it.
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         showAd();
-        container = (LinearLayout) findViewById(R.id.layout_sign_five);
+        container = findViewById(R.id.layout_sign_five);
         // The container and the banner ad both use screenWidth - 76 as their width, so the two
         // match.
         ScreenUtils.setViewWidth((Activity) context, container, screenWidth - 76);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
-        confirmButton = (TextView) findViewById(R.id.first_text);
+        recyclerView = findViewById(R.id.recyclerview);
+        confirmButton = findViewById(R.id.first_text);
         TaskHelper.getInstance().applyTextStyle(confirmButton);
         confirmButton.setOnClickListener(this);
-        closeButton = (ImageView) findViewById(R.id.image_view);
+        closeButton = findViewById(R.id.image_view);
         closeButton.setOnClickListener(this);
         adapter = new SignFiveAdapter((Activity) context);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

@@ -53,15 +53,15 @@ public class SignFiveGiveUpDialog extends BaseDialog<DialogSignFiveGiveUpBinding
     @Override
     public void initViews() {
         // adContainer must be assigned before showAd loads the banner into it.
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         showAd();
-        rootLayout = (RelativeLayout) findViewById(R.id.layout_out);
+        rootLayout = findViewById(R.id.layout_out);
         // Taps on the outer layout reach onClick but match no branch, so they do nothing.
         rootLayout.setOnClickListener(this);
-        LinearLayout container = (LinearLayout) findViewById(R.id.layout_sign_five);
-        confirmButton = (TextView) findViewById(R.id.first_text);
+        LinearLayout container = findViewById(R.id.layout_sign_five);
+        confirmButton = findViewById(R.id.first_text);
         confirmButton.setOnClickListener(this);
-        cancelButton = (TextView) findViewById(R.id.second_text);
+        cancelButton = findViewById(R.id.second_text);
         cancelButton.setOnClickListener(this);
         findViewById(R.id.image_view).setOnClickListener(this);
     }

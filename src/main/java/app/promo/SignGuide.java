@@ -84,8 +84,8 @@ public class SignGuide implements BaseConfig {
             config.setClickListener(new OnHighlightClickListener() {
                 @Override
                 public void onHighlightClick(View itemView, CancelHandle cancelHandle) {
-                    FrameLayout llBottom = (FrameLayout) itemView.findViewById(R.id.layout);
-                    LinearLayout parent = (LinearLayout) itemView.findViewById(R.id.rlBgLayout);
+                    FrameLayout llBottom = itemView.findViewById(R.id.layout);
+                    LinearLayout parent = itemView.findViewById(R.id.rlBgLayout);
                     int width = ScreenUtils.getScreenWidth(activity);
                     // Fits the banner to screen width at a 375:129 ratio. For example, width 1080
                     // gives height 1080 * 129 / 375 = 371 after integer division.

@@ -78,8 +78,8 @@ public class WebViewGuide {
         {
             config2.setLayout(R.layout.layout_webview_guide2);
             config2.setClickListener((view, cancelHandle) -> {
-                ImageView sys = (ImageView) view.findViewById(R.id.sys);
-                ImageView my = (ImageView) view.findViewById(R.id.my);
+                ImageView sys = view.findViewById(R.id.sys);
+                ImageView my = view.findViewById(R.id.my);
                 // On the third layout, sys is hidden and my is shown.
                 sys.setVisibility(View.GONE);
                 my.setVisibility(View.VISIBLE);

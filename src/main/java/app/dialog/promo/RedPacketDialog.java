@@ -88,7 +88,7 @@ public class RedPacketDialog extends BaseDialog<DialogChaihongbaoBinding> {
                 if (null != data) {
                     RedPacketDialog.this.data.textClose.setVisibility(View.GONE);
                     RedPacketDialog.this.data.viewGetMoney.setVisibility(View.VISIBLE);
-                    LinearLayout linearLayout = (LinearLayout) findViewById(R.id.rootView_facePartLayout);
+                    LinearLayout linearLayout = findViewById(R.id.rootView_facePartLayout);
                     for (int i = 0; i < 5; i++) {
                         ImageView childAt = (ImageView) linearLayout.getChildAt(i);
                         if (i < data.count) {
@@ -105,7 +105,7 @@ public class RedPacketDialog extends BaseDialog<DialogChaihongbaoBinding> {
                     RedPacketDialog.this.data.textView.setText(StringUtils.formatMoney(data.lingqian, 2));
                     String num = StringUtils.formatThousands(data.count);
                     RedPacketDialog.this.data.textView.setText("+" + num);
-                    TextView textView = (TextView) findViewById(R.id.fuFaceImageView1);
+                    TextView textView = findViewById(R.id.fuFaceImageView1);
                     if (packets != null && packets.size() > 0) {
                         if (packets.size() > 1) {
                             textView.setText("有" + num + "人给予你分红奖励！");

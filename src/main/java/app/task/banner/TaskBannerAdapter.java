@@ -83,20 +83,20 @@ public class TaskBannerAdapter extends BaseBannerAdapter<TaskEntity> {
      */
     @Override
     public void setItem(View view, TaskEntity entity) {
-        RoundedImageView logo1 = (RoundedImageView) view.findViewById(R.id.task_icon1);
-        RoundedImageView logo2 = (RoundedImageView) view.findViewById(R.id.task_icon2);
-        RoundedImageView logo3 = (RoundedImageView) view.findViewById(R.id.task_icon3);
-        RoundedImageView logo4 = (RoundedImageView) view.findViewById(R.id.task_icon4);
+        RoundedImageView logo1 = view.findViewById(R.id.task_icon1);
+        RoundedImageView logo2 = view.findViewById(R.id.task_icon2);
+        RoundedImageView logo3 = view.findViewById(R.id.task_icon3);
+        RoundedImageView logo4 = view.findViewById(R.id.task_icon4);
 
-        TextView title1 = (TextView) view.findViewById(R.id.task_title1);
-        TextView title2 = (TextView) view.findViewById(R.id.task_title2);
-        TextView title3 = (TextView) view.findViewById(R.id.task_title3);
-        TextView title4 = (TextView) view.findViewById(R.id.task_title4);
+        TextView title1 = view.findViewById(R.id.task_title1);
+        TextView title2 = view.findViewById(R.id.task_title2);
+        TextView title3 = view.findViewById(R.id.task_title3);
+        TextView title4 = view.findViewById(R.id.task_title4);
 
-        LinearLayout item1 = (LinearLayout) view.findViewById(R.id.item1);
-        LinearLayout item2 = (LinearLayout) view.findViewById(R.id.item2);
-        LinearLayout item3 = (LinearLayout) view.findViewById(R.id.item3);
-        LinearLayout item4 = (LinearLayout) view.findViewById(R.id.item4);
+        LinearLayout item1 = view.findViewById(R.id.item1);
+        LinearLayout item2 = view.findViewById(R.id.item2);
+        LinearLayout item3 = view.findViewById(R.id.item3);
+        LinearLayout item4 = view.findViewById(R.id.item4);
 
         item1.setOnClickListener(v -> onFirstTaskClick(entity, v));
         item2.setOnClickListener(v -> onSecondTaskClick(entity, v));
