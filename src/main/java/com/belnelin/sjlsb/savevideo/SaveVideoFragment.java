@@ -81,7 +81,7 @@ public class SaveVideoFragment extends BaseFragment<FragmentSaveVideoBinding> {
 
     /**
      * A StatusMessage carries a video id in message. When success is false and a row has that id,
-     * the row is passed to h0. If the data is then empty, the saved list is requested again.
+     * the row is removed. If the data is then empty, the saved list is requested again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSaveVideo (StatusMessage message) {

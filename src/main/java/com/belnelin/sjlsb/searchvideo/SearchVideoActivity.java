@@ -254,7 +254,7 @@ public class SearchVideoActivity extends BaseActivity<ActivitySearchVideoBinding
 
     private void onVideosLoaded(List<VideoEntity> videoEntities) {
         // The first page here is page 0, while the saved screen starts at 1. An empty or null
-        // first page passes null to q0 and shows the no-data layout.
+        // first page passes null to setList and shows the no-data layout.
         if (viewModel.page == 0) {
             if (videoEntities != null) {
                 if (videoEntities.size() > 0) {

@@ -247,8 +247,8 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
     /**
      * The incoming list is mutated in place, so the ad entries also end up inside the list held by
-     * viewModel.videoList. pageIndex 0 goes through q0 with an empty view; later pages go through
-     * n.
+     * viewModel.videoList. pageIndex 0 goes through setList with an empty view; later pages go through
+     * addData.
      */
     private void onVideoListLoaded(List<VideoEntity> videoEntityList) {
         if (viewModel.pageIndex == 0) {
