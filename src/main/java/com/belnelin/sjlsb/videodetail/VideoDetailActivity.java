@@ -136,11 +136,11 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
 
         // Fixes the cover to a 375:812 aspect ratio. For example, screenWidth 1080 gives 1080 *
         // 812 / 375 = 2338 px after integer division.
-        ScreenUtils.setViewSize(activity, ((ActivityVideoDetailBinding)binding).coverImage, screenWidth, screenWidth * 812 / 375);
+        ScreenUtils.setViewSize(activity, binding.coverImage, screenWidth, screenWidth * 812 / 375);
 
-        ((ActivityVideoDetailBinding)binding).titleView.setBackListener(this::onBackClicked);
-        ((ActivityVideoDetailBinding)binding).titleView.setColorAlpha(0,true);
-        ((ActivityVideoDetailBinding)binding).titleView.setTransStyle();
+        binding.titleView.setBackListener(this::onBackClicked);
+        binding.titleView.setColorAlpha(0,true);
+        binding.titleView.setTransStyle();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
         }else if (viewModel.countLiveData.getValue() == 3){
             viewModel.modeLiveData.setValue(3);  //锁屏
         }
-        ((ActivityVideoDetailBinding)binding).videoList.scrollToPosition(position);
+        binding.videoList.scrollToPosition(position);
 
     }
 
@@ -274,7 +274,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.error("j===1111",j + "");
                     LogUtil.error("j===pageIndex",viewModel.pageIndex + "");
                     videoAdapter.setList(videoEntityList);
-                    ((ActivityVideoDetailBinding)binding).videoList.scrollToPosition(target);
+                    binding.videoList.scrollToPosition(target);
                     // Real videos short of whole pages of pageSize8 end paging. For example, with
                     // 2 ads inserted, a list of pageSize8 + 1 entries holds pageSize8 − 1 videos
                     // and stops paging.
@@ -321,7 +321,7 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
                     LogUtil.error("j===1111",j + "");
                     LogUtil.error("j===pageIndex",viewModel.pageIndex + "");
                     videoAdapter.addData(videoEntityList);
-                    if (target >= 0) ((ActivityVideoDetailBinding)binding).videoList.scrollToPosition(target);
+                    if (target >= 0) binding.videoList.scrollToPosition(target);
                     if ((videoEntityList.size() - j) % viewModel.pageSize8 != 0) {
                         videoAdapter.getLoadMoreModule().setEnableLoadMore(false);
                         videoAdapter.getLoadMoreModule().loadMoreEnd();
@@ -364,11 +364,11 @@ public class VideoDetailActivity extends BaseActivity<ActivityVideoDetailBinding
     public final void initAdapter() {
         videoAdapter = new VideoDetailAdapter();
 
-        ((ActivityVideoDetailBinding)binding).videoList.setLayoutManager(new LinearLayoutManager(activity));
-        ((ActivityVideoDetailBinding)binding).videoList.setAdapter(videoAdapter);
+        binding.videoList.setLayoutManager(new LinearLayoutManager(activity));
+        binding.videoList.setAdapter(videoAdapter);
         // Snaps one item per fling, so each full-height video settles as its own page.
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
-        pagerSnapHelper.attachToRecyclerView(((ActivityVideoDetailBinding)binding).videoList);
+        pagerSnapHelper.attachToRecyclerView(binding.videoList);
 
         videoAdapter.getLoadMoreModule().setOnLoadMoreListener(this::dispatchPendingAction);
         videoAdapter.getLoadMoreModule().setAutoLoadMore(true);

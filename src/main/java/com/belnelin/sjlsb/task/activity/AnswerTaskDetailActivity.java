@@ -156,8 +156,8 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
 
     // 右上角点击
     private void onRightClick(View v) {
-        ((ActivityAnswerTaskDetailBinding) binding).titleBar.rotateRightView(true);
-        showPopupMenu(((ActivityAnswerTaskDetailBinding) binding).titleBar.getRightView());
+        binding.titleBar.rotateRightView(true);
+        showPopupMenu(binding.titleBar.getRightView());
     }
 
     // 开始答题按钮点击
@@ -176,8 +176,8 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             int percentage = y * 255 / height;
             // Cleared so scrolling back past the threshold applies the opaque style again.
             titleShown = false;
-            ((ActivityAnswerTaskDetailBinding) binding).titleBar.setTitle("");
-            ((ActivityAnswerTaskDetailBinding) binding).titleBar.setColorAlpha(percentage, true, 2131624291);
+            binding.titleBar.setTitle("");
+            binding.titleBar.setColorAlpha(percentage, true, 2131624291);
             // Inside the fade zone this restyle runs on every scroll event.
             com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(activity);
             bar.transparentStatusBar();
@@ -190,9 +190,9 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             //设置title颜色渐变
             TaskEntity entity = task;
             if (entity != null) {
-                ((ActivityAnswerTaskDetailBinding) binding).titleBar.setTitle(entity.title);
+                binding.titleBar.setTitle(entity.title);
             }
-            ((ActivityAnswerTaskDetailBinding) binding).titleBar.setColorAlpha(255, false, 2131624290);
+            binding.titleBar.setColorAlpha(255, false, 2131624290);
             com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(activity);
             bar.transparentStatusBar();
             bar.statusBarDarkFont(true, 0.5F);
@@ -211,7 +211,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         popupWindow.setBackgroundAlpha(activity, 1.0F);
         popupWindow.dismiss();
         popupWindow = null;
-        ((ActivityAnswerTaskDetailBinding) binding).titleBar.rotateRightView(false);
+        binding.titleBar.rotateRightView(false);
         if (view.getId() == 2131298667) {
             JumpHelper.getInstance().openKefu(activity);
         } else if (view.getId() == 2131298634) {
@@ -226,7 +226,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     }
 
     public final void setListeners() {
-        ((ActivityAnswerTaskDetailBinding) binding).titleBar.setBackListener(new View.OnClickListener() {
+        binding.titleBar.setBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Goes through onBackPressed so the back guide and exit broadcast apply to the
@@ -234,8 +234,8 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 AnswerTaskDetailActivity.this.onBackPressed();
             }
         });
-        ((ActivityAnswerTaskDetailBinding) binding).titleBar.setImgRightClickListener(v -> onRightClick(v));
-        ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setOnClickListener(v -> onStartClick(v));
+        binding.titleBar.setImgRightClickListener(v -> onRightClick(v));
+        binding.layoutBottom.tvStart.setOnClickListener(v -> onStartClick(v));
     }
 
     /**
@@ -246,7 +246,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         (receiverManager = new DeviceInfoReporter()).registerReceiver(activity);
         receiverManager.registerSensorListener(activity);
         channelManager = new DialogManager(activity);
-        taskCountdown = new TaskCountdown(((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown, this::onRefresh);
+        taskCountdown = new TaskCountdown(binding.layoutHeader.tvCountdown, this::onRefresh);
         statusManager = new CpaDownTaskManager(this, new LifecycleAdapter() {
             @Override
             public void onStart() {
@@ -270,7 +270,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             @Override
             @SuppressLint("SetTextI18n")
             public void onProgress(int progress) {
-                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart
+                binding.layoutBottom.tvStart
                         .setText("\u4e0b\u8f7d\u4e2d" + progress + "%");
             }
 
@@ -310,19 +310,19 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * plus 34dp.
      */
     public void initLayout() {
-        ((ActivityAnswerTaskDetailBinding) binding).titleBar.setColorAlpha(0, true, 2131624291);
-        ((ActivityAnswerTaskDetailBinding) binding).titleBar.setTransStyle();
-        ((ActivityAnswerTaskDetailBinding) binding).llContent.setPadding(0, screenHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
-        ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setPadding(0, screenHeight + ScreenUtils.dp2px(activity, 34), 0, 0);
-        (swipeRefreshLayout = ((ActivityAnswerTaskDetailBinding) binding).swipeRefreshLayout).setColorSchemeResources(2131100019, 2131100020);
+        binding.titleBar.setColorAlpha(0, true, 2131624291);
+        binding.titleBar.setTransStyle();
+        binding.llContent.setPadding(0, screenHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
+        binding.llVipTip.setPadding(0, screenHeight + ScreenUtils.dp2px(activity, 34), 0, 0);
+        (swipeRefreshLayout = binding.swipeRefreshLayout).setColorSchemeResources(2131100019, 2131100020);
         swipeRefreshLayout.setOnRefreshListener(this);
         int width = ScreenUtils.getScreenWidth(activity);
         // Header keeps a 375:135 ratio; a width of 1080 gives 1080 * 135 / 375 = 388. The mask
         // gets the same size as the image.
         int height = width * 135 / 375;
-        ScreenUtils.setViewSize(activity, ((ActivityAnswerTaskDetailBinding) binding).ivBg, width, height);
-        ScreenUtils.setViewSize(activity, ((ActivityAnswerTaskDetailBinding) binding).viewBgMask, width, height);
-        ((ActivityAnswerTaskDetailBinding) binding).nsv
+        ScreenUtils.setViewSize(activity, binding.ivBg, width, height);
+        ScreenUtils.setViewSize(activity, binding.viewBgMask, width, height);
+        binding.nsv
                 .setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, x, y, oldX, oldY) -> onScrollChanged(view,
                 x, y, oldX, oldY));
     }
@@ -454,10 +454,10 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      */
     public final void showTips() {
         if (StringUtils.isNotEmpty(task.tips)) {
-            ((ActivityAnswerTaskDetailBinding) binding).layoutReward.llTips.setVisibility(View.VISIBLE);
-            RichTextLoader.showRichTextWithJump(activity, ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvTips, task.tips);
+            binding.layoutReward.llTips.setVisibility(View.VISIBLE);
+            RichTextLoader.showRichTextWithJump(activity, binding.layoutReward.tvTips, task.tips);
         } else {
-            ((ActivityAnswerTaskDetailBinding) binding).layoutReward.llTips.setVisibility(View.GONE);
+            binding.layoutReward.llTips.setVisibility(View.GONE);
         }
     }
 
@@ -466,15 +466,15 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * task.adSteps with the stepIndex that refreshSteps derived from the same list.
      */
     public final void showMedal() {
-        ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvMedal.setVisibility(View.VISIBLE);
+        binding.layoutHeader.tvMedal.setVisibility(View.VISIBLE);
         if (task.adSteps.get(stepIndex).stepType == 0) {
-            ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvMedal.setText("\u91d1\u724c");
+            binding.layoutHeader.tvMedal.setText("\u91d1\u724c");
         } else if (task.adSteps.get(stepIndex).stepType == 1) {
-            ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvMedal.setText("\u94f6\u724c");
+            binding.layoutHeader.tvMedal.setText("\u94f6\u724c");
         } else if (task.adSteps.get(stepIndex).stepType == 2) {
-            ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvMedal.setText("\u94dc\u724c");
+            binding.layoutHeader.tvMedal.setText("\u94dc\u724c");
         } else {
-            ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvMedal.setVisibility(View.GONE);
+            binding.layoutHeader.tvMedal.setVisibility(View.GONE);
         }
     }
 
@@ -650,16 +650,16 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * logo gets 10 rounded corners.
      */
     public final void showTaskInfo() {
-        ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvSubTitle.setText(task.subTitle);
+        binding.layoutHeader.tvSubTitle.setText(task.subTitle);
         if (task.labels.size() > 0) {
-            ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvLabel.setVisibility(View.VISIBLE);
-            ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvLabel.setText(task.labels.get(0).content);
+            binding.layoutHeader.tvLabel.setVisibility(View.VISIBLE);
+            binding.layoutHeader.tvLabel.setText(task.labels.get(0).content);
         } else {
-            ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvLabel.setVisibility(View.GONE);
+            binding.layoutHeader.tvLabel.setVisibility(View.GONE);
         }
-        ImageLoader.loadBlurred(activity, task.logo, ((ActivityAnswerTaskDetailBinding) binding).ivBg, 25);
-        ImageLoader.loadRoundedCorners(activity, task.logo, ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.ivLogo, 10.0F);
-        ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvTitle.setText(task.title);
+        ImageLoader.loadBlurred(activity, task.logo, binding.ivBg, 25);
+        ImageLoader.loadRoundedCorners(activity, task.logo, binding.layoutHeader.ivLogo, 10.0F);
+        binding.layoutHeader.tvTitle.setText(task.title);
     }
 
     /**
@@ -674,19 +674,19 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         if (task != null) {
             if (isToday) {
                 if (statusManager.getResultCode() == 1) {
-                    ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-                    ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.llReward.setVisibility(View.GONE);
-                    ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvHint.setVisibility(View.VISIBLE);
+                    binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+                    binding.layoutBottom.llReward.setVisibility(View.GONE);
+                    binding.layoutBottom.tvHint.setVisibility(View.VISIBLE);
                     if (task.notJudgeAppSource == 1) {
-                        ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvHint
+                        binding.layoutBottom.tvHint
                                 .setText("\u975e\u672c\u6e20\u9053\u5b89\u88c5,\u8bf7\u5378\u8f7d\u91cd\u65b0\u5b89\u88c5");
                     } else {
-                        ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvHint
+                        binding.layoutBottom.tvHint
                                 .setText("\u5df2\u5b89\u88c5\u8fc7\uff0c\u4e0d\u7b26\u5408\u8bd5\u73a9\u6761\u4ef6");
                     }
                     cpaTimeManager.setSuppressed(true);
-                    ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.VISIBLE);
-                    ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.GONE);
+                    binding.llAnswer.setVisibility(View.VISIBLE);
+                    binding.layoutResult.getRoot().setVisibility(View.GONE);
                 } else {
                     LogUtil.debug("AnswerTaskDetailActivity", "\u6253\u5370\u6b65\u9aa4\u72b6\u6001showStatus==" + task.showStatus);
                     LogUtil.debug("AnswerTaskDetailActivity", "\u6253\u5370\u6b65\u9aa4\u72b6\u6001status==" + steps.get(stepIndex).status);
@@ -696,120 +696,120 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                             if (status == 3) {
                                 if (task.showStatus == 0) {
                                     if (statusManager.getResultCode() != 3 && statusManager.getResultCode() != 4) {
-                                        ((ActivityAnswerTaskDetailBinding) binding).tvDownloadTip.setVisibility(View.GONE);
+                                        binding.tvDownloadTip.setVisibility(View.GONE);
                                     } else {
-                                        ((ActivityAnswerTaskDetailBinding) binding).tvDownloadTip.setVisibility(View.VISIBLE);
+                                        binding.tvDownloadTip.setVisibility(View.VISIBLE);
                                     }
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.llReward.setVisibility(View.VISIBLE);
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvHint.setVisibility(View.GONE);
-                                    ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.VISIBLE);
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.GONE);
+                                    binding.layoutBottom.llReward.setVisibility(View.VISIBLE);
+                                    binding.layoutBottom.tvHint.setVisibility(View.GONE);
+                                    binding.llAnswer.setVisibility(View.VISIBLE);
+                                    binding.layoutResult.getRoot().setVisibility(View.GONE);
                                     // remainTime is absolute epoch seconds here, as getData and
                                     // receiveTask store it.
                                     if (taskCountdown != null && task.remainTime > 0) {
-                                        ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown.setVisibility(View.VISIBLE);
+                                        binding.layoutHeader.tvCountdown.setVisibility(View.VISIBLE);
                                         taskCountdown.bindTask(task);
                                         taskCountdown.startCountdown();
                                     } else {
-                                        ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
+                                        binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
                                     }
                                     // Download status 2, 3 and 4 each set their own button text;
                                     // under 3, progress above 0 means a download can be resumed.
                                     if (statusManager.getResultCode() == 2) {
-                                        ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u6253\u5f00");
+                                        binding.layoutBottom.tvStart.setText("\u6253\u5f00");
                                     } else if (statusManager.getResultCode() == 3) {
                                         if (statusManager.getSavedProgress() > 0) {
-                                            ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart
+                                            binding.layoutBottom.tvStart
                                                     .setText("\u7ee7\u7eed\u4e0b\u8f7d");
                                         } else if (TextUtils.isEmpty(task.packageId)) {
-                                            ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u6253\u5f00");
+                                            binding.layoutBottom.tvStart.setText("\u6253\u5f00");
                                         } else {
-                                            ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart
+                                            binding.layoutBottom.tvStart
                                                     .setText("\u7acb\u5373\u4e0b\u8f7d");
                                         }
                                     } else if (statusManager.getResultCode() == 4) {
-                                        ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u7acb\u5373\u5b89\u88c5");
+                                        binding.layoutBottom.tvStart.setText("\u7acb\u5373\u5b89\u88c5");
                                     }
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvReward
+                                    binding.layoutBottom.tvReward
                                             .setText("\u4eca\u65e5\u5956\u52b1+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard) + "\u5143");
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc
+                                    binding.layoutBottom.tvDesc
                                             .setText("\u8bf7\u4ed4\u7ec6\u67e5\u770b\u6b65\u9aa4\uff0c\u6309\u8981\u6c42\u8bd5\u73a9~");
                                 } else {
-                                    ((ActivityAnswerTaskDetailBinding) binding).tvDownloadTip.setVisibility(View.GONE);
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.llReward.setVisibility(View.VISIBLE);
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvHint.setVisibility(View.GONE);
+                                    binding.tvDownloadTip.setVisibility(View.GONE);
+                                    binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+                                    binding.layoutBottom.llReward.setVisibility(View.VISIBLE);
+                                    binding.layoutBottom.tvHint.setVisibility(View.GONE);
                                     if (task.showStatus == 2) {
-                                        ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u6253\u5f00");
+                                        binding.layoutBottom.tvStart.setText("\u6253\u5f00");
                                     } else {
-                                        ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u5f00\u59cb\u7b54\u9898");
+                                        binding.layoutBottom.tvStart.setText("\u5f00\u59cb\u7b54\u9898");
                                     }
-                                    ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.VISIBLE);
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.GONE);
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvReward
+                                    binding.llAnswer.setVisibility(View.VISIBLE);
+                                    binding.layoutResult.getRoot().setVisibility(View.GONE);
+                                    binding.layoutBottom.tvReward
                                             .setText("\u4eca\u65e5\u5956\u52b1+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard) + "\u5143");
-                                    ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc.setText(steps.get(stepIndex).describle);
+                                    binding.layoutBottom.tvDesc.setText(steps.get(stepIndex).describle);
                                 }
                             }
                         } else {
-                            ((ActivityAnswerTaskDetailBinding) binding).tvDownloadTip.setVisibility(View.GONE);
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.llReward.setVisibility(View.VISIBLE);
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvHint.setVisibility(View.GONE);
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u6253\u5f00");
-                            ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.GONE);
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.VISIBLE);
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutResult.tvResult
+                            binding.tvDownloadTip.setVisibility(View.GONE);
+                            binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+                            binding.layoutBottom.llReward.setVisibility(View.VISIBLE);
+                            binding.layoutBottom.tvHint.setVisibility(View.GONE);
+                            binding.layoutBottom.tvStart.setText("\u6253\u5f00");
+                            binding.llAnswer.setVisibility(View.GONE);
+                            binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
+                            binding.layoutResult.tvResult
                                     .setText("\u606d\u559c\u83b7\u5f97" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard) + "\u5143");
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutResult.ivResult.setImageResource(2131624471);
+                            binding.layoutResult.ivResult.setImageResource(2131624471);
                             if (hasNextStep) {
-                                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvReward
+                                binding.layoutBottom.tvReward
                                         .setText("\u5956\u52b1\u5df2\u53d1\u653e,\u660e\u65e5\u53ef\u518d\u9886");
-                                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc
+                                binding.layoutBottom.tvDesc
                                         .setText("\u8bb0\u5f97\u660e\u65e5\u518d\u6765\uff0c\u9886\u53d6\u540e\u7eed\u5956\u52b1\u54e6~");
                             } else {
-                                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvReward.setText("\u5956\u52b1\u5df2\u53d1\u653e");
-                                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc
+                                binding.layoutBottom.tvReward.setText("\u5956\u52b1\u5df2\u53d1\u653e");
+                                binding.layoutBottom.tvDesc
                                         .setText("\u53bb<\u8d5a\u94b1>\u9875\u770b\u770b\u522b\u7684\u4efb\u52a1\u5427~");
                             }
                         }
                     } else {
-                        ((ActivityAnswerTaskDetailBinding) binding).tvDownloadTip.setVisibility(View.GONE);
-                        ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-                        ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.llReward.setVisibility(View.VISIBLE);
-                        ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvHint.setVisibility(View.GONE);
-                        ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u6253\u5f00");
-                        ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.GONE);
-                        ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.VISIBLE);
+                        binding.tvDownloadTip.setVisibility(View.GONE);
+                        binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+                        binding.layoutBottom.llReward.setVisibility(View.VISIBLE);
+                        binding.layoutBottom.tvHint.setVisibility(View.GONE);
+                        binding.layoutBottom.tvStart.setText("\u6253\u5f00");
+                        binding.llAnswer.setVisibility(View.GONE);
+                        binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
                         // With showStatus -2 the plain failed texts are used even when a later
                         // step exists.
                         if (task.showStatus != -2 && hasNextStep) {
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvReward
+                            binding.layoutBottom.tvReward
                                     .setText("\u7b54\u9898\u5df2\u5931\u8d25,\u660e\u65e5\u53ef\u518d\u9886");
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc
+                            binding.layoutBottom.tvDesc
                                     .setText("\u8bb0\u5f97\u660e\u65e5\u518d\u6765\uff0c\u9886\u53d6\u540e\u7eed\u5956\u52b1\u54e6~");
                         } else {
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvReward.setText("\u7b54\u9898\u5df2\u5931\u8d25");
-                            ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc
+                            binding.layoutBottom.tvReward.setText("\u7b54\u9898\u5df2\u5931\u8d25");
+                            binding.layoutBottom.tvDesc
                                     .setText("\u53bb<\u8d5a\u94b1>\u9875\u770b\u770b\u522b\u7684\u4efb\u52a1\u5427~");
                         }
-                        ((ActivityAnswerTaskDetailBinding) binding).layoutResult.tvResult.setText("\u7b54\u9898\u5df2\u5931\u8d25");
-                        ((ActivityAnswerTaskDetailBinding) binding).layoutResult.ivResult.setImageResource(2131624468);
+                        binding.layoutResult.tvResult.setText("\u7b54\u9898\u5df2\u5931\u8d25");
+                        binding.layoutResult.ivResult.setImageResource(2131624468);
                     }
                 }
             } else {
-                ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.llReward.setVisibility(View.VISIBLE);
-                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvHint.setVisibility(View.GONE);
-                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvReward.setText("\u4efb\u52a1\u5df2\u8fc7\u671f");
-                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc
+                binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+                binding.layoutBottom.llReward.setVisibility(View.VISIBLE);
+                binding.layoutBottom.tvHint.setVisibility(View.GONE);
+                binding.layoutBottom.tvReward.setText("\u4efb\u52a1\u5df2\u8fc7\u671f");
+                binding.layoutBottom.tvDesc
                         .setText("\u53bb<\u8d5a\u94b1>\u9875\u770b\u770b\u522b\u7684\u4efb\u52a1\u5427~");
-                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.setText("\u53bb\u8d5a\u94b1");
+                binding.layoutBottom.tvStart.setText("\u53bb\u8d5a\u94b1");
                 cpaTimeManager.setSuppressed(true);
-                ((ActivityAnswerTaskDetailBinding) binding).llAnswer.setVisibility(View.GONE);
-                ((ActivityAnswerTaskDetailBinding) binding).layoutResult.getRoot().setVisibility(View.VISIBLE);
-                ((ActivityAnswerTaskDetailBinding) binding).layoutResult.tvResult.setText("\u4efb\u52a1\u5df2\u8fc7\u671f");
-                ((ActivityAnswerTaskDetailBinding) binding).layoutResult.ivResult.setImageResource(2131624468);
+                binding.llAnswer.setVisibility(View.GONE);
+                binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
+                binding.layoutResult.tvResult.setText("\u4efb\u52a1\u5df2\u8fc7\u671f");
+                binding.layoutResult.ivResult.setImageResource(2131624468);
             }
             refreshStepStatus();
         }
@@ -820,9 +820,9 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      */
     @SuppressLint("SetTextI18n")
     public final void showAnswerInfo(TaskAnswerEntity entity) {
-        ((ActivityAnswerTaskDetailBinding) binding).layoutAnswer.tvDay.setText("\u4eca\u5929");
-        ((ActivityAnswerTaskDetailBinding) binding).layoutAnswer.tvStepDesc.setText(task.adSteps.get(stepIndex).describle);
-        ((ActivityAnswerTaskDetailBinding) binding).layoutAnswer.tvQuestionNum.setText("\u7b2c" + entity.thisNo + "/" + entity.sumNO + "\u9898");
+        binding.layoutAnswer.tvDay.setText("\u4eca\u5929");
+        binding.layoutAnswer.tvStepDesc.setText(task.adSteps.get(stepIndex).describle);
+        binding.layoutAnswer.tvQuestionNum.setText("\u7b2c" + entity.thisNo + "/" + entity.sumNO + "\u9898");
     }
 
     /**
@@ -887,9 +887,9 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * with showStatus not 2.
      */
     public void showStartGuide() {
-        GuideManager.getInstance().showApplicationGuide(activity, ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.getText().toString(),
+        GuideManager.getInstance().showApplicationGuide(activity, binding.layoutBottom.tvStart.getText().toString(),
                 DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard),
-                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvDesc.getText().toString(), new ProgressCallback() {
+                binding.layoutBottom.tvDesc.getText().toString(), new ProgressCallback() {
             @Override
             public void onStart() {
                 if (task != null
@@ -911,10 +911,10 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
 
     @SuppressLint("SetTextI18n")
     public void showAnswerGuide(TaskEntity entity, TaskAnswerEntity answer) {
-        GuideManager.getInstance().showFirstAnswerGuide(activity, ((ActivityAnswerTaskDetailBinding) binding).llAnswer, answer, entity,
-                ((ActivityAnswerTaskDetailBinding) binding).layoutBottom.tvStart.getText().toString(),
+        GuideManager.getInstance().showFirstAnswerGuide(activity, binding.llAnswer, answer, entity,
+                binding.layoutBottom.tvStart.getText().toString(),
                 DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard),
-                ((ActivityAnswerTaskDetailBinding) binding).layoutAnswer.tvStepDesc.getText().toString(), new ProgressCallback() {
+                binding.layoutAnswer.tvStepDesc.getText().toString(), new ProgressCallback() {
             @Override
             public void onStart() {
                 // Set on completion, so loadFinishStatus shows this guide only until it has been
@@ -1036,7 +1036,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 popupWindow.setBackgroundAlpha(activity, 1.0F);
                 popupWindow.dismiss();
                 popupWindow = null;
-                ((ActivityAnswerTaskDetailBinding) binding).titleBar.rotateRightView(false);
+                binding.titleBar.rotateRightView(false);
             });
         }
     }
@@ -1254,7 +1254,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                     }
                 }
                 baseReward = task.adSteps.get(stepIndex).mediaUserReward;
-                ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.tvMoney
+                binding.layoutHeader.tvMoney
                         .setText("+" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard));
                 showRewardSummary();
                 // Only the current step is given to the answer list; subList is a view over steps
@@ -1340,21 +1340,21 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         // VIP and reward-card bonuses each show only when above 0; both above 0 share one tip
         // line.
         if (vipAdd > 0.0F && rewardCard > 0.0F) {
-            ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setVisibility(View.VISIBLE);
-            ((ActivityAnswerTaskDetailBinding) binding).tvVipTip
+            binding.llVipTip.setVisibility(View.VISIBLE);
+            binding.tvVipTip
                     .setText("VIP\u5df2+" + DecimalUtil.addFloatsAsString(vipAdd) + ",\u5956\u52b1\u5361\u5df2+" + DecimalUtil.addFloatsAsString(rewardCard));
         } else if (vipAdd > 0.0F) {
-            ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setVisibility(View.VISIBLE);
-            ((ActivityAnswerTaskDetailBinding) binding).tvVipTip.setText("VIP\u5df2+" + DecimalUtil.addFloatsAsString(vipAdd));
+            binding.llVipTip.setVisibility(View.VISIBLE);
+            binding.tvVipTip.setText("VIP\u5df2+" + DecimalUtil.addFloatsAsString(vipAdd));
         } else if (rewardCard > 0.0F) {
-            ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setVisibility(View.VISIBLE);
-            ((ActivityAnswerTaskDetailBinding) binding).tvVipTip.setText("\u5956\u52b1\u5361\u5df2+" + DecimalUtil.addFloatsAsString(rewardCard));
+            binding.llVipTip.setVisibility(View.VISIBLE);
+            binding.tvVipTip.setText("\u5956\u52b1\u5361\u5df2+" + DecimalUtil.addFloatsAsString(rewardCard));
         } else {
-            ((ActivityAnswerTaskDetailBinding) binding).llVipTip.setVisibility(View.GONE);
+            binding.llVipTip.setVisibility(View.GONE);
         }
-        ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvTotal.setText(DecimalUtil.formatScale(total, 2) + "\u5143");
-        ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvDays.setText("/\u5df2\u5b8c\u6210" + finishedDays + "\u5929");
-        ((ActivityAnswerTaskDetailBinding) binding).layoutReward.tvEarned.setText(DecimalUtil.formatScale(earned, 2) + "\u5143");
+        binding.layoutReward.tvTotal.setText(DecimalUtil.formatScale(total, 2) + "\u5143");
+        binding.layoutReward.tvDays.setText("/\u5df2\u5b8c\u6210" + finishedDays + "\u5929");
+        binding.layoutReward.tvEarned.setText(DecimalUtil.formatScale(earned, 2) + "\u5143");
     }
 
     public final void exitPage() {
@@ -1459,17 +1459,17 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     }
 
     public final void loadBanner() {
-        (helper = new BannerAdManager(activity)).loadBannerAd(((ActivityAnswerTaskDetailBinding) binding).bannerViewContainer, "YOUR_BANNER_AD_ID", screenWidth - 20, 0);
+        (helper = new BannerAdManager(activity)).loadBannerAd(binding.bannerViewContainer, "YOUR_BANNER_AD_ID", screenWidth - 20, 0);
     }
 
     public final void initAdapters() {
         // Adapters must exist before any data callback fills them.
         TaskStepStatusAdapter adapter = stepStatusAdapter = new TaskStepStatusAdapter();
-        ((ActivityAnswerTaskDetailBinding) binding).layoutHeader.recyclerStep.setAdapter(adapter);
+        binding.layoutHeader.recyclerStep.setAdapter(adapter);
         AnswerTaskStepHongBaoAdapter hongBao = hongBaoAdapter = new AnswerTaskStepHongBaoAdapter();
-        ((ActivityAnswerTaskDetailBinding) binding).layoutReward.recyclerHongbao.setAdapter(hongBao);
+        binding.layoutReward.recyclerHongbao.setAdapter(hongBao);
         (taskAdapter = new TaskAnswerAdapter(activity)).setAnswerListener(this);
-        ((ActivityAnswerTaskDetailBinding) binding).recyclerAnswer.setAdapter(taskAdapter);
+        binding.recyclerAnswer.setAdapter(taskAdapter);
     }
 
     @Override

@@ -213,9 +213,9 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     @SuppressLint("SetTextI18n")
     public void refreshAnswerCounter() {
         if (this.stepAdType == 6 && this.answerEntity != null) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutToday.tvAnswerCount.setText("第" + this.answerEntity.thisNo + "/" + this.answerEntity.sumNO + "题");
+            this.binding.layoutToday.tvAnswerCount.setText("第" + this.answerEntity.thisNo + "/" + this.answerEntity.sumNO + "题");
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutToday.tvAnswerCount.setText("");
+            this.binding.layoutToday.tvAnswerCount.setText("");
         }
     }
 
@@ -399,30 +399,30 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     public void initLayoutViews() {
-        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setColorAlpha(0, true, 2131624291);
-        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setTransStyle();
+        this.binding.titleBar.setColorAlpha(0, true, 2131624291);
+        this.binding.titleBar.setTransStyle();
         // The top block sits below the status bar plus 45dp, and the VIP banner below it plus
         // 34dp.
         int w = this.screenHeight + ScreenUtils.dp2px(this.activity, 45);
         int h = this.screenHeight + ScreenUtils.dp2px(this.activity, 34);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutTop.setPadding(0, w, 0, 0);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutVip.setPadding(0, h, 0, 0);
-        this.swipeRefreshLayout = ((ActivityMoreTypeDetailBinding) this.binding).swipeRefresh;
+        this.binding.layoutTop.setPadding(0, w, 0, 0);
+        this.binding.layoutVip.setPadding(0, h, 0, 0);
+        this.swipeRefreshLayout = this.binding.swipeRefresh;
         this.swipeRefreshLayout.setColorSchemeResources(R.color.red_light, R.color.red_dark);
         this.swipeRefreshLayout.setOnRefreshListener(this);
         int m = ScreenUtils.getScreenWidth(this.activity);
         // The header keeps a 375:135 ratio, e.g. a 1080 px wide screen gives 1080 * 135 / 375 =
         // 388 px of height after integer division.
-        ScreenUtils.setViewSize(this.activity, ((ActivityMoreTypeDetailBinding) this.binding).ivHeaderBg, m, (m * 135) / 375);
-        ScreenUtils.setViewSize(this.activity, ((ActivityMoreTypeDetailBinding) this.binding).viewHeaderMask, m, (m * 135) / 375);
-        ((ActivityMoreTypeDetailBinding) this.binding).scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        ScreenUtils.setViewSize(this.activity, this.binding.ivHeaderBg, m, (m * 135) / 375);
+        ScreenUtils.setViewSize(this.activity, this.binding.viewHeaderMask, m, (m * 135) / 375);
+        this.binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (scrollY < this.screenHeight) {
                 // Inside the status bar height the title bar fades in, e.g. scrollY 36 with a 72
                 // px status bar gives alpha 127.
                 int alpha = (scrollY * 255) / this.screenHeight;
                 this.titleShown = false;
-                ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setTitle("");
-                ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setColorAlpha(alpha, true,
+                this.binding.titleBar.setTitle("");
+                this.binding.titleBar.setColorAlpha(alpha, true,
                         2131624291);
                 ImmersionBar statusBar = ImmersionBar.with(this.activity);
                 statusBar.transparentStatusBar();
@@ -433,9 +433,9 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             } else if (!this.titleShown) {
                 this.titleShown = true;
                 if (this.task != null) {
-                    ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setTitle(this.task.title);
+                    this.binding.titleBar.setTitle(this.task.title);
                 }
-                ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setColorAlpha(255, false, 2131624290);
+                this.binding.titleBar.setColorAlpha(255, false, 2131624290);
                 ImmersionBar statusBar = ImmersionBar.with(this.activity);
                 statusBar.transparentStatusBar();
                 statusBar.statusBarDarkFont(true, 0.5F);
@@ -569,15 +569,15 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
      * stepType 0, 1 and 2 map to gold, silver and bronze. Any other value hides the medal.
      */
     public final void bindRewardType() {
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvMedal.setVisibility(View.VISIBLE);
+        this.binding.layoutHeader.tvMedal.setVisibility(View.VISIBLE);
         if (this.task.adSteps.get(this.stepIndex).stepType == 0) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvMedal.setText("金牌");
+            this.binding.layoutHeader.tvMedal.setText("金牌");
         } else if (this.task.adSteps.get(this.stepIndex).stepType == 1) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvMedal.setText("银牌");
+            this.binding.layoutHeader.tvMedal.setText("银牌");
         } else if (this.task.adSteps.get(this.stepIndex).stepType == 2) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvMedal.setText("铜牌");
+            this.binding.layoutHeader.tvMedal.setText("铜牌");
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvMedal.setVisibility(View.GONE);
+            this.binding.layoutHeader.tvMedal.setVisibility(View.GONE);
         }
     }
 
@@ -709,11 +709,11 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
 
     @SuppressLint("SetTextI18n")
     public void showFillAnswerGuide(TaskEntity task, TaskAnswerEntity answerResult) {
-        GuideManager.getInstance().showFirstAnswerGuide(MoreTypeDetailActivity.this.activity, ((ActivityMoreTypeDetailBinding) MoreTypeDetailActivity.this.binding)
+        GuideManager.getInstance().showFirstAnswerGuide(MoreTypeDetailActivity.this.activity, MoreTypeDetailActivity.this.binding
                         .rvSteps, answerResult, task,
-                ((ActivityMoreTypeDetailBinding) binding).layoutBottom.tvAction.getText().toString(),
+                binding.layoutBottom.tvAction.getText().toString(),
                 DecimalUtil.addFloatsAsString(stepReward, vipReward, cardReward),
-                ((ActivityMoreTypeDetailBinding) binding).layoutToday.tvStepDesc.getText()
+                binding.layoutToday.tvStepDesc.getText()
                         .toString(), new ProgressCallback() {
                     @Override
                     public void onProgress(int e) {
@@ -741,9 +741,9 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     public void showApplicationGuide() {
-        GuideManager.getInstance().showApplicationGuide(MoreTypeDetailActivity.this.activity, ((ActivityMoreTypeDetailBinding) MoreTypeDetailActivity.this.binding).layoutBottom.tvAction.getText().toString(),
+        GuideManager.getInstance().showApplicationGuide(MoreTypeDetailActivity.this.activity, MoreTypeDetailActivity.this.binding.layoutBottom.tvAction.getText().toString(),
                 DecimalUtil.addFloatsAsString(stepReward, vipReward, cardReward),
-                ((ActivityMoreTypeDetailBinding) binding).layoutBottom.tvDesc.getText().toString(), new ProgressCallback() {
+                binding.layoutBottom.tvDesc.getText().toString(), new ProgressCallback() {
                     @Override
                     public void onStart() {
                         // Same follow-up as after the answer guide: with a pending download and a
@@ -788,24 +788,24 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             // The VIP/card banner lists only the bonuses that are above zero and is hidden when
             // both are zero.
             if (this.vipReward > 0.0f && this.cardReward > 0.0f) {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutVip.setVisibility(View.VISIBLE);
-                ((ActivityMoreTypeDetailBinding) this.binding).tvVip.setText("VIP已+" + DecimalUtil.addFloatsAsString(this.vipReward) + ",奖励卡已+" + DecimalUtil.addFloatsAsString(this.cardReward));
+                this.binding.layoutVip.setVisibility(View.VISIBLE);
+                this.binding.tvVip.setText("VIP已+" + DecimalUtil.addFloatsAsString(this.vipReward) + ",奖励卡已+" + DecimalUtil.addFloatsAsString(this.cardReward));
             } else if (this.vipReward > 0.0f) {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutVip.setVisibility(View.VISIBLE);
-                ((ActivityMoreTypeDetailBinding) this.binding).tvVip.setText("VIP已+" + DecimalUtil.addFloatsAsString(this.vipReward));
+                this.binding.layoutVip.setVisibility(View.VISIBLE);
+                this.binding.tvVip.setText("VIP已+" + DecimalUtil.addFloatsAsString(this.vipReward));
             } else if (this.cardReward > 0.0f) {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutVip.setVisibility(View.VISIBLE);
-                ((ActivityMoreTypeDetailBinding) this.binding).tvVip.setText("奖励卡已+" + DecimalUtil.addFloatsAsString(this.cardReward));
+                this.binding.layoutVip.setVisibility(View.VISIBLE);
+                this.binding.tvVip.setText("奖励卡已+" + DecimalUtil.addFloatsAsString(this.cardReward));
             } else {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutVip.setVisibility(View.GONE);
+                this.binding.layoutVip.setVisibility(View.GONE);
             }
             // stepReward is set only here. Views bound before this method has run show 0 for the
             // step part of the reward.
             this.stepReward = this.steps.get(this.stepIndex).mediaUserReward;
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvReward.setText("+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward));
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.tvTotalReward.setText(DecimalUtil.setScale(cash, 2) + "元");
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.tvDoneDays.setText("/已完成" + this.doneCount + "天");
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.tvEarnedReward.setText(DecimalUtil.setScale(finishCash, 2) + "元");
+            this.binding.layoutHeader.tvReward.setText("+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward));
+            this.binding.layoutReward.tvTotalReward.setText(DecimalUtil.setScale(cash, 2) + "元");
+            this.binding.layoutReward.tvDoneDays.setText("/已完成" + this.doneCount + "天");
+            this.binding.layoutReward.tvEarnedReward.setText(DecimalUtil.setScale(finishCash, 2) + "元");
             this.hongBaoAdapter.setList(this.steps);
         }
     }
@@ -821,16 +821,16 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                 // Result code 1 blocks the task for an already installed app. The bottom bar is
                 // replaced by the reason, and the trial timer is suppressed so it cannot pay out.
                 if (this.cpaDownTaskManager.getResultCode() == 1) {
-                    ((ActivityMoreTypeDetailBinding) this.binding).layoutDownloadTip.setVisibility(View.GONE);
-                    ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-                    ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutAction.setVisibility(View.GONE);
-                    ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
-                    ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvInstalledTip.setVisibility(View.VISIBLE);
-                    ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.getRoot().setVisibility(View.GONE);
+                    this.binding.layoutDownloadTip.setVisibility(View.GONE);
+                    this.binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+                    this.binding.layoutBottom.layoutAction.setVisibility(View.GONE);
+                    this.binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+                    this.binding.layoutBottom.tvInstalledTip.setVisibility(View.VISIBLE);
+                    this.binding.layoutStatus.getRoot().setVisibility(View.GONE);
                     if (this.task.notJudgeAppSource == 1) {
-                        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvInstalledTip.setText("非本渠道安装,请卸载重新安装");
+                        this.binding.layoutBottom.tvInstalledTip.setText("非本渠道安装,请卸载重新安装");
                     } else {
-                        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvInstalledTip.setText("已安装过，不符合试玩条件");
+                        this.binding.layoutBottom.tvInstalledTip.setText("已安装过，不符合试玩条件");
                     }
                     this.cpaTimeManager.setSuppressed(true);
                 } else {
@@ -856,7 +856,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                             // The countdown runs only for a claimed task (showStatus 0) with a
                             // deadline in remainTime. When it ends, TaskCountdown calls onRefresh.
                             if (this.taskCountdown != null && this.task.remainTime > 0) {
-                                ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvCountdown.setVisibility(View.VISIBLE);
+                                this.binding.layoutHeader.tvCountdown.setVisibility(View.VISIBLE);
                                 this.taskCountdown.bindTask(this.task);
                                 this.taskCountdown.startCountdown();
                             }
@@ -873,19 +873,19 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                     }
                 }
             } else {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutDownloadTip.setVisibility(View.GONE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvInstalledTip.setVisibility(View.GONE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.VISIBLE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("去赚钱");
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward.setText("任务已过期");
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText("去<赚钱>页看看别的任务吧~");
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutContent.setVisibility(View.GONE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.getRoot().setVisibility(View.VISIBLE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.ivStatus.setImageResource(R.mipmap.task_fail_pic);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.tvStatus.setText("任务已过期");
+                this.binding.layoutDownloadTip.setVisibility(View.GONE);
+                this.binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+                this.binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+                this.binding.layoutBottom.tvInstalledTip.setVisibility(View.GONE);
+                this.binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
+                this.binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+                this.binding.layoutBottom.tvAction.setText("去赚钱");
+                this.binding.layoutBottom.tvTodayReward.setText("任务已过期");
+                this.binding.layoutBottom.tvDesc.setText("去<赚钱>页看看别的任务吧~");
+                this.binding.layoutContent.setVisibility(View.GONE);
+                this.binding.layoutStatus.getRoot().setVisibility(View.VISIBLE);
+                this.binding.layoutStatus.ivStatus.setImageResource(R.mipmap.task_fail_pic);
+                this.binding.layoutStatus.tvStatus.setText("任务已过期");
             }
             refreshStepStatus();
         }
@@ -1073,55 +1073,55 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     public final void bindFailedView() {
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutDownloadTip.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvInstalledTip.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutContent.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.getRoot().setVisibility(View.VISIBLE);
+        this.binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+        this.binding.layoutDownloadTip.setVisibility(View.GONE);
+        this.binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        this.binding.layoutBottom.tvInstalledTip.setVisibility(View.GONE);
+        this.binding.layoutBottom.tvAction.setText("打开");
+        this.binding.layoutContent.setVisibility(View.GONE);
+        this.binding.layoutStatus.getRoot().setVisibility(View.VISIBLE);
         // The "again tomorrow" wording needs another status 2 step and a claimed task (showStatus
         // not -2).
         if (this.task.showStatus != -2 &&
                 this.hasRetryStep) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward
+            this.binding.layoutBottom.tvTodayReward
                     .setText("答题已失败,明日可再领");
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc
+            this.binding.layoutBottom.tvDesc
                     .setText("记得明日再来，领取后续奖励哦~");
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward.setText("答题已失败");
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText("去<赚钱>页看看别的任务吧~");
+            this.binding.layoutBottom.tvTodayReward.setText("答题已失败");
+            this.binding.layoutBottom.tvDesc.setText("去<赚钱>页看看别的任务吧~");
         }
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.tvStatus.setText("答题已失败");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.ivStatus.setImageResource(R.mipmap.task_fail_pic);
+        this.binding.layoutStatus.tvStatus.setText("答题已失败");
+        this.binding.layoutStatus.ivStatus.setImageResource(R.mipmap.task_fail_pic);
     }
 
     @SuppressLint("SetTextI18n")
     public final void bindOpenTaskView() {
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutContent.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.getRoot().setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvInstalledTip.setVisibility(View.GONE);
+        this.binding.layoutContent.setVisibility(View.VISIBLE);
+        this.binding.layoutStatus.getRoot().setVisibility(View.GONE);
+        this.binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+        this.binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+        this.binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        this.binding.layoutBottom.tvInstalledTip.setVisibility(View.GONE);
         // Types other than 5 and 1 use the quiz wording. showStatus 2 always turns the button into
         // "打开".
         if (this.stepAdType != 5 && this.stepAdType != 1) {
             if (this.task.showStatus == 2) {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
+                this.binding.layoutBottom.tvAction.setText("打开");
             } else {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("开始答题");
+                this.binding.layoutBottom.tvAction.setText("开始答题");
             }
         } else if (this.task.showStatus == 2) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
+            this.binding.layoutBottom.tvAction.setText("打开");
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("开始任务");
+            this.binding.layoutBottom.tvAction.setText("开始任务");
         }
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
+        this.binding.layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
         if (this.stepAdType == 5) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText(this.steps.get(this.stepIndex).describle);
+            this.binding.layoutBottom.tvDesc.setText(this.steps.get(this.stepIndex).describle);
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText("请仔细查看步骤，按要求试玩~");
+            this.binding.layoutBottom.tvDesc.setText("请仔细查看步骤，按要求试玩~");
         }
     }
 
@@ -1132,143 +1132,143 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     @SuppressLint("SetTextI18n")
     public final void bindSubmitView() {
         if (this.cpaDownTaskManager.getResultCode() != 3 && this.cpaDownTaskManager.getResultCode() != 4) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutDownloadTip.setVisibility(View.GONE);
+            this.binding.layoutDownloadTip.setVisibility(View.GONE);
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutDownloadTip.setVisibility(View.VISIBLE);
+            this.binding.layoutDownloadTip.setVisibility(View.VISIBLE);
         }
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutContent.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.getRoot().setVisibility(View.GONE);
+        this.binding.layoutContent.setVisibility(View.VISIBLE);
+        this.binding.layoutStatus.getRoot().setVisibility(View.GONE);
         boolean hasPackage = StringUtils.isNotBlank(this.task.packageId);
         String submitText = "提交";
         if (hasPackage) {
             if (this.cpaDownTaskManager.getResultCode() == 2) {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.VISIBLE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.GONE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvSubmit
+                this.binding.layoutBottom.layoutSubmit.setVisibility(View.VISIBLE);
+                this.binding.layoutBottom.tvAction.setVisibility(View.GONE);
+                this.binding.layoutBottom.tvSubmit
                         .setText(this.taskAdapter.itemsView != null ? "提交" + this.taskAdapter.itemsView.getImgStr() : submitText);
             } else if (this.cpaDownTaskManager.getResultCode() == 3) {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.VISIBLE);
+                this.binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+                this.binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
                 // Progress above 0 means a download was started before, so the button offers to
                 // continue it.
                 if (this.cpaDownTaskManager.getSavedProgress() > 0) {
-                    ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("继续下载");
+                    this.binding.layoutBottom.tvAction.setText("继续下载");
                 } else {
-                    ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
+                    this.binding.layoutBottom.tvAction.setText("打开");
                 }
             } else if (this.cpaDownTaskManager.getResultCode() == 4) {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.VISIBLE);
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("立即安装");
+                this.binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+                this.binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
+                this.binding.layoutBottom.tvAction.setText("立即安装");
             } else {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
+                this.binding.layoutBottom.tvAction.setText("打开");
             }
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.VISIBLE);
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction
+            this.binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+            this.binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
+            this.binding.layoutBottom.tvAction
                     .setText(this.taskAdapter.itemsView != null ? "提交" + this.taskAdapter.itemsView.getImgStr() : submitText);
         }
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText(this.task.adSteps.get(this.stepIndex).describle);
+        this.binding.layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
+        this.binding.layoutBottom.tvDesc.setText(this.task.adSteps.get(this.stepIndex).describle);
     }
 
     @SuppressLint("SetTextI18n")
     public final void bindReviewingView() {
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvInstalledTip.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText(this.task.adSteps.get(this.stepIndex).describle);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutDownloadTip.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutContent.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.getRoot().setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.ivStatus.setImageResource(2131624471);
+        this.binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+        this.binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        this.binding.layoutBottom.tvInstalledTip.setVisibility(View.GONE);
+        this.binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
+        this.binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+        this.binding.layoutBottom.tvAction.setText("打开");
+        this.binding.layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
+        this.binding.layoutBottom.tvDesc.setText(this.task.adSteps.get(this.stepIndex).describle);
+        this.binding.layoutDownloadTip.setVisibility(View.GONE);
+        this.binding.layoutContent.setVisibility(View.GONE);
+        this.binding.layoutStatus.getRoot().setVisibility(View.VISIBLE);
+        this.binding.layoutStatus.ivStatus.setImageResource(2131624471);
         // A blank examineHourTip from the server falls back to the 48-hour review notice.
         if (StringUtils.isNotBlank(this.task.adSteps.get(this.stepIndex).examineHourTip)) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.tvStatusTip.setText(this.task.adSteps.get(this.stepIndex).examineHourTip);
+            this.binding.layoutStatus.tvStatusTip.setText(this.task.adSteps.get(this.stepIndex).examineHourTip);
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.tvStatusTip.setText("提交成功，48小时内审核完成");
+            this.binding.layoutStatus.tvStatusTip.setText("提交成功，48小时内审核完成");
         }
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.tvStatus.setText("审核中");
+        this.binding.layoutStatus.tvStatus.setText("审核中");
     }
 
     @SuppressLint("SetTextI18n")
     public final void bindRewardDoneView() {
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutDownloadTip.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvInstalledTip.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutContent.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.getRoot().setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.tvStatus.setText("恭喜获得" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.tvStatusTip.setText("");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.ivStatus.setImageResource(2131624471);
+        this.binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+        this.binding.layoutDownloadTip.setVisibility(View.GONE);
+        this.binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        this.binding.layoutBottom.tvInstalledTip.setVisibility(View.GONE);
+        this.binding.layoutBottom.tvAction.setText("打开");
+        this.binding.layoutContent.setVisibility(View.GONE);
+        this.binding.layoutStatus.getRoot().setVisibility(View.VISIBLE);
+        this.binding.layoutStatus.tvStatus.setText("恭喜获得" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
+        this.binding.layoutStatus.tvStatusTip.setText("");
+        this.binding.layoutStatus.ivStatus.setImageResource(2131624471);
         if (this.hasRetryStep) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward
+            this.binding.layoutBottom.tvTodayReward
                     .setText("奖励已发放,明日可再领");
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc
+            this.binding.layoutBottom.tvDesc
                     .setText("记得明日再来，领取后续奖励哦~");
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward.setText("奖励已发放");
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText("去<赚钱>页看看别的任务吧~");
+            this.binding.layoutBottom.tvTodayReward.setText("奖励已发放");
+            this.binding.layoutBottom.tvDesc.setText("去<赚钱>页看看别的任务吧~");
         }
     }
 
     @SuppressLint("SetTextI18n")
     public final void bindDoingView() {
         if (this.cpaDownTaskManager.getResultCode() != 3 && this.cpaDownTaskManager.getResultCode() != 4) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutDownloadTip.setVisibility(View.GONE);
+            this.binding.layoutDownloadTip.setVisibility(View.GONE);
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutDownloadTip.setVisibility(View.VISIBLE);
+            this.binding.layoutDownloadTip.setVisibility(View.VISIBLE);
         }
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutContent.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.getRoot().setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvInstalledTip.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.VISIBLE);
+        this.binding.layoutContent.setVisibility(View.VISIBLE);
+        this.binding.layoutStatus.getRoot().setVisibility(View.GONE);
+        this.binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        this.binding.layoutBottom.tvInstalledTip.setVisibility(View.GONE);
+        this.binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+        this.binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
         if (this.cpaDownTaskManager.getResultCode() == 2) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
+            this.binding.layoutBottom.tvAction.setText("打开");
         } else if (this.cpaDownTaskManager.getResultCode() == 3) {
             if (this.cpaDownTaskManager.getSavedProgress() > 0) {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("继续下载");
+                this.binding.layoutBottom.tvAction.setText("继续下载");
             } else if (this.stepAdType == 5) {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("开始任务");
+                this.binding.layoutBottom.tvAction.setText("开始任务");
             } else {
-                ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("打开");
+                this.binding.layoutBottom.tvAction.setText("打开");
             }
         } else if (this.cpaDownTaskManager.getResultCode() == 4) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("立即安装");
+            this.binding.layoutBottom.tvAction.setText("立即安装");
         }
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
+        this.binding.layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
         if (this.stepAdType == 5) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText(this.task.adSteps.get(this.stepIndex).describle);
+            this.binding.layoutBottom.tvDesc.setText(this.task.adSteps.get(this.stepIndex).describle);
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText("请仔细查看步骤，按要求试玩~");
+            this.binding.layoutBottom.tvDesc.setText("请仔细查看步骤，按要求试玩~");
         }
     }
 
     @SuppressLint("SetTextI18n")
     public final void bindRejectedView() {
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutDownloadTip.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvCountdown.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutAction.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvInstalledTip.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.layoutSubmit.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setText("重新开始");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutContent.setVisibility(View.GONE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvDesc.setText(this.task.adSteps.get(this.stepIndex).describle);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.getRoot().setVisibility(View.VISIBLE);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.ivStatus.setImageResource(R.mipmap.task_fail_pic);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.tvStatus.setText("审核不通过");
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutStatus.tvStatusTip.setText(this.task.adSteps.get(this.stepIndex).tips);
+        this.binding.layoutDownloadTip.setVisibility(View.GONE);
+        this.binding.layoutHeader.tvCountdown.setVisibility(View.GONE);
+        this.binding.layoutBottom.layoutAction.setVisibility(View.VISIBLE);
+        this.binding.layoutBottom.tvInstalledTip.setVisibility(View.GONE);
+        this.binding.layoutBottom.tvAction.setVisibility(View.VISIBLE);
+        this.binding.layoutBottom.layoutSubmit.setVisibility(View.GONE);
+        this.binding.layoutBottom.tvAction.setText("重新开始");
+        this.binding.layoutContent.setVisibility(View.GONE);
+        this.binding.layoutBottom.tvTodayReward.setText("今日奖励+" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
+        this.binding.layoutBottom.tvDesc.setText(this.task.adSteps.get(this.stepIndex).describle);
+        this.binding.layoutStatus.getRoot().setVisibility(View.VISIBLE);
+        this.binding.layoutStatus.ivStatus.setImageResource(R.mipmap.task_fail_pic);
+        this.binding.layoutStatus.tvStatus.setText("审核不通过");
+        this.binding.layoutStatus.tvStatusTip.setText(this.task.adSteps.get(this.stepIndex).tips);
     }
 
     public final void loadUploadItems(TaskUploadStepEntity item) {
@@ -1457,25 +1457,25 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     public final void initBanner() {
-        (this.helper = new BannerAdManager(this.activity)).loadBannerAd(((ActivityMoreTypeDetailBinding) this.binding).adContainer,
+        (this.helper = new BannerAdManager(this.activity)).loadBannerAd(this.binding.adContainer,
                 "YOUR_BANNER_AD_ID",
                 this.screenWidth - 20, 0);
     }
 
     public final void bindHeader() {
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvSubTitle.setText(this.task.subTitle);
+        this.binding.layoutHeader.tvSubTitle.setText(this.task.subTitle);
         // The first label's text is bound, and labels must not be null here.
         if (this.task.labels.size() > 0) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvLabel.setVisibility(View.VISIBLE);
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvLabel.setText(this.task.labels.get(0).content);
+            this.binding.layoutHeader.tvLabel.setVisibility(View.VISIBLE);
+            this.binding.layoutHeader.tvLabel.setText(this.task.labels.get(0).content);
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvLabel.setVisibility(View.GONE);
+            this.binding.layoutHeader.tvLabel.setVisibility(View.GONE);
         }
         // The same logo is used twice, blurred with radius 25 as the header background and with
         // 10-corner rounding as the icon.
-        ImageLoader.loadBlurred(this.activity, this.task.logo, ((ActivityMoreTypeDetailBinding) this.binding).ivHeaderBg, 25);
-        ImageLoader.loadRoundedCorners(this.activity, this.task.logo, ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.ivLogo, 10.0f);
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.tvTitle.setText(this.task.title);
+        ImageLoader.loadBlurred(this.activity, this.task.logo, this.binding.ivHeaderBg, 25);
+        ImageLoader.loadRoundedCorners(this.activity, this.task.logo, this.binding.layoutHeader.ivLogo, 10.0f);
+        this.binding.layoutHeader.tvTitle.setText(this.task.title);
     }
 
     /**
@@ -1483,10 +1483,10 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
      */
     public final void bindTip() {
         if (StringUtils.isNotBlank(this.task.tips)) {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.layoutTips.setVisibility(View.VISIBLE);
-            RichTextLoader.showRichTextWithJump(this.activity, ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.tvTips, this.task.tips);
+            this.binding.layoutReward.layoutTips.setVisibility(View.VISIBLE);
+            RichTextLoader.showRichTextWithJump(this.activity, this.binding.layoutReward.tvTips, this.task.tips);
         } else {
-            ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.layoutTips.setVisibility(View.GONE);
+            this.binding.layoutReward.layoutTips.setVisibility(View.GONE);
         }
     }
 
@@ -1531,14 +1531,14 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
 
         // The countdown refreshes the whole page when it reaches zero.
         this.taskCountdown = new TaskCountdown(
-                ((ActivityMoreTypeDetailBinding) binding).layoutHeader.tvCountdown,
+                binding.layoutHeader.tvCountdown,
                 () -> onRefresh());
 
         this.cpaDownTaskManager = new CpaDownTaskManager(this, new LifecycleAdapter() {
             @Override
             @SuppressLint("SetTextI18n")
             public void onProgress(int fProgresss) {
-                ((ActivityMoreTypeDetailBinding) MoreTypeDetailActivity.this.binding)
+                MoreTypeDetailActivity.this.binding
                         .layoutBottom.tvAction.setText("下载中" + fProgresss + "%");
             }
 
@@ -1621,8 +1621,8 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     public final void bindToday() {
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutToday.tvDay.setText("今天");
-        ((ActivityMoreTypeDetailBinding) this.binding)
+        this.binding.layoutToday.tvDay.setText("今天");
+        this.binding
                 .layoutToday.tvStepDesc.setText(this.task.adSteps.get(this.stepIndex).describle);
     }
 
@@ -1650,18 +1650,18 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     public final void initActions() {
-        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setBackListener(view -> onBackClick(view));
-        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.setImgRightClickListener(view -> onRightClick(view));
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvAction.setOnClickListener(view -> onActionClick(view));
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvOpen
+        this.binding.titleBar.setBackListener(view -> onBackClick(view));
+        this.binding.titleBar.setImgRightClickListener(view -> onRightClick(view));
+        this.binding.layoutBottom.tvAction.setOnClickListener(view -> onActionClick(view));
+        this.binding.layoutBottom.tvOpen
                 .setOnClickListener(view -> onStartClick(view));
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutBottom.tvSubmit
+        this.binding.layoutBottom.tvSubmit
                 .setOnClickListener(view -> onSubmitClick(view));
     }
 
     public final void initAdapters() {
         this.taskAdapter = new TaskTypeMoreAdapter(this.activity);
-        ((ActivityMoreTypeDetailBinding) this.binding).rvSteps.setAdapter(this.taskAdapter);
+        this.binding.rvSteps.setAdapter(this.taskAdapter);
         this.taskAdapter.setListeners(this, this.stepCallback, new PicListCallback() {
             @Override
             public void onPics(List<PicInfoEntity> list) {
@@ -1669,9 +1669,9 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             }
         });
         this.stepStatusAdapter = new TaskStepStatusAdapter();
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutHeader.rvStepStatus.setAdapter(this.stepStatusAdapter);
+        this.binding.layoutHeader.rvStepStatus.setAdapter(this.stepStatusAdapter);
         this.hongBaoAdapter = new MoreTaskStepHongBaoAdapter();
-        ((ActivityMoreTypeDetailBinding) this.binding).layoutReward.rvHongBao.setAdapter(this.hongBaoAdapter);
+        this.binding.layoutReward.rvHongBao.setAdapter(this.hongBaoAdapter);
     }
 
     private void onBackClick(View v) {
@@ -1680,8 +1680,8 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     private void onRightClick(View v) {
-        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.rotateRightView(true);
-        showPopupMenu(((ActivityMoreTypeDetailBinding) this.binding).titleBar.getRightView());
+        this.binding.titleBar.rotateRightView(true);
+        showPopupMenu(this.binding.titleBar.getRightView());
     }
 
     private void onActionClick(View v) {
@@ -1819,7 +1819,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         this.actionPopup.setBackgroundAlpha(this.activity, 1.0f);
         this.actionPopup.dismiss();
         this.actionPopup = null;
-        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.rotateRightView(false);
+        this.binding.titleBar.rotateRightView(false);
         if (v.getId() == R.id.noDoubleClickTextView2) {
             JumpHelper.getInstance().openKefu(this.activity);
         } else if (v.getId() == R.id.tvRight) {
@@ -1836,7 +1836,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         this.actionPopup.setBackgroundAlpha(this.activity, 1.0f);
         this.actionPopup.dismiss();
         this.actionPopup = null;
-        ((ActivityMoreTypeDetailBinding) this.binding).titleBar.rotateRightView(false);
+        this.binding.titleBar.rotateRightView(false);
     }
 
     /**
