@@ -578,10 +578,10 @@ public class TaskListScreensTest {
         }
         finishTodaysTasks(101, 103);
         page.onRefresh();
-        settleUntil(() -> page.taskDone && page.binding2.ivTaskFinished.isShown());
-        assertEquals("再领取额外奖励0.5元", page.binding2.tvReceive.getText().toString());
+        settleUntil(() -> page.taskDone && page.binding.ivTaskFinished.isShown());
+        assertEquals("再领取额外奖励0.5元", page.binding.tvReceive.getText().toString());
         driver.tapText("再领取额外奖励0.5元");
-        assertEquals("已领取", page.binding2.tvReceive.getText().toString());
+        assertEquals("已领取", page.binding.tvReceive.getText().toString());
         assertTrue(post("task/getTodayTaskHaveDone").contains("\"getReward\":true"));
 
         // The daily page: a task done today earns its reward and a make-up card; three videos watched, theirs.
@@ -618,7 +618,7 @@ public class TaskListScreensTest {
         assertEquals(Arrays.asList("体验小程序"), titles(today.todayTaskFragment.tasks));
 
         // The menu's give-up asks for a reason, then closes the page; today's task is gone.
-        today.todayTaskFragment.binding2.titleBar.getRightView().performClick();
+        today.todayTaskFragment.binding.titleBar.getRightView().performClick();
         driver.settle();
         tapIn(org.robolectric.Shadows.shadowOf(driver.app).getLatestPopupWindow().getContentView(), "放弃任务");
         driver.settle();
@@ -636,22 +636,22 @@ public class TaskListScreensTest {
             ARouter.getInstance().build(RouterUrl.TODAY_TASK_ACTIVITY).navigation(driver.app);
             driver.settle();
             ToDayTaskFragment page = ((TodayTaskActivity) driver.screen).todayTaskFragment;
-            assertEquals("0/5", page.binding2.tvProgress.getText().toString());
+            assertEquals("0/5", page.binding.tvProgress.getText().toString());
             finishTodaysTasks(101, 103);
             page.onRefresh();
             settleUntil(() -> page.taskDone);
             driver.tapText("再领取额外奖励0.5元");
             assertEquals("请完成抽奖后再来领取额外奖励哦～", ShadowToast.getTextOfLatestToast());
             // Five draws (each a reward video) on the button beside the progress, then the extra reward is paid.
-            assertEquals("去抽奖", page.binding2.tvGo.getText().toString());
+            assertEquals("去抽奖", page.binding.tvGo.getText().toString());
             for (int i = 0; i < 5; i++) {
-                page.binding2.layoutGoTask.performClick();
+                page.binding.layoutGoTask.performClick();
                 driver.settle();
             }
             page.onRefresh();
-            settleUntil(() -> page.binding2.ivTaskFinished.isShown());
+            settleUntil(() -> page.binding.ivTaskFinished.isShown());
             driver.tapText("再领取额外奖励0.5元");
-            assertEquals("已领取", page.binding2.tvReceive.getText().toString());
+            assertEquals("已领取", page.binding.tvReceive.getText().toString());
         } finally {
             ConfigValues.set("toDayDailyTask_switch", videoMode);
         }

@@ -63,8 +63,8 @@ public class RewardClaimCallback extends BaseResultHandler {
                 }
                 //已领取
                 owner.rewarded = true;
-                owner.binding2.tvReceive.setText("已领取");
-                owner.binding2.layoutReceive.setEnabled(false);
+                owner.binding.tvReceive.setText("已领取");
+                owner.binding.layoutReceive.setEnabled(false);
                 // A blank or non-numeric rewardText keeps the previous rewardValue, which starts
                 // at 0.
                 try {

@@ -105,8 +105,6 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
     public boolean allDone;//是否已领取额外奖励
     public boolean resumeRefresh;
 
-    public FragmentTodayTaskBinding binding2;
-
     public boolean titleOpaque;
     public int scrollThreshold;
 
@@ -122,7 +120,6 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
 
     @Override
     public void bindViews(View view, ViewGroup container, Bundle savedInstanceState) {
-        binding2 = binding;
     }
 
     @Override
@@ -216,9 +213,9 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
 
     private void onRightIconClick(View v) {
         // 标记标题栏菜单为打开状态
-        binding2.titleBar.rotateRightView(true);
+        binding.titleBar.rotateRightView(true);
         // 显示一个弹出菜单，方法从 titleBar 获取右侧视图作为参数
-        showPopupMenu(binding2.titleBar.getRightView());
+        showPopupMenu(binding.titleBar.getRightView());
     }
 
     /**
@@ -226,7 +223,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
      */
     private void onErrorRetryClick(View v) {
         // 更新状态布局的显示状态为加载状态
-        binding2.stateLayout.showState(ListInitView.TYPE_LOADING);
+        binding.stateLayout.showState(ListInitView.TYPE_LOADING);
         // 调用刷新方法
         this.onRefresh();
     }
@@ -248,7 +245,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
     private void onPopupDismiss() {
         // Restores the window dim applied in showPopup and resets the title menu icon.
         bottomPopup.setBackgroundAlpha(activity, 1f);
-        binding2.titleBar.rotateRightView(false);
+        binding.titleBar.rotateRightView(false);
     }
 
 
@@ -276,13 +273,13 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
             // 标题尚未完全不透明
             titleOpaque = false;
             // 设置 titleBar 的颜色透明度
-            binding2.titleBar.setColorAlpha(alpha, true, 2131624291, Color.parseColor("#6351DF"));
+            binding.titleBar.setColorAlpha(alpha, true, 2131624291, Color.parseColor("#6351DF"));
         } else if (!titleOpaque) {
             // 如果垂直滚动值超过了阈值，并且标题未设置为不透明
             // 将 titleOpaque 标志设置为 true，表示标题不透明
             titleOpaque = true;
             // 设置 titleBar 的颜色透明度
-            binding2.titleBar.setColorAlpha(255, true, 2131624291, Color.parseColor("#6351DF"));
+            binding.titleBar.setColorAlpha(255, true, 2131624291, Color.parseColor("#6351DF"));
         }
     }
 
@@ -438,11 +435,11 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
      * 初始化所有点击事件
      */
     public final void bindClickListeners() {
-        binding2.tvGo.setOnClickListener(v -> onCloseBtnClick(v));
-        binding2.ivTaskIcon.setOnClickListener(v -> onBottomCloseClick(v));
-        binding2.layoutGoTask.setOnClickListener(v -> onSkipAdClick(v));
-        binding2.tvSwitchTab.setOnClickListener(v -> onTabSwitchClick(v));
-        binding2.layoutReceive.setOnClickListener(v -> onReceiveClick(v));
+        binding.tvGo.setOnClickListener(v -> onCloseBtnClick(v));
+        binding.ivTaskIcon.setOnClickListener(v -> onBottomCloseClick(v));
+        binding.layoutGoTask.setOnClickListener(v -> onSkipAdClick(v));
+        binding.tvSwitchTab.setOnClickListener(v -> onTabSwitchClick(v));
+        binding.layoutReceive.setOnClickListener(v -> onReceiveClick(v));
     }
 
     /**
@@ -492,12 +489,12 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
      * 设置各种初始化状态
      */
     public void setupViews() {
-        binding2.titleBar.setTitle("");
-        binding2.titleBar.setTransStyle();
-        binding2.titleBar.setColorAlpha(0, true, 2131624291, Color.parseColor("#6351DF"));
-        binding2.titleBar.setBackListener(back -> onBackClick(back));
+        binding.titleBar.setTitle("");
+        binding.titleBar.setTransStyle();
+        binding.titleBar.setColorAlpha(0, true, 2131624291, Color.parseColor("#6351DF"));
+        binding.titleBar.setBackListener(back -> onBackClick(back));
         // 设置标题栏右上角点击事件
-        binding2.titleBar.setImgRightClickListener(v -> {
+        binding.titleBar.setImgRightClickListener(v -> {
             onRightIconClick(v);
         });
 
@@ -514,10 +511,10 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
         // Width is the screen minus 156dp, height keeps 220:130. Example at 3x: 1080-468 = 612,
         // and 612*130/220 = 361.
         int imgHeight = imageWidth * 130 / 220;
-        ScreenUtils.setViewSize(activity, binding2.ivTaskPic, imageWidth, imgHeight);
-        TaskHelper.getInstance().setDinTypeface(activity, binding2.tvProgress);
+        ScreenUtils.setViewSize(activity, binding.ivTaskPic, imageWidth, imgHeight);
+        TaskHelper.getInstance().setDinTypeface(activity, binding.tvProgress);
 
-        refreshLayout = binding2.swipeRefresh;
+        refreshLayout = binding.swipeRefresh;
         // 设置刷新布局的下拉动画颜色
         refreshLayout.setColorSchemeResources(2131100019, 2131100020);
         // 设置刷新监听器
@@ -541,19 +538,19 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutManager.setAutoMeasureEnabled(false); // 禁用RecyclerView的自动测量
 
-        binding2.rvTasks.setLayoutManager(layoutManager);
-        binding2.rvTasks.setHasFixedSize(true);
-        binding2.rvTasks.setNestedScrollingEnabled(false);
+        binding.rvTasks.setLayoutManager(layoutManager);
+        binding.rvTasks.setHasFixedSize(true);
+        binding.rvTasks.setNestedScrollingEnabled(false);
 
         adapter = new ToadayTaskAdapter(activity);
         adapter.setListener(this);
 
-        binding2.rvTasks.setAdapter(adapter);
-        binding2.stateLayout.setNothingText("暂无任务～");
-        binding2.stateLayout.setErrClick(v -> onErrorRetryClick(v));
+        binding.rvTasks.setAdapter(adapter);
+        binding.stateLayout.setNothingText("暂无任务～");
+        binding.stateLayout.setErrClick(v -> onErrorRetryClick(v));
         // 更新 stateLayout 的状态为加载中状态
-        binding2.stateLayout.showState(ListInitView.TYPE_LOADING);
-        binding2.scrollView.setOnScrollChangeListener((new NestedScrollView.OnScrollChangeListener() {
+        binding.stateLayout.showState(ListInitView.TYPE_LOADING);
+        binding.scrollView.setOnScrollChangeListener((new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 onScrollChanged(nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY);
@@ -564,14 +561,14 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
         // 根据是否来自今日数据，进行相应的页面内容设置
         if (!fromTodayData) {
             // 设置主图的宽高，根据屏幕宽度和比例设置图片的宽高
-            ScreenUtils.setViewSize(activity, binding2.ivTopBg, imgWidth, (imgWidth * 174 / 375));
-            binding2.layoutTodayData.setVisibility(View.GONE);
-            binding2.layoutTaskBg.setBackgroundResource(2131623994);
+            ScreenUtils.setViewSize(activity, binding.ivTopBg, imgWidth, (imgWidth * 174 / 375));
+            binding.layoutTodayData.setVisibility(View.GONE);
+            binding.layoutTaskBg.setBackgroundResource(2131623994);
         } else {
             // 设置主图的宽高，根据屏幕宽度和比例设置图片的宽高
-            ScreenUtils.setViewSize(activity, binding2.ivTopBg, imgWidth, (imgWidth * 174 / 375));
-            binding2.layoutTodayData.setVisibility(View.VISIBLE);
-            binding2.layoutTaskBg.setBackgroundResource(2131623995);
+            ScreenUtils.setViewSize(activity, binding.ivTopBg, imgWidth, (imgWidth * 174 / 375));
+            binding.layoutTodayData.setVisibility(View.VISIBLE);
+            binding.layoutTaskBg.setBackgroundResource(2131623995);
         }
 
     }
@@ -649,48 +646,48 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        binding2.tvVideoTip.setText("若对内容感兴趣，可下载应用试玩");
+        binding.tvVideoTip.setText("若对内容感兴趣，可下载应用试玩");
         // Video mode decides videoWatchedClick here. Only a single type-1 task with todayTimes
         // above 1 demands watching and clicking; every other video case only needs watching.
         if (videoTask) {
-            binding2.tvTip.setVisibility(View.VISIBLE);
-            binding2.tvGo.setText("去观看");
-            binding2.tvTaskCount.setText("完成" + videoLimit + "次观看");
-            binding2.ivTaskIcon.setImageResource(2131624488);
-            binding2.tvVideoTip.setVisibility(View.VISIBLE);
-            binding2.tvTaskAction.setText("去看视频");
+            binding.tvTip.setVisibility(View.VISIBLE);
+            binding.tvGo.setText("去观看");
+            binding.tvTaskCount.setText("完成" + videoLimit + "次观看");
+            binding.ivTaskIcon.setImageResource(2131624488);
+            binding.tvVideoTip.setVisibility(View.VISIBLE);
+            binding.tvTaskAction.setText("去看视频");
             // 试玩任务、首个任务今日次数大于1且任务列表长度为1时，需看完并点击
             if (taskType == 1 && tasks.get(0).todayTimes > 1 && tasks.size() == 1) {
                 // 设置已观看视频点击标志为true
                 videoWatchedClick = true;
                 // 修改提示文本
-                binding2.tvTip.setText("（看完且点击才有效哦）");
+                binding.tvTip.setText("（看完且点击才有效哦）");
                 // 修改提示文本
-                binding2.tvVideoTip.setText("看完视频，结束时可点击推荐应用");
+                binding.tvVideoTip.setText("看完视频，结束时可点击推荐应用");
             } else {
                 // 设置已观看视频点击标志为false
                 videoWatchedClick = false;
                 // 保持提示文本
-                binding2.tvTip.setText("（看完视频才有效哦）");
+                binding.tvTip.setText("（看完视频才有效哦）");
             }
-            binding2.tvStepTwo.setText("2.点击去观看");
-            binding2.tvStepFinish.setText("完成观看");
+            binding.tvStepTwo.setText("2.点击去观看");
+            binding.tvStepFinish.setText("完成观看");
         } else {
-            binding2.tvStepTwo.setText("2.点击去抽奖");
+            binding.tvStepTwo.setText("2.点击去抽奖");
             // 修改TextView文本为完成抽奖
-            binding2.tvStepFinish.setText("完成抽奖");
+            binding.tvStepFinish.setText("完成抽奖");
             // 修改TextView文本为去抽奖
-            binding2.tvTaskAction.setText("去抽奖");
+            binding.tvTaskAction.setText("去抽奖");
             // 隐藏提示文本
-            binding2.tvTip.setVisibility(View.INVISIBLE);
+            binding.tvTip.setVisibility(View.INVISIBLE);
             // 修改TextView文本为去抽奖
-            binding2.tvGo.setText("去抽奖");
+            binding.tvGo.setText("去抽奖");
             // 修改TextView文本为完成次数
-            binding2.tvTaskCount.setText("完成" + lotteryLimit + "次抽奖");
+            binding.tvTaskCount.setText("完成" + lotteryLimit + "次抽奖");
             // 修改ImageView图片为抽奖图片资源
-            binding2.ivTaskIcon.setImageResource(2131624482);
+            binding.ivTaskIcon.setImageResource(2131624482);
             // 隐藏视频提示文本
-            binding2.tvVideoTip.setVisibility(View.GONE);
+            binding.tvVideoTip.setVisibility(View.GONE);
         }
         // Runs last because it depends on videoWatchedClick and lotteryLimit, both settled earlier
         // in this method.
@@ -798,10 +795,10 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
             public void onFailure() {
                 super.onFailure();
                 failed = true;
-                binding2.layoutReceiveArea.setVisibility(View.GONE);
-                binding2.layoutReceive.setVisibility(View.GONE);
-                binding2.stateLayout.setVisibility(View.VISIBLE);
-                binding2.stateLayout.showState(ListInitView.TYPE_ERROR);
+                binding.layoutReceiveArea.setVisibility(View.GONE);
+                binding.layoutReceive.setVisibility(View.GONE);
+                binding.stateLayout.setVisibility(View.VISIBLE);
+                binding.stateLayout.showState(ListInitView.TYPE_ERROR);
             }
 
             @Override
@@ -823,11 +820,11 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
                             parsedReward = DecimalUtil.parseBigDecimal(rewardText);
                             // 已领取
                             if (rewarded) {
-                                binding2.tvReceive.setText("已领取");
-                                binding2.layoutReceive.setEnabled(false);
+                                binding.tvReceive.setText("已领取");
+                                binding.layoutReceive.setEnabled(false);
                             } else {
-                                binding2.layoutReceive.setEnabled(true);
-                                binding2.tvReceive.setText("再领取额外奖励" + rewardText + "元");
+                                binding.layoutReceive.setEnabled(true);
+                                binding.tvReceive.setText("再领取额外奖励" + rewardText + "元");
                             }
                         }
 
@@ -836,12 +833,12 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
                         }
                     });
                 } else if (!failed) {
-                    binding2.layoutReceiveArea.setVisibility(View.GONE);
-                    binding2.layoutReceive.setVisibility(View.GONE);
-                    binding2.stateLayout.setVisibility(View.VISIBLE);
-                    binding2.rvTasks.setVisibility(View.GONE);
-                    binding2.stateLayout.showState(ListInitView.TYPE_NOTHING);
-                    binding2.stateLayout.setNothingText("暂无任务～");
+                    binding.layoutReceiveArea.setVisibility(View.GONE);
+                    binding.layoutReceive.setVisibility(View.GONE);
+                    binding.stateLayout.setVisibility(View.VISIBLE);
+                    binding.rvTasks.setVisibility(View.GONE);
+                    binding.stateLayout.showState(ListInitView.TYPE_NOTHING);
+                    binding.stateLayout.setNothingText("暂无任务～");
                 }
             }
 
@@ -888,8 +885,8 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
 
                                 adapter.setDatas(allTasks);
 
-                                binding2.layoutReceiveArea.setVisibility(View.VISIBLE);
-                                binding2.layoutReceive.setVisibility(View.VISIBLE);
+                                binding.layoutReceiveArea.setVisibility(View.VISIBLE);
+                                binding.layoutReceive.setVisibility(View.VISIBLE);
 
                             }
                             // 其他任务
@@ -950,8 +947,8 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
                                     allTasks.add(new TaskEntity(17));
 
 
-                                    binding2.layoutReceiveArea.setVisibility(View.VISIBLE);
-                                    binding2.layoutReceive.setVisibility(View.VISIBLE);
+                                    binding.layoutReceiveArea.setVisibility(View.VISIBLE);
+                                    binding.layoutReceive.setVisibility(View.VISIBLE);
 
                                 } else {
                                     allTasks.clear();
@@ -977,29 +974,29 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
                                     allTasks.addAll(tasks);
                                     adapter.setDatas(allTasks);
 
-                                    binding2.layoutReceiveArea.setVisibility(View.VISIBLE);
-                                    binding2.layoutReceive.setVisibility(View.VISIBLE);
+                                    binding.layoutReceiveArea.setVisibility(View.VISIBLE);
+                                    binding.layoutReceive.setVisibility(View.VISIBLE);
 
                                 }
                             }
 
-                            binding2.stateLayout.setVisibility(View.GONE);
-                            binding2.rvTasks.setVisibility(View.VISIBLE);
+                            binding.stateLayout.setVisibility(View.GONE);
+                            binding.rvTasks.setVisibility(View.VISIBLE);
 
                             return;
                         }
                     }
                 }
-                binding2.layoutReceiveArea.setVisibility(View.GONE);
-                binding2.layoutReceive.setVisibility(View.GONE);
-                binding2.stateLayout.setVisibility(View.VISIBLE);
-                binding2.rvTasks.setVisibility(View.GONE);
+                binding.layoutReceiveArea.setVisibility(View.GONE);
+                binding.layoutReceive.setVisibility(View.GONE);
+                binding.stateLayout.setVisibility(View.VISIBLE);
+                binding.rvTasks.setVisibility(View.GONE);
 
-                binding2.stateLayout.showState(ListInitView.TYPE_NOTHING);
+                binding.stateLayout.showState(ListInitView.TYPE_NOTHING);
                 if (allDone) {
-                    binding2.stateLayout.setNothingText("已完成，明天再来领奖哦～");
+                    binding.stateLayout.setNothingText("已完成，明天再来领奖哦～");
                 } else {
-                    binding2.stateLayout.setNothingText("暂无任务～");
+                    binding.stateLayout.setNothingText("暂无任务～");
                 }
             }
         });
@@ -1075,13 +1072,13 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
                 //满足观看次数
                 LogUtil.error("11111444==", "" + videoLimit);
                 AnalyticsReporter.reportDailyEvent(activity, "um_today_task_page_finish_video");
-                binding2.ivTaskFinished.setVisibility(View.VISIBLE);
-                binding2.tvProgress.setVisibility(View.GONE);
+                binding.ivTaskFinished.setVisibility(View.VISIBLE);
+                binding.tvProgress.setVisibility(View.GONE);
             } else {
                 //不满足
-                binding2.ivTaskFinished.setVisibility(View.GONE);
-                binding2.tvProgress.setVisibility(View.VISIBLE);
-                binding2.tvProgress.setText(videoNum + "/" + videoLimit);
+                binding.ivTaskFinished.setVisibility(View.GONE);
+                binding.tvProgress.setVisibility(View.VISIBLE);
+                binding.tvProgress.setText(videoNum + "/" + videoLimit);
             }
         } else {
             int num = PrefCache.getInstance().getInt("sp_today_task_num", 0);
@@ -1089,13 +1086,13 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
             if (num >= lotteryLimit) {
                 //满足抽奖次数
                 AnalyticsReporter.reportDailyEvent(activity, "um_today_task_page_finish_choujiang");
-                binding2.ivTaskFinished.setVisibility(View.VISIBLE);
-                binding2.tvProgress.setVisibility(View.GONE);
+                binding.ivTaskFinished.setVisibility(View.VISIBLE);
+                binding.tvProgress.setVisibility(View.GONE);
             } else {
                 //不满足
-                binding2.ivTaskFinished.setVisibility(View.GONE);
-                binding2.tvProgress.setVisibility(View.VISIBLE);
-                binding2.tvProgress.setText(num + "/" + lotteryLimit);
+                binding.ivTaskFinished.setVisibility(View.GONE);
+                binding.tvProgress.setVisibility(View.VISIBLE);
+                binding.tvProgress.setText(num + "/" + lotteryLimit);
             }
         }
     }
