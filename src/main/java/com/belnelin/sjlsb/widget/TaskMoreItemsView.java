@@ -65,7 +65,7 @@ public class TaskMoreItemsView extends LinearLayout implements ApiConfig {
         // throw ClassCastException.
         activity = (Activity) context;
 
-        LayoutInflater.from(context).inflate(2131493634, this);
+        LayoutInflater.from(context).inflate(R.layout.widget_task_upload_items, this);
 
         initializeAdapter();
         initializeRecyclerView();
@@ -249,7 +249,7 @@ public class TaskMoreItemsView extends LinearLayout implements ApiConfig {
         BaseResultHandler callback = new BaseResultHandler(context, BaseResult.class) {
             @Override
             public void onFailure() {
-                ToastUtils.showToast(TaskMoreItemsView.this.getResources().getString(2131820640));
+                ToastUtils.showToast(TaskMoreItemsView.this.getResources().getString(R.string.err1));
             }
 
             @Override
@@ -277,7 +277,7 @@ public class TaskMoreItemsView extends LinearLayout implements ApiConfig {
      */
     public void uploadAllPhotos() {
         if (shenheRequest == null) {
-            ToastUtils.showToast(getResources().getString(2131821172));
+            ToastUtils.showToast(getResources().getString(R.string.wait));
             return;
         }
         List<ReqShenheItemEntity> list = new ArrayList<>();

@@ -63,7 +63,7 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
         // Needs an Activity context; any other Context makes this cast throw.
         this.activity = (Activity) context;
 
-        LayoutInflater.from(context).inflate(2131493634, this);
+        LayoutInflater.from(context).inflate(R.layout.widget_task_upload_items, this);
 
         initializeAdapter();
         initializeRecyclerView();
@@ -101,7 +101,7 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
         BaseResultHandler callback = new BaseResultHandler(context, TaskUploadItemResult.class) {
             @Override
             public void onFailure() {
-                loadListener.onStep(TaskUploadItemsView.this.getResources().getString(2131820640));
+                loadListener.onStep(TaskUploadItemsView.this.getResources().getString(R.string.err1));
             }
 
             @Override
@@ -164,10 +164,10 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
                             itemsCallback.onItemsLoaded(result.data);
                         }
                     } else {
-                        loadListener.onStep(TaskUploadItemsView.this.getResources().getString(2131820639));
+                        loadListener.onStep(TaskUploadItemsView.this.getResources().getString(R.string.err0));
                     }
                 } else {
-                    loadListener.onStep(TaskUploadItemsView.this.getResources().getString(2131820639));
+                    loadListener.onStep(TaskUploadItemsView.this.getResources().getString(R.string.err0));
                 }
             }
         };
@@ -269,7 +269,7 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
         BaseResultHandler callback = new BaseResultHandler(context, BaseResult.class) {
             @Override
             public void onFailure() {
-                ToastUtils.showToast(TaskUploadItemsView.this.getResources().getString(2131820640));
+                ToastUtils.showToast(TaskUploadItemsView.this.getResources().getString(R.string.err1));
             }
 
             @Override
@@ -298,7 +298,7 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
      */
     public void submitPhotos() {
         if (shenheRequest == null) {
-            ToastUtils.showToast(getResources().getString(2131821172));
+            ToastUtils.showToast(getResources().getString(R.string.wait));
             return;
         }
         List<ReqShenheItemEntity> list = new ArrayList<>();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.kwad.sdk.R;
+import com.belnelin.sjlsb.R;
 import com.youth.banner.indicator.CircleIndicator;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.bannerAdapter.BaseBannerAdapter;
@@ -53,7 +53,7 @@ public class MineFragment extends BaseFragment<FragMineBinding> {
     // layout frag_mine
     @Override
     public int getLayoutId() {
-        return 2131493088;
+        return R.layout.frag_mine;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class MineFragment extends BaseFragment<FragMineBinding> {
             @Override
             public void onChanged(UserEntity userInfo) {
                 if (userInfo != null) {
-                    binding.textView5.setText(String.format(getResources().getString(2131820584), userInfo.userId));
+                    binding.textView5.setText(String.format(getResources().getString(R.string.app_user_id_format), userInfo.userId));
                 }
             }
         });

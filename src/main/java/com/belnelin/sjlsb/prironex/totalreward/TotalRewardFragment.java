@@ -104,7 +104,7 @@ public class TotalRewardFragment extends BaseFragment<FragmentTotalRewardBinding
     }
 
     public final View createLoadingView() {
-        return LayoutInflater.from(activity).inflate(2131493271, null);
+        return LayoutInflater.from(activity).inflate(R.layout.item_total_reward_loading, null);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.belnelin.common_dear.bean.TaskAnswerPutEntity;
 import com.belnelin.common_dear.bean.TicketEntity;
 import com.belnelin.common_dear.result.BaseResult;
 import com.belnelin.common_dear.utils.PermissionsManager;
+import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.adapter.TaskStepStatusAdapter;
 import com.belnelin.sjlsb.base.BaseActivity;
 import com.belnelin.sjlsb.databinding.ActivityAnswerTaskDetailBinding;
@@ -177,7 +178,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             // Cleared so scrolling back past the threshold applies the opaque style again.
             titleShown = false;
             binding.titleBar.setTitle("");
-            binding.titleBar.setColorAlpha(percentage, true, 2131624291);
+            binding.titleBar.setColorAlpha(percentage, true, R.mipmap.ic_task_xiala_white);
             // Inside the fade zone this restyle runs on every scroll event.
             com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(activity);
             bar.transparentStatusBar();
@@ -192,7 +193,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
             if (entity != null) {
                 binding.titleBar.setTitle(entity.title);
             }
-            binding.titleBar.setColorAlpha(255, false, 2131624290);
+            binding.titleBar.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
             com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(activity);
             bar.transparentStatusBar();
             bar.statusBarDarkFont(true, 0.5F);
@@ -212,11 +213,11 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         popupWindow.dismiss();
         popupWindow = null;
         binding.titleBar.rotateRightView(false);
-        if (view.getId() == 2131298667) {
+        if (view.getId() == R.id.noDoubleClickTextView2) {
             JumpHelper.getInstance().openKefu(activity);
-        } else if (view.getId() == 2131298634) {
+        } else if (view.getId() == R.id.tvRight) {
             JumpHelper.getInstance().openAnswerWeb(activity, TaskHelper.getInstance().getTeachVideoUrl(task.aimType));
-        } else if (view.getId() == 2131298607) {
+        } else if (view.getId() == R.id.tvLeft) {
             // Built once and keyed on the adId current at that time.
             if (forgetHelper == null) {
                 forgetHelper = new ForgetHelper(activity, adId);
@@ -310,11 +311,11 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
      * plus 34dp.
      */
     public void initLayout() {
-        binding.titleBar.setColorAlpha(0, true, 2131624291);
+        binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setTransStyle();
         binding.llContent.setPadding(0, screenHeight + ScreenUtils.dp2px(activity, 45), 0, 0);
         binding.llVipTip.setPadding(0, screenHeight + ScreenUtils.dp2px(activity, 34), 0, 0);
-        (swipeRefreshLayout = binding.swipeRefreshLayout).setColorSchemeResources(2131100019, 2131100020);
+        (swipeRefreshLayout = binding.swipeRefreshLayout).setColorSchemeResources(R.color.refresh_scheme_1, R.color.refresh_scheme_2);
         swipeRefreshLayout.setOnRefreshListener(this);
         int width = ScreenUtils.getScreenWidth(activity);
         // Header keeps a 375:135 ratio; a width of 1080 gives 1080 * 135 / 375 = 388. The mask
@@ -336,7 +337,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
         HttpClient.postRequest(new RReceiveUploadTaskRequest(task.adId), new BaseResultHandler(activity, ReceiveTaskResult.class) {
             @Override
             public void onFailure() {
-                ToastUtils.showToast(AnswerTaskDetailActivity.this.getString(2131820640));
+                ToastUtils.showToast(AnswerTaskDetailActivity.this.getString(R.string.err1));
             }
 
             @Override
@@ -365,7 +366,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                         ToastUtils.showToast(result.msg);
                     }
                 } else {
-                    ToastUtils.showToast(AnswerTaskDetailActivity.this.getString(2131820639));
+                    ToastUtils.showToast(AnswerTaskDetailActivity.this.getString(R.string.err0));
                 }
             }
         });
@@ -761,7 +762,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                             binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
                             binding.layoutResult.tvResult
                                     .setText("\u606d\u559c\u83b7\u5f97" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCard) + "\u5143");
-                            binding.layoutResult.ivResult.setImageResource(2131624471);
+                            binding.layoutResult.ivResult.setImageResource(R.mipmap.img_task_jindu_yiwan);
                             if (hasNextStep) {
                                 binding.layoutBottom.tvReward
                                         .setText("\u5956\u52b1\u5df2\u53d1\u653e,\u660e\u65e5\u53ef\u518d\u9886");
@@ -794,7 +795,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                                     .setText("\u53bb<\u8d5a\u94b1>\u9875\u770b\u770b\u522b\u7684\u4efb\u52a1\u5427~");
                         }
                         binding.layoutResult.tvResult.setText("\u7b54\u9898\u5df2\u5931\u8d25");
-                        binding.layoutResult.ivResult.setImageResource(2131624468);
+                        binding.layoutResult.ivResult.setImageResource(R.mipmap.img_task_jindu_fail);
                     }
                 }
             } else {
@@ -809,7 +810,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
                 binding.llAnswer.setVisibility(View.GONE);
                 binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
                 binding.layoutResult.tvResult.setText("\u4efb\u52a1\u5df2\u8fc7\u671f");
-                binding.layoutResult.ivResult.setImageResource(2131624468);
+                binding.layoutResult.ivResult.setImageResource(R.mipmap.img_task_jindu_fail);
             }
             refreshStepStatus();
         }
@@ -1288,7 +1289,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
     public void afterViewCreated() {
         if (AndroidVersion.isApiBelow29()) {
             if (!PermissionsManager.getInstance().hasPermissions(activity, "android.permission.READ_PHONE_STATE")) {
-                PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(2131820969), new Task() {
+                PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(R.string.task_permission_storage), new Task() {
                     @Override
                     public void execute() {
                         if (receiverManager != null) {
@@ -1483,7 +1484,7 @@ public class AnswerTaskDetailActivity extends BaseActivity<ActivityAnswerTaskDet
 
     @Override
     public int getLayoutId() {
-        return 2131492895;
+        return R.layout.activity_answer_task_detail;
     }
 
     @Override

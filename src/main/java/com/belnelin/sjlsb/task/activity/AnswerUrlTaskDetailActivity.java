@@ -284,7 +284,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
      * 布局设置
      */
     public void setupLayout() {
-        binding.titleBar.setColorAlpha(0, true, 2131624291);
+        binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setTransStyle();
 
         // 设置内边距
@@ -293,7 +293,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
 
         // 设置下拉刷新
         swipeRefreshLayout = binding.swipeRefreshLayout;
-        swipeRefreshLayout.setColorSchemeResources(2131100019, 2131100020);
+        swipeRefreshLayout.setColorSchemeResources(R.color.refresh_scheme_1, R.color.refresh_scheme_2);
         swipeRefreshLayout.setOnRefreshListener(this);
 
         // 设置视图尺寸
@@ -420,7 +420,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
 
     @Override
     public int getLayoutId() {
-        return 2131492895;
+        return R.layout.activity_answer_task_detail;
     }
 
 
@@ -715,7 +715,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                 binding.llAnswer.setVisibility(View.GONE);
                 binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
                 binding.layoutResult.tvResult.setText("任务已过期");
-                binding.layoutResult.ivResult.setImageResource(2131624468);
+                binding.layoutResult.ivResult.setImageResource(R.mipmap.img_task_jindu_fail);
             }
             // Runs after every branch above, so the four-step indicator follows the latest state.
             refreshStepStatusList();
@@ -804,13 +804,13 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                         ToastUtils.showNonErrorToast(result.msg);
                     }
                 } else {
-                    ToastUtils.showNonErrorToast(AnswerUrlTaskDetailActivity.this.getString(2131820639));
+                    ToastUtils.showNonErrorToast(AnswerUrlTaskDetailActivity.this.getString(R.string.err0));
                 }
             }
 
             @Override
             public void onFailure() {
-                ToastUtils.showNonErrorToast(AnswerUrlTaskDetailActivity.this.getString(2131820640));
+                ToastUtils.showNonErrorToast(AnswerUrlTaskDetailActivity.this.getString(R.string.err1));
             }
 
             @Override
@@ -832,7 +832,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
         binding.llAnswer.setVisibility(View.GONE);
         binding.layoutResult.getRoot().setVisibility(View.VISIBLE);
         binding.layoutResult.tvResult.setText("恭喜获得" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, cardReward) + "元");
-        binding.layoutResult.ivResult.setImageResource(2131624471);
+        binding.layoutResult.ivResult.setImageResource(R.mipmap.img_task_jindu_yiwan);
         if (hasFailedStep) {
             binding.layoutBottom.tvReward.setText("奖励已发放,明日可再领");
             binding.layoutBottom.tvDesc.setText("记得明日再来，领取后续奖励哦~");
@@ -860,7 +860,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
             binding.layoutBottom.tvDesc.setText("记得明日再来，领取后续奖励哦~");
         }
         binding.layoutResult.tvResult.setText("答题已失败");
-        binding.layoutResult.ivResult.setImageResource(2131624468);
+        binding.layoutResult.ivResult.setImageResource(R.mipmap.img_task_jindu_fail);
     }
 
 
@@ -1101,7 +1101,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
             int alpha = scrollY * 255 / screenHeight;
             titleBarOpaque = false;
             binding.titleBar.setTitle("");
-            binding.titleBar.setColorAlpha(alpha, true, 2131624291);
+            binding.titleBar.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar statusBar = ImmersionBar.with(activity);
             statusBar.transparentStatusBar();
             statusBar.statusBarColor(com.kwad.sdk.R.color.white);
@@ -1116,7 +1116,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
                 if (taskEntity != null) {
                     binding.titleBar.setTitle(taskEntity.title);
                 }
-                binding.titleBar.setColorAlpha(255, false, 2131624290);
+                binding.titleBar.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
                 ImmersionBar statusBar = ImmersionBar.with(activity);
                 statusBar.transparentStatusBar();
                 statusBar.statusBarDarkFont(true, 0.5F);
@@ -1457,7 +1457,7 @@ public class AnswerUrlTaskDetailActivity extends BaseActivity<ActivityAnswerTask
         // loads; the onFinish path closes the page. API 29 and up load directly.
         if (AndroidVersion.isApiBelow29()) {
             if (!PermissionsManager.getInstance().hasPermissions(activity, "android.permission.READ_PHONE_STATE")) {
-                PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(2131820969), new Task() {
+                PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(R.string.task_permission_storage), new Task() {
                     @Override
                     public void execute() {
                         if (downloadReceiver != null) {

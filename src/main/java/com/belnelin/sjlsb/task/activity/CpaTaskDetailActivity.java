@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.belnelin.common_dear.bean.TicketEntity;
 import com.belnelin.common_dear.result.BaseResult;
 import com.belnelin.common_dear.utils.PermissionsManager;
+import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.adapter.CpaTaskStepHongBaoAdapter;
 import com.belnelin.sjlsb.adapter.TaskStepStatusAdapter;
 import com.belnelin.sjlsb.base.BaseActivity;
@@ -138,7 +139,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
 
     @Override
     public int getLayoutId() {
-        return 2131492905;
+        return R.layout.activity_cpa_task_detail;
     }
 
     @Override
@@ -221,7 +222,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
      * 初始化标题栏和下拉刷新
      */
     public void setupHeader() {
-        binding.titleView.setColorAlpha(0, true, 2131624291);
+        binding.titleView.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleView.setTransStyle();
         // 状态栏高度预留
         binding.layoutTop.setPadding(0, screenHeight + ScreenUtils.dpToPx(activity, 45), 0, 0);
@@ -231,7 +232,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
 
         swipeRefreshLayout = binding.swipeRefresh;
         // 设置刷新指示器颜色
-        swipeRefreshLayout.setColorSchemeResources(2131100019, 2131100020);
+        swipeRefreshLayout.setColorSchemeResources(R.color.refresh_scheme_1, R.color.refresh_scheme_2);
         // 下拉刷新监听
         swipeRefreshLayout.setOnRefreshListener(this);
 
@@ -335,7 +336,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
             // every scroll event in that range.
             isTitleShow = false;
             binding.titleView.setTitle("");
-            binding.titleView.setColorAlpha(alpha, true, 2131624291);
+            binding.titleView.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
             com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
             statusBar.transparentStatusBar();
             statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -349,7 +350,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                 isTitleShow = true;
                 if (taskEntity != null)
                     binding.titleView.setTitle(taskEntity.title);
-                binding.titleView.setColorAlpha(255, false, 2131624290);
+                binding.titleView.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
                 com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
                 statusBar.transparentStatusBar();
                 statusBar.statusBarDarkFont(true, 0.5F);
@@ -596,7 +597,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                         binding.layoutHeader.countdownView.setVisibility(View.GONE);
                         binding.layoutTaskContent.setVisibility(View.GONE);
                         binding.layoutComplete.getRoot().setVisibility(View.VISIBLE);
-                        binding.layoutComplete.ivComplete.setImageResource(2131624471);
+                        binding.layoutComplete.ivComplete.setImageResource(R.mipmap.img_task_jindu_yiwan);
                         binding.layoutComplete.tvComplete.setText("恭喜获得" + DecimalUtil.addFloatsAsString(baseReward, vipAdd, rewardCardAdd) + "元");
                         break;
                 }
@@ -745,7 +746,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
             // On day 1 with the app already installed, a fixed string resource replaces the step
             // description.
             if (stepIndex == 1 && TaskHelper.getInstance().isAppInstalled(activity, taskEntity.packageId)) {
-                binding.layoutBottom.tvDescribe.setText(getResources().getString(2131820965));
+                binding.layoutBottom.tvDescribe.setText(getResources().getString(R.string.task_day_reward_desc));
             } else {
                 binding.layoutBottom.tvDescribe.setText(taskEntity.adSteps.get(stepIndex - 1).describle);
             }
@@ -803,7 +804,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         // uploaded before the first load; onFinish closes the page. On newer versions, or with the
         // permission already held, the page loads at once.
         if (AndroidVersion.isApiBelow29() && !PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
-            PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(2131820969), new Task() {
+            PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(R.string.task_permission_storage), new Task() {
                 @Override
                 public void execute() {
                     if (deviceInfoReporter != null) {
@@ -874,7 +875,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         HttpClient.postRequest(request, new BaseResultHandler(activity, ReceiveTaskResult.class) {
             @Override
             public void onFailure() {
-                ToastUtils.showNonErrorToast(CpaTaskDetailActivity.this.getString(2131820640));
+                ToastUtils.showNonErrorToast(CpaTaskDetailActivity.this.getString(R.string.err1));
             }
 
             @Override
@@ -899,7 +900,7 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
                         ToastUtils.showNonErrorToast(result.msg);
                     }
                 } else {
-                    ToastUtils.showNonErrorToast(CpaTaskDetailActivity.this.getString(2131820639));
+                    ToastUtils.showNonErrorToast(CpaTaskDetailActivity.this.getString(R.string.err0));
                 }
             }
         });
@@ -1210,11 +1211,11 @@ public class CpaTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetailBin
         actionPopup.dismiss();
         actionPopup = null;
         binding.titleView.rotateRightView(false);
-        if (v.getId() == 2131298667) {
+        if (v.getId() == R.id.noDoubleClickTextView2) {
             JumpHelper.getInstance().openKefu(activity);
-        } else if (v.getId() == 2131298634) {
+        } else if (v.getId() == R.id.tvRight) {
             JumpHelper.getInstance().openAnswerWeb(activity, TaskHelper.getInstance().getTeachVideoUrl(taskEntity.aimType));
-        } else if (v.getId() == 2131298607) {
+        } else if (v.getId() == R.id.tvLeft) {
             if (forgetHelper == null) {
                 forgetHelper = new ForgetHelper(activity, cpaId);
             }

@@ -283,7 +283,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
             int alpha = scrollY * 255 / screenHeight;
             titleShown = false;
             binding.titleBar.setTitle("");
-            binding.titleBar.setColorAlpha(alpha, true, 2131624291);
+            binding.titleBar.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar statusBar = ImmersionBar.with(activity);
             statusBar.transparentStatusBar();
             statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -295,7 +295,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
             if (taskEntity != null) {
                 binding.titleBar.setTitle(taskEntity.title);
             }
-            binding.titleBar.setColorAlpha(255, false, 2131624290);
+            binding.titleBar.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
             ImmersionBar statusBar = ImmersionBar.with(activity);
             statusBar.transparentStatusBar();
             statusBar.statusBarDarkFont(true, 0.5F);
@@ -656,7 +656,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
                             binding.layoutHeader.countdownView.setVisibility(View.GONE);
                             binding.layoutProgress.setVisibility(View.GONE);
                             binding.layoutFinished.getRoot().setVisibility(View.VISIBLE);
-                            binding.layoutFinished.ivResult.setImageResource(2131624471);
+                            binding.layoutFinished.ivResult.setImageResource(R.mipmap.img_task_jindu_yiwan);
                             binding.layoutFinished.tvResult.setText("恭喜获得" + DecimalUtil.addFloatsAsString(stepReward, vipReward, cardReward) + "元");
                         }
                     } else {
@@ -786,7 +786,7 @@ public class CpaUrlTaskDetailActivity extends BaseActivity<ActivityCpaTaskDetail
     };
 
     public void setupLayout() {
-        binding.titleBar.setColorAlpha(0, true, 2131624291);
+        binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setTransStyle();
         // The extra top padding keeps content clear of the overlaid title bar (45dp) and the VIP
         // tip (34dp).

@@ -399,7 +399,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
     }
 
     public void initLayoutViews() {
-        this.binding.titleBar.setColorAlpha(0, true, 2131624291);
+        this.binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         this.binding.titleBar.setTransStyle();
         // The top block sits below the status bar plus 45dp, and the VIP banner below it plus
         // 34dp.
@@ -423,7 +423,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                 this.titleShown = false;
                 this.binding.titleBar.setTitle("");
                 this.binding.titleBar.setColorAlpha(alpha, true,
-                        2131624291);
+                        R.mipmap.ic_task_xiala_white);
                 ImmersionBar statusBar = ImmersionBar.with(this.activity);
                 statusBar.transparentStatusBar();
                 statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -435,7 +435,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                 if (this.task != null) {
                     this.binding.titleBar.setTitle(this.task.title);
                 }
-                this.binding.titleBar.setColorAlpha(255, false, 2131624290);
+                this.binding.titleBar.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
                 ImmersionBar statusBar = ImmersionBar.with(this.activity);
                 statusBar.transparentStatusBar();
                 statusBar.statusBarDarkFont(true, 0.5F);
@@ -1186,7 +1186,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         this.binding.layoutDownloadTip.setVisibility(View.GONE);
         this.binding.layoutContent.setVisibility(View.GONE);
         this.binding.layoutStatus.getRoot().setVisibility(View.VISIBLE);
-        this.binding.layoutStatus.ivStatus.setImageResource(2131624471);
+        this.binding.layoutStatus.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
         // A blank examineHourTip from the server falls back to the 48-hour review notice.
         if (StringUtils.isNotBlank(this.task.adSteps.get(this.stepIndex).examineHourTip)) {
             this.binding.layoutStatus.tvStatusTip.setText(this.task.adSteps.get(this.stepIndex).examineHourTip);
@@ -1207,7 +1207,7 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
         this.binding.layoutStatus.getRoot().setVisibility(View.VISIBLE);
         this.binding.layoutStatus.tvStatus.setText("恭喜获得" + DecimalUtil.addFloatsAsString(this.stepReward, this.vipReward, this.cardReward) + "元");
         this.binding.layoutStatus.tvStatusTip.setText("");
-        this.binding.layoutStatus.ivStatus.setImageResource(2131624471);
+        this.binding.layoutStatus.ivStatus.setImageResource(R.mipmap.img_task_jindu_yiwan);
         if (this.hasRetryStep) {
             this.binding.layoutBottom.tvTodayReward
                     .setText("奖励已发放,明日可再领");

@@ -113,7 +113,7 @@ public class TaskSignActivity extends BaseActivity<ActivityTaskSignBinding> impl
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setRefreshing(true);
         titleView = findViewById(R.id.title_view);
-        titleView.setColorAlpha(0, true, 2131624297);
+        titleView.setColorAlpha(0, true, R.mipmap.ic_taskjulu_white);
         titleView.setTransStyle();
         titleView.setTitle(signType);
         titleView.setBackListener(this::onBackClick);
@@ -163,7 +163,7 @@ public class TaskSignActivity extends BaseActivity<ActivityTaskSignBinding> impl
                 if (scrollY < screenHeight) {
                     int abs = 255 * scrollY / screenHeight;
                     titleTinted = false;
-                    titleView.setColorAlpha(0, true, 2131624297);
+                    titleView.setColorAlpha(0, true, R.mipmap.ic_taskjulu_white);
                     ImmersionBar bar = ImmersionBar.with(activity);
                     bar.transparentStatusBar();
                     bar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -171,7 +171,7 @@ public class TaskSignActivity extends BaseActivity<ActivityTaskSignBinding> impl
                     bar.init();
                 } else if (!titleTinted) {
                     titleTinted = true;
-                    titleView.setColorAlpha(255, false, 2131624296);
+                    titleView.setColorAlpha(255, false, R.mipmap.ic_taskjulu_hui);
                     ImmersionBar bar = ImmersionBar.with(activity);
                     bar.transparentStatusBar();
                     bar.statusBarDarkFont(true, 0.5f);

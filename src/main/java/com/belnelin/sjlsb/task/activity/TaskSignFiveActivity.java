@@ -139,7 +139,7 @@ public class TaskSignFiveActivity extends BaseActivity<ActivityTaskFiveSignBindi
         swipeRefreshLayout.setRefreshing(true);
 
         titleView = findViewById(R.id.title_view);
-        titleView.setColorAlpha(0, true, 2131624297);
+        titleView.setColorAlpha(0, true, R.mipmap.ic_taskjulu_white);
         titleView.setTransStyle();
         titleView.setTitle(signType);
         titleView.setBackListener(this::onBackClicked);
@@ -200,7 +200,7 @@ public class TaskSignFiveActivity extends BaseActivity<ActivityTaskFiveSignBindi
                 if (scrollY < screenHeight) {
                     int alpha = scrollY * 255 / screenHeight;
                     scrolledPastTitle = false;
-                    titleView.setColorAlpha(0, true, 2131624297);
+                    titleView.setColorAlpha(0, true, R.mipmap.ic_taskjulu_white);
                     com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
                     statusBar.transparentStatusBar();
                     statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -208,7 +208,7 @@ public class TaskSignFiveActivity extends BaseActivity<ActivityTaskFiveSignBindi
                     statusBar.init();
                 } else if (!scrolledPastTitle) {
                     scrolledPastTitle = true;
-                    titleView.setColorAlpha(255, false, 2131624296);
+                    titleView.setColorAlpha(255, false, R.mipmap.ic_taskjulu_hui);
                     com.gyf.immersionbar.ImmersionBar statusBar = com.gyf.immersionbar.ImmersionBar.with(activity);
                     statusBar.transparentStatusBar();
                     statusBar.statusBarDarkFont(true, 0.5F);

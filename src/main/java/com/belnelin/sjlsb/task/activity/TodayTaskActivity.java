@@ -53,7 +53,7 @@ public class TodayTaskActivity extends BaseActivity<ActivityTaskTodayBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131492945;
+        return R.layout.activity_task_today;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TodayTaskActivity extends BaseActivity<ActivityTaskTodayBinding> {
         // device info, and the onFinish callback closes this activity.
         if (AndroidVersion.isApiBelow29()
                 && !PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
-            PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(2131820969), new Task() {
+            PermissionsManager.getInstance().requestPermissions(activity, getResources().getString(R.string.task_permission_storage), new Task() {
                 @Override
                 public void execute() {
                     if (taskReceiverHelper != null) {

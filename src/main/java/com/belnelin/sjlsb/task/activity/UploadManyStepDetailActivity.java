@@ -402,7 +402,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
 
     @Override
     public int getLayoutId() {
-        return 2131492948;
+        return R.layout.activity_upload_many_steps_detail;
     }
 
 
@@ -505,7 +505,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
 
             @Override
             public void onShow() {
-                binding.layoutBottom.tvRewardDesc.setText(getResources().getString(2131820965));
+                binding.layoutBottom.tvRewardDesc.setText(getResources().getString(R.string.task_day_reward_desc));
             }
 
             @Override
@@ -964,7 +964,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
         HttpClient.postRequest(new RReceiveUploadTaskRequest(taskEntity.adId), new BaseResultHandler(activity, ReceiveTaskResult.class) {
             @Override
             public void onFailure() {
-                ToastUtils.showNonErrorToast(UploadManyStepDetailActivity.this.getString(2131820640));
+                ToastUtils.showNonErrorToast(UploadManyStepDetailActivity.this.getString(R.string.err1));
             }
 
             @Override
@@ -994,7 +994,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
                         ToastUtils.showNonErrorToast(result.msg);
                     }
                 } else {
-                    ToastUtils.showNonErrorToast(UploadManyStepDetailActivity.this.getString(2131820639));
+                    ToastUtils.showNonErrorToast(UploadManyStepDetailActivity.this.getString(R.string.err0));
                 }
             }
         });
@@ -1036,7 +1036,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
         binding.layoutBottom.tvOpenState.setVisibility(View.GONE);
         if (cpaPresenter.getResultCode() == 3 ||cpaPresenter.getResultCode() == 4) {
             binding.tvHint.setVisibility(View.VISIBLE);
-            binding.tvHint.setText(getResources().getString(2131820966));
+            binding.tvHint.setText(getResources().getString(R.string.task_install_tips));
         }else{
             binding.tvHint.setVisibility(View.GONE);
         }
@@ -1069,7 +1069,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             updateStatusButton();
         }
 
-        setRewardTexts("今日奖励+" + reward + "元" , getResources().getString(2131820965));
+        setRewardTexts("今日奖励+" + reward + "元" , getResources().getString(R.string.task_day_reward_desc));
     }
 
     private void showReviewing() {
@@ -1227,7 +1227,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
 
         binding.titleBar.setBackListener(this::onBackClick);
         binding.titleBar.setImgRightClickListener(this::onImgRightClick);
-        binding.titleBar.setColorAlpha(0, true, 2131624291);
+        binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setTransStyle();
 
         binding.uploadStepView.setFlowListener(fileListener, shareListener);
@@ -1273,7 +1273,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
             int offset = (y * 255) / scrollThreshold;
             titleShown = false;
             binding.titleBar.setTitle("");
-            binding.titleBar.setColorAlpha(offset, true, 2131624291);
+            binding.titleBar.setColorAlpha(offset, true, R.mipmap.ic_task_xiala_white);
             ImmersionBar statusBar = ImmersionBar.with(activity);
             statusBar.transparentStatusBar();
             statusBar.flymeOSStatusBarFontColor(R.color.white);
@@ -1288,7 +1288,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
 
 
                 if (taskEntity != null) binding.titleBar.setTitle(taskEntity.title);
-                binding.titleBar.setColorAlpha(255, false, 2131624290);
+                binding.titleBar.setColorAlpha(255, false, R.mipmap.ic_task_xiala_hui);
                 ImmersionBar statusBar = ImmersionBar.with(activity);
                 statusBar.transparentStatusBar();
                 statusBar.statusBarDarkFont(true, 0.5f);

@@ -511,7 +511,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
         swipeRefreshLayout = binding.swipeRefresh;
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimaryDark);//下拉刷新颜色
         swipeRefreshLayout.setOnRefreshListener(this);
-        binding.titleBar.setColorAlpha(0, true, 2131624291);
+        binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white);
         binding.titleBar.setTransStyle();
         // uploadCallback handles the main upload flow and noopCallback the secondary one.
         binding.uploadView.setFlowListener(uploadCallback, noopCallback);
@@ -954,7 +954,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
             int alpha = scrollY * 255 / scrollThreshold;//255为完全不透明
             isTitleShown = false;
             binding.titleBar.setTitle("");
-            binding.titleBar.setColorAlpha(alpha,true,2131624291);
+            binding.titleBar.setColorAlpha(alpha,true,R.mipmap.ic_task_xiala_white);
             ImmersionBar s = ImmersionBar.with(activity);
             s.transparentStatusBar();
             s.statusBarColor(R.color.white);
@@ -966,7 +966,7 @@ public class UploadOneStepDetailActivity extends BaseActivity<ActivityUploadOneS
             if (task != null) {
                 binding.titleBar.setTitle(task.title);
             }
-            binding.titleBar.setColorAlpha(255,false,2131624290);
+            binding.titleBar.setColorAlpha(255,false,R.mipmap.ic_task_xiala_hui);
             ImmersionBar s = ImmersionBar.with(activity);
             s.transparentStatusBar();
             s.statusBarDarkFont(true,0.5f);

@@ -20,7 +20,7 @@ import app.util.Logger;
 public class AnswerTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadStepEntity, BaseViewHolder> {
 
     public AnswerTaskStepHongBaoAdapter() {
-        super(2131493251);
+        super(R.layout.item_task_step_hongbao);
     }
 
     @SuppressLint("SetTextI18n")
@@ -35,28 +35,28 @@ public class AnswerTaskStepHongBaoAdapter extends BaseQuickAdapter<TaskUploadSte
         Logger.error("aaaa=","" + item.status);
         // Status 1 puts the reward in tv_hb_open, not in tv_hb_task_money.
         if (item.status == 1) {
-            containLayout.setBackgroundResource(2131624467);
+            containLayout.setBackgroundResource(R.mipmap.img_task_hb_yiling);
             tv_hb_open.setVisibility(View.VISIBLE);
             tv_hb_money.setVisibility(View.VISIBLE);
             tv_hb_notclick.setVisibility(View.GONE);
             tv_hb_task_money.setVisibility(View.GONE);
             tv_hb_open.setText("" + item.mediaUserReward);
         } else if (item.status == 3 || item.status == 2) {
-            containLayout.setBackgroundResource(2131624466);
+            containLayout.setBackgroundResource(R.mipmap.img_task_hb_weiling);
             tv_hb_open.setVisibility(View.GONE);
             tv_hb_money.setVisibility(View.GONE);
             tv_hb_notclick.setVisibility(View.GONE);
             tv_hb_task_money.setVisibility(View.VISIBLE);
             tv_hb_task_money.setText("" + item.mediaUserReward);
         } else if(item.status == -1){
-            containLayout.setBackgroundResource(2131624465);
+            containLayout.setBackgroundResource(R.mipmap.img_task_hb_shibai);
             tv_hb_open.setVisibility(View.GONE);
             tv_hb_money.setVisibility(View.GONE);
             tv_hb_notclick.setVisibility(View.GONE);
             tv_hb_task_money.setVisibility(View.VISIBLE);
             tv_hb_task_money.setText("" + item.mediaUserReward);
         }else {
-            containLayout.setBackgroundResource(2131624464);
+            containLayout.setBackgroundResource(R.mipmap.img_task_hb_guoqi);
             tv_hb_open.setVisibility(View.GONE);
             tv_hb_money.setVisibility(View.GONE);
             tv_hb_notclick.setVisibility(View.VISIBLE);

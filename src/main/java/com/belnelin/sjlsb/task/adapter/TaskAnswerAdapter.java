@@ -288,7 +288,7 @@ public class TaskAnswerAdapter extends BaseRcAdapter<TaskUploadStepEntity> {
 
                 // Loads on both sizing paths.
                 ImageLoader.loadUrlWithBorder(activity, item.taskAnswerEntity.qPic, iconView, 10.0f,
-                        activity.getResources().getColor(2131099907), 0.5f);
+                        activity.getResources().getColor(R.color.task_border), 0.5f);
             }
         }
     }

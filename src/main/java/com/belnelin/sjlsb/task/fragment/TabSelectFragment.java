@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.kwad.sdk.R;
+import com.belnelin.sjlsb.R;
 import com.belnelin.common_dear.adapter.FragmentViewPagerAdapter;
 import com.belnelin.common_dear.base.BaseFragment;
 import com.belnelin.sjlsb.MyApplication;
@@ -161,7 +161,7 @@ public class TabSelectFragment extends BaseFragment<FragmentTabSelectBinding>{
 
     @Override
     public int getLayoutId() {
-        return 2131493107;
+        return R.layout.fragment_tab_select;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.kwad.sdk.R;
+import com.belnelin.sjlsb.R;
 import com.belnelin.common_dear.BaseApplication;
 import com.belnelin.common_dear.base.BaseFragment;
 import com.belnelin.common_dear.bean.TaskTopTodayEntity;
@@ -75,7 +75,7 @@ public class TaskIngFragment extends BaseFragment<FragmentTaskIngBinding> implem
 
     @Override
     public int getLayoutId() {
-        return 2131493109;
+        return R.layout.fragment_task_ing;
     }
 
     @Override
@@ -180,7 +180,7 @@ public class TaskIngFragment extends BaseFragment<FragmentTaskIngBinding> implem
 
     public void setupListViews() {
         refreshLayout = binding.swipeRefreshLayout;
-        refreshLayout.setColorSchemeResources(2131100019, 2131100020);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_1, R.color.refresh_scheme_2);
         refreshLayout.setOnRefreshListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);

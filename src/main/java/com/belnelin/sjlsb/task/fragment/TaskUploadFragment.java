@@ -97,7 +97,7 @@ public class TaskUploadFragment extends BaseFragment<FragmentTaskUploadBinding> 
             }
         });
         swipeRefresh = binding.swipe;
-        swipeRefresh.setColorSchemeResources(2131100019, 2131100020);
+        swipeRefresh.setColorSchemeResources(R.color.refresh_scheme_1, R.color.refresh_scheme_2);
         swipeRefresh.setOnRefreshListener(this);
         // The delegate is given whether the app bar has moved up, meaning its top is above zero.
         swipeRefresh.setOnPreInterceptTouchEventDelegate(ev -> isAppBarScrolled(ev));

@@ -20,6 +20,7 @@ import com.belnelin.common_dear.base.BaseFragment;
 import com.belnelin.common_dear.result.BaseResult;
 import com.belnelin.common_dear.utils.PermissionsManager;
 import com.belnelin.common_dear.widget.MyProgressView;
+import com.belnelin.sjlsb.R;
 import com.belnelin.sjlsb.adapter.ToadayTaskAdapter;
 import com.belnelin.sjlsb.databinding.FragmentTodayTaskBinding;
 import com.belnelin.sjlsb.entity.TaskEntity;
@@ -115,7 +116,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
 
     @Override
     public int getLayoutId() {
-        return 2131493111;
+        return R.layout.fragment_today_task;
     }
 
     @Override
@@ -273,13 +274,13 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
             // 标题尚未完全不透明
             titleOpaque = false;
             // 设置 titleBar 的颜色透明度
-            binding.titleBar.setColorAlpha(alpha, true, 2131624291, Color.parseColor("#6351DF"));
+            binding.titleBar.setColorAlpha(alpha, true, R.mipmap.ic_task_xiala_white, Color.parseColor("#6351DF"));
         } else if (!titleOpaque) {
             // 如果垂直滚动值超过了阈值，并且标题未设置为不透明
             // 将 titleOpaque 标志设置为 true，表示标题不透明
             titleOpaque = true;
             // 设置 titleBar 的颜色透明度
-            binding.titleBar.setColorAlpha(255, true, 2131624291, Color.parseColor("#6351DF"));
+            binding.titleBar.setColorAlpha(255, true, R.mipmap.ic_task_xiala_white, Color.parseColor("#6351DF"));
         }
     }
 
@@ -491,7 +492,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
     public void setupViews() {
         binding.titleBar.setTitle("");
         binding.titleBar.setTransStyle();
-        binding.titleBar.setColorAlpha(0, true, 2131624291, Color.parseColor("#6351DF"));
+        binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_xiala_white, Color.parseColor("#6351DF"));
         binding.titleBar.setBackListener(back -> onBackClick(back));
         // 设置标题栏右上角点击事件
         binding.titleBar.setImgRightClickListener(v -> {
@@ -516,7 +517,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
 
         refreshLayout = binding.swipeRefresh;
         // 设置刷新布局的下拉动画颜色
-        refreshLayout.setColorSchemeResources(2131100019, 2131100020);
+        refreshLayout.setColorSchemeResources(R.color.refresh_scheme_1, R.color.refresh_scheme_2);
         // 设置刷新监听器
         refreshLayout.setOnRefreshListener(this);
 
@@ -563,12 +564,12 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
             // 设置主图的宽高，根据屏幕宽度和比例设置图片的宽高
             ScreenUtils.setViewSize(activity, binding.ivTopBg, imgWidth, (imgWidth * 174 / 375));
             binding.layoutTodayData.setVisibility(View.GONE);
-            binding.layoutTaskBg.setBackgroundResource(2131623994);
+            binding.layoutTaskBg.setBackgroundResource(R.mipmap.bg_today_today);
         } else {
             // 设置主图的宽高，根据屏幕宽度和比例设置图片的宽高
             ScreenUtils.setViewSize(activity, binding.ivTopBg, imgWidth, (imgWidth * 174 / 375));
             binding.layoutTodayData.setVisibility(View.VISIBLE);
-            binding.layoutTaskBg.setBackgroundResource(2131623995);
+            binding.layoutTaskBg.setBackgroundResource(R.mipmap.bg_today_usual);
         }
 
     }
@@ -653,7 +654,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
             binding.tvTip.setVisibility(View.VISIBLE);
             binding.tvGo.setText("去观看");
             binding.tvTaskCount.setText("完成" + videoLimit + "次观看");
-            binding.ivTaskIcon.setImageResource(2131624488);
+            binding.ivTaskIcon.setImageResource(R.mipmap.img_today_video);
             binding.tvVideoTip.setVisibility(View.VISIBLE);
             binding.tvTaskAction.setText("去看视频");
             // 试玩任务、首个任务今日次数大于1且任务列表长度为1时，需看完并点击
@@ -685,7 +686,7 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
             // 修改TextView文本为完成次数
             binding.tvTaskCount.setText("完成" + lotteryLimit + "次抽奖");
             // 修改ImageView图片为抽奖图片资源
-            binding.ivTaskIcon.setImageResource(2131624482);
+            binding.ivTaskIcon.setImageResource(R.mipmap.img_today_choujiang);
             // 隐藏视频提示文本
             binding.tvVideoTip.setVisibility(View.GONE);
         }
@@ -1037,8 +1038,8 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
 
 
     public final void showPopup(View view, List<String> datas) {
-        String value = activity.getResources().getString(2131820621);
-        String value2 = activity.getResources().getString(2131820574);
+        String value = activity.getResources().getString(R.string.contact_kefu);
+        String value2 = activity.getResources().getString(R.string.abort_task);
         // The popup and its click handler are built on the first call only. Later calls reuse them
         // and show the same items. Clicks are matched by comparing the item text with the two
         // resource strings.
@@ -1163,12 +1164,12 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
                     // A zero reason only shows a hint and keeps the dialog open. Any other reason
                     // is submitted and the dialog closes at once, without waiting for the result.
                     if (note == 0) {
-                        ToastUtils.showResToast(2131820852);
+                        ToastUtils.showResToast(R.string.please_select_reason);
                     } else {
                         TaskHelper.getInstance().commitAbandonReason(activity, note, new ResultCallback<BaseResult>() {
                             @Override
                             public void onResult(BaseResult result) {
-                                ToastUtils.showToast(getResources().getString(2131820616));
+                                ToastUtils.showToast(getResources().getString(R.string.commit_success));
                                 // Today's abandon time makes onBackClick close the page directly
                                 // for the rest of the day.
                                 PrefCache.getInstance().putLong("sp_key_today_task_abandon_time", System.currentTimeMillis());
@@ -1219,11 +1220,11 @@ public class ToDayTaskFragment extends BaseFragment<FragmentTodayTaskBinding> im
             @Override
             public void onResult(TodayTaskConfigEntity result) {
                 List<String> datas = new ArrayList<>();
-                datas.add(activity.getResources().getString(2131820621));
+                datas.add(activity.getResources().getString(R.string.contact_kefu));
                 // The abandon entry appears only when the config says giving up is allowed. A null
                 // config shows only the first entry.
                 if (result != null && result.giveUpOn) {
-                    datas.add(activity.getResources().getString(2131820574));
+                    datas.add(activity.getResources().getString(R.string.abort_task));
                 }
                 showPopup(view, datas);
             }

@@ -116,7 +116,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
         if (offset >= 0) {
             binding.swipeLayout.setEnabled(true);
             titleVisible = false;
-            binding.titleBar.setColorAlpha(0, true, 2131624275);
+            binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
             binding.titleBar.setTitle("");
             ImmersionBar statusBar = ImmersionBar.with(this);
             statusBar.transparentStatusBar();
@@ -133,7 +133,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                 int alpha = total * 255 / screenHeight;
                 titleVisible = false;
                 binding.titleBar.setTitle("");
-                binding.titleBar.setColorAlpha(alpha, true, 2131624275);
+                binding.titleBar.setColorAlpha(alpha, true, R.mipmap.ic_task_kefu_white);
                 ImmersionBar statusBar = ImmersionBar.with(this);
                 statusBar.transparentStatusBar();
                 statusBar.flymeOSStatusBarFontColor(com.kwad.sdk.R.color.white);
@@ -147,7 +147,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                     if (StringUtils.isNotBlank(adTitle)) {
                         binding.titleBar.setTitle(adTitle);
                     }
-                    binding.titleBar.setColorAlpha(255, false, 2131624274);
+                    binding.titleBar.setColorAlpha(255, false, R.mipmap.ic_task_kefu_hui);
                     ImmersionBar statusBar = ImmersionBar.with(activity);
                     statusBar.transparentStatusBar();
                     statusBar.statusBarDarkFont(true, 0.5f);
@@ -181,12 +181,12 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
 
     private void onQuickLoginClick(View view) {
         String url = ZalreliaUrls.buildUrl(activity, adId, navigationLink);
-        JumpHelper.getInstance().openWebViewTitled(activity, url, true, getResources().getString(2131820623));
+        JumpHelper.getInstance().openWebViewTitled(activity, url, true, getResources().getString(R.string.cpl_bang_title));
     }
 
     private void onVipClick(View view) {
         String url = ZalreliaUrls.buildSubmitGameUrl(activity, adId);
-        JumpHelper.getInstance().openWebViewTitled(activity, url, true, getResources().getString(2131820960));
+        JumpHelper.getInstance().openWebViewTitled(activity, url, true, getResources().getString(R.string.super_vip));
     }
 
     private void onPlayClick(View view) {
@@ -589,9 +589,9 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
         fragments = new ArrayList<>();
         binding.titleBar.setBackListener(view -> onBackClick(view));
         binding.titleBar.setImgRightClickListener(view -> onRightClick(view));
-        binding.titleBar.setColorAlpha(0, true, 2131624275);
+        binding.titleBar.setColorAlpha(0, true, R.mipmap.ic_task_kefu_white);
         binding.titleBar.setTransStyle();
-        (swipeRefreshLayout = binding.swipeLayout).setColorSchemeResources(2131100019, 2131100020);
+        (swipeRefreshLayout = binding.swipeLayout).setColorSchemeResources(R.color.refresh_scheme_1, R.color.refresh_scheme_2);
         swipeRefreshLayout.setOnRefreshListener(this);
         int offset = screenHeight + ScreenUtils.dp2px(activity, 45);
         binding.llContent.setPadding(0, offset, 0, 0);
@@ -602,19 +602,19 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 LogUtil.debug("STATE", state.name());
                 if (state == State.EXPANDED) {
-                    binding.layoutTab.getRoot().setBackgroundColor(getResources().getColor(2131099911));
+                    binding.layoutTab.getRoot().setBackgroundColor(getResources().getColor(R.color.tab_bar_bg));
                 } else if (state == State.COLLAPSED) {
                     binding.layoutTab.getRoot().setBackgroundColor(getResources().getColor(com.kwad.sdk.R.color.white));
                 } else {
-                    binding.layoutTab.getRoot().setBackgroundColor(getResources().getColor(2131099911));
+                    binding.layoutTab.getRoot().setBackgroundColor(getResources().getColor(R.color.tab_bar_bg));
                 }
             }
         });
 
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (layout, verticalOffset) -> onAppBarOffsetChanged(layout, verticalOffset));
-        SpannableString spannableString = StringUtils.createImageSpan(activity, getResources().getString(2131820656), 0, 2, 2131624263, 0, 0);
+        SpannableString spannableString = StringUtils.createImageSpan(activity, getResources().getString(R.string.get_contact), 0, 2, R.mipmap.ic_task_cpl_tip, 0, 0);
         binding.layoutDetail.tvContact.setText(spannableString);
-        SpannableString spannableString1 = StringUtils.underlineText(getResources().getString(2131820961));
+        SpannableString spannableString1 = StringUtils.underlineText(getResources().getString(R.string.super_vip_intro));
         binding.layoutDetail.tvVipIntro.setText(spannableString1);
     }
 
@@ -629,7 +629,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
             }
             UserEntity userEntity = BaseApplication.getInstance().getUserEntity();
             if (userEntity != null) {
-                binding.layoutDetail.tvAccount.setText(getResources().getString(2131820583) + "：" + userEntity.userId);
+                binding.layoutDetail.tvAccount.setText(getResources().getString(R.string.app_user_id) + "：" + userEntity.userId);
             }
             binding.layoutDetail.tvVipId.setText("VIP号：" + baseResult.userId);
             if (baseResult.ADInfo != null) {
@@ -821,7 +821,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
         if (AndroidVersion.isApiBelow29()) {
             if (!PermissionsManager.getInstance().hasPermissions(activity, Manifest.permission.READ_PHONE_STATE)) {
                 PermissionsManager.getInstance().requestPermissions(activity,
-                        getResources().getString(2131820969),
+                        getResources().getString(R.string.task_permission_storage),
                         new Task() {
                             @Override
                             public void execute() {
