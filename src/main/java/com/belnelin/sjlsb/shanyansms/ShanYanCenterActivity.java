@@ -30,7 +30,7 @@ public class ShanYanCenterActivity extends BaseActivity<ActivityShanYanCenterBin
     public String typeName;
     public int errorCode;
     public String errorMsg;
-    public SytaRexHelper loadingDialog2;
+    public SytaRexHelper sytaRexHelper;
 
     public void setErrorInfo(String errorMsg, int errorCode) {
         this.errorMsg = errorMsg;
@@ -63,8 +63,8 @@ public class ShanYanCenterActivity extends BaseActivity<ActivityShanYanCenterBin
 
     private void onSytaRexClick(View view) {
         // The helper is created on the first tap and reused on later taps.
-        if (loadingDialog2 == null) {
-            loadingDialog2 = new SytaRexHelper(activity, "闪验中间页面");
+        if (sytaRexHelper == null) {
+            sytaRexHelper = new SytaRexHelper(activity, "闪验中间页面");
         }
         showLoadingDialog();
         OneKeyLoginManager.getInstance().getPhoneInfo(this::onPhoneInfoResult);
@@ -91,9 +91,9 @@ public class ShanYanCenterActivity extends BaseActivity<ActivityShanYanCenterBin
             PrefCache.getInstance().putString("com.belnelin.sjlsbsp_shanyan_other_error_msg", PrefCache.getInstance().parseInnerDesc(result));
         }
         LogUtil.error("闪验短信预取号", "预取号： code==" + code + "   result==" + result);
-        // loadingDialog2 is non-null here because onSytaRexClick creates it before requesting
+        // sytaRexHelper is non-null here because onSytaRexClick creates it before requesting
         // phone info.
-        loadingDialog2.startLogin(this::onAuthFinished);
+        sytaRexHelper.startLogin(this::onAuthFinished);
     }
 
     @Override

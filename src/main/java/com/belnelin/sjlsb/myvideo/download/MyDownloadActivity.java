@@ -34,7 +34,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
 
     public FragmentViewPagerAdapter pagerAdapter;
 
-    public List<Fragment> fragments2;
+    public List<Fragment> fragments;
 
     /**
      * Only the clicked type is marked selected, and the pager moves to the same index. Types and
@@ -64,7 +64,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
 
 
     public final void initFragments() {
-        fragments2 = new ArrayList<>();
+        fragments = new ArrayList<>();
     }
 
     /**
@@ -74,8 +74,8 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
     public final void onTypeListChanged(List<MyDownloadTypeEntity> typeEntityList) {
         if (typeEntityList != null && typeEntityList.size() > 0) {
             typeAdapter.setList(typeEntityList);
-            while (fragments2.size() < typeEntityList.size()) {
-                fragments2.add(new DownloadVideoFragment());
+            while (fragments.size() < typeEntityList.size()) {
+                fragments.add(new DownloadVideoFragment());
             }
             pagerAdapter.notifyDataSetChanged();
         }
@@ -114,7 +114,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
 
     @Override
     public void initView() {
-        // Order matters: fragments2 must exist before initViewPager hands it to the pager adapter.
+        // Order matters: fragments must exist before initViewPager hands it to the pager adapter.
         initFragments();
         initTypeList();
         initViewPager();
@@ -127,7 +127,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding> 
     }
 
     public final void initViewPager() {
-        pagerAdapter = new FragmentViewPagerAdapter(getSupportFragmentManager(), fragments2);
+        pagerAdapter = new FragmentViewPagerAdapter(getSupportFragmentManager(), fragments);
         binding.contentPager.setAdapter(pagerAdapter);
         // Keeps up to two pages on each side of the current one alive.
         binding.contentPager.setOffscreenPageLimit(2);

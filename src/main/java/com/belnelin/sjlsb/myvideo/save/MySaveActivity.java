@@ -29,7 +29,7 @@ import java.util.List;
 public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
     public MySaveViewModel viewModel;
     public MySaveTypeAdapter typeAdapter;
-    public List<Fragment> fragments3;
+    public List<Fragment> fragments;
     public FragmentViewPagerAdapter pagerAdapter;
     @Override
     public void afterViewCreated() {
@@ -144,11 +144,11 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
     }
 
     public final void initFragments() {
-        fragments3 = new ArrayList<>();
+        fragments = new ArrayList<>();
     }
 
     public final void initViewPager() {
-        pagerAdapter = new FragmentViewPagerAdapter(getSupportFragmentManager(), fragments3);
+        pagerAdapter = new FragmentViewPagerAdapter(getSupportFragmentManager(), fragments);
         binding.contentPager.setAdapter(pagerAdapter);
         // Keeps up to two pages on each side of the current one alive.
         binding.contentPager.setOffscreenPageLimit(2);
@@ -162,7 +162,7 @@ public class MySaveActivity extends BaseActivity<ActivityMySaveBinding> {
         if (types != null && types.size() > 0) {
             typeAdapter.setList(types);
 
-            fragments3.add(new SaveVideoFragment());
+            fragments.add(new SaveVideoFragment());
 
             pagerAdapter.notifyDataSetChanged();
         }

@@ -426,7 +426,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
 
         initAdapters();
 
-        registerReceiver2();
+        registerDeviceReporter();
 
         initPresenters();
 
@@ -476,7 +476,7 @@ public class UploadManyStepDetailActivity extends BaseActivity<ActivityUploadMan
     /**
      * 注册广播接收者
      */
-    private void registerReceiver2() {
+    private void registerDeviceReporter() {
         deviceInfoReporter = new DeviceInfoReporter();
         deviceInfoReporter.registerReceiver(activity);
         deviceInfoReporter.registerSensorListener(activity);

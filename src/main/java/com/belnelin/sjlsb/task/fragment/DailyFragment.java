@@ -45,7 +45,7 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
     public String tips;
     public int scrollThreshold;
     public boolean titleOpaque;
-    public TodayTaskFinishDialog loadingDialog3;
+    public TodayTaskFinishDialog rewardDialog;
 
     @Override
     public int getLayoutId() {
@@ -259,13 +259,13 @@ public class DailyFragment extends BaseFragment<FragmentDailyTaskBinding> implem
                 // The dialog is shown only if the activity is not finishing and the dialog is not
                 // already showing.
                 // The reward dialog for this claim: what the task paid, then on to earning more.
-                if (loadingDialog3 == null) {
-                    loadingDialog3 = new TodayTaskFinishDialog(activity, 17, null, entity.reward, 0, 4);
+                if (rewardDialog == null) {
+                    rewardDialog = new TodayTaskFinishDialog(activity, 17, null, entity.reward, 0, 4);
                 }
-                if (!activity.isFinishing() && !loadingDialog3.isShowing()) {
-                    loadingDialog3.show();
+                if (!activity.isFinishing() && !rewardDialog.isShowing()) {
+                    rewardDialog.show();
                 }
-                loadingDialog3.setOnDismissListener(dialog -> loadingDialog3 = null);
+                rewardDialog.setOnDismissListener(dialog -> rewardDialog = null);
 
                 // After a successful claim the list is reloaded so task states reflect the reward.
                 onRefresh();
