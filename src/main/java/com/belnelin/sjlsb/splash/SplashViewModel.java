@@ -24,10 +24,10 @@ public class SplashViewModel extends BaseModel {
      * Only the first result element is used, and keys other than the two known ones are ignored.
      * finishLoading runs even when nothing is posted.
      */
-    private void dispatchConfig(String key, List result) {
-        if(result!=null && result.size()>0  && StringUtils.isNotBlank((String) result.get(0))) {
-            if (key.equals("privacyAgreement")) privacyLiveData.setValue((String) result.get(0));
-            else if (key.equals("protocol")) protocolLiveData.setValue((String) result.get(0));
+    private void dispatchConfig(String key, List<String> result) {
+        if(result!=null && result.size()>0  && StringUtils.isNotBlank(result.get(0))) {
+            if (key.equals("privacyAgreement")) privacyLiveData.setValue(result.get(0));
+            else if (key.equals("protocol")) protocolLiveData.setValue(result.get(0));
         }
         finishLoading();
     }

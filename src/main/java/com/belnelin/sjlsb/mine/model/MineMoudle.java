@@ -66,14 +66,14 @@ public class MineMoudle extends BaseModel {
     public void subscribeJumpData() {
         // Only the first returned value is used, and it must be a non-blank String.
         ConfigManager2.getInstance().fetchConfigs(activity, new String[]{"activity_jump_data"}, value -> {
-            handleJumpData((List) value);
+            handleJumpData(value);
         });
     }
 
-    private void handleJumpData(List value) {
-        if (value != null && value.size() > 0 && StringUtils.isNotBlank((String) value.get(0))) {
+    private void handleJumpData(List<String> value) {
+        if (value != null && value.size() > 0 && StringUtils.isNotBlank(value.get(0))) {
             // A null parse result leaves jumpData unchanged.
-            JumpDataEntity entity = JSON.parseObject((String) value.get(0), JumpDataEntity.class);
+            JumpDataEntity entity = JSON.parseObject(value.get(0), JumpDataEntity.class);
             if (entity != null) {
                 jumpData.setValue(entity);
             }
@@ -82,14 +82,14 @@ public class MineMoudle extends BaseModel {
 
     public final void subscribePopup() {
         ConfigManager2.getInstance().fetchConfigs(activity, new String[]{"activity_popup_pagemine"}, value -> {
-            handlePopup((List) value);
+            handlePopup(value);
         });
     }
 
-    private void handlePopup(List value) {
-        if (value != null && value.size() > 0 && StringUtils.isNotBlank((String) value.get(0))) {
+    private void handlePopup(List<String> value) {
+        if (value != null && value.size() > 0 && StringUtils.isNotBlank(value.get(0))) {
             // A blank value leaves popupText unchanged, so no popup is triggered.
-            popupText.setValue((String) value.get(0));
+            popupText.setValue(value.get(0));
         }
     }
 
