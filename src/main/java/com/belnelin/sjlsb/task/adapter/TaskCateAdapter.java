@@ -44,12 +44,10 @@ public class TaskCateAdapter extends BaseRcAdapter<TaskCateEntity> {
         // the base adapter.
         if (viewType == 0) {
             ItemTaskCateBinding binding = ItemTaskCateBinding.inflate(inflater, parent, false);
-            DataViewHolder holder = new DataViewHolder(binding);
-            return holder;
+            return new DataViewHolder(binding);
         } else if (viewType == 20) {
             ItemTaskShangjingsaiBinding binding = ItemTaskShangjingsaiBinding.inflate(inflater, parent, false);
-            DataShangjinsaiHolder holder = new DataShangjinsaiHolder(binding);
-            return holder;
+            return new DataShangjinsaiHolder(binding);
 
         } else {
             return super.onCreateViewHolder(parent, viewType);

@@ -51,13 +51,11 @@ public class TaskCplAdapter extends BaseRcAdapter<TaskEntity> {
         if (viewType == 0) {
             View view = inflater.inflate(R.layout.item_task_cpl, parent, false);
             ItemTaskCplBinding binding = ItemTaskCplBinding.bind(view);
-            DataViewHolder viewHolder = new DataViewHolder(binding);
-            return viewHolder;
+            return new DataViewHolder(binding);
         } else if (viewType == 44) {
             View view = inflater.inflate(R.layout.item_task_shangqi_play, parent, false);
             ItemTaskShangqiPlayBinding binding = ItemTaskShangqiPlayBinding.bind(view);
-            DataViewShangQiHolder viewHolder = new DataViewShangQiHolder(binding);
-            return viewHolder;
+            return new DataViewShangQiHolder(binding);
         } else {
             return super.onCreateViewHolder(parent, viewType);
         }
