@@ -39,12 +39,12 @@ public class MyVideoViewModel extends BaseModel {
             // Runs only with a logged-in user. With none, the download count keeps its current
             // value.
             new AsyncTask<Void, Void, Void>() {
-                public int count2 = 0;
+                public int downloadCount = 0;
                 @Override
                 public Void doInBackground(Void... voids) {
-                    count2 = RingSetManager.getInstance().countByUserId(BaseApplication.getInstance().getUserInfo().userId);
+                    downloadCount = RingSetManager.getInstance().countByUserId(BaseApplication.getInstance().getUserInfo().userId);
                     // The download total is the sum of both stores for the same user.
-                    count2 += TaskRepository.getInstance().countByType(BaseApplication.getInstance().getUserInfo().userId);
+                    downloadCount += TaskRepository.getInstance().countByType(BaseApplication.getInstance().getUserInfo().userId);
                     return null;
                 }
 
@@ -57,7 +57,7 @@ public class MyVideoViewModel extends BaseModel {
                     if (menuList.getValue() != null) {
                         for (int i = 0; i < menuList.getValue().size(); ++i) {
                             if (TextUtils.equals(menuList.getValue().get(i).name,"我的下载")) {
-                                menuList.getValue().get(i).num = count2;
+                                menuList.getValue().get(i).num = downloadCount;
                             }
                         }
                         menuList.setValue(menuList.getValue());
@@ -72,14 +72,14 @@ public class MyVideoViewModel extends BaseModel {
      * this throws.
      */
     public void buildMenu() {
-        List<MyVideoMenuEntity> listL = new ArrayList<>();
+        List<MyVideoMenuEntity> menus = new ArrayList<>();
         for (int i = 0; i < MainTabs.tabIds.length; ++i) {
             MyVideoMenuEntity  menuEntity = new MyVideoMenuEntity();
             menuEntity.imgRes = MainTabs.tabIds[i];
             menuEntity.name = MainTabs.tabTitles[i];
-            listL.add(menuEntity);
+            menus.add(menuEntity);
         }
-        menuList.setValue(listL);
+        menuList.setValue(menus);
         // Loading ends here, before the counts arrive, so the badges show 0 until the background
         // tasks post.
         finishLoading();
@@ -90,14 +90,14 @@ public class MyVideoViewModel extends BaseModel {
     public void loadFavoriteCount() {
         if (BaseApplication.getInstance().getUserInfo() != null) {
             new AsyncTask<Void, Void, Void>() {
-                public int count1 = 0;
+                public int favoriteCount = 0;
 
                 @Override
                 public Void doInBackground(Void... voids) {
-                    count1 = RingSaveManager.getInstance().countByUserId(BaseApplication.getInstance().getUserInfo().userId);
+                    favoriteCount = RingSaveManager.getInstance().countByUserId(BaseApplication.getInstance().getUserInfo().userId);
                     // The favorite total is the sum of saved rings and saved videos for the same
                     // user.
-                    count1 += app.database.entity.VideoSaveRepository.getInstance().countByUser(BaseApplication.getInstance().getUserInfo().userId);
+                    favoriteCount += app.database.entity.VideoSaveRepository.getInstance().countByUser(BaseApplication.getInstance().getUserInfo().userId);
                     return null;
                 }
 
@@ -109,7 +109,7 @@ public class MyVideoViewModel extends BaseModel {
                     if (menuList.getValue() != null) {
                         for (int i = 0; i < menuList.getValue().size(); ++i) {
                             if (TextUtils.equals(menuList.getValue().get(i).name,"我的收藏")) {
-                                menuList.getValue().get(i).num = count1;
+                                menuList.getValue().get(i).num = favoriteCount;
                             }
                         }
                         menuList.setValue(menuList.getValue());

@@ -81,11 +81,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     public final void fetchInstallPackage() {
         ConfigManager2.getInstance().fetchConfigs(activity,
                 new String[]{"packageList"},
-                result1 -> {
+                packages -> {
                     // Only the first packageList entry is stored. A null, empty or blank result
                     // keeps the previous value.
-                    if (result1 != null && result1.size() > 0 && StringUtils.isNotBlank(result1.get(0)))
-                        PrefCache.getInstance().putString("com.belnelin.sjlsbsp_install_packagename", result1.get(0));
+                    if (packages != null && packages.size() > 0 && StringUtils.isNotBlank(packages.get(0)))
+                        PrefCache.getInstance().putString("com.belnelin.sjlsbsp_install_packagename", packages.get(0));
                 });
     }
 

@@ -522,10 +522,10 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
                         }
                     }
                 } else {
-                    for (int i2 = 0; i2 < MoreTypeDetailActivity.this.steps.size(); i2++) {
-                        MoreTypeDetailActivity.this.steps.get(i2).todayTaskDone = 1;
-                        MoreTypeDetailActivity.this.steps.get(i2).mediaUserReward = DecimalUtil.addFloats(
-                                MoreTypeDetailActivity.this.steps.get(i2).mediaUserReward,
+                    for (int i = 0; i < MoreTypeDetailActivity.this.steps.size(); i++) {
+                        MoreTypeDetailActivity.this.steps.get(i).todayTaskDone = 1;
+                        MoreTypeDetailActivity.this.steps.get(i).mediaUserReward = DecimalUtil.addFloats(
+                                MoreTypeDetailActivity.this.steps.get(i).mediaUserReward,
                                 TaskHelper.getInstance().getTodayTaskPrize());
                     }
                 }
@@ -1601,9 +1601,9 @@ public class MoreTypeDetailActivity extends BaseActivity<ActivityMoreTypeDetailB
             List<TaskUploadStepEntity> rewardSteps = new ArrayList<>();
             rewardSteps.add(this.steps.get(this.stepIndex));
             if (indexSize != -1) {
-                for (int i2 = indexSize; i2 <
-                        this.steps.size(); i2++) {
-                    rewardSteps.add(this.steps.get(i2));
+                for (int i = indexSize; i <
+                        this.steps.size(); i++) {
+                    rewardSteps.add(this.steps.get(i));
                 }
             }
             this.rewardDialog.init(this.task, rewardSteps, 0, loading -> updateLoading(loading));
