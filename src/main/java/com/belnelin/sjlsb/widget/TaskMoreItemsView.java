@@ -82,7 +82,7 @@ public class TaskMoreItemsView extends LinearLayout implements ApiConfig {
      * 初始化 RecyclerView
      */
     private void initializeRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.common_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.common_recycler_view);
         
         // 设置布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(

@@ -82,7 +82,7 @@ public class TaskUploadItemsView extends LinearLayout implements ApiConfig {
      * 初始化 RecyclerView
      */
     private void initializeRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.common_recycler_view);
+        recyclerView = findViewById(R.id.common_recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(
                 context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

@@ -255,7 +255,7 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
     }
 
     public void initAdBanner() {
-        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
 
         helper = new BannerAdManager(activity);
 
@@ -287,23 +287,23 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
 
         topLayout = findViewById(com.yj.zbsdk.R.id.ll_top);
 
-        ruleLayout = (LinearLayout) findViewById(R.id.id_rule_layout);
+        ruleLayout = findViewById(R.id.id_rule_layout);
         ruleLayout.setOnClickListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
-        bannerView = (VerticalBannerView) findViewById(R.id.vertical_banner_view);
+        bannerView = findViewById(R.id.vertical_banner_view);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         swipeRefreshLayout.setColorSchemeResources(R.color.g_red, R.color.g_red_light);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setRefreshing(true);
 
-        tipText = (TextView) findViewById(R.id.tv_sign_tip);
+        tipText = findViewById(R.id.tv_sign_tip);
         tipText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        avatarImage = (ImageView) findViewById(R.id.iv_avatar);
+        avatarImage = findViewById(R.id.iv_avatar);
 
-        totalMoneyText = (TextView) findViewById(R.id.tv_total_money);
+        totalMoneyText = findViewById(R.id.tv_total_money);
 
         yuanText = findViewById(R.id.tv_yuan);
 
@@ -312,7 +312,7 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
 
         yuanText.setText("¥");
 
-        taskCountText = (TextView) findViewById(R.id.tv_task_count);
+        taskCountText = findViewById(R.id.tv_task_count);
         taskCountText.getPaint().setAntiAlias(true);
         taskCountText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
@@ -320,7 +320,7 @@ public class CommonSignActivity extends BaseActivity<ActivityCommenSignBinding> 
         // status bar.
         topLayout.setPadding(0, ScreenUtils.dp2px(activity, 15) + ScreenUtils.getStatusBarHeight(activity), 0, 0);
 
-        titleView = (TitleView) findViewById(R.id.id_title_view);
+        titleView = findViewById(R.id.id_title_view);
         titleView.setTitle("");
         titleView.setColorAlpha(255, false, Color.WHITE, getResources().getColor(R.color.g_blue));
         titleView.setTransStyle();

@@ -150,7 +150,7 @@ public class TodayTaskActivity extends BaseActivity<ActivityTaskTodayBinding> {
     }
 
     public void initPager() {
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -129,7 +129,7 @@ public class TaskCplAdapter extends BaseRcAdapter<TaskEntity> {
                                 // With no parent, the tag layout's root layout_ attributes are
                                 // dropped and the container's defaults apply.
                                 View tagView = LayoutInflater.from(activity).inflate(R.layout.item_task_cpl_tag, null);
-                                TextView tagText = (TextView) tagView.findViewById(R.id.tag_text);
+                                TextView tagText = tagView.findViewById(R.id.tag_text);
                                 GradientDrawable bg = new GradientDrawable();
                                 // The radius is in pixels, not dp.
                                 bg.setCornerRadius(5);

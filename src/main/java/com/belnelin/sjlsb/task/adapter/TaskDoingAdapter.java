@@ -153,16 +153,16 @@ public class TaskDoingAdapter extends BaseRcAdapter<TaskEntity> {
             View view = inflater.inflate(R.layout.item_task_doing, parent, false);
             DataViewHolder viewHolder = new DataViewHolder(view);
             viewHolder.container = view.findViewById(R.id.container);
-            viewHolder.progressView = (TaskProgressView) view.findViewById(R.id.progressView);
-            viewHolder.logoView = (ImageView) view.findViewById(R.id.logo_image);
-            viewHolder.titleView = (TextView) view.findViewById(R.id.title_text);
-            viewHolder.earnedView = (TextView) view.findViewById(R.id.earned_text);
-            viewHolder.statusLayout = (LinearLayout) view.findViewById(R.id.task_status_layout);
-            viewHolder.rewardLayout = (LinearLayout) view.findViewById(R.id.reward_layout);
-            viewHolder.nextStepView = (TextView) view.findViewById(R.id.next_step_text);
-            viewHolder.statusView = (TextView) view.findViewById(R.id.status_text);
-            viewHolder.extraLayout = (LinearLayout) view.findViewById(R.id.extra_layout);
-            viewHolder.tipView = (TextView) view.findViewById(R.id.tip_text);
+            viewHolder.progressView = view.findViewById(R.id.progressView);
+            viewHolder.logoView = view.findViewById(R.id.logo_image);
+            viewHolder.titleView = view.findViewById(R.id.title_text);
+            viewHolder.earnedView = view.findViewById(R.id.earned_text);
+            viewHolder.statusLayout = view.findViewById(R.id.task_status_layout);
+            viewHolder.rewardLayout = view.findViewById(R.id.reward_layout);
+            viewHolder.nextStepView = view.findViewById(R.id.next_step_text);
+            viewHolder.statusView = view.findViewById(R.id.status_text);
+            viewHolder.extraLayout = view.findViewById(R.id.extra_layout);
+            viewHolder.tipView = view.findViewById(R.id.tip_text);
             viewHolder.remainDayView = view.findViewById(R.id.task_date_text);
             // The typeface is set once at creation, not on every bind.
             TaskHelper.getInstance().setDinTypeface(activity, viewHolder.nextStepView);
