@@ -91,7 +91,7 @@ public class RewardFinishDialog extends BaseDialog<DialogCplFinishBinding> {
             }
         }
         data.descriptionText.setText("恭喜你获得" + DecimalUtil.addFloatsAsString(winAmount) + "元");
-        data.titleText.setText("乘胜追击，继续赚更多");
+        data.statusText.setText("乘胜追击，继续赚更多");
         if(extraBonus > 0.0F){
             data.subtitleText.setVisibility(View.VISIBLE);
             data.subtitleText.setText(String.format("奖励卡已+%s",DecimalUtil.addFloatsAsString(extraBonus)));

@@ -408,6 +408,9 @@ public class TaskListScreensTest {
         android.app.Dialog card = ShadowDialog.getLatestDialog();
         assertEquals("恭喜你获得0.4元", ((android.widget.TextView) card.findViewById(R.id.tv_hint)).getText().toString());
         assertEquals("奖励卡已+0.1", ((android.widget.TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        // The card earned heads the dialog; the slogan sits on the button that closes it.
+        assertEquals("恭喜获得1张0.1元的奖励卡", ((android.widget.TextView) card.findViewById(R.id.tv_congratulation)).getText().toString());
+        assertEquals("乘胜追击，继续赚更多", ((android.widget.TextView) card.findViewById(R.id.tv_mission_content)).getText().toString());
         // A second later the page reloads: the step is among those earned, the next ones remain.
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         settleUntil(() -> detail.experienceAdapter.getItemCount() == 2);
