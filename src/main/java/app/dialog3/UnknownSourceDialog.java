@@ -70,7 +70,7 @@ public class UnknownSourceDialog extends BaseDialog<DialogInstallUnknownSourceBi
     /**
      * The only constructor is protected, so instances come from subclasses or this package.
      */
-    protected UnknownSourceDialog() {
-        super((Activity) null, false);
+    protected UnknownSourceDialog(Activity context) {
+        super(context, false);
     }
 }
