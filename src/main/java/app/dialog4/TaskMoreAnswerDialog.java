@@ -82,8 +82,8 @@ public class TaskMoreAnswerDialog extends BaseDialog<DialogTaskMoreCapAnswerBind
     }
 
     /**
-     * bindTaskInfo runs after bindAnswerResult. When task is non-null, it makes the bottom task
-     * card visible again, even after a failed answer hid it.
+     * bindTaskInfo runs after bindAnswerResult. It shows the bottom task card only for a correct
+     * answer with a non-null task, so a failed answer keeps it hidden.
      */
     @Override
     public void initViews() {
@@ -114,7 +114,7 @@ public class TaskMoreAnswerDialog extends BaseDialog<DialogTaskMoreCapAnswerBind
 
     @SuppressLint("SetTextI18n")
     public final void bindTaskInfo() {
-        if (task != null) {
+        if (task != null && answerResult == 2) {
             data.cpaDataBottom.getRoot().setVisibility(View.VISIBLE);
             if (StringUtils.isNotBlank(task.logo)) {
                 ImageLoader.loadRoundedCornersForContext(context, task.logo, data.cpaDataBottom.logoImage, 6.0F);

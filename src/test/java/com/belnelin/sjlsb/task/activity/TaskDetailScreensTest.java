@@ -336,6 +336,17 @@ public class TaskDetailScreensTest {
     }
 
     @Test
+    public void aFailedAnswersDialogOffersNoTaskToJumpTo() {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.belnelin.sjlsb.entity.TaskEntity next = new com.belnelin.sjlsb.entity.TaskEntity();
+        next.title = "下一个任务";
+        app.dialog4.TaskMoreAnswerDialog failed = new app.dialog4.TaskMoreAnswerDialog(screen, true, next, null, null, true, null, 0, 0, 0, 0, 0, null);
+        failed.show();
+        assertEquals("答题失败", failed.data.titleText.getText().toString());
+        assertEquals(View.GONE, failed.data.cpaDataBottom.getRoot().getVisibility());
+    }
+
+    @Test
     public void leavingATaskScreenTheFirstTimeSaysWhereTheTaskWaits() throws Exception {
         AppDriver driver = loggedIn();
         openFromList(driver, "关注公众号");
