@@ -104,7 +104,7 @@ public class RedPacketDialog extends BaseDialog<DialogChaihongbaoBinding> {
                     }
                     RedPacketDialog.this.data.textView.setText(StringUtils.formatMoney(data.lingqian, 2));
                     String num = StringUtils.formatThousands(data.count);
-                    RedPacketDialog.this.data.textView.setText("+" + num);
+                    RedPacketDialog.this.data.textGetMoreMoney.setText("+" + num);
                     TextView textView = findViewById(R.id.fuFaceImageView1);
                     if (packets != null && packets.size() > 0) {
                         if (packets.size() > 1) {

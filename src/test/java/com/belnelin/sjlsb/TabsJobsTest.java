@@ -62,6 +62,8 @@ public class TabsJobsTest {
             } else if (d instanceof RedPacketDialog) {
                 app.settle(); // the packets open by themselves
                 assertTrue(((RedPacketDialog) d).data.viewGetMoney.isShown());
+                // the two new-user packets' amount, 0.3 + 0, where the count would read +2
+                assertEquals("0.30", ((RedPacketDialog) d).data.textView.getText().toString());
                 ((RedPacketDialog) d).data.imageView.performClick();
             } else if (d instanceof TaskUploadDialog) {
                 ((TaskUploadDialog) d).data.ivQuit.performClick();
