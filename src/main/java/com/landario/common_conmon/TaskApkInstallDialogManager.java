@@ -6,7 +6,8 @@ import android.content.DialogInterface;
 import app.common.core.callback.DialogCallback;
 
 /**
- * Keeps at most one install-guide dialog alive. It is reused until dismissed.
+ * Keeps the install-guide dialog of the last Activity that asked for one. It is reused until
+ * dismissed.
  */
 public class TaskApkInstallDialogManager {
     private static TaskApkInstallDialogManager taskApkInstallDialogManager;
@@ -26,8 +27,9 @@ public class TaskApkInstallDialogManager {
 
     public void showTaskInstallGuideDialog(Activity context,
                                            DialogCallback callback) {
-        // While a dialog exists, the Activity and callback of later calls are ignored.
-        if (taskApkInstallGuideDialog == null) {
+        // While a dialog for this Activity exists, the callback of later calls is ignored. A
+        // dialog left from another Activity is replaced, since that Activity may be gone.
+        if (taskApkInstallGuideDialog == null || taskApkInstallGuideDialog.mActivity != context) {
             taskApkInstallGuideDialog = new TaskApkInstallGuideDialog(context, callback);
         }
         // Skips show when the Activity is finishing or the dialog is already visible.
@@ -43,6 +45,6 @@ public class TaskApkInstallDialogManager {
     }
 
     private void onGuideDismissed(DialogInterface dialog) {
-        taskApkInstallGuideDialog = null;
+        if (dialog == taskApkInstallGuideDialog) taskApkInstallGuideDialog = null;
     }
 }
