@@ -394,7 +394,16 @@ public class TaskDownloadManager {
 
 
     private void setTaskDownloadApkRoomBean(TaskDownloadApkRoomBean data) {
+        boolean firstRecord = taskDownloadApkRoomBean == null && data != null;
         taskDownloadApkRoomBean = data;
+        // The record arrives after the state check that asked for it, so the check runs again.
+        if (firstRecord && !TextUtils.isEmpty(path) && TextUtils.isEmpty(mLocalPath)) {
+            if (mLinerProgressView != null) {
+                checkAsoMarketApkState();
+            } else {
+                checkApkState();
+            }
+        }
     }
 
     /**
