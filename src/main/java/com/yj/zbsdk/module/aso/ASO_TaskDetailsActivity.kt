@@ -268,8 +268,10 @@ class ASO_TaskDetailsActivity : BaseActivity() {
                 activity.isFrist = true
             }
             activity.mCachePresenter.addHistory(activity.mData)
-            // The boolean result picks the icon: true shows the "on" collect icon.
-            val collect = activity.mCachePresenter.removeCollectItem(activity.mData.id)
+            // Whether the task is in the collection picks the icon: true shows the "on" collect icon.
+            val collect = (0 until activity.mCachePresenter.collectList.length()).any {
+                activity.mCachePresenter.collectList.getJSONObject(it).getString("id") == activity.mData.id
+            }
             activity.btnCollect.setImageResource(
                 if (collect) R.mipmap.zb_icon_collect_on else R.mipmap.zb_icon_collect_def
             )

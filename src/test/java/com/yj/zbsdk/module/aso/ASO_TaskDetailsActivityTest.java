@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yj.zbsdk.R;
 import com.yj.zbsdk.SDKManager;
 import com.yj.zbsdk.adapter.ZB_TaskValidateStepAdapter1;
 import com.yj.zbsdk.core.manager.ConfigManager;
@@ -41,17 +42,7 @@ public class ASO_TaskDetailsActivityTest {
 
     @Test
     public void applyPickScreenshotAndSubmit() throws Exception {
-        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
-        String before = ConfigManager.getInstance().token;
-        SDKManager.get().startSDk("3007", "dev-8");
-        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
-        for (int i = 0; i < 100 && next() == null; i++) idle(); // the task hall that the login opens
-
-        AsoTaskInfoData row = new AsoTaskInfoData();
-        row.id = "1";
-        new TaskDetailClickListener().onItemClick(row, 0);
-        ASO_TaskDetailsActivity screen = Robolectric.buildActivity(ASO_TaskDetailsActivity.class, next()).setup().get();
-        for (int i = 0; i < 100 && !"应用下载".contentEquals(screen.getTv_title().getText()); i++) idle();
+        ASO_TaskDetailsActivity screen = openTask();
 
         screen.getBtnApply().performClick();
         for (int i = 0; i < 100 && !screen.getTvNomalTips().getText().toString().startsWith("剩余时间"); i++) idle();
@@ -75,6 +66,34 @@ public class ASO_TaskDetailsActivityTest {
         for (int i = 0; i < 100 && !"提交成功".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())); i++) idle();
 
         assertEquals("提交成功", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+    }
+
+    @Test
+    public void collectedTaskStaysCollectedWhenTheDetailsLoadAgain() throws Exception {
+        ASO_TaskDetailsActivity screen = openTask();
+        screen.getBtnCollect().performClick();
+
+        screen.initData();
+        for (int i = 0; i < 100 && screen.getMCachePresenter().getHistoryList().length() < 2; i++) idle();
+
+        assertEquals(1, screen.getMCachePresenter().getCollectList().length());
+        assertEquals(R.mipmap.zb_icon_collect_on, shadowOf(screen.getBtnCollect().getDrawable()).getCreatedFromResId());
+    }
+
+    /** A new SDK user opens ASO task 1 from the task hall that the login opens. */
+    private static ASO_TaskDetailsActivity openTask() throws Exception {
+        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
+        String before = ConfigManager.getInstance().token;
+        SDKManager.get().startSDk("3007", "dev-8");
+        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        for (int i = 0; i < 100 && next() == null; i++) idle(); // the task hall that the login opens
+
+        AsoTaskInfoData row = new AsoTaskInfoData();
+        row.id = "1";
+        new TaskDetailClickListener().onItemClick(row, 0);
+        ASO_TaskDetailsActivity screen = Robolectric.buildActivity(ASO_TaskDetailsActivity.class, next()).setup().get();
+        for (int i = 0; i < 100 && !"应用下载".contentEquals(screen.getTv_title().getText()); i++) idle();
+        return screen;
     }
 
     private static Intent next() {
