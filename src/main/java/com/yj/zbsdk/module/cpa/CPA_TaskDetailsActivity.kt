@@ -588,13 +588,11 @@ class CPA_TaskDetailsActivity : BaseActivity() {
         }
         timer?.start()
     }
-    companion object {
-        /**
-         * Kept in the companion so the loader, the copy listener and adapter callbacks can read
-         * it. It holds the last loaded task and stays unset until the first successful load.
-         */
-        lateinit var mData: CpaTaskDetailsData
-    }
+    /**
+     * Kept on the screen so the loader, the copy listener and adapter callbacks can read it. It
+     * holds this screen's last loaded task and stays unset until the first successful load.
+     */
+    lateinit var mData: CpaTaskDetailsData
     lateinit var taskId: String
     lateinit var oldTaskId: String
     /**

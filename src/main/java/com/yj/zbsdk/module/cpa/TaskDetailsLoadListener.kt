@@ -33,11 +33,11 @@ class TaskDetailsLoadListener(val activity: CPA_TaskDetailsActivity) : SDKManage
         }
         val data = info.getCpaTaskDetailsData()
         // Must be set before initListenerNet and attach, since both read mData.
-        CPA_TaskDetailsActivity.mData = data
+        activity.mData = data
         activity.initListenerNet()
         // 第一次加载才开始检测
         if (!activity.isFirst) {
-            activity.attacher.attach(activity, CPA_TaskDetailsActivity.mData)
+            activity.attacher.attach(activity, activity.mData)
         }
         activity.isFirst = true
         // Refreshed on every load; submit and the delayed checkIp both read it.
@@ -119,7 +119,7 @@ class TaskDetailsLoadListener(val activity: CPA_TaskDetailsActivity) : SDKManage
                         activity.tvNormalTips.text = "立即提交"
                         activity.tvNormalTime.visibility = View.VISIBLE
                         activity.boxDownProgress.visibility = View.GONE
-                        if (CPA_TaskDetailsActivity.mData.task_info.task_type == 1) {
+                        if (activity.mData.task_info.task_type == 1) {
                             val submitStr = JSONObject().apply {
                                 put("user_task_id", activity.mPresenter.userTaskId)
                                 put("system_info", DataManager.getInstance().getSystemInfo())

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -25,6 +27,7 @@ import com.yj.zbsdk.data.cpa_taskdetails.TaskValidateSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -98,6 +101,27 @@ public class CPA_TaskDetailsActivityTest {
         assertTrue(again.getTvNormalTips().isShown());
         assertEquals("审核中", again.getTvNormalTips().getText().toString());
         driver.closeAll();
+    }
+
+    @Test
+    public void detailsOfAnotherTaskLeaveTheFirstScreenOnItsOwnTask() throws Exception {
+        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
+        String before = ConfigManager.getInstance().token;
+        SDKManager.get().startSDk("3024", "dev-24");
+        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        CPA_TaskDetailsActivity first = openDetails("4");
+        openDetails("5"); // as the unfinished-task dialog's 继续 opens the other task
+
+        first.getBtnCopy().performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("C0004", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static CPA_TaskDetailsActivity openDetails(String id) throws Exception {
+        CPA_TaskDetailsActivity screen = Robolectric.buildActivity(CPA_TaskDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CPA_TaskDetailsActivity.class).putExtra("id", id)).setup().get();
+        for (int i = 0; i < 100 && !screen.getTv_desc().getText().toString().contains("编号"); i++) idle();
+        return screen;
     }
 
     /**
