@@ -28,7 +28,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Appeal reason form. Up to 6 images and 2 videos are uploaded first, then one JSON reason is
+ * Appeal reason form. Up to 6 images and 1 video are uploaded first, then one JSON reason is
  * submitted through AppealPresenter for user_task_id.
  */
 class ZB_ArtificialMiddleActivity : BaseActivity() {
@@ -173,9 +173,9 @@ class ZB_ArtificialMiddleActivity : BaseActivity() {
 
 
     override fun initData() {
-        // Caps the selection at 6 images and 2 videos.
+        // Caps the selection at 6 images and 1 video, as the reason carries a single video.
         findViewById<NineRecylerView1>(R.id.mNineRecylerView).setMaxNum(6)
-        findViewById<NineRecylerView2>(R.id.mNineRecylerView2).setMaxNum(2)
+        findViewById<NineRecylerView2>(R.id.mNineRecylerView2).setMaxNum(1)
         register()
     }
 

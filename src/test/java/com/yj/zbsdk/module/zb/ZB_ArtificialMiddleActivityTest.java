@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import com.yj.zbsdk.SDKManager;
 import com.yj.zbsdk.core.manager.ConfigManager;
 import com.yj.zbsdk.view.NineRecylerView;
 import com.yj.zbsdk.view.NineRecylerView1;
+import com.yj.zbsdk.view.NineRecylerView2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +73,20 @@ public class ZB_ArtificialMiddleActivityTest {
         for (int i = 0; i < 100 && human.getMWaitingDialog().isShowing(); i++) idle();
 
         assertFalse(human.getMWaitingDialog().isShowing());
+    }
+
+    @Test
+    public void theVideoGridTakesOnlyTheVideoThatIsSent() {
+        ZB_ArtificialMiddleActivity human = Robolectric.buildActivity(ZB_ArtificialMiddleActivity.class).setup().get();
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        for (String name : new String[]{"first.mp4", "second.mp4"}) {
+            shadowOf(human).callOnActivityResult(NineRecylerView.REQUEST_VIDEO, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(new File(dir, name))));
+        }
+
+        NineRecylerView2 videos = human.findViewById(R.id.mNineRecylerView2);
+        assertEquals(1, videos.getDatas().size());
+        assertEquals(1, videos.getAdapter().getItemCount()); // no "+" cell offers another
     }
 
     private static Intent next() {
