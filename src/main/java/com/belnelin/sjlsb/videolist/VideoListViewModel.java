@@ -49,6 +49,7 @@ public class VideoListViewModel extends BaseModel {
                 @Override
                 public void onFailure(String msg, int code) {
                     ToastUtils.showNonErrorToast(msg);
+                    videoList.setValue(null);
                 }
             });
         } else {

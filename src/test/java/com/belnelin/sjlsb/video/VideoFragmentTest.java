@@ -24,6 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import app.http.ResponseObserver;
+import app.net.api.VideoRepository;
+
+import java.net.ConnectException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -104,5 +108,32 @@ public class VideoFragmentTest {
         List<VideoEntity> handed = detail.getParcelableArrayListExtra("videoEntityList");
         assertEquals("v4", handed.get(0).id);
         controller.destroy(); // the pages leave the event bus
+    }
+
+    @Test
+    public void aNextPageThatFailsTakesTheLoadingFooterAway() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        VideoListFragment grid = new VideoListFragment("1", "推荐");
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        await(() -> grid.adapter != null && grid.adapter.getData().size() == 20);
+        // the network is gone when the grid asks for its next page
+        VideoRepository online = VideoRepository.getInstance();
+        boolean[] asked = {false};
+        VideoRepository.instance = new VideoRepository() {
+            @Override
+            public void getVideosBySection(int pageIndex, int pageSize, String sectionId, String videoIds, ResponseObserver<List<VideoEntity>> observer) {
+                asked[0] = true;
+                observer.onError(new ConnectException("Connection refused"));
+            }
+        };
+        try {
+            grid.binding.recyclerView.scrollToPosition(grid.adapter.getItemCount() - 1);
+            await(() -> asked[0]);
+        } finally {
+            VideoRepository.instance = online;
+        }
+        // the 20 videos and no footer row left loading
+        assertEquals(20, grid.adapter.getItemCount());
+        controller.destroy();
     }
 }
