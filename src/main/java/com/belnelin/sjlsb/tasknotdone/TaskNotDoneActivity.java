@@ -131,10 +131,10 @@ public class TaskNotDoneActivity extends BaseActivity<ActivityTaskNotDoneBinding
                     // After either page branch, the scroll-to-top button is shown only when the
                     // adapter holds 10 or more items.
                     if (result.isSuccess()) {
-                        // Page 1 replaces the adapter data, but only for a non-empty list. An
-                        // empty first page leaves the items already shown.
+                        // Page 1 replaces the adapter data, so an empty first page clears the
+                        // items already shown.
                         if (TaskNotDoneActivity.getPage(TaskNotDoneActivity.this) == 1) {
-                            if (result.data != null && result.data.list != null && result.data.list.size() > 0) {
+                            if (result.data != null && result.data.list != null) {
                                 TaskNotDoneActivity.getAdapter(TaskNotDoneActivity.this).setDatasWithMore(result.data.list, result.data.isLastPage);
                             }
                         } else {

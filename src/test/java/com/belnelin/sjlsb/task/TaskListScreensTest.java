@@ -541,6 +541,11 @@ public class TaskListScreensTest {
         ((TaskNotDoneAdapter.DataViewHolder) list.findViewHolderForAdapterPosition(0)).binding.baseLayout.performClick();
         driver.settle();
         assertEquals(UploadOneStepDetailActivity.class, driver.screen.getClass());
+        // Given up, the task leaves the unfinished list when it is pulled to refresh.
+        post("adUser/flash/giveUpAd", "aid", "101");
+        notDone.onRefresh();
+        settleUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
