@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,6 +53,7 @@ import com.belnelin.sjlsb.task.fragment.ToDayTaskFragment;
 import com.belnelin.sjlsb.tasknotdone.TaskNotDoneActivity;
 import com.belnelin.sjlsb.tasknotdone.TaskNotDoneAdapter;
 import com.belnelin.sjlsb.zalrelia.activity.ZalreLiaTaskDetailActivity;
+import com.belnelin.sjlsb.zalrelia.activity.ZalreliaWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -440,6 +442,19 @@ public class TaskListScreensTest {
         assertTrue(driver.visibleTexts().contains("已完成"));
         assertTrue(sdk.binding.cplInfoBinding.contentText.getText().toString().startsWith("试玩信息（账号ID：XW"));
         driver.closeAll();
+    }
+
+    @Test
+    public void theWallsWebPageKeepsItsOwnLinksAndOpensOthersOutside() throws Exception {
+        String page = zalrelia.url.ZalreliaUrls.buildServiceUrl(RuntimeEnvironment.getApplication(), 9101, 1);
+        ZalreliaWebViewActivity web = Robolectric.buildActivity(ZalreliaWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ZalreliaWebViewActivity.class).putExtra("com.belnelin.sjlsb.key_url", page)).setup().get();
+        assertEquals(page, shadowOf(web.binding.webView).getLastLoadedUrl());
+        WebViewClient client = shadowOf(web.binding.webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web.binding.webView, zalrelia.url.ZalreliaUrls.buildAwardUrl(web, 9101)));
+        assertNull(shadowOf(web).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(web.binding.webView, "https://example.com/news.html"));
+        assertEquals(Uri.parse("https://example.com/news.html"), shadowOf(web).getNextStartedActivity().getData());
     }
 
     @Test

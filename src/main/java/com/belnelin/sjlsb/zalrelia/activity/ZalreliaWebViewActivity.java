@@ -324,7 +324,9 @@ public class ZalreliaWebViewActivity extends BaseActivity<ActivityHelpBinding> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!url.startsWith("http") && !url.startsWith("https")) {
+                // only the task page's own host stays here, where the bridge is attached; other links open outside
+                if (!url.startsWith("http") && !url.startsWith("https")
+                        || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(ZalreliaWebViewActivity.this.url).getHost())) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
