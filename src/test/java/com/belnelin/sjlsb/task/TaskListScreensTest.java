@@ -17,6 +17,8 @@ import android.content.pm.Signature;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.webkit.WebViewClient;
 
@@ -73,6 +75,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.config.ApiConfig;
 import app.cpa.task.JumpHelper;
@@ -87,6 +90,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import app.net.api.UserApi;
 import com.belnelin.common_dear.bean.SignHongbaoEntity;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.landario.common_conmon.common_router.RouterUrl;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -469,10 +473,24 @@ public class TaskListScreensTest {
         assertTrue(driver.visibleTexts().contains("待完成"));
         assertFalse(driver.visibleTexts().contains("已完成"));
 
-        // 立即试玩 starts the game on the wall and downloads it for the installer.
+        // 立即试玩 starts the game on the wall and downloads it for the installer; the button changes on the main thread only.
+        AtomicBoolean offMain = new AtomicBoolean();
+        detail.binding.layoutPlay.firstClickableTextView.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                offMain.compareAndSet(false, Looper.myLooper() != Looper.getMainLooper());
+            }
+            public void afterTextChanged(Editable s) {}
+        });
         assertTrue(detail.binding.layoutPlay.firstClickableTextView.isShown());
         detail.binding.layoutPlay.firstClickableTextView.performClick();
         assertEquals("application/vnd.android.package-archive", nextOtherApp(driver).getType());
+        // the download ends completed, the button named again
+        settleUntil(() -> FileDownloadStatus.isOver(detail.downloadTask.getStatus()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FileDownloadStatus.completed, detail.downloadTask.getStatus());
+        assertEquals("立即试玩", detail.binding.layoutPlay.firstClickableTextView.getText().toString());
+        assertFalse(offMain.get());
         install(driver, "com.example.xinghai");
         comeBack(driver, () -> driver.visibleTexts().contains("已完成"));
         assertTrue(driver.visibleTexts().contains("已完成"));

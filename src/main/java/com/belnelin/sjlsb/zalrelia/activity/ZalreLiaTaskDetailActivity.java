@@ -310,11 +310,13 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
                 if (!TextUtils.isEmpty(task.getTargetFilePath())) {
                     TaskHelper.getInstance().installApk(activity, task.getTargetFilePath());
                 }
-                if (StringUtils.isNotBlank(baseResult.ADInfo.butInfo.butName)) {
-                    binding.layoutPlay.firstClickableTextView.setText(baseResult.ADInfo.butInfo.butName);
-                } else {
-                    binding.layoutPlay.firstClickableTextView.setText("立即试玩");
-                }
+                runOnUiThread(() -> {
+                    if (StringUtils.isNotBlank(baseResult.ADInfo.butInfo.butName)) {
+                        binding.layoutPlay.firstClickableTextView.setText(baseResult.ADInfo.butInfo.butName);
+                    } else {
+                        binding.layoutPlay.firstClickableTextView.setText("立即试玩");
+                    }
+                });
             }
 
             @Override
