@@ -428,6 +428,11 @@ public class TaskListScreensTest {
         ZalreLiaTaskDetailActivity h5 = start(ZalreLiaTaskDetailActivity.class, "adId", 9101);
         assertEquals("星海征途", h5.binding.layoutHeader.tvName.getText().toString());
         assertEquals("VIP号：XW" + BaseApplication.getInstance().getUserInfo().userId, h5.binding.layoutDetail.tvVipId.getText().toString());
+        // a game the user may not take: limit 1 and no button; the bar says so
+        h5.baseResult.ADInfo.baseInfo.limit = 1;
+        h5.baseResult.ADInfo.butInfo = null;
+        h5.updateViews();
+        assertEquals("您无法体验这个任务", h5.binding.layoutPlay.thirdTextView.getText().toString());
 
         AppDriver driver = new AppDriver();
         DanKaTaskDetailActivity sdk = start(DanKaTaskDetailActivity.class, "com.belnelin.sjlsb.key_data", 9101);

@@ -243,7 +243,7 @@ public class ZalreLiaTaskDetailActivity extends BaseActivity<ActivityZalreliaDet
     }
 
     public final void setPlayButton(String tip, boolean canPlay) {
-        if (StringUtils.isNotBlank(baseResult.ADInfo.butInfo.butName)) {
+        if (baseResult.ADInfo.butInfo != null && StringUtils.isNotBlank(baseResult.ADInfo.butInfo.butName)) {
             binding.layoutPlay.firstClickableTextView.setText(baseResult.ADInfo.butInfo.butName);
         } else {
             binding.layoutPlay.firstClickableTextView.setText(tip);
