@@ -34,7 +34,7 @@ public class CPA_TaskValidateStepAdapter extends RecyclerView.Adapter<CPA_TaskVa
     private static final int TYPE_INPUT = 2;
     private static final int TYPE_CHOICE = 3;
     private static final int TYPE_VERIFY = 4;
-    private static String stepStatus = "1";
+    private String stepStatus = "1";
 
     public interface OnPickListener {
         <T> void onPick(T t, int i);
@@ -65,7 +65,7 @@ public class CPA_TaskValidateStepAdapter extends RecyclerView.Adapter<CPA_TaskVa
         return TYPE_VERIFY;
     }
 
-    public static void setStepStatus(String status) {
+    public void setStepStatus(String status) {
         stepStatus = status;
     }
 

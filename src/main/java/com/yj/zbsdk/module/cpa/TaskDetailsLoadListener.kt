@@ -6,7 +6,6 @@ import android.widget.Toast
 
 import com.yj.zbsdk.R
 import com.yj.zbsdk.SDKManager
-import com.yj.zbsdk.adapter.CPA_TaskValidateStepAdapter
 import com.yj.zbsdk.core.manager.ActivityStackManager
 import com.yj.zbsdk.core.utils.DateUtils
 import com.yj.zbsdk.core.utils.EventBus
@@ -70,7 +69,7 @@ class TaskDetailsLoadListener(val activity: CPA_TaskDetailsActivity) : SDKManage
         }
         activity.box_down_count.visibility = View.GONE
         // The adapter gets step_status before its list is set.
-        CPA_TaskValidateStepAdapter.setStepStatus(data.step_status)
+        activity.mTaskValidateStepAdapter.setStepStatus(data.step_status)
         when (data.step_status) {
             "1" -> {
                 if (data.task_info.validate_steps == null || data.task_info.validate_steps!!.isEmpty()) {

@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -105,16 +106,33 @@ public class CPA_TaskDetailsActivityTest {
 
     @Test
     public void detailsOfAnotherTaskLeaveTheFirstScreenOnItsOwnTask() throws Exception {
-        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
-        String before = ConfigManager.getInstance().token;
-        SDKManager.get().startSDk("3024", "dev-24");
-        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        signIn("3024", "dev-24");
         CPA_TaskDetailsActivity first = openDetails("4");
         openDetails("5"); // as the unfinished-task dialog's 继续 opens the other task
 
         first.getBtnCopy().performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("C0004", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void detailsOfATaskNotAppliedForLeaveTheAppliedScreensProofsOpen() throws Exception {
+        signIn("3025", "dev-25");
+        CPA_TaskDetailsActivity first = openDetails("5"); // the new user's order of it is under way
+        openDetails("6"); // not applied for
+
+        // the first screen's proof rows are drawn again, as a picked screenshot does
+        first.getMTaskValidateStepAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup row = (ViewGroup) first.getMTaskValidateRecyclerView().getChildAt(0);
+        assertTrue(row.getChildAt(row.getChildCount() - 1).isEnabled());
+    }
+
+    private static void signIn(String user, String device) throws Exception {
+        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
+        String before = ConfigManager.getInstance().token;
+        SDKManager.get().startSDk(user, device);
+        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
     }
 
     private static CPA_TaskDetailsActivity openDetails(String id) throws Exception {
@@ -129,10 +147,7 @@ public class CPA_TaskDetailsActivityTest {
      * its app's download page opens, the app is installed and the user comes back to the screen.
      */
     private static CPA_TaskDetailsActivity tryOrderFromMyOrders(AppDriver driver, String user, String device, String order, String packageName) throws Exception {
-        System.setProperty("zbsdk.baseUrl", BackendServer.ensureRunning());
-        String before = ConfigManager.getInstance().token;
-        SDKManager.get().startSDk(user, device);
-        for (int i = 0; i < 100 && before.equals(ConfigManager.getInstance().token); i++) idle();
+        signIn(user, device);
         driver.settle();
         driver.tapText("我的订单");
         driver.tapText(order);
