@@ -71,6 +71,9 @@ class TaskRecordStore {
         return false
     }
 
+    fun isCollected(id: String): Boolean =
+        (0 until collectList.length()).any { collectList.getJSONObject(it).getString("id") == id }
+
     fun addHistory(mData: ZbTaskDetailsData) {
         historyList.put(toJson(mData))
         if (historyList.length() > 30) {

@@ -269,9 +269,7 @@ class ASO_TaskDetailsActivity : BaseActivity() {
             }
             activity.mCachePresenter.addHistory(activity.mData)
             // Whether the task is in the collection picks the icon: true shows the "on" collect icon.
-            val collect = (0 until activity.mCachePresenter.collectList.length()).any {
-                activity.mCachePresenter.collectList.getJSONObject(it).getString("id") == activity.mData.id
-            }
+            val collect = activity.mCachePresenter.isCollected(activity.mData.id)
             activity.btnCollect.setImageResource(
                 if (collect) R.mipmap.zb_icon_collect_on else R.mipmap.zb_icon_collect_def
             )

@@ -92,9 +92,7 @@ class ZB_TaskDetailsActivity : BaseActivity() {
         mData = data
         mPresenter.userTaskId = data.user_task_id
         mCachePresenter.addHistory(data)
-        val collected = (0 until mCachePresenter.collectList.length()).any {
-            mCachePresenter.collectList.getJSONObject(it).getString("id") == data.id
-        }
+        val collected = mCachePresenter.isCollected(data.id)
         findViewById<ImageView>(R.id.btnCollect).setImageResource(
             if (collected) R.mipmap.zb_icon_collect_on else R.mipmap.zb_icon_collect_def
         )
