@@ -314,6 +314,15 @@ public class TaskDetailScreensTest {
         answerTheTwoQuestions(driver);
         assertTrue(driver.visibleTexts().contains("奖励已发放"));
         assertTrue(driver.visibleTexts().contains("恭喜您获得1张0.1元的奖励卡"));
+
+        // A failed answer's dialog, with a next task at hand, offers no task to jump to.
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.belnelin.sjlsb.entity.TaskEntity next = new com.belnelin.sjlsb.entity.TaskEntity();
+        next.title = "下一个任务";
+        app.dialog4.TaskMoreAnswerDialog failed = new app.dialog4.TaskMoreAnswerDialog(screen, true, next, null, null, true, null, 0, 0, 0, 0, 0, null);
+        failed.show();
+        assertEquals("答题失败", failed.data.titleText.getText().toString());
+        assertEquals(View.GONE, failed.data.cpaDataBottom.getRoot().getVisibility());
     }
 
     @Test
@@ -333,17 +342,6 @@ public class TaskDetailScreensTest {
         answerTheTwoQuestions(driver);
         assertTrue(driver.visibleTexts().contains("奖励已发放"));
         assertTrue(driver.visibleTexts().contains("恭喜您获得1张0.1元的奖励卡"));
-    }
-
-    @Test
-    public void aFailedAnswersDialogOffersNoTaskToJumpTo() {
-        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        com.belnelin.sjlsb.entity.TaskEntity next = new com.belnelin.sjlsb.entity.TaskEntity();
-        next.title = "下一个任务";
-        app.dialog4.TaskMoreAnswerDialog failed = new app.dialog4.TaskMoreAnswerDialog(screen, true, next, null, null, true, null, 0, 0, 0, 0, 0, null);
-        failed.show();
-        assertEquals("答题失败", failed.data.titleText.getText().toString());
-        assertEquals(View.GONE, failed.data.cpaDataBottom.getRoot().getVisibility());
     }
 
     @Test
