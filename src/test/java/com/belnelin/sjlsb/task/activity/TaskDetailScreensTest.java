@@ -115,6 +115,11 @@ public class TaskDetailScreensTest {
         list.getSupportFragmentManager().beginTransaction().add(android.R.id.content, easy).commitNow();
         driver.screen = list;
         driver.settle();
+        // A list whose request failed shows its error state; the user taps its button to load it again.
+        if (easy.binding.listInit.findViewById(R.id.errorButton).isShown()) {
+            easy.binding.listInit.findViewById(R.id.errorButton).performClick();
+            driver.settle();
+        }
         for (int i = 0; i < easy.taskList.size(); i++) {
             if (title.equals(easy.taskList.get(i).title)) {
                 easy.binding.rvTask.scrollToPosition(i);
